@@ -1,0 +1,33 @@
+package ad.config
+
+import androidx.lifecycle.Observer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+open class AdStatusObserver : Observer<Any?> {
+
+    override fun onChanged(adStatus: Any?) {
+        // Only these four statuses trigger a callback; null and other statuses do nothing.
+        when (adStatus as AdStatus?) {
+            AdStatus.LOADED -> onLoaded()
+            AdStatus.SHOW -> onShown()
+            AdStatus.CLICK_AD -> onClicked()
+            AdStatus.CLOSE -> onClosed()
+        }
+    }
+
+
+    open fun onLoaded() {
+    }
+
+    open fun onShown() {
+    }
+
+    open fun onClicked() {
+    }
+
+
+    open fun onClosed() {
+    }
+
+
+}

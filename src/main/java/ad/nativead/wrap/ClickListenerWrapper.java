@@ -1,0 +1,24 @@
+package ad.nativead.wrap;
+
+import android.view.View;
+
+import app.ad.preload.callback.OpenCallback;
+
+public final class ClickListenerWrapper implements View.OnClickListener {
+
+	public ClickListenerWrapper(OpenCallback presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// With no presenter, the click does nothing.
+		OpenCallback pres = presenter;
+		if (pres != null) {
+			// Called with its default argument.
+			OpenCallback.logLoading$default(pres, null, 1, null);
+		}
+	}
+
+	public final OpenCallback presenter;
+}

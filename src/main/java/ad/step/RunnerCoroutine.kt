@@ -1,0 +1,16 @@
+package ad.step
+
+import app.host.lib.core.base.helper.StepRunner
+
+/**
+ * 协程阶段驱动器
+ * */
+public class RunnerCoroutine(private val runner: StepRunner) {
+    /**
+     * 开始启动协程流程
+     * */
+    public suspend fun run()  {
+        // Runs in the caller's coroutine, so cancelling it stops this wait.
+        runner.runSteps()
+    }
+}

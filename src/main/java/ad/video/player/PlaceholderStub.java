@@ -1,0 +1,4 @@
+package ad.video.player;
+
+public class PlaceholderStub {
+}

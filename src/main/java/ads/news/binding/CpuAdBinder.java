@@ -1,0 +1,45 @@
+package ads.news.binding;
+
+import android.content.Context;
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.module.common.base.ValueConsumer;
+import app.module.common.feature.news.model.NewsAdViews;
+import app.ad.news.model.NewsItem;
+
+/**
+ * Registers one news item's ad views with its CPU data when the view bundle arrives, so
+ * interaction events reach a NewsAdStatusListener for that item.
+ */
+public final class CpuAdBinder implements ValueConsumer {
+    public final IBasicCPUData cpuData;
+    public final NewsItem item;
+
+    public CpuAdBinder(IBasicCPUData iBasicCPUData, NewsItem newsItem) {
+        this.cpuData = iBasicCPUData;
+        this.item = newsItem;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        IBasicCPUData iBasicCPUData = this.cpuData;
+        NewsItem item = this.item;
+        NewsAdViews views = (NewsAdViews) obj;
+        Intrinsics.oOO0O(iBasicCPUData, "$it");
+        Intrinsics.oOO0O(item, "$item");
+        View rootView = views.rootView;
+        List<View> clickViews = views.clickViews;
+        List<View> createViews = views.createViews;
+        // The listener gets the root view's context, tying it to the screen that hosts the ad.
+        Context context = rootView.getContext();
+        Intrinsics.o0oOoOO0(context, "views.root.context");
+        String from = views.from;
+        iBasicCPUData.registerViewForInteraction(rootView, clickViews, createViews, new NewsAdStatusListener(context, from, item));
+    }
+}

@@ -1,0 +1,16 @@
+package app.ad.controller
+
+import app.text.helpers.VLog
+
+abstract class DefaultAdListener : AdListener {
+    /**
+     * Default only logs the message; subclasses must implement every other callback.
+     */
+    override fun onError(msg: String) {
+        val scoped = VLog.scoped("adController:adapter")
+
+        scoped.d("ad status: [onError], error info: $msg")
+    }
+
+    companion object
+}

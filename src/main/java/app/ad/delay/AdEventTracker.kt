@@ -1,0 +1,47 @@
+package app.ad.delay
+
+import app.ad.impl.data.AdResult
+import app.junk.model.ResultConsumer
+import app.log.VLog
+import app.text.helpers.Logger.TextHelper
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+/**
+ * Logs each ad result and records show, click, close and fail for the popup's scenes. Only the
+ * status is passed on.
+ */
+class AdEventTracker<T>(
+    private val owner: AdSession2,
+    private val tag: String,
+    private val delegate: ResultConsumer,
+) : ResultConsumer {
+    override fun accept(p0: Any?) {
+        val result = p0 as AdResult
+        // Part of the log message is stored XOR-chained and decoded at runtime.
+        val encoded = byteArrayOf(
+            -121, -17, -128, -9, -69, -33, -90, -28, -127, -25, -120, -6, -97, -91, -123, -28, -128, -50, -81,
+            -62, -89, -99
+        )
+        // Decodes back to front so each byte is XORed with its neighbour while that neighbour is
+        // still encoded. Byte 0 is then XORed with a fixed key. The start index must stay at
+        // length minus one.
+        var index = 21
+        while (index >= 1) {
+            val previous = index - 1
+            encoded[index] = (encoded[index].toInt() xor encoded[previous].toInt()).toByte()
+            index = previous
+        }
+        encoded[0] = (244.toByte().toInt() xor encoded[0].toInt()).toByte()
+        VLog.scoped("LockContract")
+            .d("${AdSession2.logTag} ${String(encoded, Charsets.UTF_8)}$tag result:$result")
+        when (result.status) {
+            AdStatus.AD_SHOW -> TextHelper.sendPairAsLog("function_ad", "ad_show", owner.popupInfo.scenes)
+            AdStatus.AD_CLICK -> TextHelper.sendPairAsLog("function_ad", "ad_click", owner.popupInfo.scenes)
+            AdStatus.AD_CLOSE -> TextHelper.sendPairAsLog("function_ad", "ad_close", owner.popupInfo.scenes)
+            AdStatus.AD_FAIL -> TextHelper.sendPairAsLog("function_ad", "ad_fail", owner.popupInfo.scenes)
+            else -> {}
+        }
+        // The delegate gets the AdStatus, not the whole AdResult.
+        delegate.accept(result.status)
+    }
+}

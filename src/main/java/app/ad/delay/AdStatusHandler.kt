@@ -1,0 +1,29 @@
+package app.ad.delay
+
+import android.view.View
+import app.databinding.FragmentPopupScenesBinding
+import app.junk.model.ResultConsumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class AdStatusHandler<T>(private val fragment: AdViewHolder, private val continuation: Continuation<Boolean>) :
+    ResultConsumer {
+    override fun accept(p0: Any?) {
+        // A null status returns early and leaves the coroutine suspended.
+        when (p0 as AdStatus? ?: return) {
+            // Content is hidden once the ad shows. The cast fails for any other binding type.
+            AdStatus.AD_SHOW -> {
+                (fragment
+                    .popupFragment
+                    .binding as FragmentPopupScenesBinding)
+                    .contentLayout.visibility = View.GONE
+            }
+            // Close and fail both resume with true, so the caller cannot tell them apart.
+            AdStatus.AD_CLOSE, AdStatus.AD_FAIL -> {
+                continuation.resume(true)
+            }
+            else -> {}
+        }
+    }
+}

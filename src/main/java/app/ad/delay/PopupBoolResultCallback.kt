@@ -1,0 +1,18 @@
+package app.ad.delay
+
+import androidx.fragment.app.Fragment
+import app.junk.model.BiCallback
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes the suspended caller with the Boolean second argument, logging nothing. It must fire at
+ * most once.
+ */
+class PopupBoolResultCallback<T, O>(private val continuation: Continuation<Boolean>) : BiCallback {
+    override fun onResult(p0: Any?, p1: Any?) {
+        var fragment = p0 as Fragment
+        var isDone = p1 as Boolean
+        continuation.resume(isDone)
+    }
+}

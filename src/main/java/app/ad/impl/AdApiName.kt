@@ -1,0 +1,12 @@
+package app.ad.impl
+
+import app.ad.core.api.log.Logger
+
+/**
+ * Logger singleton whose entries all carry the "api:ad" tag.
+ */
+object AdApiName : Logger() {
+    override fun getTag(): String {
+        return "api:ad"
+    }
+}

@@ -1,0 +1,48 @@
+package app.ad.impl
+
+import app.ad.impl.data.AdResult
+import app.ad.impl.data.AuditConfig
+import ad.config.AdConfig
+import ad.config.AdData
+import ad.config.AdItem
+import app.ad.core.model.ItemFlag
+import app.junk.model.LiveDataResponse
+import app.junk.model.ResultConsumer
+import common.core.util.coroutine.CoroutineUtils
+import o00000oO.oO000oO0.o0OOO0Oo
+
+/**
+ * Process-wide instance, created lazily on the first getInstance call.
+ */
+class AdCache {
+    companion object {
+        private val lazyInstance = CoroutineUtils.createLazy<AdCache> { AdCache() }
+        @JvmStatic
+        fun getInstance() = lazyInstance.value
+    }
+
+    var isLoading: Boolean = false
+    var isShowing: Boolean = false
+
+
+    val loadedAds = o0OOO0Oo<LiveDataResponse<AdConfig>?>()
+
+    /**
+     * Null when nothing is loaded or the loaded response has no data.
+     */
+    fun getCurrentAd() = loadedAds.o0oOoOO0()?.data
+
+    val pendingAds = o0OOO0Oo<LiveDataResponse<AuditConfig>?>()
+
+    val adNames = mutableListOf<String>()
+    val pendingNames = mutableListOf<String>()
+    val removedNames = mutableListOf<String>()
+    val expiryTimes = mutableMapOf<String, Long>()
+    var pendingRequests: MutableList<ResultConsumer<AdResult<AdItem>>> = arrayListOf()
+    var listeners: MutableList<ItemFlag<AdData, Boolean>> = ArrayList()
+
+    fun findAd(name: String): AdData? {
+        // Looks up by name with 0 as the second argument. Null when there is no current config.
+        return getCurrentAd()?.findAdData(name, 0)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ad.impl.data
+
+/**
+ * 审核配置
+ */
+data class MMConfig(
+    val audit: String
+)

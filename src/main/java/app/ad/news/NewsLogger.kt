@@ -1,0 +1,10 @@
+package app.ad.news
+
+import app.ad.log.Logger
+
+/**
+ * Shared logger whose tag groups every news-related log line under one label.
+ */
+object NewsLogger : Logger() {
+    override val tag = "api:news"
+}

@@ -1,0 +1,22 @@
+package app.ad.preload.callback;
+
+import app.junk.model.ResultConsumer;
+import runtime.jvm.internal.NullChecks;
+
+public final class ConsumerRunnable implements Runnable {
+
+	public final ResultConsumer consumer;
+
+	public ConsumerRunnable(ResultConsumer it) {
+		this.consumer = it;
+	}
+
+	@Override
+	public final void run() {
+		ResultConsumer consumer = this.consumer;
+		NullChecks.checkNotNull(consumer, "$consumer");
+		// Always reports TRUE. A null consumer throws when run, not when built.
+		consumer.accept(Boolean.TRUE);
+	}
+
+}

@@ -1,0 +1,76 @@
+package app.alive.work
+
+import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.base.inject.component.main.holder.AppComponentHolder
+import app.util.executor.SchedulerExecutor
+import app.init3.AppSdk
+import com.tz.gg.appproxy.wk.AliveStWork
+import com.tz.gg.appproxy.wk.AppAliveWork
+import io.reactivex.schedulers.Schedulers
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+object AliveScheduler {
+  private val context: Context
+    get() = AppComponentHolder.baseAppComponent.context
+
+  @JvmStatic
+  fun formatTime(cal: Calendar): String {
+    // Calendar months are zero-based, hence the +1. Fields are not zero-padded, so 09:05:03 prints
+    // as 9:5:3.
+    return "${cal[Calendar.YEAR]}-${cal[Calendar.MONTH] + 1}-${cal[Calendar.DAY_OF_MONTH]} ${cal[Calendar.HOUR_OF_DAY]}:${cal[Calendar.MINUTE]}:${cal[Calendar.SECOND]}"
+  }
+
+  fun withConstraints(builder: OneTimeWorkRequest.Builder, delaySec: Long): OneTimeWorkRequest.Builder {
+    val builder2 = Constraints.Builder()
+    builder2.setRequiredNetworkType(NetworkType.CONNECTED)
+    val build = builder2.build()
+    builder.setConstraints(build)
+    // Retries back off linearly, adding 15 seconds per attempt.
+    val setBackoffCriteria = builder.setBackoffCriteria(BackoffPolicy.LINEAR, 15, TimeUnit.SECONDS)
+    var builder3 = setBackoffCriteria
+    // A zero or negative delay lets the request run as soon as its constraints allow.
+    if (delaySec > 0L) {
+      builder3 = builder3.setInitialDelay(delaySec, TimeUnit.SECONDS)
+    }
+    return builder3
+  }
+
+  // While set, nothing gets scheduled.
+  @JvmField
+  var enqueued = false
+
+  fun enqueueDailyAlive(delaySec: Long) {
+    if (!enqueued) {
+      val context = context
+      val workManager = WorkManager.getInstance(context)
+      val build =
+        withConstraints(OneTimeWorkRequest.Builder(AppAliveWork::class.java), delaySec).build()
+      // REPLACE cancels any pending AppAliveWork under this name, so every call restarts the
+      // delay.
+      workManager.enqueueUniqueWork(
+        AppAliveWork.TAG,
+        ExistingWorkPolicy.REPLACE, build
+      )
+      val newLog = AppSdk.logger
+      newLog.info("enqueue daily alive [" + delaySec + "s]")
+    }
+  }
+
+  fun enqueueAliveCheck(delaySec: Long) {
+    if (!enqueued) {
+      val context = context
+      val workManager = WorkManager.getInstance(context)
+      val allTasks = workManager.getWorkInfosForUniqueWork(AliveStWork.TAG)
+      val checkTask = AliveCheckTask(allTasks, delaySec, workManager)
+      // Scheduling happens on an io thread once the work-info lookup completes, not in this call.
+      allTasks.addListener(checkTask, SchedulerExecutor(Schedulers.io()))
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.apibinding.listeners;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.base.common.core.feed.FeedLog;
+import app.base.common.core.log.Logger;
+import app.junk.model.LiveDataResponse;
+import app.base.impl.news.databinding.FragmentApiBindingBinding;
+
+/**
+ * 加载更多
+ */
+public final class LoadMoreObserver implements Observer {
+    public final ApiBindingFragment fragment;
+
+    public LoadMoreObserver(ApiBindingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        LiveDataResponse response = (LiveDataResponse) o;
+        List list = (List) response.data;
+        Logger.info$default(FeedLog.logger, "ApiBindingFragment", "addAdapter: ", null, 4, null);
+        // A null or empty page sets NO_MORE and appends nothing.
+        if (list == null || list.isEmpty()) {
+            ((FragmentApiBindingBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        } else {
+            ((FragmentApiBindingBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            // Appends to the current items; this path passes false to insertAdItems, while the
+            // full refresh in ApiDataObserver passes true.
+            fragment.getFeedAdapter().addData(((ApiBindingViewModel) fragment.getViewModel()).insertAdItems(false, list));
+        }
+    }
+}

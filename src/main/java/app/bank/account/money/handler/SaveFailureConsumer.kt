@@ -1,0 +1,16 @@
+package app.bank.account.money.handler
+
+import reactive.core.base.functions.Consumer
+
+class SaveFailureConsumer<T : Any>(
+    private val component: BankMoneyPresenter
+) : Consumer<T> {
+    override fun accept(value: T) {
+        // The value must be a Throwable; anything else throws ClassCastException instead of being
+        // logged.
+        val error = value as Throwable
+        component.logger.error(
+            "saveAccountMoney: save money fail! -> ${error.message}"
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.base.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class FlowExCollector2(
+    private val viewModel: BaseViewModel
+) {
+
+    /**
+     * The collector is ignored, and every call pushes LoadingState.
+     */
+    suspend operator fun invoke(collector: FlowCollector<*>) {
+        viewModel.stateLiveData.ooooOOo(LoadingState)
+    }
+}

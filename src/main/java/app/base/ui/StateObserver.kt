@@ -1,0 +1,28 @@
+package app.base.ui
+
+import androidx.lifecycle.Observer
+import app.core.util.log.VLog
+
+class StateObserver<T>(
+    private val owner: BaseFragment,
+) : Observer<T> {
+    override fun onChanged(value: T) {
+        // Every value posted must be an EventTracker, or this throws ClassCastException.
+        val any = value as EventTracker
+        when (any) {
+            LoadingState -> owner.hideLoading()
+            TaskHolder -> owner.showLoading()
+            is FailureState -> {
+                owner.showLoading()
+                // A null message means nothing is logged or toasted.
+                any.message?.run {
+                    VLog.scoped(owner.javaClass.simpleName).log(this)
+                    owner.showToast(this)
+                }
+            }
+
+            else -> {}
+        }
+
+    }
+}

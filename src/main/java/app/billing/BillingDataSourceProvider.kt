@@ -1,0 +1,12 @@
+package app.billing
+
+import app.common.log.Logger
+
+/**
+ * As a Function0, lazy() can call this to build the tagged logger when first needed.
+ */
+object BillingDataSourceProvider: Function0<Logger.Instance> {
+    override fun invoke(): Logger.Instance {
+        return  Logger.newLogger("BillingDataSource")
+    }
+}

@@ -1,0 +1,12 @@
+package app.billing
+
+import app.common.log.Logger
+
+/**
+ * Implementing Function0 lets lazy() use this object, creating the logger on first use.
+ */
+object BillingRepositoryProvider : Function0<Logger.Instance> {
+    override fun invoke(): Logger.Instance {
+        return Logger.newLogger("BillingRepository")
+    }
+}

@@ -1,0 +1,48 @@
+package app.bririnex.network
+
+import app.lib.common.base.net.http.HttpClients
+import network.interceptor.CommonInterceptor
+import app.api.client.ApiUrls
+import app.tpl.list.network.api.TplService
+import net.adapter.call.result.ResultCallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import support.kotlin.ext.adapter.CallAdapterConfig
+
+class ApiClient {
+
+    /**
+     * Private so that instance is the only way to get an ApiClient.
+     */
+    private constructor()
+
+    companion object {
+        // Created once on first access; the lock keeps concurrent first callers on one object.
+        val instance by lazy (LazyThreadSafetyMode.SYNCHRONIZED) { ApiClient() }
+    }
+
+    /**
+     * Built on first service request and shared by all of them; every call goes through
+     * CommonInterceptor.
+     */
+    private val retrofitHolder by lazy {
+        val client = HttpClients.create(true, false).newBuilder()
+            .addInterceptor(CommonInterceptor())
+            .build()
+
+        ApiUrls.getBaseUrl()
+        Retrofit.Builder()
+            .baseUrl("https://service.example")
+            .client(client)
+            .addCallAdapterFactory(
+                ResultCallAdapterFactory.create(CallAdapterConfig.DEFAULT),
+            )
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    /**
+     * Each call returns a new service proxy over the same Retrofit and HTTP client.
+     */
+    fun getTplService() = retrofitHolder.create(TplService::class.java)
+}

@@ -1,0 +1,38 @@
+package app.business.modules.lottery.mvvm.viewmodel
+
+import java.util.Calendar
+
+import app.lottery.model.LotteryInfo
+import app.framework.core.common.base.component.baseAppComponent
+import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
+
+class LotteryInfoConsumer(val viewModel: LotteryViewModel):oOO0O_2<String> {
+    override fun accept(json: String) {
+        if (json.isNotEmpty()) {
+            // Gson throws on malformed JSON. Only the empty string is routed to the defaults
+            // branch below.
+            val lotteryInfo = baseAppComponent.gson().fromJson(json, LotteryInfo::class.java)
+            var needReset = false
+            // A null time never triggers a reset, so the stored info and its exchangeNum are kept.
+            lotteryInfo.time?.let { saveTime ->
+                val savedCal = Calendar.getInstance()
+                val nowCal = Calendar.getInstance()
+                savedCal.timeInMillis = saveTime
+                // Compares day-of-year in the device's default time zone, not full dates.
+                needReset = savedCal.get(Calendar.DAY_OF_YEAR) != nowCal.get(Calendar.DAY_OF_YEAR)
+            }
+            if (needReset) {
+                viewModel.lotteryInfo.ooooOOo( viewModel.createDefaultLotteryInfo())
+                viewModel.ticketCount.ooooOOo( 30)
+            } else {
+                viewModel.lotteryInfo.ooooOOo( lotteryInfo)
+                viewModel.ticketCount.ooooOOo( lotteryInfo.exchangeNum)
+            }
+        }else{
+            // Empty input gets the same result as a reset: defaults, with ticketCount set to 30,
+            // not the default exchangeNum of 0.
+            viewModel.lotteryInfo.ooooOOo( viewModel.createDefaultLotteryInfo())
+            viewModel.ticketCount.ooooOOo( 30)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.business.modules.lottery.mvvm.viewmodel
+
+import java.util.Calendar
+
+import o00000oO.oO000oO0.o0OOO0Oo
+import oO0oOOoo.o0OOoo0.oO00OOoo
+import app.base.ui.BaseViewModel
+import app.business.modules.lottery.mvvm.store.LotteryState
+import app.lottery.model.LotteryInfo
+import app.shared.ui.state.UiState
+import app.framework.core.common.log.vlog.VLog
+import app.framework.core.common.storage.kv.KvStore
+import app.framework.core.common.base.component.baseAppComponent
+import oo0OoooO.o00ooo.o00ooo.o00ooo.o0Oo0oO.oOO0
+
+class LotteryViewModel : BaseViewModel() {
+    /**
+     * The state is created only on the first getStore call.
+     */
+    val storeHolder: Lazy<LotteryState> = lazy {
+       LotteryState()
+    }
+
+    fun getStore(): LotteryState = storeHolder.value
+
+    // 用于展示的抽奖规则数据
+    val lotteryInfo = o0OOO0Oo<LotteryInfo>()
+    // 剩余兑换次数
+    val ticketCount = o0OOO0Oo<Int>()
+    //用于展示的抽奖项数据
+    val awardList = o0OOO0Oo<List<LotteryInfo.LotteryItem>>()
+    val loadState = o0OOO0Oo<UiState.Data<oO00OOoo>>()
+
+    fun getLogger(): VLog.ScopedLog {
+        return VLog.scoped("LotteryModel")
+    }
+    // 保存数据到本地
+    fun saveLotteryData(data: LotteryInfo?) {
+        data?.let {
+            val json = baseAppComponent.gson().toJson(it)
+            with(getStore()) {
+                // Writes under the key "lottery:data". A null argument writes nothing, and success
+                // or failure is only logged.
+                addDisposable(KvStore.getInstance()
+                    .put("lottery:data", json)
+                    .oO00OOoo(oOO0.o00ooo())
+                    .ooO0OO0O({ _ ->
+                        getLogger().i("saveLotteryData suc")
+                    }, { error ->
+                        getLogger().e("saveLotteryData fail -> ${error.message}")
+                    }))
+            }
+        }
+    }
+
+    // 跨天则保存默认数据，否则保存当前数据
+    fun checkDailyReset() {
+        // A null info or null time means no reset. The current value is then saved, and if it is
+        // null, nothing is saved.
+        val needReset = lotteryInfo.o0oOoOO0()?.time?.let { saveTime ->
+            val savedCal = Calendar.getInstance().apply { timeInMillis = saveTime }
+            val nowCal = Calendar.getInstance()
+            savedCal.get(Calendar.DAY_OF_YEAR) != nowCal.get(Calendar.DAY_OF_YEAR)
+        } ?: false
+        if (needReset) {
+            saveLotteryData(createDefaultLotteryInfo())
+        } else {
+            saveLotteryData(lotteryInfo.o0oOoOO0())
+        }
+    }
+
+    /**
+     * Three tiers: 1, 5 and 10 with targets 5, 10 and 15, all disabled. dailyLimit 15 equals the
+     * top target. A time of 0 is the epoch, so later checks normally see a different day.
+     */
+    fun createDefaultLotteryInfo(): LotteryInfo {
+        val items = mutableListOf(
+            LotteryInfo.LotteryItem(awardMoney = 1, finishNum = 0, targetValue = 5, isEnable = false),
+            LotteryInfo.LotteryItem(awardMoney = 5, finishNum = 0, targetValue = 10, isEnable = false),
+            LotteryInfo.LotteryItem(awardMoney = 10, finishNum = 0, targetValue = 15, isEnable = false)
+        )
+        return LotteryInfo(
+            isAutoLottery = false,
+            exchangeNum = 0,
+            lotteryNum = 0,
+            time = 0,
+            items = items,
+            dailyLimit = 15
+        )
+    }
+}

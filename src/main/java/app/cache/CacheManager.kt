@@ -1,0 +1,22 @@
+package app.cache
+
+import android.content.Context
+import app.cache.file.FileManager
+import app.cache.util.CacheLog
+
+class CacheManager {
+
+    var caches: List<FileManager<*>> = ArrayList()
+    lateinit var context: Context
+    var logEnabled = true
+
+    /**
+     * CacheLog.enabled copies logEnabled once, at construction; changing logEnabled afterwards
+     * does not update logging.
+     */
+    init {
+        CacheLog.TAG = "ViCache"
+        CacheLog.enabled = logEnabled
+    }
+
+}

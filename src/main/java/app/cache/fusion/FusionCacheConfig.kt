@@ -1,0 +1,54 @@
+package app.cache.fusion
+
+import android.content.Context
+import app.base.lib.common.core.di.AppComponentHolder
+import app.base.lib.common.util.storage.Logger
+import app.module.main.feature.cache.disk.lru.DiskCache
+import com.google.gson.Gson
+import java.io.File
+import o00000oO.oO00OOoo.oO00OOoo
+
+object FusionCacheConfig {
+    val fusionCache by lazy { Logger.create("FusionDataCache") }
+    const val emptyValue = "none"
+    const val cacheVersion = 2
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.context
+
+    val linkedIndex by lazy { LinkedHashMap<String, Any>() }
+    val tagIndex by lazy { HashMap<String, HashSet<String>>() }
+
+
+    val memoryCache by lazy {
+        // An eighth of the runtime's current total memory in KiB; 256 MiB total gives 32768.
+        oO00OOoo<String, Any>((Runtime.getRuntime().totalMemory() / 1024 / 8).toInt())
+    }
+
+
+    val diskCache by lazy {
+        val cacheDir = File(context.cacheDir, "FusionDataCache")
+        // Any failure in create leaves diskCache null, so callers must handle null.
+        kotlin.runCatching {
+            DiskCache.create(
+                cacheDir,
+                // falls back to 0 when the package info is unavailable
+                try {
+                    with(AppComponentHolder.baseAppComponent.context.packageManager.getPackageInfo(
+                        AppComponentHolder.baseAppComponent.context.packageName,
+                        0
+                    )){
+
+                    this.versionCode
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    0
+                }, cacheVersion, 10 * 1024 * 1024L
+            )
+        }.getOrNull()
+    }
+
+    val gson by lazy { Gson() }
+
+}

@@ -1,0 +1,108 @@
+package app.camera.animation
+
+import android.view.View
+import app.lifecycle.HostLifecycleObserver
+import app.lifecycle.ext.addObscureObserver
+import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
+import core.lifecycle.BindingObservable
+import core.lifecycle.FragmentHost
+import util.coroutines.CoroutineUtils
+
+/**
+ * Runs [block] from the superclass init, so it receives [state] before any subclass property, such
+ * as an animator or listener, is initialised.
+ */
+abstract class LifecycleAnimator(
+    _lifecycleOwner: FragmentHost,
+    block: (BindingObservable<AnimationEvent>) -> Unit
+) {
+
+    /**
+     * Subscribable emitter instance which will notify all the consumers states
+     * changes
+     */
+    val state: BindingObservable<AnimationEvent> by CoroutineUtils.lazyValue {
+        BindingObservable<AnimationEvent>()
+    }
+
+    /**
+     * The owner of this animator lifecycle
+     */
+    var lifecycleOwner: FragmentHost? = _lifecycleOwner
+
+    /**
+     * Cancel the animation and release the animator
+     */
+    abstract fun cancel()
+
+    /**
+     * Pause the animation
+     */
+    abstract fun pause()
+
+    /**
+     * Resume the animation
+     */
+    abstract fun resume()
+
+    /**
+     * Animate the [view] for the given [duration]. The animated property
+     * depends on the class deriving from this one
+     *
+     * @param view the view to be animated
+     * @param duration how long the animation lasts
+     * @param value the values the property is animated through
+     */
+    abstract fun animate(view: View, duration: Long, vararg value: Float)
+
+    init {
+
+        // Taken from the constructor argument, so onDestroy detaches from this lifecycle even if
+        // [lifecycleOwner] is reassigned later.
+        val localLifecycle = _lifecycleOwner.lifecycle
+        // Follows the owner's lifecycle: pause, resume and cancel the animation with it
+        val raw = object : HostLifecycleObserver {
+
+            override fun onCreate(owner: FragmentHost) {
+
+            }
+
+            override fun onStart(owner: FragmentHost) {
+
+
+            }
+
+            override fun onResume(owner: FragmentHost) {
+
+                resume()
+
+            }
+
+            override fun onPause(owner: FragmentHost) {
+
+                pause()
+
+            }
+
+            override fun onStop(owner: FragmentHost) {
+
+            }
+
+            // Destruction is final: the animation is cancelled and the observer then detaches
+            // itself from the lifecycle.
+            override fun onDestroy(owner: FragmentHost) {
+
+                cancel()
+
+                localLifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
+
+            }
+        }
+
+        with(localLifecycle) {
+            this?.addObscureObserver(raw)
+        }
+        // Called only after the observer is attached.
+        block(state)
+    }
+}

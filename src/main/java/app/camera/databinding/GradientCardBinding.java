@@ -1,0 +1,93 @@
+package app.camera.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.forjrking.drawable.Shape;
+import com.mc.cpyr.lib_common.databinding.DrawableLoader;
+
+import app.common.binding.ViewBackgroundAdapter;
+
+public class GradientCardBinding extends DrawableBindingBase  {
+
+    /**
+     * Only indices 2–4 are keyed by id. The card at 0 and gradientText at 1 are not listed here,
+     * yet the constructor still reads them from bindings[0] and [1].
+     */
+    public static final android.util.SparseIntArray FLAGS = new android.util.SparseIntArray();
+    static {
+        FLAGS.put(app.camera.Ids.close, 2);
+        FLAGS.put(app.camera.Ids.title, 3);
+        FLAGS.put(app.camera.Ids.choose_once, 4);
+    }
+    public long dirtyFlags = -1L;
+
+    public GradientCardBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+        // 5 slots, indices 0–4, covering the two unlisted views and the three ids.
+        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 5, null, FLAGS));
+    }
+    private GradientCardBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.cardView.setTag(null);
+        this.gradientText.setTag(null);
+        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        oOOOo0OO();
+    }
+
+    @Override
+    public boolean o0OOO0Oo() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void oOOOo0OO() {
+        synchronized(this) {
+                dirtyFlags = 1;
+        }
+        OoO00();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oOoOO0Oo() {
+        // Copies and clears the flags in one locked step, so a flag set by oOOOo0OO while the
+        // background is built below stays set for the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Rounded rectangle with a left-to-right gradient as the text background
+            TextView gradientText = this.gradientText;
+            // The background is a rectangle with a gradient from #EDD5B0 to #E8BC8B and corner
+            // radius 22. It is rebuilt only when bit 0x1 was set.
+            DrawableLoader.Builder builder = DrawableLoader.builder(Shape.RECTANGLE);
+            DrawableLoader.GradientAngle angle = DrawableLoader.GradientAngle.LEFT_RIGHT;
+            if (!oO0oOOoo.ooooOOo.oOO0.o00O0OoO.o00ooo("null", "null") && "null".length() != 0) {
+                builder.shapeBuilder.setGradient(angle.getAngle(), "#EDD5B0", "#E8BC8B", "null");
+            } else {
+                builder.shapeBuilder.setGradient(angle.getAngle(), "#EDD5B0", "#E8BC8B", null);
+            }
+            builder.setRadius(22f);
+            ViewBackgroundAdapter.setBackground(gradientText, builder);
+        }
+    }
+}

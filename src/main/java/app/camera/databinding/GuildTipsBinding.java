@@ -1,0 +1,76 @@
+package app.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout with a LinearLayout root at slot 0 and the five views keyed in viewIds at slots
+ * 1–5.
+ */
+public class GuildTipsBinding extends GuildBindingBase  {
+
+    public static final android.util.SparseIntArray viewIds;
+    static {
+        viewIds = new android.util.SparseIntArray();
+        viewIds.put(app.camera.Ids.guildTips, 1);
+        viewIds.put(app.camera.Ids.guildTips2, 2);
+        viewIds.put(app.camera.Ids.guildBtn, 3);
+        viewIds.put(app.camera.Ids.guildPercentText, 4);
+        viewIds.put(app.camera.Ids.guildCloseBtn, 5);
+    }
+    public long dirtyFlags = -1L;
+    public final android.widget.LinearLayout rootLayout;
+
+    public GuildTipsBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+        // 6 slots: the root at index 0, plus the five ids mapped to 1–5.
+        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 6, null, viewIds));
+    }
+    private GuildTipsBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+        // Slots follow the base constructor's order: guildBtn 3, guildCloseBtn 5, guildPercentText
+        // 4, then guildTips 1 and guildTips2 2.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        // Marks the binding dirty before the constructor returns, so o0OOO0Oo reports true until
+        // oOoOO0Oo runs.
+        oOOOo0OO();
+    }
+
+    @Override
+    public boolean o0OOO0Oo() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void oOOOo0OO() {
+        synchronized(this) {
+                dirtyFlags = 1;
+        }
+        OoO00();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oOoOO0Oo() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

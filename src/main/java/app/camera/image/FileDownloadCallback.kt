@@ -1,0 +1,58 @@
+package app.camera.image
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+import app.base.kit.core.log.util.VLog
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class FileDownloadCallback(
+    val file: File, val buffer: ByteArray,
+    val readCount: Ref.IntRef,
+    val progress: (Int, Boolean) -> Unit
+): Callback {
+    /**
+     * Failure is only logged, and progress is not called.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        VLog.scoped("magic:cam").debug("文件下载失败")
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+
+        VLog.scoped("magic:cam").debug("开始下载文件")
+
+        val inputStream = response.body?.byteStream()
+        val contentLength = response.body?.contentLength()
+
+        var sum: Int = 0
+        FileOutputStream(file).use {
+            // readCount holds the byte count of the last read and is shared with the caller
+            // through the Ref.
+            while (inputStream?.read(buffer).also {
+                    readCount.element = it ?: 0
+                } != -1) {
+                it.write(buffer, 0, readCount.element)
+                sum += readCount.element
+
+                // The final call passes true. For example, 512 of 1024 bytes reports 50 and false,
+                // and 1024 reports 100 and true.
+                if (contentLength != null && sum == contentLength.toInt()) {
+                    VLog.scoped("magic:cam").debug("下载完成")
+
+                    progress((sum * 1.0f / contentLength * 100).toInt(), true)
+                    continue
+                }
+
+                progress((sum * 1.0f / contentLength!! * 100).toInt(), false)
+            }
+
+            it.flush()
+
+            VLog.scoped("magic:cam").debug("contentLength = $contentLength, sum = $sum")
+        }
+    }
+}

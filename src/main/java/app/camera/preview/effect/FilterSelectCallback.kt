@@ -1,0 +1,49 @@
+package app.camera.preview.effect
+
+import app.camera.adapter.FilterAdapter.FilterSelectListener
+import app.media.filter.utils.helper.ViewBackgroundAdapter
+import app.unzip.effect.model.FilterData
+import app.unzip.filter.FilterDirs
+import app.unzip.model.UnzipInfo
+import java.io.File
+
+class FilterSelectCallback(fragment: EffectFragment) :
+    FilterSelectListener {
+    @JvmField
+    val fragment: EffectFragment
+
+    init {
+        this.fragment = fragment
+    }
+
+    override fun onFilterSelected(unzipInfo: UnzipInfo) {
+        if (fragment.requireActivity() == null) {
+            return
+        }
+        // The built path, filter directory plus separator plus key, is the <dir>/<key> folder the
+        // loader checks before extracting.
+        if (unzipInfo.title != "none") {
+            var buffer = StringBuilder()
+            buffer = buffer.append(FilterDirs.getFilterDir(fragment.mActivity).toString())
+            buffer = buffer.append(File.separator)
+            buffer = buffer.append(unzipInfo.key)
+            val filter = buffer.toString()
+            var filterData: FilterData? = null
+            // If parsing throws, filterData stays null and the listener still receives it, same as
+            // choosing no filter.
+            try {
+                filterData = ViewBackgroundAdapter.parseFilterData(filter)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // Without a listener the selection has no effect.
+            if (fragment.effectListener != null) {
+                fragment.effectListener!!.onEffectChanged(filterData)
+            }
+        } else {
+            if (fragment.effectListener != null) {
+                fragment.effectListener!!.onEffectChanged(null)
+            }
+        }
+    }
+}

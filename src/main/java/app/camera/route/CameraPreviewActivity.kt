@@ -1,0 +1,19 @@
+package app.camera.route
+
+import androidx.fragment.app.FragmentTransaction
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mc.cpyr.amazing.module_camera.view.fragment.CameraPreviewFragment
+import lib.common.core.ui.base.activity.CameraActivity
+
+@Route(path = "/camera/act/preview")
+class CameraPreviewActivity : CameraActivity() {
+    override fun showPreviewFragment() {
+        supportFragmentManager.beginTransaction().apply {
+            setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            // Replace drops any fragment already in the content view, so repeated calls leave a
+            // single preview.
+            replace(android.R.id.content, CameraPreviewFragment(), "GalleryFragment")
+            commit()
+        }
+    }
+}

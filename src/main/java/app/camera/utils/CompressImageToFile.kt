@@ -1,0 +1,34 @@
+package app.camera.utils
+
+import android.graphics.Bitmap
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlinx.coroutines.withContext
+import o0ooO0o0.o00ooo.oo000OOO_2
+
+class CompressImageToFile(private val path: String, private val bitmap: Bitmap, private val quality: Int) {
+    suspend operator fun invoke(): File? {
+        val imageFile = File(path)
+        // Compression finishes inside withContext before the stream opens, so the file is only
+        // created once the bytes exist.
+        val outputStream =
+            withContext(oo000OOO_2.o0Oo0oO) {
+                CompressImageCoroutine(
+                    bitmap, quality
+                ).invoke()
+            }
+        val fos = FileOutputStream(imageFile)
+        // Write errors are logged, not rethrown; the File is returned either way.
+        try {
+            fos.write(outputStream.toByteArray())
+            fos.flush()
+            fos.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return imageFile
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package app.camera.utils
+
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.ad.controller.ActionConsumer
+import app.ad.impl.AdManagerImpl
+import app.ad.impl.ApiBindingFragment.NativeViewFactory
+import app.base.log.Logger
+import app.ui.view.ViewBackgroundAdapter
+
+object VideoAdHelper {
+
+    private val logger by lazy { Logger.create("VideoController:") }
+    /**
+     * A process-wide switch; when false, show returns before any ad request and block is never
+     * invoked.
+     */
+    var videoEnabled = true
+
+    fun show(
+        position: String,
+        viewGroup: ViewGroup,
+        lifecycleOwner: LifecycleOwner,
+        render: NativeViewFactory,
+        block: (AdStatus) -> Unit
+    ) {
+        logger.debug("视频开关: ${videoEnabled}")
+        if(!videoEnabled) return
+        // The container is passed through ViewBackgroundAdapter, and block is wrapped in an
+        // ActionConsumer.
+        AdManagerImpl.getInstance().showAd(
+            position = position,
+            adParent = ViewBackgroundAdapter.adapt(viewGroup),
+            ownerComponent = lifecycleOwner,
+            factory = render,
+            consumer = ActionConsumer(block)
+        )
+    }
+}

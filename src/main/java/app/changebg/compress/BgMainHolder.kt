@@ -1,0 +1,10 @@
+package app.changebg.compress
+
+import app.base.ui.BaseViewModel
+
+/**
+ * Declares no members of its own; everything comes from BaseViewModel.
+ */
+class BgMainHolder : BaseViewModel() {
+
+}

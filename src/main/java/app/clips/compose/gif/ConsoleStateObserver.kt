@@ -1,0 +1,54 @@
+package app.clips.compose.gif
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import app.clips.binding.EmptyRecyclerListBinding
+import app.common.data.Resource
+import clips.model.ClipsTabEntity
+
+internal class ConsoleStateObserver<T>(
+    private val fragment: ClipsMultiFragment
+) : Observer<T> {
+    /**
+     * Values other than these three states pass through with no effect.
+     */
+    override fun onChanged(response: T) {
+        when (response) {
+            is Resource.LoadingState -> {
+                with(fragment) {
+                    showLoading()
+                    (binding as EmptyRecyclerListBinding).emptyView.isVisible = false
+                    // Null when no entry's id matches clipsTypeId, which leaves the tab list
+                    // empty.
+                    this.searchResult =
+                        response.data?.firstOrNull { it?.id == clipsTypeId }
+                    // Cleared first so a repeated emission rebuilds the tabs instead of appending
+                    // duplicates.
+                    if (tabs.size > 0) tabs.clear()
+                    this.searchResult?.list?.forEach {
+                        // Null items are skipped. Only the first kept item is built with true as
+                        // the third argument.
+                        it?.let { item ->
+                            if (tabs.size == 0) {
+                                tabs.add(ClipsTabEntity(item.modelTitle, item.modelId, true))
+                            } else {
+                                tabs.add(ClipsTabEntity(item.modelTitle, item.modelId))
+                            }
+                        }
+                    }
+                    this.tabAdapter.submitList(this.tabs)
+                    loadList(0, true)
+                }
+            }
+            is Resource.ErrorState -> {
+                fragment.hideLoading()
+            }
+            is Resource.ResourceError -> {
+                with(fragment) {
+                    showLoading()
+                    (binding as EmptyRecyclerListBinding).emptyView.isVisible = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.clips.compose.gif
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.data.Resource
+
+class EmptyStateObserver<T>(private val owner: ClipsTemplateFragment) : Observer<T> {
+    override fun onChanged(it: T) {
+        // Values that are not one of these three states are ignored.
+        when (it) {
+            is Resource.LoadingState -> {
+                owner.showLoading()
+                owner.binding.emptyView.visibility = View.GONE
+                // Entering LoadingState triggers the template load itself.
+                ClipsTemplateFragment.loadTemplates(owner)
+            }
+            is Resource.ErrorState -> {
+                owner.hideLoading()
+            }
+            is Resource.ResourceError -> {
+                owner.showLoading()
+                owner.binding.emptyView.visibility = View.VISIBLE
+            }
+        }
+    }
+}

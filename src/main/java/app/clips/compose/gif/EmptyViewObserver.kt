@@ -1,0 +1,26 @@
+package app.clips.compose.gif
+
+import android.view.View
+import androidx.lifecycle.Observer
+import WeatherScreen.base.data.state.Resource
+
+class EmptyViewObserver<T>(private val presenter: MusicFragment)
+    : Observer<T> {
+    override fun onChanged(value: T) {
+        // The cast is unchecked. ErrorState leaves the empty view as it is.
+        when (value as Resource<T>) {
+            is Resource.LoadingState -> {
+                // Hides the empty view while loading, so it doesn't show under the loading
+                // indicator.
+                presenter.binding.emptyView.visibility = View.GONE
+                presenter.showLoading()
+            }
+            is Resource.ErrorState -> {
+
+            }
+            is Resource.ResourceError -> {
+                presenter.binding.emptyView.visibility = View.VISIBLE
+            }
+        }
+    }
+}

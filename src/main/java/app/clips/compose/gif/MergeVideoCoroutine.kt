@@ -1,0 +1,53 @@
+package app.clips.compose.gif
+
+import com.cc.bb.module_clips.ClipsListStatus
+import com.cc.bb.module_clips.ClipsType
+import app.clips.vm.ClipsListHelper
+import clips.model.ClipsListItem
+import clips.model.ClipsSelEntity
+import WeatherScreen.base.log.vlog.VLog
+import app.util.ui.thread.lifecycle.handler.LifecycleHandler
+import java.io.File
+
+class MergeVideoCoroutine(
+    private val mergeState: FileCacheObserver,
+    private val mergedFile: File?
+) {
+
+    fun run() {
+        // The update is posted through the owner's lifecycle handler rather than applied directly.
+        LifecycleHandler.with(mergeState.owner).post {
+            mergedFile?.also { mergedFile ->
+                with(mergeState) {
+                    val copy = ClipsListHelper.copyList(owner.clipsTypeId, owner.adapter.data)
+                    val items = copy as ArrayList<ClipsListItem>
+                    // mode is the item index. A selected item becomes the template selection with
+                    // SEL_INDEX. Otherwise it is only marked DONE_DOWNLOAD.
+                    if (items[mode].selected) {
+                        // 赋值选择到模板
+                        owner.activityModel.selectedEntity.value = ClipsSelEntity(
+                            items[mode].id,
+                            ClipsType.TEMPLATE,
+                            mergedFile,
+                            ClipsType.TEMPLATE.modelId,
+                            mode
+                        )
+                        items[mode].status = ClipsListStatus.SEL_INDEX
+                    } else {
+                        items[mode].status = ClipsListStatus.DONE_DOWNLOAD
+                    }
+                    owner.adapter.setNewData(copy)
+                    owner.adapter.loadMoreModule.loadMoreComplete()
+                }
+            } ?: with(mergeState) {
+                VLog.scoped("clips:template").error("mergeVideo: merge fail")
+                val copy = ClipsListHelper.copyList(owner.clipsTypeId, owner.adapter.data)
+                val items = copy as ArrayList<ClipsListItem>
+                items[mode].status = ClipsListStatus.NOT_DOWNLOAD
+                owner.adapter.setNewData(copy)
+                owner.adapter.loadMoreModule.loadMoreComplete()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.clips.compose.gif
+
+import app.common.listener.OnLoadMoreListener
+
+class OwnerStopRunnable(private val owner: ClipsMultiFragment) : OnLoadMoreListener {
+    override fun onLoadMore() {
+        // Load-more requests the list for the currently selected tab.
+        owner.loadList(owner.currentTabIndex, false)
+    }
+}

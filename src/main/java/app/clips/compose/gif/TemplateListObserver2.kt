@@ -1,0 +1,65 @@
+package app.clips.compose.gif
+
+import androidx.lifecycle.Observer
+import app.common.data.Resource
+import app.model2.ClipsTemplate
+import clips.model.ClipsListItem
+import com.cc.bb.module_clips.ClipsListStatus
+
+class TemplateListObserver2<T>(val viewModel: MusicFragment) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        // This is an unchecked cast. An emission of any other type fails here with
+        // ClassCastException.
+        val data: Resource<List<ClipsTemplate?>> = value as Resource<List<ClipsTemplate?>>
+        data.data?.let {
+            // The placeholder row is added only if templateItems is empty and the list has at
+            // least one entry. Rows are appended and never cleared here, so they accumulate across
+            // emissions.
+            it.forEach { item ->
+                if (viewModel.templateItems.isEmpty())
+                //添加一个不需要使用模板的选项
+                    viewModel.templateItems.add(ClipsListItem(-1, -1, "取消选择", duration = "0", itemType = -1))
+                val resourceManager = viewModel.resourceManager()
+                val url = item?.url
+                resourceManager.init()
+                // A url that is already preloaded starts as DONE_DOWNLOAD.
+                val mIsExists = resourceManager.preloadManager.isPreloaded(url)
+                // A null entry still adds a row, with id 0 and an empty name.
+                viewModel.templateItems.add(
+                    ClipsListItem(
+                        item?.id ?: 0,
+                        item?.typeId ?: 0,
+                        item?.name ?: "",
+                        item?.url,
+                        item?.duration,
+                        if (mIsExists) ClipsListStatus.DONE_DOWNLOAD else ClipsListStatus.NOT_DOWNLOAD,
+                        vip = item?.vip ?: false
+                    )
+                )
+            }
+
+        }
+
+        // States not listed below leave the adapter unchanged.
+        when (data) {
+            is Resource.LoadingState -> {
+                viewModel.templateAdapter.setList(viewModel.templateItems)
+                viewModel.templateAdapter.loadMoreModule().loadComplete()
+            }
+
+            is Resource.ErrorState -> {
+                viewModel.templateAdapter.setList(viewModel.templateItems)
+                viewModel.templateAdapter.loadMoreModule().loadComplete()
+            }
+
+            is Resource.ResourceError -> {
+                viewModel.templateAdapter.setList(viewModel.templateItems)
+                // ResourceError ends paging. The other states only finish the current page.
+                viewModel.templateAdapter.loadMoreModule().loadEnd(true)
+            }
+        }
+
+
+    }
+}

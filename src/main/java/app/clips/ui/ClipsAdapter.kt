@@ -1,0 +1,134 @@
+package app.clips.ui
+
+import android.view.View
+import app.adapter.base.BaseMultiAdapter
+import app.adapter.base.entity.MultiItemEntity
+import app.base.di.AppComponentHolder
+import app.base.glide.GlideRequests
+import app.camera.utils.RoundedCornersTransformation
+import app.clips.binding.ButtonTextBinding
+import app.clips.binding.ClipsItemImageBinding
+import app.res.ids.DrawableRes
+import app.res.ids.R2
+import app.res.ids.ResourceIds
+import clips.model.ClipsListItem
+import clips.model.ClipsStatus
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import common.utils.CoroutineUtils
+
+/**
+ * Holders are reused across positions, so each bind below sets every view it changes rather than
+ * relying on layout defaults.
+ */
+class ClipsAdapter : BaseMultiAdapter<ClipsListItem>(), MultiItemEntity {
+
+    init {
+        // itemType values map to layouts here: 0 is a single clip tile and -1 is the cancel entry.
+        // convert branches on the same two values.
+        addItemType(0, R2.clips_item_single)
+        addItemType(-1, R2.clips_view_cancel)
+        // Taps on the tile image and the cancel button reach the child-click listener, not the
+        // item-click listener.
+        addChildClickViewIds(ResourceIds.itemIv, ResourceIds.cancelBtn)
+    }
+
+    /**
+     * The rounded, 70dp-square request options are built once, on first bind, and shared by every
+     * tile.
+     */
+    val cacheLazy = CoroutineUtils.createLazy(CacheInitializer)
+
+    object CacheInitializer : () -> Any {
+        override fun invoke(): Any {
+            return RequestOptions.bitmapTransform(RoundedCornersTransformation(4))
+                .override(
+                    CoroutineUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 70),
+                    CoroutineUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 70)
+                )
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ClipsListItem) {
+        val binding = (holder as BaseDataBindingHolder<*>).dataBinding
+        // -1: cancel entry, 0: single clip
+        when (item.itemType) {
+            -1 -> {
+                if (binding is ButtonTextBinding) {
+                    // The cancel entry shows its url field as the button label.
+                    binding.cancelBtn.setText(item.url)
+                    // A cancel entry with a timer uses INVISIBLE rather than GONE, so the timer
+                    // keeps its space without being drawn.
+                    if (item.timer == null)
+                        binding.itemTimer.visibility = View.GONE
+                    else
+                        binding.itemTimer.visibility = View.INVISIBLE
+                }
+            }
+            0 -> {
+                if (binding is ClipsItemImageBinding) {
+                    when (item.status) {
+                        ClipsStatus.Download -> {
+                            binding.itemProgress.visibility = View.GONE
+                            binding.itemDownloadIv.visibility = View.VISIBLE
+                            binding.itemStrokeIv.visibility = View.GONE
+                            binding.itemSelIv.visibility = View.GONE
+                            binding.itemShade.visibility = View.GONE
+                        }
+                        ClipsStatus.Reverse -> {
+                            binding.itemProgress.visibility = View.VISIBLE
+                            binding.itemDownloadIv.visibility = View.GONE
+                            binding.itemStrokeIv.visibility = View.GONE
+                            binding.itemSelIv.visibility = View.GONE
+                            binding.itemShade.visibility = View.VISIBLE
+                        }
+                        ClipsStatus.Done -> {
+                            binding.itemProgress.visibility = View.GONE
+                            binding.itemDownloadIv.visibility = View.GONE
+                            binding.itemStrokeIv.visibility = View.GONE
+                            binding.itemSelIv.visibility = View.GONE
+                            binding.itemShade.visibility = View.GONE
+                        }
+                        ClipsStatus.Buffer -> {
+                            binding.itemProgress.visibility = View.GONE
+                            binding.itemDownloadIv.visibility = View.GONE
+                            binding.itemSelIv.visibility = View.VISIBLE
+                            binding.itemShade.visibility = View.VISIBLE
+                        }
+                        else -> {
+
+                        }
+                    }
+
+                    // This runs after the status branches, so the selection state always decides
+                    // the stroke, whatever the status set.
+                    binding.itemStrokeIv.visibility = if (item.selected) View.VISIBLE else View.GONE
+
+                    binding.itemVip.visibility = if (item.vip) View.VISIBLE else View.GONE
+
+                    if (item.timer == null) {
+                        binding.itemTimer.visibility = View.GONE
+                    } else {
+                        binding.itemTimer.visibility = View.VISIBLE
+                    }
+                    val isGif = item.url.endsWith(".gif", ignoreCase = true)
+                    val glide = Glide.with(binding.itemIv) as GlideRequests
+                    if (isGif) {
+                        glide.asGif()
+                    } else {
+                        glide.asBitmap()
+                    }
+                    glide
+                        .load(item.url)
+                        .placeholder((if (item.timer == null) DrawableRes.clips_icon_def_pic else DrawableRes.clips_icon_def_music)!!)
+                        .apply(cacheLazy.value as RequestOptions)
+                        .into(binding.itemIv)
+
+                    binding.itemTimer.text = item.timer
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.common.utils.event
+
+import app.api.client.ApiClient
+
+/**
+ * tplId may hold several comma-joined ids, as countShow builds them.
+ */
+suspend fun TplShowAction(tplId: String) = ApiClient.instance.api.getCount(tplId, "show")

@@ -1,0 +1,10 @@
+package app.crypto
+
+import app.sync.store.mapOfPair
+
+/**
+ * Puts the given code under the "errCode" key.
+ */
+fun buildErrorMap(code: String): Map<String, String> {
+    return mapOfPair("errCode" to code)
+}

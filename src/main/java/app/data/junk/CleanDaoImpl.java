@@ -1,0 +1,147 @@
+package app.data.junk;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.junk.model2.JunkEntity;
+import support.room.ImageCacheManager;
+import support.room.util.QueryRunner;
+import support.room.util.QueryStrings;
+import support.sqlite.cursor.util.BindingAdapters;
+
+/**
+ * 原生 sql 实现
+ */
+
+public final class CleanDaoImpl implements JunkQuery {
+
+	public CleanDaoImpl(RoomDatabase __db) {
+		this.database = __db;
+	}
+
+	/**
+	 * Returns every CleanDB row whose pkg_name is in the list. One placeholder is added per entry,
+	 * so three names give IN (?,?,?).
+	 */
+	@Override
+	public List<JunkEntity> queryEntities(List<String> pkgNames) {
+		StringBuilder _queryBuilder = new StringBuilder();
+		_queryBuilder.append("SELECT * FROM CleanDB WHERE pkg_name IN (");
+		final int _inputSize = pkgNames.size();
+		QueryStrings.appendPlaceholders(_queryBuilder, _inputSize);
+		_queryBuilder.append(")");
+		String _sql = _queryBuilder.toString();
+
+		final int _argCount = 0 + _inputSize;
+		final ImageCacheManager _statement = ImageCacheManager.acquire(_sql, _argCount);
+		// SQLite numbers statement arguments from 1.
+		int _argIndex = 1;
+		for (String _item : pkgNames) {
+			// A null entry binds NULL, which no pkg_name equals, so that entry matches no row.
+			if (_item == null) {
+				_statement.bindNull(_argIndex);
+			} else {
+				_statement.bindString(_argIndex, _item);
+			}
+			_argIndex++;
+		}
+		this.database.assertNotSuspendingTransaction();
+
+		final Cursor _cursor = QueryRunner.query(this.database, _statement, false, null);
+		try {
+			// Columns are resolved by name once, before the loop. A missing column throws here
+			// instead of reading the wrong data.
+			final int _cursorIndexOfId = BindingAdapters.getColumnIndexOrThrow(_cursor, "_id");
+			final int _cursorIndexOfPkgName = BindingAdapters.getColumnIndexOrThrow(_cursor, "pkg_name");
+			final int _cursorIndexOfAppName = BindingAdapters.getColumnIndexOrThrow(_cursor, "app_name");
+			final int _cursorIndexOfJunkType = BindingAdapters.getColumnIndexOrThrow(_cursor, "junk_type");
+			final int _cursorIndexOfFileType = BindingAdapters.getColumnIndexOrThrow(_cursor, "file_type");
+			final int _cursorIndexOfDesc = BindingAdapters.getColumnIndexOrThrow(_cursor, "desc");
+			final int _cursorIndexOfFilePath = BindingAdapters.getColumnIndexOrThrow(_cursor, "file_path");
+			final int _cursorIndexOfRootPath = BindingAdapters.getColumnIndexOrThrow(_cursor, "root_path");
+			final int _cursorIndexOfStrategy = BindingAdapters.getColumnIndexOrThrow(_cursor, "strategy");
+			final int _cursorIndexOfUpdate = BindingAdapters.getColumnIndexOrThrow(_cursor, "update");
+			// The capacity is set to the row count, so the list does not grow while filling.
+			final List<JunkEntity> _result = new ArrayList<JunkEntity>(_cursor.getCount());
+
+			while (_cursor.moveToNext()) {
+				final JunkEntity _item_1;
+				final Long _tmp;
+				// Each column is checked for NULL so that absent values reach JunkEntity as null,
+				// not as a getter's default such as 0.
+				if (_cursor.isNull(_cursorIndexOfId)) {
+					_tmp = null;
+				} else {
+					_tmp = _cursor.getLong(_cursorIndexOfId);
+				}
+				final String _tmp1;
+				if (_cursor.isNull(_cursorIndexOfPkgName)) {
+					_tmp1 = null;
+				} else {
+					_tmp1 = _cursor.getString(_cursorIndexOfPkgName);
+				}
+				final String _tmp2;
+				if (_cursor.isNull(_cursorIndexOfAppName)) {
+					_tmp2 = null;
+				} else {
+					_tmp2 = _cursor.getString(_cursorIndexOfAppName);
+				}
+				final Integer _tmp3;
+				if (_cursor.isNull(_cursorIndexOfJunkType)) {
+					_tmp3 = null;
+				} else {
+					_tmp3 = _cursor.getInt(_cursorIndexOfJunkType);
+				}
+				final Integer _tmp4;
+				if (_cursor.isNull(_cursorIndexOfFileType)) {
+					_tmp4 = null;
+				} else {
+					_tmp4 = _cursor.getInt(_cursorIndexOfFileType);
+				}
+				final String _tmp5;
+				if (_cursor.isNull(_cursorIndexOfDesc)) {
+					_tmp5 = null;
+				} else {
+					_tmp5 = _cursor.getString(_cursorIndexOfDesc);
+				}
+				final String _tmp6;
+				if (_cursor.isNull(_cursorIndexOfFilePath)) {
+					_tmp6 = null;
+				} else {
+					_tmp6 = _cursor.getString(_cursorIndexOfFilePath);
+				}
+				final String _tmp7;
+				if (_cursor.isNull(_cursorIndexOfRootPath)) {
+					_tmp7 = null;
+				} else {
+					_tmp7 = _cursor.getString(_cursorIndexOfRootPath);
+				}
+				final Integer _tmp8;
+				if (_cursor.isNull(_cursorIndexOfStrategy)) {
+					_tmp8 = null;
+				} else {
+					_tmp8 = _cursor.getInt(_cursorIndexOfStrategy);
+				}
+				final String _tmp9;
+				if (_cursor.isNull(_cursorIndexOfUpdate)) {
+					_tmp9 = null;
+				} else {
+					_tmp9 = _cursor.getString(_cursorIndexOfUpdate);
+				}
+				_item_1 = new JunkEntity(_tmp, _tmp1, _tmp2, _tmp3, _tmp4, _tmp5, _tmp6, _tmp7, _tmp8, _tmp9);
+				_result.add(_item_1);
+			}
+			return _result;
+		} finally {
+			_cursor.close();
+			_statement.release();
+		}
+	}
+
+
+	public final RoomDatabase database;
+}

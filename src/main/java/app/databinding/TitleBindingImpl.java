@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.tools.core.main.ViewIds;
+import app.props.console.AbsConsoleFragment.ConsoleItem;
+
+public class TitleBindingImpl extends BaseTitleBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags = -1L;
+  public final ConstraintLayout rootLayout;
+
+  static {
+    viewIdMap.put(ViewIds.content_flow, 3);
+  }
+
+  public TitleBindingImpl(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+  }
+
+  private TitleBindingImpl(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (Flow) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+
+    this.titleView.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.subtitleView.setTag(null);
+    root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    ConsoleItem mitem = item;
+    CharSequence subtitle = null;
+    long changed = dirtyFlags & 3L;
+    String tag;
+    if (changed != 0L && mitem != null) {
+      subtitle = mitem.subtitle;
+      String currentTag = mitem.tag;
+      // Build the numbered label once and keep it on the item.
+      if (currentTag == null || currentTag.length() == 0) {
+        mitem.tag = new StringBuilder().append(mitem.position + 1).append(". ").append(mitem.title).append(':').toString();
+      }
+      tag = mitem.tag;
+    } else {
+      tag = null;
+    }
+    if (changed != 0L) {
+      o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo.o0OoO0oO(titleView, subtitle);
+      o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo.o0OoO0oO(subtitleView, tag);
+    }
+  }
+
+  @Override
+  public void setItem(ConsoleItem consoleItem) {
+    this.item = consoleItem;
+    synchronized (this) {
+      dirtyFlags |= 1;
+    }
+    notifyPropertyChanged(5);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,12 @@
+package app.dialog
+
+import app.binding.BindingObservable
+
+/**
+ * Shared no-op observer callback, so no new empty lambda is allocated per use.
+ */
+object IgnoreLambda : (BindingObservable) -> Unit {
+    override fun invoke(it: BindingObservable) {
+
+    }
+}

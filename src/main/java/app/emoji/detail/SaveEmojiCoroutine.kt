@@ -1,0 +1,19 @@
+package app.emoji.detail
+
+import android.content.Context
+import app.camera.utils.SaveImageToGalleryCoroutine
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.callback.ValueConsumer
+
+internal class SaveEmojiCoroutine(private val context: Context, private val file: File, private val callback: ValueConsumer<Any?>) {
+    suspend fun save() {
+        // Saving runs on the IO dispatcher; the callback then receives the result in the caller's
+        // coroutine context.
+        val uri = withContext(Dispatchers.IO) {
+            SaveImageToGalleryCoroutine(context, file)
+        }
+        callback.accept(uri)
+    }
+}

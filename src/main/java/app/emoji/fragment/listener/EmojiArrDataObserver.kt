@@ -1,0 +1,44 @@
+package app.emoji.fragment.listener
+
+import androidx.lifecycle.Observer
+import app.common.core.lib.shared.resource.Resource
+import app.model2.EmojiItem
+import com.mc.cpyr.amazing.common.widgets.EmptyView
+import com.torvenia.qp.module_emoji.view.EmojiArrFragment
+
+class EmojiArrDataObserver<T>(private val fragment: EmojiArrFragment) : Observer<T> {
+    override fun onChanged(o: T) {
+        // A value that is not a Resource throws ClassCastException here; the element type is not
+        // checked.
+        val resource = o as Resource<List<EmojiItem>?>
+        // Runs before the null check, so the refresh spinner stops even when data is null.
+        if (fragment.binding.refreshLayout.isRefreshing) {
+            fragment.binding.refreshLayout.finishRefresh()
+        }
+        val entityList = resource.data
+        val emojiItems = entityList?.let { oO0oOOoo.o00O0OoO.oOO0O_2.oo0O00O0(it) }
+        // Null data leaves the list, load-more state and empty view untouched.
+        emojiItems?.let {
+            // Loading replaces the list. Error appends and allows more loads. ResourceError
+            // appends and ends load-more.
+            when (resource) {
+                is Resource.Loading -> {
+                    fragment.adapter.setList(it)
+                    fragment.adapter.loadMoreModule.loadMoreComplete()
+                }
+                is Resource.Error -> {
+                    fragment.adapter.addData(it)
+                    fragment.adapter.loadMoreModule.loadMoreComplete()
+                }
+                is Resource.ResourceError -> {
+                    fragment.adapter.addData(it)
+                    fragment.adapter.loadMoreModule.loadMoreEnd()
+                }
+            }
+            val context = fragment.requireContext()
+            fragment.adapter.setEmptyView(EmptyView(context).apply {
+                setBtnClickListener(EmojiArrRetryListener(fragment))
+            })
+        }
+    }
+}

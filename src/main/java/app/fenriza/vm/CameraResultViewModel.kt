@@ -1,0 +1,152 @@
+package app.fenriza.vm
+
+import android.content.res.Resources
+import android.graphics.BitmapFactory
+import app.base.ui.BaseViewModel
+import app.fenriza.R
+import app.fenriza.entity.FenriZaResultEntity
+import app.fenriza.entity.ResultEntity
+import app.model.CameraData
+import app.timestamp.FaceApiProxy
+import app.timestamp.client.model.ChangeAgePicImage
+import app.timestamp.client.model.ChangeAgePicRequest
+import com.mc.cpyr.lib_camera.FaceType
+import lib.base.app.AppComponentHolder
+import java.util.Vector
+import o00000oO.oO000oO0.o0OOO0Oo
+import o0ooO0o0.o00ooo.oo000OOO_2
+
+class CameraResultViewModel : BaseViewModel() {
+    /**
+     * Looked up through the app component on every access instead of being held by the ViewModel.
+     */
+    private val resources: Resources
+        get() = AppComponentHolder.baseAppComponent.context.resources
+
+    /**
+     * A null data and any type not listed below both yield an empty list. Each listed type puts
+     * its preselected entry first.
+     */
+    fun getResultItems(data: CameraData?): List<FenriZaResultEntity> {
+        if (data == null) {
+            return ArrayList()
+        }
+        val list = ArrayList<FenriZaResultEntity>()
+        when (data.type) {
+            FaceType.AGE10 -> {
+                val srcBitmap =
+                    BitmapFactory.decodeResource(resources, R.drawable.magic_camera_result_age_10)
+                val item = FenriZaResultEntity(
+                    srcBitmap,
+                    "10岁的我",
+                    10L,
+                    isSelect = true
+                )
+                list.add(item)
+            }
+            FaceType.AGE60 -> {
+                val srcBitmap =
+                    BitmapFactory.decodeResource(resources, R.drawable.magic_camera_result_age_60)
+                val item = FenriZaResultEntity(
+                    srcBitmap,
+                    "60岁的我",
+                    60L,
+                    isSelect = true
+                )
+                list.add(item)
+            }
+            FaceType.CARTOON -> {
+                val srcBitmap =
+                    BitmapFactory.decodeResource(resources, R.drawable.magic_camera_result_cartoon)
+                val item = FenriZaResultEntity(
+                    srcBitmap,
+                    "漫画的我",
+                    50L,
+                    isSelect = true
+                )
+                list.add(item)
+            }
+            FaceType.GENDER -> {
+                val srcBitmap =
+                    BitmapFactory.decodeResource(resources, R.drawable.google_camera_result_gender_man)
+                val item = FenriZaResultEntity(
+                    srcBitmap,
+                    "boy",
+                    1L,
+                    isSelect = true
+                )
+                list.add(item)
+                // The second gender entry is left without isSelect, so only the first one starts
+                // selected.
+                val srcBitmap1 =
+                    BitmapFactory.decodeResource(resources, R.drawable.google_camera_result_gender_woman)
+                val item1 = FenriZaResultEntity(
+                    srcBitmap1,
+                    "girl",
+                    0L
+                )
+                list.add(item1)
+            }
+            else -> {
+            }
+        }
+        return list
+    }
+
+    /**
+     * Sends one image entry carrying only the id, plus the whole picture as a base64 payload. The
+     * position travels with the result so the receiver can match it to its list slot.
+     */
+    fun changeAgePic(iamgeId: Long, base64: String, position: Int) {
+        launch(oo000OOO_2.o0Oo0oO) {
+            val instance = FaceApiProxy.getInstance()
+            // Runs before ftClient is read, so the client is used only after credentials are in
+            // place.
+            instance.ensureCredentials()
+            val client = instance.ftClient
+            val req = ChangeAgePicRequest().also {
+                val images = Vector<ChangeAgePicImage>()
+                images.add(ChangeAgePicImage().apply {
+                    imageId = iamgeId
+                })
+                it.imageBase64 = base64
+                it.imageType = "base64"
+                it.images = images.toTypedArray()
+            }
+            val response = client.ChangeAgePic(req)
+            val image = response.resultImage
+            resultLiveData.oOOO0OOO(ResultEntity(image, position))
+        }
+    }
+
+    val resultLiveData = o0OOO0Oo<ResultEntity>()
+    val loadingLiveData = o0OOO0Oo<Boolean>(false)
+
+    /**
+     * AGE10 and AGE60 share changeAgePic, which launches its own coroutine. Only CARTOON and
+     * GENDER are wrapped here. Other types do nothing.
+     */
+    fun changeResultPic(type: FaceType, iamgeId: Long, img: String, position: Int) {
+        when (type) {
+            FaceType.AGE60 -> {
+                changeAgePic(iamgeId, img, position)
+            }
+            FaceType.AGE10 -> {
+                changeAgePic(iamgeId, img, position)
+            }
+            FaceType.CARTOON -> {
+                launch(oo000OOO_2.o0Oo0oO) {
+                    cartoonPic(img, position)
+                }
+            }
+            FaceType.GENDER -> {
+                launch(oo000OOO_2.o0Oo0oO) {
+                    swapGender(iamgeId, img, position)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+}

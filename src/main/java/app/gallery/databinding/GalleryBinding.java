@@ -1,0 +1,100 @@
+package app.gallery.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.resources.ViewIds;
+
+public class GalleryBinding extends GalleryBindingBase  {
+
+    /**
+     * Thirteen ids take slots 1 to 13. Slot 0 is the root, passed on as rootLayout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.galleryBack, 1);
+        sViewsWithIds.put(ViewIds.galleryLl, 2);
+        sViewsWithIds.put(ViewIds.galleryTitle, 3);
+        sViewsWithIds.put(ViewIds.galleryDownArrow, 4);
+        sViewsWithIds.put(ViewIds.bannerAd, 5);
+        sViewsWithIds.put(ViewIds.galleryList, 6);
+        sViewsWithIds.put(ViewIds.galleryLoadingRoot, 7);
+        sViewsWithIds.put(ViewIds.galleryBottomClyt, 8);
+        sViewsWithIds.put(ViewIds.galleryBottomLyt, 9);
+        sViewsWithIds.put(ViewIds.galleryMultipleTips, 10);
+        sViewsWithIds.put(ViewIds.galleryMultipleCompleteBtn, 11);
+        sViewsWithIds.put(ViewIds.galleryMultipleList, 12);
+        sViewsWithIds.put(ViewIds.ad_container, 13);
+    }
+
+    // non-zero while a rebind is pending
+    public long dirtyFlags = -1L;
+
+    public GalleryBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+        // The count 14 is one more than the highest slot, 13. A new id needs a new slot and a
+        // larger count.
+        this(bindingComponent, root, oooo00OO(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+    private GalleryBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast applies to the view found for that slot, so a view of another type throws
+        // ClassCastException here. For example, ViewIds.galleryMultipleCompleteBtn is slot 11,
+        // cast to AppCompatTextView and passed as completeButton.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[13]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            );
+        // rootLayout is assigned by the super constructor, so it is usable only after that call.
+        this.rootLayout.setTag(null);
+        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        // Called last so every view field and the root tag are set before OoO00 runs.
+        oOOOo0OO();
+    }
+
+    // marks everything dirty and schedules a rebind
+    @Override
+    public void oOOOo0OO() {
+        synchronized(this) {
+                // Only zero means clean, so both the initial -1 and this 1 read as pending.
+                dirtyFlags = 0x1L;
+        }
+        OoO00();
+    }
+
+    // reports whether bindings are still pending
+    @Override
+    public boolean o0OOO0Oo() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // nothing to bind; only clears the dirty flags
+    @Override
+    public void oOoOO0Oo() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // no observable fields to react to
+    @Override
+    public boolean o0000oo0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.gallery.launch
+
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lib.base.core.route.AlbumRoute
+
+/**
+ * When permission is granted, shows the camera preview in the fragment's childFragmentManager and
+ * forwards each captured path; otherwise does nothing.
+ */
+class CameraPreviewLambda(private val fragment: Fragment,  private val callback: (String) -> Unit) :
+    (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        if(p1) {
+            val fm = fragment.childFragmentManager
+            //拍照
+            (ARouter.getInstance().build("/camera/fm/preview").navigation() as? AlbumRoute)?.show(fm, "CameraDialogFragment")?.let {
+                it.subscribe(StringPathConsumer<String>(fm, callback))
+            }
+        }
+    }
+}

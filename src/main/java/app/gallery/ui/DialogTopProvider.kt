@@ -1,0 +1,14 @@
+package app.gallery.ui
+
+import app.base.dialog.params.DialogParams
+import app.common.ext.CommonExt
+
+/**
+ * Reads "dialog_top", or 0 when unset, so the dialog sits at the top.
+ */
+object DialogTopProvider : () -> Int {
+    override fun invoke(): Int {
+        val dialogParams = DialogParams.getInstance()
+        return CommonExt.getIntParam(dialogParams, "dialog_top") ?: 0
+    }
+}

@@ -1,0 +1,27 @@
+package app.gallery.ui
+
+import app.base.log.VLog
+import app.gallery.popup2.FolderPopupWindow
+import app.lifecycle.Observer
+import app.model2.ImageFolderEntity
+import app.resources.R
+import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
+
+class FolderListObserver2<T>(
+    private val fragment: GalleryFragment,
+) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        val folderList = value as List<ImageFolderEntity>
+        VLog.scoped("GalleryFragment").info("folderList.size = ${folderList.size}")
+        // Throws if the fragment is no longer attached when the list arrives.
+        val ctx = fragment.requireActivity()
+        // Each emission builds a fresh popup; any earlier one is replaced, not dismissed here.
+        fragment.folderPopup = FolderPopupWindow(ctx, folderList, false, false)
+        fragment.folderPopup?.apply {
+            animationStyle = R.style.imageFolderAnimator
+            imageFoldersAdapter.listener = fragment
+            setDismissListener(fragment)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.gallery.ui
+
+import android.os.Bundle
+import android.view.View
+import app.resources.ViewIds
+import app.gallery.module.album.view.page.preview.PreviewFragment
+import app.init3.EventDispatcher
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+class GalleryItemClickListener(private val fragment: GalleryFragment) :
+    oOO0O.oOO0.o00ooo.o00ooo.o00ooo.oOO0O.oOO0 {
+
+    override fun o00ooo(
+        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+        view: View,
+        position: Int,
+    ) {
+        when (view.id) {
+            ViewIds.itemSelectIV -> {
+                EventDispatcher.logError("Z_photo_moreselect_page_selecte_dclick")
+
+                // The preview gets a copy, so removals below don't change the list it was given.
+                val list = ArrayList(fragment.getSelectedList())
+                val bundle = Bundle().apply {
+                    putParcelableArrayList("paths", list)
+                    putInt("position", position)
+                }
+
+                val previewFragment = PreviewFragment().apply { arguments = bundle }
+                val cancelers = previewFragment
+                    .showForResult(fragment.childFragmentManager, "GalleryPreviewDialog")
+
+                // Entries unselected in the preview are removed from the selection
+                cancelers.subscribeBy { cancelIndex ->
+                    for (index in cancelIndex) {
+                        // Each removeAt shifts later entries down, so every index applies to the
+                        // list as already shortened by the earlier removals.
+                        val path = fragment.getSelectedList()[index].path
+                        fragment.getSelectedList().removeAt(index)
+
+                        // The same path may be selected more than once; the gallery item is
+                        // unchecked only when no other entry has that path.
+                        val samePathItem = fragment.getSelectedList().firstOrNull {
+                            it.path == path
+                        }
+                        if (samePathItem == null) {
+                            GalleryFragment.uncheckByPath(fragment, path)
+                        } else {
+                            // A duplicate remains, so only the count drops and the item
+                            // decoration's mask is cleared.
+                            fragment.setSelectedCount(fragment.getSelectedCount() - 1)
+                            fragment.getItemDecoration()?.apply {
+                                val items = fragment.getMediaList()
+                                showMask = false
+                                this.items = items
+                            }
+                        }
+                    }
+                    // One full refresh after all removals, since several positions may have
+                    // changed.
+                    fragment.getSelectedAdapter()?.notifyDataSetChanged()
+                    fragment.getBinding().galleryMultipleCompleteBtn.text =
+                        "确定(${fragment.getSelectedCount()})"
+                }
+            }
+
+            ViewIds.itemSelectDeleteIv -> {
+                EventDispatcher.logError("Z_photo_moreselect_page_selected_delete_click")
+
+                // The adapter position is used as the selection index, so the adapter must show
+                // the selection in the same order.
+                val path = fragment.getSelectedList()[position].path
+                fragment.getSelectedList().removeAt(position)
+
+                var findItemWithNSP = fragment.getSelectedList().firstOrNull {
+                    it.path == path
+                }
+                if (findItemWithNSP == null) {
+                    GalleryFragment.uncheckByPath(fragment, path)
+                } else {
+                    fragment.setSelectedCount(fragment.getSelectedCount() - 1)
+                    fragment.getItemDecoration()?.apply {
+                        val items = fragment.getMediaList()
+                        showMask = false
+                        this.items = items
+                    }
+                }
+                adapter.notifyItemRemoved(position)
+
+                // The bottom sheet is changed only once the selection is empty.
+                if (fragment.getSelectedList().size == 0) {
+                    fragment.getBottomSheetBehavior()?.oOoO0ooO(4)
+                }
+                fragment.getBinding().galleryMultipleCompleteBtn.text =
+                    "确定(${fragment.getSelectedCount()})"
+            }
+        }
+    }
+}

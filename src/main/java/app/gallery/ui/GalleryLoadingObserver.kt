@@ -1,0 +1,40 @@
+package app.gallery.ui
+
+import android.view.View
+import app.base.data.Resource
+import app.lifecycle.Observer
+import app.model2.PhotoData
+import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
+
+class GalleryLoadingObserver<T>(
+    private val fragment: GalleryFragment,
+    private val items: ArrayList<out String>,
+) : Observer<T> {
+
+    override fun onChanged(it: T) {
+        val it2 = it as Resource<ArrayList<PhotoData>?>
+        if (it2.isSuccess()) {
+            val list = ArrayList<String>()
+            // Null data gives an empty list; a null path becomes an empty string, keeping one
+            // entry per item.
+            it2.data?.forEach { item ->
+                list.add(item.path ?: "")
+            }
+            val verticalViewGroup = GalleryFragment.getBinding(fragment).galleryLoading
+            verticalViewGroup.visibility = View.GONE
+            fragment.setSelectedPaths(list)
+            // Allowing state loss avoids an exception if the result arrives after the state was
+            // saved.
+            fragment.dismissAllowingStateLoss()
+        } else if (it2.isLoading()) {
+            val verticalViewGroup = GalleryFragment.getBinding(fragment).galleryLoading
+            verticalViewGroup.visibility = View.VISIBLE
+        } else if (it2.isError()) {
+            // On failure the originally given paths are used
+            val verticalViewGroup = GalleryFragment.getBinding(fragment).galleryLoading
+            verticalViewGroup.visibility = View.GONE
+            fragment.setSelectedPaths(items)
+            fragment.dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.game.award.feed
+
+import app.mirorio.entity.MirorioEntity
+import game.award.AwardPools
+import app.base.ui.BaseViewModel
+import app.localdata.LocalDataFactory
+import app.bank.account.money.handler.MoneyManager
+import app.infra.support.lib.kv.store.lite.KvLite
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import o00000oO.oO000oO0.o0OOO0Oo
+
+class AwardViewModel : BaseViewModel() {
+
+    object DbHolderFactory : () -> AwardPools {
+        override fun invoke(): AwardPools = AwardPools()
+    }
+
+    val dbHolderLazy: Lazy<AwardPools> = oo0OoooO.o00ooo.o00ooo.ooO0OO0O.o00ooo.oooo00o0(DbHolderFactory)
+    val dbHolder: AwardPools get() = dbHolderLazy.value
+
+    var counter = 0
+    var remainingToday = 50
+    /**
+     * Set only by the load or query-error consumer; reading it before either runs throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var db:MirorioEntity
+    val hasRecord = o0OOO0Oo<Boolean>()
+    val remainingText = o0OOO0Oo<String>()
+
+    /**
+     * Placed after the fields the consumers write, so they are initialised even if a callback
+     * fires early.
+     */
+    init {
+       val localStore =
+        KvLite.async.getKv("scratch:main:db")
+        .oOO0O(
+            LocalDataFactory<MirorioEntity>(
+                "scratch:main:db",
+                MirorioEntity::class.java
+            )
+        )
+       addDisposable (
+            localStore.oOOOOooO(oo0OoooO.o00ooo.o00ooo.oOooooO.o00ooo.o0Oo0oO_3).oO00OOoo(oo0OoooO.o00ooo.o00ooo.o00ooo.o0Oo0oO.oOO0.o00ooo())
+            .ooO0OO0O(LoadSuccessConsumer<MirorioEntity>(this), QueryErrorConsumer<Throwable>(this))
+        )
+    }
+
+    fun addAwardAmount (type:GameAwardType) {
+        // Drawn even when no branch matches; ordinals above 2 post nothing.
+        val amount = MoneyManager.instance.drawMoney2()
+        // first, second and third award types in declaration order
+        when(type.ordinal) {
+            0 -> firstAwardAmount.ooooOOo(amount)
+            1 -> secondAwardAmount.ooooOOo(amount)
+            2 -> thirdAwardAmount.ooooOOo(amount)
+        }
+    }
+
+    val feedLines = ArrayList<String>()
+    val feedLive = o0OOO0Oo<ArrayList<String>>()
+    val awardTypeLive = o0OOO0Oo<GameAwardType>()
+    val visibleLive = o0OOO0Oo<Boolean>()
+    val firstAwardAmount = o0OOO0Oo<Float>()
+    val secondAwardAmount = o0OOO0Oo<Float>()
+    val thirdAwardAmount = o0OOO0Oo<Float>()
+    init {
+        val nums = 0..9
+
+        // each line: a masked random number followed by a prize from the pool
+        for (i in 0..25) {
+            val builder = StringBuilder()
+            val randomNum = nums.random()
+            builder.append("用户1")
+                .append(if (randomNum==0 || randomNum ==1 || randomNum ==2 ||randomNum ==4) 3 else  randomNum )
+                .append(nums.random())
+                .append("****")
+                .append(nums.random())
+                .append(nums.random())
+                .append(nums.random())
+                .append(nums.random())
+                .append(" 刮中 ")
+                .append(dbHolder.phonePrizes.value.pick())
+            feedLines.add(builder.toString())
+            feedLive.ooooOOo(feedLines)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.game.award.feed
+
+import app.mirorio.entity.MirorioEntity
+import app.infra.support.lib.log.core.VLog
+import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
+
+class QueryErrorConsumer<T>(val viewModel: AwardViewModel):oOO0O_2 {
+    override fun accept(e:Any?) {
+        e as Throwable
+        // A failed query falls back to the same default record as an empty load, so the count
+        // still posts.
+        viewModel.db = MirorioEntity()
+        viewModel.remainingToday = viewModel.db.residue
+        viewModel.hasRecord.ooooOOo(viewModel.db.switchEnabled)
+        viewModel.remainingText.ooooOOo("今日仅剩余${viewModel.remainingToday}张")
+        VLog.scoped(viewModel::class.java.simpleName).error(
+            "query db err ->${e.message}"
+        )
+    }
+}

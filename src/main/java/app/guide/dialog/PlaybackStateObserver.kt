@@ -1,0 +1,43 @@
+package app.guide.dialog
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.media.utils.PlayStatus
+import app.feature.common.utils.player.PlaybackState
+import app.feature.tplist.databinding.TplistFragmentFusionGuideBinding
+
+internal class PlaybackStateObserver<T>(
+    private val outer: FusionGuideDialogFragment,
+    private val binding: TplistFragmentFusionGuideBinding
+) :
+    Observer<T> {
+    override fun onChanged(o: T) {
+        // Unchecked cast: any value other than a PlayStatus throws ClassCastException.
+        val playerState: PlayStatus = o as PlayStatus
+        outer.logger.info("播放状态改变: " + playerState)
+
+        when (playerState.state) {
+            PlaybackState.PLAYBACK_STATE_FIRST_FRAME -> {
+                binding.loading.visibility = View.GONE
+                outer.logger.warn("隐藏加载动画")
+            }
+
+            // Only logged. The dialog stays open after playback ends.
+            PlaybackState.PLAYBACK_STATE_END -> {
+                outer.logger.info("播放完成")
+            }
+
+            PlaybackState.PLAYBACK_STATE_ERROR -> {
+                outer.logger.warn("播放失败，进行处理")
+                // -2 differs from RESULT_OK (-1), so the caller can tell a playback failure from a
+                // normal exit.
+                outer.setResult(-2)
+                outer.dismissAllowingStateLoss()
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.junk.model
+
+/**
+ * Empty marker interface that declares no members for implementers to provide.
+ */
+interface ModelMarker

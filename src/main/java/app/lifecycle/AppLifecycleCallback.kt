@@ -1,0 +1,32 @@
+package app.lifecycle
+
+import android.app.Application
+import android.content.Context
+import com.dn.vi.app.base.app.callback.IAppCallback
+import core.app.lifecycle.InitActivityCallbacks
+
+class AppLifecycleCallback : IAppCallback {
+
+    override fun onTerminate(application: Application) {
+
+    }
+
+    override fun attachBaseContext(application: Application, baseContext: Context) {
+    }
+
+    override fun onCreate(application: Application) {
+        application.registerActivityLifecycleCallbacks(InitActivityCallbacks())
+    }
+
+    override fun onLowMemory(application: Application) {
+
+
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+
+    override fun getPriority(): Int = Int.MAX_VALUE - 1
+
+    override fun isAsync(): Boolean = false
+}

@@ -1,0 +1,15 @@
+package app.lifecycle.flags.check.predicate
+
+import app.junk.model.JunkAppInfo
+import lib.common.core.ui.ClipsComposeFragment
+
+abstract class Condition {
+    /**
+     * app may be null; each subclass decides how null is handled.
+     */
+    abstract fun matches(app: JunkAppInfo?): Boolean
+
+    abstract fun matchesAll(
+        apps: ClipsComposeFragment<JunkAppInfo?>
+    ): Boolean
+}

@@ -1,0 +1,20 @@
+package app.lifecycle2
+
+import lib.common.core.util.CoroutineUtils
+import support.binding.BindingObservable
+
+/**
+ * Only one instance exists: the constructor is private and instance is created lazily.
+ */
+class AppSession private constructor() {
+    @JvmField
+    val active: BindingObservable<Boolean> = BindingObservable(false)
+
+    @JvmField
+    var enabled: Boolean = true
+
+    companion object {
+        @JvmStatic
+        val instance: AppSession by CoroutineUtils.lazyInit<AppSession> { AppSession() }
+    }
+}

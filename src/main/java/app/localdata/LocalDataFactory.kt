@@ -1,0 +1,46 @@
+package app.localdata
+
+import app.base.framework.core.di.holder.AppComponentHolder
+import app.base.framework.core.log.vlog.VLog
+import java.lang.reflect.Type
+import java.util.Calendar
+import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oO00OOoo
+
+internal class LocalDataFactory(
+    val key: String,
+    val type: Type
+) : oO00OOoo<String?, LocalDataEntity?> {
+
+    /**
+     * Returns null for a null or empty entry and when parsing throws; the exception is logged, not
+     * rethrown.
+     */
+    override fun apply(entry: String?): LocalDataEntity? {
+        var res : LocalDataEntity? = null
+        try {
+            if (entry.isNullOrEmpty()) {
+                VLog.scoped("LocalDataFactory").e("kvLite key = $key: Not found in database")
+                return res
+            }
+            res = AppComponentHolder.baseAppComponent.gson().fromJson(entry, type)
+            val ts = res?.timestamp
+            val today = ts?.let {
+                val today = Calendar.getInstance()
+                val cacheDate = Calendar.getInstance()
+                cacheDate.timeInMillis = ts
+                // True when the stored day of year differs from today's day of year.
+                today.get(Calendar.DAY_OF_YEAR) != cacheDate.get(Calendar.DAY_OF_YEAR)
+            } ?: false  //todo: test range dayOfYear
+            // A parsed entity whose timestamp falls on a different day gets its timestamp reset to
+            // now.
+            if (today && res != null) {
+                res.refreshTimestamp()
+            }
+            VLog.scoped("LocalDataFactory").i("queryDB suc ${res?.javaClass?.simpleName ?: "LocalDataEntity"} -> ${res?.timestamp}")
+            VLog.scoped("LocalDataFactory").d("db -> $res")
+        } catch (e: Exception) {
+            VLog.scoped("LocalDataFactory").e("gson fromJson fail -> ${e.message}")
+        }
+        return res
+    }
+}

@@ -1,0 +1,34 @@
+package app.lock.monitor
+
+import androidx.lifecycle.MutableLiveData
+import app.awake.Battery
+
+object BatteryStateTask : InitTask() {
+    val stateEvents = MutableLiveData<Battery.State>()
+    val stateListener = StateListener()
+
+    /**
+     * 注册电池状态监听
+     */
+    override fun start() {
+        Battery.listeners.register(stateListener)
+    }
+
+    /**
+     * 获取电池电量状态信息
+     */
+    class StateListener : Battery.Listener {
+        /**
+         * Each level callback posts a newly built State filled from Battery.state, so observers
+         * never get the shared instance itself.
+         */
+        override fun onLevel(level: Int) {
+            val state = Battery.state
+            val batteryState = Battery.State()
+            batteryState.level = state.level
+            batteryState.charging = state.charging
+            batteryState.charging = level
+            stateEvents.oOOO0OOO(batteryState)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.lock.monitor
+
+import androidx.lifecycle.MutableLiveData
+import com.tz.gg.kits.kl.KHReceiver
+import com.tz.scenes.impl.common.ScenesEnum
+
+object HomeKeyTask : InitTask() {
+
+    /**
+     * The initial empty string means observers receive a value before any key code arrives.
+     */
+    val homeKeyEvents = MutableLiveData<String>("");
+
+
+    /**
+     * Each code is forwarded unchanged to homeKeyEvents.
+     */
+    val homeKeyListener = object : KHReceiver.Listener {
+        override fun onCode(code: String) {
+            homeKeyEvents.ooooOOo(code)
+        }
+    }
+    val homeKeyReceiver = KHReceiver(ScenesEnum.HOME.type, homeKeyListener)
+
+    override fun start() {
+        homeKeyReceiver.start()
+    }
+
+}

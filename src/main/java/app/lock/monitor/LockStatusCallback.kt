@@ -1,0 +1,16 @@
+package app.lock.monitor
+
+import app.base.core.common.log.vlog.VLog
+import velmebex.BoolCallback
+
+class LockStatusCallback : BoolCallback {
+    override fun onResult(load: Boolean) {
+        // Only a false result counts; it posts the same USER_PRESENT event that the broadcast path
+        // produces.
+        if (!load) {
+            VLog.scoped("LockContract").e("IDSdkKMonitorCallback->onLockStatusChanged")
+            LockScreenMonitor.userPresentEvents.oOOO0OOO("USER_PRESENT")
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.main.pager
+
+import android.os.Parcelable
+import app.main.tab.NavTab
+import o00000oO.oooo000o.o0oOoOO0.o0OOO0Oo
+import o00000oO.oooo000o.o0oOoOO0.ooo0OoO
+
+/**
+ * Pager adapter for the fragment tabs.
+ */
+class TabPagerAdapter(fm: ooo0OoO) : o0OOO0Oo(fm, 1) {
+    /**
+     * Holds the tabs; the page count is this list's size.
+     */
+    val fragments: MutableList<NavTab> = ArrayList()
+
+    override fun oOO0O(): Int {
+        return fragments.size
+    }
+
+    override fun oO00OOoo(obj: Any): Int {
+        // -2: every item is treated as changed, so pages are rebuilt on update
+        return -2
+    }
+
+    override fun o0OOoo0(parcelable: Parcelable?, loader: ClassLoader?) {
+        // state is intentionally not restored
+    }
+
+    /**
+     * Always returns null, so there is never saved state to restore.
+     */
+    override fun ooO00oo(): Parcelable? {
+        return null
+    }
+
+    /**
+     * Replaces every tab. A null or empty list leaves the adapter with no pages.
+     */
+    fun update(items: List<NavTab>?) {
+        fragments.clear()
+        if (items != null && !items.isEmpty()) {
+            fragments.addAll(items)
+        }
+        oOOO0OOO()
+    }
+}

@@ -1,0 +1,59 @@
+package app.makepage.body
+
+import android.graphics.Bitmap
+import app.base.ui.BaseViewModel
+import app.oss.upload.OssConfig
+import app.shared.core.res.strings.Resource
+import app.timestamp.FaceApiProxy
+import app.camera.utils.QueryTaskPoller
+import app.shared.core.res.strings.Logger
+import common.observable.ObservableValue
+import app.player.VideoPlayer
+import kotlinx.coroutines.cancel
+
+class MakeScanViewModel : BaseViewModel() {
+    var player: VideoPlayer? = null
+    var jobTracker: QueryTaskPoller? = null
+    private val resultData = ObservableValue<Resource<String>>()
+    private val messageData = ObservableValue<String>()
+    private val bitmapData = ObservableValue<Bitmap?>()
+    val logger by lazy { Logger.create("Amazing:MakeScan:") }
+
+    init {
+        // Runs once for each view model instance, when it is created.
+        FaceApiProxy.getInstance().initClients()
+    }
+
+    fun getResultData(): ObservableValue<Resource<String>> {
+        return resultData
+    }
+
+    fun getMessageData(): ObservableValue<String> {
+        return messageData
+    }
+
+    fun getBitmapData(): ObservableValue<Bitmap?> {
+        return bitmapData
+    }
+
+    override fun onCleared() {
+        val currentPlayer = player
+        if (currentPlayer != null) {
+            currentPlayer.pause()
+        }
+        val tracker = jobTracker
+        if (tracker != null) {
+            // Stops the poller's coroutines; a cancelled scope starts no further children.
+            tracker.scope.cancel()
+        }
+        // Cancel uploads that are still running.
+        for (task in OssConfig.pendingTasks) {
+            // Skips null entries and tasks already cancelled or whose future has finished, so
+            // cancel reaches only uploads still in progress.
+            if (task != null && !task.isCancelled && !task.getFuture().isDone) {
+                task.cancel()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.makepage.body
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.util.Base64
+import app.camera.utils.TemplateFiles
+import app.net.ApiRepository
+import app.net.model.segment.SegmentCustomizedPortraitPicResult
+import app.net.model.segment.SegmentCustomizedPortraitRequest
+import app.text.helpers.TextHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import lib.base.core.data.Resource
+
+    class StartKouTouCoroutine(
+        private val viewModel: MakeScanViewModel,
+        private val faceId: String,
+        private val appContext: Context,
+    ) {
+        // Returns the job that reports a failure, or null when no failure occurred.
+        suspend fun run(): Job? {
+            try {
+                val request =
+                    SegmentCustomizedPortraitRequest()
+                // Asks for the portrait inline as Base64, which is decoded below.
+                request.returnBase64 = true
+                // A response of another type makes the cast throw, and that is reported by the
+                // catch block.
+                val result =
+                    ApiRepository.getInstance()
+                        .segmentCustomizedPortrait(faceId, request)
+                        as SegmentCustomizedPortraitPicResult
+                val bytes =
+                    Base64.decode(result.base64, 0)
+                val bitmap0 =
+                    BitmapFactory.decodeByteArray(
+                        bytes, 0, bytes.size
+                    )
+                // decodeByteArray returns null when the bytes are not a decodable image.
+                if (null != bitmap0) {
+                    val saveBitmap: String =
+                        TemplateFiles.instance.saveBitmap(
+                            appContext,
+                            bitmap0
+                        )
+                    // MainScope dispatches on the main thread, so resultData is updated there.
+                    MainScope()
+                        .launch {
+                            viewModel.resultData.value =
+                                Resource.LoadingState(
+                                    saveBitmap
+                                )
+                        }
+
+                } else {
+                    MainScope()
+                        .launch {
+                            TextHelper.sendStringPair(
+                                "保存人脸抠像缓存出错",
+                                "",
+                                viewModel.resultData
+                            )
+                        }
+
+                }
+            } catch (tr: Throwable) {
+                // Any failure during the request, decode or save ends up here, and its stack trace
+                // is sent as the message.
+                return MainScope()
+                    .launch {
+                        TextHelper.sendStringPair(
+                            tr.stackTraceToString(),
+                            "",
+                            viewModel.resultData
+                        )
+                    }
+
+            }
+            return null
+        }
+    }

@@ -1,0 +1,29 @@
+package app.makepage.dialog
+
+import android.content.DialogInterface
+import app.init3.EventDispatcher
+import app.resource.ids.StringResources
+import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
+import oo0OoooO.o00ooo.o00ooo.oO00OOoo.oOO0O
+import scan.dialog.TipsDialog
+
+class RenderFailDialogTask(val fragment: MakePageFragment) : Runnable {
+
+    override fun run() {
+        // Both texts are read through the fragment, so it must still be attached when this task
+        // runs.
+        val renderFailTx = fragment.getString(StringResources.make_render_fail_tx)
+        val renderFailTips = fragment.getString(StringResources.make_render_fail_tips_tx)
+        val dialog = TipsDialog.newInstance(renderFailTx, renderFailTips)
+        dialog.show(fragment.childFragmentManager, "MakeTipsDialogFragment").oOO0O { it: Int ->
+            when (it) {
+                // Only these two button codes are logged; any other result code is ignored.
+                DialogInterface.BUTTON_NEGATIVE ->
+                    EventDispatcher.logError("Z_photo_make_page_fail_popup_cancel")
+                DialogInterface.BUTTON_POSITIVE ->
+                    EventDispatcher.logError("Z_photo_make_page_fail_popup_confirm")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.makepage.dialog
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.mc.cpyr.amazing.common.enum_.TemplateType
+import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
+import kotlinx.coroutines.launch
+import o0ooO0o0.o00ooo.oo000OOO_2
+import oOO0O.ooOooOoO.ooO0OO0O.oOO0.o0Oo0oO.o00OOOoO.oOOo0o
+import oo0OoooO.o00ooo.o00ooo.oO00OOoo.oOO0O
+import scan.dialog.ScanDialogFragment
+
+class ScanDialogTask(val fragment: MakePageFragment, val path: String) : Runnable {
+
+    override fun run() {
+        // Falls back to KOUTOU when the fragment has no template type, so a type is always passed.
+        val type = (fragment.templateType ?: TemplateType.KOUTOU).type
+        val arg = Bundle().apply {
+            putString("path", path)
+            putInt("type", type)
+        }
+        val dialog = ScanDialogFragment(null)
+        dialog.arguments = arg
+        fragment.ownerRef = dialog
+        fragment.ownerRef?.let {
+            it.show(fragment.childFragmentManager, "MakeScanDialog")
+                .oOO0O { resultPath: String ->
+                    if (resultPath.isNotEmpty()) {
+                        // Saving runs in the fragment's lifecycle scope, so it is cancelled if the
+                        // fragment is destroyed first.
+                        fragment.lifecycleScope.launch(oo000OOO_2.o0Oo0oO) {
+                            HeadCacheSaveCoroutine(fragment, resultPath)()
+                        }
+                    } else {
+                        // 结果为空时提示人脸错误
+                        oOOo0o.oOO00oo(fragment).o0oOoOO0(FaceErrTipsTask(this))
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.makepage.dialog
+
+import androidx.lifecycle.lifecycleScope
+import app.common.base.core.log.util.VLog
+import scan.dialog.LoadingDialog
+import app.pag.export.PagMp4Exporter
+import kotlinx.coroutines.launch
+import o0ooO0o0.o00ooo.oo000OOO_2
+import org.libpag.PAGFile
+import java.io.File
+
+class StartRenderRunnable(private val owner: RenderTaskHolder) :
+    Runnable {
+    override fun run() {
+        val fragment = owner.fragment
+        // The .pag file is searched in the parent of fragment.folder. A listing failure counts as
+        // no file.
+        val folder = try {
+            File(fragment.folder).parentFile?.listFiles()
+        } catch (e: Exception) {
+            null
+        }
+        val folderOne: File? = folder?.find { it.name.endsWith(".pag") }
+        val pagFilePath = folderOne?.absolutePath ?: ""
+
+        // Audio is searched in fragment.folder itself, and the first .mp3 found is used.
+        val audioFolder = try {
+            File(fragment.folder).listFiles()
+        } catch (e: Exception) {
+            null
+        }
+        val audioFile: File? = audioFolder?.find { it.name.endsWith(".mp3") }
+        // preload.mp4 is written beside the .pag file.
+        val outputPath = "${folderOne?.parentFile?.absolutePath}${File.separator}preload.mp4"
+        VLog.scoped("MakePageFragment").debug("startRender: pagFilePath [$pagFilePath]")
+        val exporter = PagMp4Exporter(null).apply {
+            this.pagFile = PAGFile.Load(pagFilePath)
+            this.audioPath = audioFile?.absolutePath + ""
+            this.outputPath = outputPath
+        }
+        // 显示生成中Dialog
+        val loading = LoadingDialog()
+        // Shown before the export coroutine starts, and handed to EventTracker with the exporter.
+        loading.show(fragment.childFragmentManager, "MakeLoadingDialogFragment")
+
+        fragment.lifecycleScope.launch(
+            oo000OOO_2.o0Oo0oO,
+            block = EventTracker(
+                fragment,
+                exporter,
+                loading,
+                outputPath
+            )
+        )
+    }
+}

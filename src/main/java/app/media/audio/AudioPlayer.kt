@@ -1,0 +1,25 @@
+package app.media.audio
+
+import android.media.MediaPlayer
+import com.mc.cpyr.amazing.player.audio.AudioState
+import com.mc.cpyr.amazing.player.audio.`AudioPlayer$bindLifeCycle$1`
+import o00000oO.oO000oO0.oOOo0O0O
+
+internal class AudioPlayer(lifecycleOwner: oOOo0O0O) {
+    var isPrepared: Boolean = false
+
+    init {
+        lifecycleOwner.lifecycle.o00ooo(`AudioPlayer$bindLifeCycle$1`(this))
+    }
+
+    private val audioAttributes = lazy(AudioAttributesProvider)
+    /**
+     * Built on first access, with the music attributes set before any caller can use it.
+     */
+    val player: MediaPlayer by lazy {
+        val player = MediaPlayer()
+        player.setAudioAttributes(this.audioAttributes.value)
+        player
+    }
+    var state = AudioState.NONE
+}

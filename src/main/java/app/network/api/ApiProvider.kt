@@ -1,0 +1,34 @@
+package app.network.api
+
+import app.lib.net.http.utils.NetBuilder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiProvider {
+    companion object {
+        /**
+         * A SYNCHRONIZED lazy means concurrent first calls still share one ApiProvider.
+         */
+        private val apiProviderHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            ApiProvider()
+        }
+
+        fun get(): ApiProvider {
+            return apiProviderHolder.value
+        }
+    }
+
+    /**
+     * Built on first access, then reused for every service created from it.
+     */
+    val retrofit : Retrofit by lazy {
+        val client = NetBuilder.setNetBuilder(true, false)
+        //创建Retrofit实例
+        Retrofit.Builder()
+            .baseUrl("https://service.example")
+            .client(client)
+            .addCallAdapterFactory(oOO0O00o.o00ooo.o00ooo.o00ooo.o00O0OoO.o00ooo(oo0OoooO.o00ooo.o00ooo.oOooooO.o00ooo.o0Oo0oO_3))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+}

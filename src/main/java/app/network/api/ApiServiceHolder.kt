@@ -1,0 +1,20 @@
+package app.network.api
+
+import app.lifecycle2.RetrofitHolder
+
+object ApiServiceHolder {
+
+    /**
+     * Kept as a Lazy so callers can check isInitialized without building the client.
+     */
+    val apiServiceLazy: Lazy<ImageEditApi> = lazy {
+        RetrofitHolder.instance
+            .createApi(
+                baseUrl = "https://app.service.example",
+                apiClass = ImageEditApi::class.java,
+                httpInterceptorConsumer = HttpInterceptorConfigurer
+            )
+    }
+
+    val apiService: ImageEditApi by apiServiceLazy
+}

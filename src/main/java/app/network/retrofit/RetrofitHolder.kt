@@ -1,0 +1,61 @@
+package app.network.retrofit
+
+import app.base.http.HttpClientFactory
+import lib.adapter.ResponseCallAdapterFactory
+import lib.concurrent.IoScheduler
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Retrofit封装
+ * @param baseUrl 基准地址，必须以斜杠 `/` 结尾
+ */
+class RetrofitHolder private constructor(baseUrl: String) {
+
+    companion object {
+        // ================= 双重校验锁定写法 ===============================
+        @Volatile
+        private var instance: RetrofitHolder? = null
+
+        fun getInstance(baseUrl: String): RetrofitHolder {
+            // The unlocked check skips the lock once the instance exists. @Volatile makes the
+            // built instance visible to other threads.
+            if (instance == null) {
+                synchronized(RetrofitHolder::class.java) {
+                    if (instance == null) {
+                        // Only the first call's baseUrl is used. Later calls return this same
+                        // instance, whatever URL they pass.
+                        instance = RetrofitHolder(baseUrl)
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+
+    /**
+     * The client and Retrofit are built on the first createService call, and only once. The
+     * default lazy synchronizes that first build.
+     */
+    private val retrofitLazy by lazy {
+        // Http引擎
+        val httpClient = HttpClientFactory.create(true, false)
+            .newBuilder()
+            .addInterceptor(ParamInterceptor()) // 补全公共参数拦截器
+            .build()
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(httpClient)
+            .addCallAdapterFactory(ResponseCallAdapterFactory.create(IoScheduler.DEFAULT))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    /**
+     * Retrofit 创建服务
+     */
+    fun <Service : Any> createService(cls: Class<Service>): Service {
+        return retrofitLazy.create(cls)
+    }
+
+}

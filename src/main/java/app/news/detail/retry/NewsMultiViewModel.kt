@@ -1,0 +1,26 @@
+package app.news.detail.retry
+
+import app.junk.base.ApiBindingViewModel
+import app.ad.news.NewsRegistry
+import app.ad.news.model.NewsListener
+import app.ad.news.model.NewsTab
+import app.junk.model.LiveDataResponse
+import app.news.data.NewsRepository
+import o00000oO.oO000oO0.o0OOO0Oo
+
+class NewsMultiViewModel(
+    private val repository: NewsRepository
+) : ApiBindingViewModel() {
+
+    /**
+     * Receives the tab response from loadTab, whether cached or freshly loaded.
+     */
+    val tabs = o0OOO0Oo<LiveDataResponse<List<NewsTab>>>()
+
+    /**
+     * Nullable when no listener is registered under `from`.
+     */
+    fun getPresenter(from: String): NewsListener? = NewsRegistry.getInstance()
+        .findForm(from)
+
+}

@@ -1,0 +1,115 @@
+package app.news.detail.retry;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ad.news.model.NewsTab;
+import app.junk.model.LiveDataResponse;
+import app.news.feature.core.Colors;
+import app.news.feature.core.databinding.FragmentSearchBinding;
+import app.widget.view.ScalableTextView;
+
+/**
+ * Receives tab-list responses. It fills the pager with the returned tabs and styles each one, or
+ * shows the empty view when there is nothing to show.
+ */
+public final class TabsObserver implements Observer {
+    public final NewsMultiFragment fragment;
+
+    public TabsObserver(NewsMultiFragment newsMultiFragment) {
+        this.fragment = newsMultiFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsMultiFragment newsMultiFragment = this.fragment;
+        LiveDataResponse liveDataResponse = (LiveDataResponse) obj;
+        int i = NewsMultiFragment.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(newsMultiFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(liveDataResponse, "response");
+        ((FragmentSearchBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(View.GONE);
+        if (liveDataResponse.isSuccess()) {
+            List list = (List) liveDataResponse.data;
+            boolean z = false;
+            if (list == null || list.isEmpty()) {
+                z = true;
+            }
+            // A null or empty success keeps any tabs already shown. The empty view appears only if
+            // the pager has no tabs at all.
+            if (z) {
+                Collection collection = newsMultiFragment.getPagerAdapter().fragments;
+                if (collection == null || collection.isEmpty()) {
+                    ((FragmentSearchBinding) newsMultiFragment.getBinding()).emptyView.emptyView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            }
+            // The pager adapter is attached once, on the first non-empty result. Later results
+            // only swap its list.
+            if (((FragmentSearchBinding) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
+                ((FragmentSearchBinding) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getPagerAdapter());
+            }
+            NewsMultiFragment.NewsPagerAdapter viewModel = newsMultiFragment.getPagerAdapter();
+            // The old tab list is replaced, not merged.
+            viewModel.fragments = list;
+            viewModel.notifyDataSetChanged();
+            // Tab i is paired with entry i of the pager list. The tab count must not exceed the
+            // list size, or get(i) throws.
+            int tabCount = ((FragmentSearchBinding) newsMultiFragment.getBinding()).tabLayout.getTabCount();
+            if (tabCount > 0) {
+                int i2 = 0;
+                while (true) {
+                    int i3 = i2 + 1;
+                    TabLayout.Tab tabAt = ((FragmentSearchBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i2);
+                    if (tabAt != null) {
+                        List<NewsTab> list2 = newsMultiFragment.getPagerAdapter().fragments;
+                        NewsTab newsTab = list2 == null ? null : list2.get(i2);
+                        if (newsTab != null) {
+                            tabAt.setText(newsTab.channel);
+                            Context requireContext = newsMultiFragment.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                            Intrinsics.checkNotNullParameter(requireContext, "context");
+                            Intrinsics.checkNotNullParameter(newsTab, "newsTab");
+                            // Custom tab view with an 18dp title
+                            ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0, 6);
+                            scalableTextView.setText(newsTab.channel);
+                            o00000oO.oOO0.oo00OO0.o00oO00O.o0Oo0oO autoSizeHelper = scalableTextView.autoSizeHelper;
+                            // The same 18 is stored here and applied below, scaled by o0Oo0oO in
+                            // unit 1 (dip). Change both together.
+                            autoSizeHelper.oOO0_3 = 18.0f;
+                            autoSizeHelper.o0oOoOO0 = 1;
+                            autoSizeHelper.o00ooo.setTextSize(1, autoSizeHelper.o0Oo0oO * 18.0f);
+                            // A color state list lets the text color follow the tab's state.
+                            scalableTextView.setTextColor(ContextCompat.getColorStateList(requireContext, Colors.news_color_tab));
+                            tabAt.setCustomView(scalableTextView);
+                        }
+                    }
+                    if (i3 < tabCount) {
+                        i2 = i3;
+                    } else {
+                        return;
+                    }
+                }
+            }
+        } else {
+            // On failure the current tabs stay. The empty view shows only if no tabs were ever
+            // loaded, and the toast shows every time.
+            Collection collection2 = newsMultiFragment.getPagerAdapter().fragments;
+            if (collection2 == null || collection2.isEmpty()) {
+                ((FragmentSearchBinding) newsMultiFragment.getBinding()).emptyView.emptyView.setVisibility(View.VISIBLE);
+            }
+            Toast.makeText(newsMultiFragment.requireContext(), "load error", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.news.feed
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.R
+import app.apibinding.ApiBindingFragment
+import app.apibinding.ApiBindingViewModel
+import app.databinding.NewsFragmentBinding
+import app.news.registry.FragmentRegistry.NewsRegistry
+import app.support.util.FragmentUtil
+
+class NewsFragment : ApiBindingFragment() {
+    private var type = DEFAULT_TYPE
+    private var from = ""
+    private var childFragment: Fragment? =null
+    override fun createViewModel(): ApiBindingViewModel {
+        // Scoped to the activity, so the same instance survives this fragment's view being
+        // recreated.
+        return ViewModelProvider(requireActivity())[NewsViewModel::class.java]
+    }
+
+    override fun getContainerId():Int {
+        return R.id.news_fragment_container
+    }
+
+    override fun observeProviders() {
+        // Tied to the view lifecycle, so observers stop with the view and do not pile up after
+        // recreation.
+        NewsRegistry.getInstance().providers.observe(viewLifecycleOwner, FeedFragmentObserver(this))
+    }
+
+    override fun parseArguments() {
+        // Missing arguments or key both fall back to DEFAULT_TYPE.
+        type= arguments?.getInt("key_type", DEFAULT_TYPE) ?:DEFAULT_TYPE
+        from = arguments?.getString("key_from","") ?:""
+
+    }
+    override fun showLoading() {
+        (getBinding() as NewsFragmentBinding).loadingView.visibility = View.VISIBLE
+    }
+    fun removeChildFragment(){
+        if(childFragment!=null) {
+            FragmentUtil.remove(childFragmentManager,childFragment!!)
+        }
+        // Cleared so a later call removes nothing twice.
+        childFragment =null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        removeChildFragment()
+    }
+
+    companion object{
+        const val DEFAULT_TYPE =0
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.news.feed.bind;
+
+import androidx.lifecycle.Observer;
+
+import news.webview.NewsWebActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.module.common.ui.base.BaseVmActivity;
+import app.module.news.core.databinding.ActivityNewsWebBinding;
+
+/**
+ * A true value hides the loading view and false shows it, the reverse of
+ * ProgressVisibilityObserver.
+ */
+public final class LoadingObserver implements Observer {
+    public final NewsWebActivity activity;
+
+    public LoadingObserver(NewsWebActivity newsWebActivity) {
+        this.activity = newsWebActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseVmActivity newsWebActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
+        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        Intrinsics.o0oOoOO0(bool, "it");
+        // A null value is not treated as false; it fails instead of choosing a visibility.
+        if (bool.booleanValue()) {
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(8);
+        } else {
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(0);
+        }
+    }
+}

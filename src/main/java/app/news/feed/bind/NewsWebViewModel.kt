@@ -1,0 +1,15 @@
+package app.news.feed.bind
+
+import androidx.lifecycle.MutableLiveData
+import app.apibinding.ApiBindingViewModel
+
+class NewsWebViewModel: ApiBindingViewModel() {
+    val pageTitle=MutableLiveData<String>()
+    val loading =MutableLiveData<Boolean>()
+    val progress =MutableLiveData<Int>()
+    val ready =MutableLiveData<Boolean>()
+    /**
+     * Null until the first http(s) navigation reaches the view client.
+     */
+    var url:String? =null
+}

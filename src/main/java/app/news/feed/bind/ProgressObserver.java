@@ -1,0 +1,36 @@
+package app.news.feed.bind;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import news.webview.NewsWebActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.module.common.ui.base.BaseVmActivity;
+import app.module.news.core.databinding.ActivityNewsWebBinding;
+
+/**
+ * Copies each observed progress value into the web screen's progress bar.
+ */
+public final class ProgressObserver implements Observer {
+    public final NewsWebActivity activity;
+
+    public ProgressObserver(NewsWebActivity newsWebActivity) {
+        this.activity = newsWebActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseVmActivity newsWebActivity = this.activity;
+        Integer num = (Integer) obj;
+        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
+        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        ProgressBar progressBar = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar;
+        Intrinsics.o0oOoOO0(num, "it");
+        // Passed through unclamped; ProgressBar itself keeps it within 0 to max. A null value
+        // fails on unboxing.
+        progressBar.setProgress(num.intValue());
+    }
+}

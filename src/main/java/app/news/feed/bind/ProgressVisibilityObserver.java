@@ -1,0 +1,36 @@
+package app.news.feed.bind;
+
+import androidx.lifecycle.Observer;
+
+import news.webview.NewsWebActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.module.common.ui.base.BaseVmActivity;
+import app.module.news.core.databinding.ActivityNewsWebBinding;
+
+/**
+ * A true value shows the progress bar; false removes it from layout (GONE).
+ */
+public final class ProgressVisibilityObserver implements Observer {
+    public final NewsWebActivity activity;
+
+    public ProgressVisibilityObserver(NewsWebActivity newsWebActivity) {
+        this.activity = newsWebActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseVmActivity newsWebActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
+        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        Intrinsics.o0oOoOO0(bool, "it");
+        // A null value is not treated as false; it fails instead of choosing a visibility.
+        if (bool.booleanValue()) {
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar.setVisibility(0);
+        } else {
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.news.feed.bind;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import java.util.Objects;
+
+import news.webview.NewsWebActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.module.news.core.databinding.ActivityNewsWebBinding;
+
+/**
+ * Click handler that loads the page URL again in the WebView.
+ */
+public final class ReloadClickListener implements View.OnClickListener {
+    public final NewsWebActivity activity;
+
+    public ReloadClickListener(NewsWebActivity newsWebActivity) {
+        this.activity = newsWebActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewsWebActivity newsWebActivity = this.activity;
+        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
+        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        NewsWebViewModel newsWebViewModel = (NewsWebViewModel) newsWebActivity.getViewModel();
+        WebView webView = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).web;
+        Intrinsics.o0oOoOO0(webView, "binding.web");
+        String str = ((NewsWebViewModel) newsWebActivity.getViewModel()).url;
+        // The view model's URL wins; the activity's own url is used only when that is null.
+        if (str == null) {
+            str = newsWebActivity.url;
+        }
+        Objects.requireNonNull(newsWebViewModel);
+        Intrinsics.oOO0O(webView, "webView");
+        Intrinsics.oOO0O(str, "url");
+        // Loading the stored URL, not reload(), returns to it even if the page has navigated
+        // elsewhere.
+        webView.loadUrl(str);
+    }
+}

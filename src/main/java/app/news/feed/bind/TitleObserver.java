@@ -1,0 +1,33 @@
+package app.news.feed.bind;
+
+import androidx.lifecycle.Observer;
+
+import news.webview.NewsWebActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.module.common.ui.base.BaseVmActivity;
+import app.module.news.core.databinding.ActivityNewsWebBinding;
+
+/**
+ * Shows the page title in the web screen's title view.
+ */
+public final class TitleObserver implements Observer {
+    public final NewsWebActivity activity;
+
+    public TitleObserver(NewsWebActivity newsWebActivity) {
+        this.activity = newsWebActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseVmActivity newsWebActivity = this.activity;
+        String str = (String) obj;
+        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
+        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        // A null title is skipped so the previous text stays; an empty string is still set.
+        if (str != null) {
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).titleView.setText(str);
+        }
+    }
+}

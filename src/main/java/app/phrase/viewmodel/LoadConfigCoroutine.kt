@@ -1,0 +1,19 @@
+package app.phrase.viewmodel
+
+import app.phrase.model.PhraseConfigData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The reset runs on the caller's context. Only the two reads move to IO, and the result is
+ * assigned back on the caller's context.
+ */
+suspend fun PhraseViewModel.loadConfig() {
+        repository.keywordSource.reset()
+        phraseConfig.value = withContext(Dispatchers.IO) {
+                PhraseConfigData(
+                        totalConfig = repository.keywordSource.totalConfig,
+                        dayConfig = repository.keywordSource.dayConfig
+                )
+        }
+}

@@ -1,0 +1,12 @@
+package app.player.surface
+
+import app.util.log.Logger
+
+/**
+ * Each invocation returns the logger for the compose tag.
+ */
+object ComposeTagProvider : Function0<Any> {
+    override fun invoke(): Any {
+        return Logger.get("clips:compose")
+    }
+}

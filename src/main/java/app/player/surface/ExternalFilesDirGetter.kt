@@ -1,0 +1,16 @@
+package app.player.surface
+
+import java.io.File
+import app.base.WeatherScreen.di.component.AppComponentHolder
+
+class ExternalFilesDirGetter(
+    val owner: EncoderUtil
+) : Function0<File?> {
+    /**
+     * Subdirectory named by owner.tag; null when shared storage is unavailable.
+     */
+    override fun invoke(): File? {
+        val appContext = AppComponentHolder.baseAppComponent.context()
+        return appContext.getExternalFilesDir(owner.tag)
+    }
+}

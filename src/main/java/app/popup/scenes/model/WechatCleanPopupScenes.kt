@@ -1,0 +1,177 @@
+package app.popup.scenes.model
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import app.junk.model.JunkAppInfo
+import app.lifecycle.flags.KotsHost
+import app.lifecycle.flags.check.predicate.Condition
+import app.lock.R
+import app.scenes.popup.PopupScenesData
+import app.scenes.popup.PopupScenesTask
+import app.scenes.popup.PopupScenesTaskData
+import app.scenes.popup.manager.PopupScenesProvider
+import app.text.helpers.TextHelper
+import app.utils.file.FileSizeUtils
+import kotlinx.coroutines.delay
+
+/**
+ * 微信清理弹窗
+ *
+ * 本类负责判断是否展示、生成文案、组装任务；
+ * 扫描与逐项清理交由微信缓存条件对象完成。
+ */
+class WechatCleanPopupScenes() :
+    PopupScenesProvider() {
+
+    private var totalSize: Long = 0L
+
+    // 缓存所有匹配到的微信缓存实体
+    private val scannedEntities = mutableListOf<JunkAppInfo>()
+
+    // 扫描/清理对象，用于扫描及任务阶段的逐项清理
+    private val scannerLazy: Lazy<Condition> = lazy {
+        // 约定：微信清理=KotsHost.App("com.tencent.mm","微信清理")
+        KotsHost.App(pkg = "com.tencent.mm", name = "微信清理")
+    }
+
+    override fun getLayoutResId(): Int = R.layout.news_icon_pop_wechat
+
+    /*
+       弹窗展示限制
+    */
+    override fun isAllowed(data: Any?): Boolean {
+
+        // isEligible sets the total before this check. Until then it is zero, so this returns
+        // false. The threshold is strictly above 20,971,520 bytes.
+        return totalSize > 20 * 1024 * 1024  // 20MB
+    }
+
+    override suspend fun isEligible(data: Any?): Boolean {
+
+        return try {
+            // Reset on every check so repeated scans don't add duplicate entities or double the
+            // total.
+            scannedEntities.clear()
+            totalSize = 0L
+
+            // 阻塞扫描
+            scannerLazy.value.matchesAll {
+                scannedEntities.add(it)
+                totalSize += it.junkSize
+                Unit
+            }
+
+
+            // 匹配成功后更新content（刷新弹窗展示态）
+            popupData.warningTitle = buildScanResultText()
+            popupData.landingDesc = buildReleasedText()
+
+            true
+
+        } catch (e: Exception) {
+            // Any failure means the popup is not shown. Entities and size added before the failure
+            // stay in place until the next check resets them.
+            false
+        }
+    }
+
+    /**
+     * 创建弹窗显示类
+     *
+     */
+    override fun createViewModel(): PopupScenesData {
+
+        return PopupScenesData(
+            id = 1,
+            taskId = "wechat_clean",
+            title = "微信清理",
+            desc = "",
+            buttonText = "一键清理",
+            warningTitle = buildScanResultText(),
+            warningDesc = "垃圾已经过筛选，可放心清理",
+            landingTitle = "清理完成",
+            landingDesc = buildReleasedText(),
+        ).apply {
+            state = 11
+            actionText = ""
+        }
+    }
+
+    override fun getDefaultScenes(): PopupScenesTaskData? {
+
+        val i5 = mutableListOf<PopupScenesTask>()
+            .apply {
+               add(PopupScenesTask("清理微信日志文件") {
+                   scannedEntities.forEach { entity ->
+                       scannerLazy.value.matches(entity)
+                       // The per-entity size is subtracted after cleaning it. landingDesc was
+                       // already built during the scan, so it keeps the scanned amount.
+                       totalSize -= entity.junkSize
+                   }
+                   // Each task waits 700 ms, so the three tasks take at least 2.1 s in total.
+                   delay(700)
+
+                   true
+                })
+                add(PopupScenesTask("清理微信无用文件") {
+                    delay(700)
+                    true
+                })
+                add(PopupScenesTask("清理微信缓存垃圾") {
+                    delay(700)
+                    true
+                })
+            }
+
+        return PopupScenesTaskData(
+            content = "微信清理中...",
+            logo = "",
+            data = i5
+        )
+    }
+
+
+    /**
+     * 构建「检测到XX微信缓存！」扫描结果文案
+     */
+    private fun buildScanResultText(): CharSequence {
+        val sizeText = FileSizeUtils.getSizeValue(totalSize) + FileSizeUtils.getSizeUnit(totalSize)
+        val text = TextHelper.concatThreeStrings("检测到", sizeText, "微信缓存！")
+        val red = Color.parseColor("#E1474C")
+        val spannable = SpannableString(text)
+        if (red != 0) {
+            // 大小部分标红并加粗
+            val start = text.indexOf(sizeText)
+            if (start >= 0) {
+                spannable.setSpan(ForegroundColorSpan(red), start, start + sizeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + sizeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        return spannable
+    }
+
+
+    /**
+     * 构建「释放了XX空间」文案
+     */
+    private fun buildReleasedText(): CharSequence {
+        val sizeText = FileSizeUtils.getSizeValue(totalSize) + FileSizeUtils.getSizeUnit(totalSize)
+        val text = TextHelper.concatThreeStrings("释放了", sizeText, "空间")
+        val red = Color.parseColor("#E1474C")
+        val spannable = SpannableString(text)
+        if (red != 0) {
+            // 大小部分标红并加粗
+            val start = text.indexOf(sizeText)
+            if (start >= 0) {
+                spannable.setSpan(ForegroundColorSpan(red), start, start + sizeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + sizeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        return spannable
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.preview.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.cache.fusion.ViewIds;
+
+import support.binding.DataBindingComponent;
+import support.binding.res.BindingTagKeys;
+
+/**
+ * 描述卡
+ */
+public class DescCardBinding extends CardImageBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * -1 sets every bit, and the constructor resets it to 1 via oOOOo0OO.
+     */
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    static {
+
+        // Four ids take slots 1 to 4 with the root at 0, hence the 5 passed to mapBindings.
+        viewIdMap.put(ViewIds.content_layout, 1);
+        viewIdMap.put(ViewIds.icon, 2);
+        viewIdMap.put(ViewIds.title, 3);
+        viewIdMap.put(ViewIds.desc_positive, 4);
+    }
+    public DescCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+    // bindings holds the mapped views at the indices from viewIdMap, the root at 0
+    private DescCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots go in super's parameter order, not index order. A type mismatch with the layout
+        // throws ClassCastException.
+        super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Cleared after mapping has read the tags. The keyed tag below is stored separately.
+        this.rootLayout.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        oOOOo0OO();
+    }
+    @Override
+    public boolean o0OOO0Oo() {
+        synchronized(this) {
+            // Any set bit counts as pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void oOOOo0OO() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        // OoO00 is called after the monitor is released.
+        OoO00();
+    }
+
+    @Override
+    public void oOoOO0Oo() {
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // With a field count of 0, nothing observed marks this binding dirty.
+        return false;
+    }
+
+
+
+}

@@ -1,0 +1,19 @@
+package app.preview.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This class declares no fields. Construction only hands the component, root and field count to
+ * the base.
+ */
+public abstract class PreviewProgressBinding2 extends ViewDataBinding {
+
+  public PreviewProgressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressLine, AppCompatTextView count) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

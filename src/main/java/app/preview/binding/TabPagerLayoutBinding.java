@@ -1,0 +1,44 @@
+package app.preview.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
+
+import databinding.support.ViewStubProxy;
+
+/**
+ * Abstract holder for a layout with a toolbar, a tab strip and a pager. Each field is final and
+ * assigned once in the constructor.
+ */
+public abstract class TabPagerLayoutBinding extends ViewDataBinding {
+  public final LinearLayoutCompat container;
+
+  public final View divider;
+
+  public final ViewStubProxy stubView;
+
+  public final TabLayout tabLayout;
+
+  public final CommonToolbar toolbar;
+
+  public final ViewPager2 viewPager;
+
+  public TabPagerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayoutCompat container, View divider, ViewStubProxy stubView, TabLayout tabLayout,
+      ConstraintLayout root, CommonToolbar toolbar, ViewPager2 viewPager) {
+    // The base binding must be built before any field is assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.divider = divider;
+    this.stubView = stubView;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+}

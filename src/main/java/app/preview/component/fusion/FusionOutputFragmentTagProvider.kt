@@ -1,0 +1,10 @@
+package app.preview.component.fusion
+
+import app.log.Logger
+
+/**
+ * Calls Logger.forTag on every invoke; callers receive it typed Any.
+ */
+object FusionOutputFragmentTagProvider : () -> Any {
+    override fun invoke(): Any = Logger.forTag("PreviewFusionOutputFragment")
+}

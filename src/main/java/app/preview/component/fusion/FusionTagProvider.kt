@@ -1,0 +1,10 @@
+package app.preview.component.fusion
+
+import app.log.Logger
+
+/**
+ * Calls Logger.forTag on every invoke; the result is typed Any.
+ */
+object FusionTagProvider : () -> Any {
+    override fun invoke(): Any = Logger.forTag("Amazing:Fusion:")
+}

@@ -1,0 +1,44 @@
+package app.preview.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.app.photo.fusion.preview.databinding.PreviewSuccessFusionDialogFragmentBinding
+import com.base.ui.core.common.screen.ScreenSize
+import com.base.ui.core.dialog.BaseDialogFragment
+import com.kit.ui.view.adapter.ViewBackgroundAdapter
+
+class PreviewSuccessFusionDialogFragment : BaseDialogFragment() {
+
+    /**
+     * Full-screen with a transparent background, like the tips dialog.
+     */
+    override fun getDialogWidth(): Int = ScreenSize.getScreenWidth()
+
+    override fun getDialogHeight(): Int = ScreenSize.getScreenHeight()
+
+    override fun getBackgroundDrawable(): Drawable {
+        // 设置透明背景
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    /**
+     * No view is touched after inflation, so the binding is not kept in a field.
+     */
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = PreviewSuccessFusionDialogFragmentBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        ViewBackgroundAdapter.setup(this)
+
+    }
+
+
+}

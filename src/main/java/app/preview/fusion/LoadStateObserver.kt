@@ -1,0 +1,45 @@
+package app.preview.fusion
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.base.ui.Resource
+import app.cache.fusion.R
+import app.view.ext.onClick
+import com.mc.cpyr.amazing.common.widgets.EmptyView
+
+class LoadStateObserver<T>(private val owner: PreviewFusionListFragment) : Observer<Resource<String>> {
+
+    override fun onChanged(s: Resource<String>) {
+        // Updates for any other aiType are ignored, so only this list's own loads change its
+        // views.
+        if (s.data == owner.aiType) {
+            when (s) {
+                is Resource.LoadingState -> {
+                    // While loading, both the spinner and any error view are hidden.
+                    owner.binding.loading.visibility = View.GONE
+                    owner.rootView?.visibility = View.GONE
+                }
+                else -> {
+                    owner.binding.loading.visibility = View.GONE
+                    // The error stub is inflated only once; later errors reuse rootView and just
+                    // make it visible.
+                    if (owner.rootView == null) {
+                        owner.rootView = owner.binding.stubLoadErr.viewStub?.inflate()
+                        owner.rootView?.let { rootView ->
+                            rootView.findViewById<EmptyView>(R.id.empty_view).apply {
+                                setBtnClickListener(LoadingClickListener(this@LoadStateObserver))
+                                // Retry shows the spinner again and requests the list for the same
+                                // aiType.
+                                onClick {
+                                    owner.binding.loading.visibility = View.VISIBLE
+                                    owner.viewModel.getFusionList(owner.aiType)
+                                }
+                            }
+                        }
+                    }
+                    owner.rootView?.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

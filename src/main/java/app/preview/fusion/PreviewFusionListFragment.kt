@@ -1,0 +1,172 @@
+package app.preview.fusion
+
+import android.view.View
+import android.widget.ImageView
+import androidx.cardview.widget.CardView
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.base.mvvm.ui.core.BaseFragment
+import app.base.mvvm.ui.core.BaseViewModel
+import app.cache.fusion.PreviewLayouts
+import app.cache.fusion.ViewIds
+import app.preview.binding.RefreshListBinding2
+import app.preview.fusion.query.PreviewProfileHolder
+import app.preview.adapter.FaceFusionAdapter
+import app.preview.vm.PreviewFusionMainViewModel
+import app.profile.cache.ProfileCache
+import app.bririnex.view.SpacingItemDecoration
+import app.init3.EventDispatcher
+import app.tools.logging.api.impl.factory.createLogger
+import app.tools.logging.api.impl.factory.logger.Logger
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
+import lib.common.util.dimens.dpToPx
+import oOO0O.o0OOO0Oo.o00ooo.oOO0.o0Oo0oO.o00ooo.o0oOoOO0.oOO0O_2
+
+class PreviewFusionListFragment : BaseFragment() {
+    private val logger: Logger by lazy { createLogger("PreviewFusionListFragment") }
+    override fun getLayoutId(): Int {
+        return PreviewLayouts.preview_fragment_fusion_list
+    }
+
+    /**
+     * A missing "ai_type" argument becomes an empty string, which is passed to getFusionList as
+     * is.
+     */
+    private val aiType: String by lazy {
+        arguments?.getString("ai_type") ?: ""
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Scoped to the activity, so every fragment in the same activity shares one
+        // PreviewFusionMainViewModel and its list state.
+        return ViewModelProvider(requireActivity(), ViewModelFactory()).get(
+            PreviewFusionMainViewModel::class.java
+        )
+    }
+
+    override fun initDataRefresh() {
+        // A load here happens only when no user info is cached yet. The titleEmpty observer below
+        // also calls loadData(true) on every emission, including a value already held when
+        // observing starts.
+        if (ProfileCache.userInfo.value == null) {
+            logger.log("FirstVisible 触发刷新")
+            loadData(true)
+        }
+        PreviewProfileHolder.titleEmpty.observe(viewLifecycleOwner) {
+            logger.log("vip 触发刷新，vip = $it")
+            loadData(true)
+        }
+    }
+
+    /**
+     * Refresh triggers pass true. Only the load-more listener passes false.
+     */
+    fun loadData(refresh: Boolean) {
+        (viewModel as PreviewFusionMainViewModel).getFusionList(aiType, refresh)
+    }
+
+    override fun initView() {
+        //RefreshLayout
+        val refreshView: RefreshListBinding2 = binding as RefreshListBinding2
+        refreshView.refreshLayout.apply {
+            apply {
+                o0o00oO = true
+                o0ooOO00(false)
+                o0O0o = oOO0O_2 {
+                    logger.log("下拉 触发刷新")
+                    loadData(true)
+                }
+            }
+        }
+        (binding as RefreshListBinding2).backImage.setOnClickListener {
+            //返回顶部
+            (binding as RefreshListBinding2).list.scrollToPosition(ZERO_INDEX)
+        }
+        //Adapter
+        setupAdapter()
+        (binding as RefreshListBinding2).list.adapter = adapter
+        //Observer
+        ((viewModel) as PreviewFusionMainViewModel).repository.previewData.observe(viewLifecycleOwner, PreviewDataObserver(this))
+        ((viewModel) as PreviewFusionMainViewModel).pageState.observe(viewLifecycleOwner, LoadStateObserver(this))
+
+        (binding as RefreshListBinding2).list.layoutManager = layoutManager
+        //Decoration
+        if ((binding as RefreshListBinding2).list.itemDecorationCount == 0) {
+            // Added only when the list has no decoration yet, so spacing does not stack if this
+            // runs again on the same list.
+            val spacingHalf = dpToPx(requireContext(), 10)
+            (binding as RefreshListBinding2).list.addItemDecoration(
+                SpacingItemDecoration(spacingHalf, true)
+            )
+        }
+        //控制动图展示
+        (binding as RefreshListBinding2).list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                // GIFs play only while the list is idle. Any drag or fling stops them. Only
+                // currently attached children are visited, so items already off screen keep
+                // whatever state they had.
+                val startControl = newState == RecyclerView.SCROLL_STATE_IDLE
+                (binding as RefreshListBinding2).list.children.forEach {
+                    // Only CardView children are checked. Other item views are left alone.
+                    if (it is CardView) {
+                        val image: ImageView? = it.findViewById<ImageView>(ViewIds.image)
+                        val drawable = image?.drawable
+                        if (drawable is GifDrawable) {
+                            if (startControl) drawable.start() else drawable.stop()
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    fun setupAdapter() {
+        adapter.ooO00oo().ooooOOo(4)
+        with(adapter.ooO00oo()) {
+            o00ooo = OnLoadMoreListener {
+                logger.logMessage("加载更多数据;;;")
+                loadData(false)
+            }
+            oOOOOooO(true)
+        }
+        adapter.ooO00oo().oO00OOoo = true
+        adapter.ooO00oo().o00O0OoO_3 = false
+        // An item at the clicked position that is not a FaceFusionEntity is ignored.
+        adapter.ooO0OO0O_2 = OnItemClickListener { _, _, position ->
+            val aiData = adapter.o00ooo_4[position];
+            (aiData as? FaceFusionEntity)?.let {
+                // Title and id are joined with "@". For example, title "Smile" and id 12 give
+                // "Smile@12".
+                val params = "${it.aiTitle}@${it.id}";
+                EventDispatcher.dispatch("ai_preview_click",
+                    mapOf("params" to params));
+                (viewModel as PreviewFusionMainViewModel).latestFusion.ooooOOo(it)
+            }
+        }
+    }
+
+    val adapter: FaceFusionAdapter by lazy {
+        FaceFusionAdapter(arrayListOf())
+    }
+    private val layoutManager: StaggeredGridLayoutManager by lazy {
+        // Two columns, scrolling vertically.
+        StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+    }
+
+    override fun onDataLoaded() {
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
+    var rootView: View? = null
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

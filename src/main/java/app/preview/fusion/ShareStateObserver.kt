@@ -1,0 +1,91 @@
+package app.preview.fusion
+
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import app.base.lib.common.core.application.BaseApp
+import app.base.lib.common.core.state.Resource
+import app.base.lib.common.util.log.Logger
+import app.feature.module.business.preview.R
+import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewOutputFragment
+import es.dmoss.toasty.Toasty
+import es.dmoss.toasty.R as ToastyR
+import java.util.HashMap
+
+class ShareStateObserver(val fragment: PreviewOutputFragment) : Observer<Resource<Pair<String?, String?>>> {
+    override fun onChanged(value: Resource<Pair<String?, String?>>) {
+        // The loading view is shown only while loading and is hidden on success or error.
+        when (val state = value) {
+            is Resource.Success -> {
+                val loading = fragment.binding.loading
+                loading.visibility = View.GONE
+
+                Logger.tag("Amazing:Preview:").d("拿到要分享的 h5 链接 url: ${state.data?.first}")
+                Logger.tag("Amazing:Preview:").d("拿到要分享的 h5 链接 thumb: ${state.data?.second}")
+
+                state.data?.let {
+                    val url = it.first
+                    val thumb = it.second
+
+                    // Sharing needs both url and thumb to be non-null. Otherwise a success only
+                    // hides the loading view and shares nothing.
+                    url?.let {
+                        thumb?.let {
+                            // Source type 300 selects share type 0; any other source type selects
+                            // 1.
+                            val input = fragment.viewModel.sourceType == 300
+                            val type = if (input) 0 else 1
+                            val wxManager = fragment.wxManager
+                            val name = fragment.template?.displayName()
+                            // A null display name leaves the name out of the title.
+                            val title = "您的好友邀请您来拍${name ?: ""}视频"
+
+                            Logger.tag("Amazing:Preview:").d("type = $type, url = $url, thumb = $thumb, title = $name ....")
+
+                            val map: HashMap<String, String> = HashMap()
+                            map["url"] = url
+                            map["title"] = title
+                            map["imageUrl"] = thumb
+                            map["text"] = "您的朋友都在用星影制作爆款视频，您也来试试吧~"
+                            map["shareType"] = "1"
+                            wxManager.share(type, map)
+                            Logger.tag("Amazing:Preview:").d("success ....")
+                        }
+                    }
+                }
+            }
+            is Resource.Loading -> {
+                val loading = fragment.binding.loading
+                loading.visibility = View.VISIBLE
+                Logger.tag("Amazing:Preview:").d("loading ....")
+            }
+            is Resource.Error -> {
+                val loading = fragment.binding.loading
+                loading.visibility = View.GONE
+                // The failure toast uses the application context rather than the fragment's, with
+                // a short duration and info styling.
+                val errorTips = fragment.getString(R.string.preview_tips_share_failed_tx)
+                val application = BaseApp.baseAppComponent.application()
+                Toasty.custom(
+                    application,
+                    errorTips,
+                    AppCompatResources.getDrawable(application, ToastyR.drawable.ic_info_outline_white_24dp),
+                    ContextCompat.getColor(
+                        application,
+                        ToastyR.color.infoColor
+                    ),
+                    ContextCompat.getColor(
+                        application,
+                        ToastyR.color.defaultTextColor
+                    ),
+                    Toast.LENGTH_SHORT,
+                    true,
+                    true
+                ).show()
+                Logger.tag("Amazing:Preview:").d("error ....")
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.preview.fusion
+
+import app.common.user.UserManager
+import app.init3.EventDispatcher
+
+/**
+ * 预览页模板收藏 / 取消收藏
+ */
+class TemplateCollectLambda(private val owner: FragmentScopeLaunch) {
+    /**
+     * Collected means the template id is in the user's collected ids. A missing profile or id list
+     * counts as not collected.
+     */
+    suspend fun invoke() {
+        var isCollect = false
+        val profile = UserManager.userInfo
+        val arrayListOf = profile?.collectTemplateIds()
+        isCollect = if (arrayListOf?.find {
+                it == owner.templateData.templateId
+            } != null) {
+            true
+        } else false
+
+
+        val userId = UserManager.getUserId()
+        // With no logged-in user, nothing is tracked or sent.
+        if (userId.isEmpty()) return
+        if (isCollect) {
+            EventDispatcher.onEvent(
+                "Z_photo_template_cancel_collect_click")
+        } else {
+            EventDispatcher.onEvent(
+                "Z_photo_template_collect_click")
+        }
+        // The request and the video component both get the toggled state.
+        owner.fragment.getPageViewModel().collect(userId, owner.templateData, !isCollect)
+        owner.videoComponent.setCollectState(!isCollect)
+    }
+}

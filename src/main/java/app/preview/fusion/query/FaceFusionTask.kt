@@ -1,0 +1,71 @@
+package app.preview.fusion.query
+
+import app.base.common.core.util.log.AppLog
+import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionQueryResponse
+import o0ooO0o0.o00ooo.oo000OOO_2
+import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
+import oo0OoooO.o00ooo.o00ooo.ooO0OO0O.o0oOoOO0
+import oo0OoooO.o00ooo.o00ooo.ooO0OO0O.ooo0OoO
+
+/**
+ * When onResult is null, results are dropped but the task still cancels itself.
+ */
+class FaceFusionTask(val taskID: String, val onResult: oOO0O_2<String?>?) {
+    var polling = true
+    /**
+     * Built on first use; cancel() reads scope.value, so cancelling an unused task still creates
+     * the scope.
+     */
+    val scope = lazy {
+        oo000OOO_2.o0Oo0oO + o0oOoOO0()
+    }
+
+    private val logger = lazy {
+        AppLog.createLogger("QueryTask - PreviewFusionMainViewModel")
+    }
+
+    fun getLogger(): AppLog.Logger {
+        return logger.value;
+    }
+
+    fun cancel() {
+        ooo0OoO(scope.value)
+    }
+
+    companion object {
+        @JvmStatic
+        // 处理查询结果
+        fun handleQueryResponse(task: FaceFusionTask, response: FaceFusionQueryResponse): Boolean {
+            // Failure and a missing URL both report null once, then cancel.
+            return if (response.jobStatus == "处理失败") {
+                task.getLogger()
+                    .error("任务失败，taskID: " + task.taskID)
+                task.onResult?.accept(null)
+                task.cancel()
+                true
+            } else {
+                if (response.jobStatus == "排队中") {
+                    task.getLogger().info("任务正在排队中")
+                    true
+                } else if (response.jobStatus == "处理中") {
+                    task.getLogger().info("任务正在处理中")
+                    true
+                } else {
+                    // Any status besides the three named counts as finished, so the URL is checked
+                    // before it is used.
+                    if (response.videoFaceFusionOutput.videoUrl.isNullOrEmpty()) {
+                        task.getLogger().error("取不到分割视频的有效路径")
+                        task.onResult?.accept(null)
+                        task.cancel()
+                        true
+                    } else {
+                        task.getLogger().debug("轮询任务完成")
+                        task.onResult?.accept(response.videoFaceFusionOutput.videoUrl)
+                        task.cancel()
+                        false
+                    }
+                }
+            }
+        }
+    }
+}

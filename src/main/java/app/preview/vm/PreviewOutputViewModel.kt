@@ -1,0 +1,123 @@
+package app.preview.vm
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import app.base.ui.BaseViewModel
+import app.common.utils.event.CountViewModel
+import app.common.log.Logger
+import app.common.utils.event.Resource
+import app.model2.VideoTemplate
+import app.text.helpers.sendStringPair
+import app.junk.model.BiCallback
+import java.io.File
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import o00000oO.oO000oO0.o0OOO0Oo
+import oOO0O.ooO0OO0O.oOO0.o00ooo.o00ooo.oO00OOoo.o0oOoOO0
+import oOO0O.ooO0OO0O.oOO0.o00ooo.o00ooo.oOO0O.oO00OOoo
+import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
+
+class PreviewOutputViewModel : BaseViewModel() {
+    val shareProgress = CountViewModel()
+
+    val outputItems = o0OOO0Oo<List<VideoTemplate>>()
+    val errorEvents = o0OOO0Oo<Resource<Pair<String, String>>>()
+    val statusText = o0OOO0Oo<Resource<String>>()
+    val uriResult = o0OOO0Oo<Resource<Uri>>()
+
+    var pendingTasks = mutableListOf<oO00OOoo<o0oOoOO0>?>()
+
+    private val retriever by lazy {
+        MediaMetadataRetriever()
+    }
+
+    private val logger by lazy {
+        Logger.tag("Amazing:PreviewOutput:")
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels only non-null tasks that are neither flagged nor already done.
+        pendingTasks.forEach { task ->
+            if (task != null && !task.o0Oo0oO && !task.o00ooo.isDone) {
+                task.o00ooo()
+            }
+        }
+        // Because it is lazy, the retriever is created here if it was never used, then released.
+        retriever.release()
+    }
+
+    private var videoDone = 0L
+    private var videoTotal = 0L
+    private var imageDone = 0L
+    private var imageTotal = 0L
+    private var lastPercent: Int? = null
+
+    /**
+     * 上传文件，并汇报视频与图片的总上传进度
+     */
+    suspend fun uploadFile(
+        context: Context, f: File, listener: oOO0O_2<Long>
+    ): String? {
+        Logger.tag("AmazingVideo:Oss:").d("上传文件: ${f.name}")
+
+        val uploadCallback = object : BiCallback<Long, Long> {
+            override fun onResult(first: Long, second: Long) {
+                listener.accept(first)
+                // A negative first value marks a failed upload; the listener above still receives
+                // it.
+                if (first < 0L) {
+                    // Status updates go through the main scope because the upload itself runs on
+                    // the IO dispatcher.
+                    MainScope().launch {
+                        UploadFailureCoroutine(this@PreviewOutputViewModel)
+                    }
+                } else {
+                    Logger.tag("compressImage").d("video : [$videoDone/$videoTotal], image : [$imageDone/$imageTotal]")
+                    // Example: 3 of 7 units done gives 0.42857, truncated to "0.42", then "42"
+                    // percent.
+                    val value = (videoDone + imageDone).toFloat() / (videoTotal + imageTotal)
+                    val currentP =
+                        BigDecimal(value.toString()).setScale(2, BigDecimal.ROUND_DOWN).toString()
+                    val currentPercent =
+                        BigDecimal("100").multiply(BigDecimal(currentP)).setScale(
+                            0, BigDecimal.ROUND_DOWN
+                        ).toString()
+
+                    Logger.tag("上传总进度").d("上传进度, $currentPercent%")
+
+                    // Because of rounding down, 99.5% still shows "99", so success is reported
+                    // only at a full 100.
+                    if (currentPercent == "100") {
+                        MainScope().launch {
+                            "上传成功".sendStringPair(currentPercent, statusText)
+                        }
+                    } else {
+                        MainScope().launch {
+                            "上传中".sendStringPair(currentPercent, statusText)
+                        }
+                    }
+                }
+            }
+        }
+
+        val p = withContext(Dispatchers.IO) {
+            UploadOssCoroutine(context, f, uploadCallback)
+        }
+
+        return p
+    }
+
+    private fun createFramePath(context: Context): String {
+        val videoFolder = File(context.getExternalFilesDir("amazingVideo"), "frame")
+        if (!videoFolder.exists()) videoFolder.mkdirs()
+        // The millisecond timestamp gives each frame a distinct name within the folder.
+        val frame = File(videoFolder, "qp_${System.currentTimeMillis()}_frame.png")
+
+        return frame.path
+    }
+}

@@ -1,0 +1,15 @@
+package app.preview.vm
+
+import app.base.ui.BaseViewModel
+import support.binding.BindingObservable
+import lib.base.data.Resource
+import lib.base.log.VLog
+
+class PreviewScanViewModel : BaseViewModel() {
+    /**
+     * lazy delays creating the scoped logger until logTag.value is first read.
+     */
+    val logTag = lazy { VLog.scoped("PreviewScanViewModel:") }
+    val scanMessages: BindingObservable<Resource<String>> = BindingObservable()
+
+}

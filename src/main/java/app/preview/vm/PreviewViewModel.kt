@@ -1,0 +1,285 @@
+package app.preview.vm
+
+import analytics.event.EventTracker
+import android.content.Context
+import app.base.ui.BaseViewModel
+import app.camera.utils.FileUtils
+import app.camera.utils.TemplateFiles
+import download.core.DownloadListener
+import download.core.DownloadManager2
+import app.common.utils.event.CountViewModel
+import app.model2.VideoTemplate
+import app.preview.repository.BasePreviewRepository
+import app.template.model.TemplateModel
+import common.util.AppUtils
+import core.base.data.Resource
+import core.base.host.KotsHost
+import core.util.log.LogFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import o00000oO.oO000oO0.o0OOO0Oo
+import oOO0O.oOoOO0Oo.o00ooo.o00ooo
+import oOO0O.oOoOO0Oo.o00ooo.oOO0O0O
+import oOO0O.oOoOO0Oo.o00ooo.oo00OO0O.oOooooO
+import oOO0O.oOoOO0Oo.o00ooo.ooO00oo
+import oOO0O.oOoOO0Oo.o00ooo.ooO0OO0O
+import java.io.File
+
+class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() {
+
+    private val logger by lazy { LogFactory.create("Amazing:Preview:") }
+
+    val progress = o0OOO0Oo<Resource<Int>>()
+
+    val zipState = o0OOO0Oo<Resource<Int>>()
+
+    val loading = o0OOO0Oo<Boolean>()
+
+    var currentTpl: VideoTemplate? = null
+
+    init {
+        // A host is created on first use so that readValue always receives an instance.
+        if (KotsHost.instance == null) {
+            KotsHost.instance = KotsHost(null)
+        }
+        val kotsHost = KotsHost.instance
+
+        currentTpl = AppUtils.readValue(kotsHost!!, "tmp") as VideoTemplate
+    }
+
+    val templates = repository.headPages
+
+    val recentTemplates: o0OOO0Oo<List<VideoTemplate>> = repository.tailPages
+
+    val storedTemplates: o0OOO0Oo<List<VideoTemplate>> = repository.serverPages
+
+    fun handleZipPackage(context: Context, tpl: VideoTemplate) {
+        val unzipPath =
+            TemplateFiles.getUnzipPath(context, tpl)
+
+        MainScope().launch {
+            zipState.ooooOOo(Resource.Loading(1))
+        }
+
+        o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo.oooo000O(this).launch(Dispatchers.IO) {
+
+            // 解压文件
+            if (!File(unzipPath).exists()) {
+                logger.log("unzip, tpl: $tpl")
+
+                val zipFile =
+                    File(TemplateFiles.getZipFilePath(context, tpl))
+
+                // 解压文件
+                FileUtils.unzip(zipFile, unzipPath)
+
+                // 删除下载的文件
+                zipFile.delete()
+            }
+
+            //读取模板解析文件
+            val tplFilePath =
+                TemplateFiles.getTemplateFilePath(context, tpl)
+
+            var templateModel: TemplateModel?
+            try {
+                templateModel = TemplateModel(tplFilePath, null)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                templateModel = null
+            }
+
+            // A template file that fails to parse still reports success, with a count of 1.
+            val count = if (templateModel != null) templateModel.items.size else 1
+
+            logger.log("templateModel == null ? ${templateModel == null},count = $count")
+
+            MainScope().launch {
+                zipState.ooooOOo(Resource.Success(count))
+            }
+        }
+
+    }
+
+    fun downloadTpl(
+        context: Context,
+        tpl: VideoTemplate
+    ) {
+
+        // This is set before the early return, so it also changes when the template is already
+        // unpacked.
+        currentTpl = tpl
+        //检测路径是否存在
+        val unzipPath: String =
+            TemplateFiles.getUnzipPath(context, tpl)
+        // An unpacked folder means the template is ready, so it skips both the MD5 check and the
+        // download.
+        if (File(unzipPath).exists()) {
+            handleZipPackage(context, tpl)
+            return
+        }
+
+        launch(Dispatchers.IO) {
+
+            logger.log("downloadTpl, tpl: $tpl")
+
+            val zipFile =
+                File(TemplateFiles.getZipFilePath(context, tpl))
+            //校验文件是否正确
+            var fileValid = false
+            var finishCheck = false
+            // The check runs only when a zip is already present, and otherwise finishCheck stays
+            // false and a download starts.
+            if (zipFile.exists()) {
+                val firstMd5 = tpl.resMd5
+
+                // A directory at the zip path can't be hashed, so it counts as invalid.
+                if (zipFile.isDirectory) {
+                    finishCheck = true
+                    fileValid = false
+                    FileUtils.logger.log("can't check md5 for directory")
+                } else {
+                    val currentMd5: String = FileUtils.md5(zipFile)
+                    finishCheck = true
+                    // The MD5 comparison ignores case, so uppercase and lowercase hex strings of
+                    // the same hash match.
+                    fileValid = firstMd5.equals(currentMd5, ignoreCase = true)
+                    FileUtils.logger.log(
+                        ("md5 check : " + fileValid
+                                + ", fileName: " + zipFile.name)
+                    )
+                }
+
+                // A zip with a different MD5 is deleted so the download below writes a fresh copy.
+                if (!fileValid) {
+                    zipFile.delete()
+                }
+            }
+
+            if (finishCheck && fileValid) {
+                handleZipPackage(context, tpl)
+                return@launch
+            }
+
+            MainScope().launch {
+                progress.ooooOOo(Resource.Loading(0))
+            }
+
+            // skip when the same download is already in progress
+            oOO0O0O.oOO0O(context)
+            val savePath = DownloadManager2.getSavePath(tpl)
+            val statusTaskId = oOooooO.oOO0O(tpl.resUrl, savePath)
+            var runningTask: o00ooo.o00ooo_2? = null
+            val runningList = ooO0OO0O.oOO0.o00ooo.o00ooo_4
+            synchronized(runningList) {
+                for (item in runningList) {
+                    if (item.o00O0OoO(statusTaskId)) {
+                        runningTask = item
+                        break
+                    }
+                }
+            }
+            val found = runningTask
+            // An entry found in runningList supplies the status, and only when none matches is it
+            // looked up by statusTaskId.
+            var status: Byte = if (found == null) {
+                ooO00oo.oOO0.o00ooo.oO00OOoo.o00ooo(statusTaskId)
+            } else {
+                found.oOO0O0O().o00ooo()
+            }
+            // A status of 0 with a file already at savePath and o0oOoOO0 set is rewritten to -3
+            // before the check below.
+            if (savePath != null && status == 0.toByte()) {
+                val appContext = AppUtils.appContext
+                if (oOooooO.o0oOoOO0 == null) {
+                    oOooooO.o0oOoOO0 = oOooooO.o00O0OoO(appContext).exists()
+                }
+                if (oOooooO.o0oOoOO0 && File(savePath).exists()) {
+                    status = -3
+                }
+            }
+            // Status 3 ends here, before the event fires and before any listener is attached.
+            if (status == 3.toByte()) {
+                return@launch
+            }
+
+            EventTracker.onEvent("Z_photo_preview_page_play_loading_show")
+
+            val taskListener = object : DownloadListener(context) {
+                override fun completed(task: o00ooo) {
+                    logger.log("download finished ...")
+                    // Every callback posts its update through MainScope, so ooooOOo runs on the
+                    // main dispatcher.
+                    MainScope().launch {
+                        this@PreviewViewModel.progress.ooooOOo(Resource.Success(100))
+                    }
+                }
+
+                override fun progress(task: o00ooo, progress: Int) {
+                    logger.log("download progress ... $progress" + "%")
+                    MainScope().launch {
+                        this@PreviewViewModel.progress.ooooOOo(Resource.Loading(progress))
+                    }
+                }
+
+                override fun error(task: o00ooo, error: Throwable?) {
+                    logger.log("download error ...")
+                    MainScope().launch {
+                        this@PreviewViewModel.progress.ooooOOo(
+                            Resource.Error(
+                                error?.localizedMessage ?: "download error ...", 0
+                            )
+                        )
+                    }
+                    error?.printStackTrace()
+                }
+            }
+
+            // The lookup of taskId and the insert into downloadTaskMap happen under one lock on
+            // DownloadManager2, so two calls for the same template cannot both find no entry and
+            // both create a task.
+            synchronized(DownloadManager2) {
+                val zipPath = DownloadManager2.getSavePath(tpl)
+                val taskId = oOooooO.oOO0O(tpl.resUrl, zipPath)
+                DownloadManager2.logger.log("startDownload path: $zipPath taskId: $taskId")
+                if (DownloadManager2.downloadTaskMap[taskId] == null) {
+                    val task = oOO0O.oOoOO0Oo.o00ooo.o0Oo0oO(tpl.resUrl)
+                    task.o0O00o0o(zipPath)
+                    task.ooO0OO0O_2 = DownloadManager2.downloadListener
+                    task.oOooooO_3 = tpl
+                    // The map is keyed by what start() returns, while the lookup above uses the id
+                    // built from resUrl and zipPath.
+                    DownloadManager2.downloadTaskMap.put(task.start(), task)
+                    DownloadManager2.addListener(tpl, taskListener)
+                } else if (DownloadManager2.downloadTaskMap[taskId].oOOO0OOO()) {
+                    DownloadManager2.downloadTaskMap[taskId].start()
+                    val task: o00ooo = DownloadManager2.downloadTaskMap[taskId]
+                    task.oOO0(tpl)
+                    DownloadManager2.addListener(tpl, taskListener)
+                }
+            }
+        }
+    }
+
+    @Synchronized
+    fun fetchData(refresh: Boolean, resetBounds: Boolean) {
+        launch {
+            //避免并发
+            if (loading.o0oOoOO0() == true) {
+                logger.log("fetchData, already loading")
+                return@launch
+            }
+
+            loading.ooooOOo(true)
+            repository.fetchData(refresh, resetBounds)
+            loading.ooooOOo(false)
+        }
+    }
+
+    private val lock = CountViewModel()
+
+    val indexState = o0OOO0Oo<Int>()
+    private var busy = false
+    private var bounds = arrayOf<Int?>(-1, -1)
+}

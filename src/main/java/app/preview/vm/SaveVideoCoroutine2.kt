@@ -1,0 +1,32 @@
+package app.preview.vm
+
+import android.content.Context
+import android.net.Uri
+import app.camera.utils.GalleryUtils
+import kotlin.jvm.internal.Ref
+import java.io.File
+import lib.base.log.VLog
+
+/**
+ * Stores the gallery Uri in ref as well as returning it. Any Exception is logged, not thrown, and
+ * the result is then whatever ref already held.
+ */
+internal suspend fun saveVideoCoroutine2(
+    context: Context,
+    sourcePath: String,
+    ref: Ref.ObjectRef<Uri?>
+): Uri? {
+    try {
+        // the copy into the gallery runs on Dispatchers.IO
+        ref.element = GalleryUtils.saveVideoToGallery(
+            context = context,
+            file = File(sourcePath)
+        )
+        VLog.scoped("preview::")
+            .log("Dispatchers.IO, saveUri: ${ref.element}")
+    } catch (e: Exception) {
+        VLog.scoped("preview::")
+            .log("Dispatchers.IO, e: ${e.stackTraceToString()}")
+    }
+    return (ref.element)
+}

@@ -1,0 +1,11 @@
+package app.preview.vm
+
+import app.common.utils.event.Resource
+
+/**
+ * The trailing Unit makes the return type Unit whatever the emit returns.
+ */
+suspend fun ScanCoroutine(viewModel: PreviewScanViewModel, s: String) = run {
+    viewModel.scanMessages.ooooOOo(Resource.LoadingState(s))
+    Unit
+}

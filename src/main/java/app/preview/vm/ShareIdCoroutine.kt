@@ -1,0 +1,32 @@
+package app.preview.vm
+
+import app.api.client.ApiClient
+import app.common.utils.event.Resource
+import app.init3.AppSdk
+import app.text.helpers.sendStringPair
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+suspend fun ShareIdCoroutine(
+    viewModel: PreviewOutputViewModel,
+    videoPath: String,
+    fileName: String
+): String? {
+    // Any exception from the request becomes null, so a failed call takes the error branch below.
+    val response = runCatching {
+        ApiClient.getInstance().api.getTempSharedId(
+            videoPath, fileName, AppSdk.instance.lsn
+        )
+    }.getOrNull()
+    // Only a 200 code with a non-empty id counts as success.
+    return if (response != null && response.getCode() == 200 && !response.getId().isNullOrEmpty()) {
+        response.getId()
+    } else {
+        MainScope().launch {
+            "上传失败".sendStringPair("0", viewModel.statusText)
+            viewModel.errorEvents.ooooOOo(Resource.ResourceError("获取分享 id 出错", "" to ""))
+        }
+        // 出错时仍返回响应中的 id（可能为空）
+        response?.getId()
+    }
+}

@@ -1,0 +1,12 @@
+package app.preview.vm
+
+import app.common.utils.event.Resource
+import app.text.helpers.sendStringPair
+
+/**
+ * Reports failure with progress "0" and emits an error event.
+ */
+suspend fun UploadFailureCoroutine(viewModel: PreviewOutputViewModel) {
+    "上传失败".sendStringPair("0", viewModel.statusText)
+    viewModel.errorEvents.ooooOOo(Resource.ResourceError("上传失败", "" to ""))
+}

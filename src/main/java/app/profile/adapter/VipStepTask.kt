@@ -1,0 +1,10 @@
+package app.profile.adapter
+
+import app.base.log.Logger
+
+/**
+ * VIP 步骤最后执行的具体任务
+ */
+val VipStepTask: () -> Unit = {
+    Logger.create("VipStepUtils").log("step: Vip >>>> 最后执行的具体任务")
+}

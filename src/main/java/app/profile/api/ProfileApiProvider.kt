@@ -1,0 +1,45 @@
+package app.profile.api
+
+import app.api.client.ApiUrls
+import app.core.base.net.http.HttpClientFactory
+import kotlin.LazyThreadSafetyMode
+import net.synerel.api.ProfileApi
+import network.interceptor.CommonInterceptor
+import oOO0O00o.o00ooo.o00ooo.o00ooo.o00O0OoO
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ProfileApiProvider private constructor() {
+
+  /**
+   * Retrofit and its OkHttp client are built once, on the first read of api, then reused.
+   */
+  val retrofitLazy = lazy {
+    val okHttpClient = HttpClientFactory.createClient(true, false).newBuilder()
+      .addInterceptor(CommonInterceptor())
+      .build()
+    Retrofit.Builder()
+      .baseUrl(ApiUrls.getBaseUrl())
+      .client(okHttpClient)
+      .addCallAdapterFactory(o00O0OoO.o00ooo(oo0OoooO.o00ooo.o00ooo.oOooooO.o00ooo.o0Oo0oO_3))
+      .addConverterFactory(GsonConverterFactory.create())
+      .build()
+  }
+
+  /**
+   * Each read calls create again on the shared Retrofit instance.
+   */
+  val api: ProfileApi
+    get() = retrofitLazy.value.create(ProfileApi::class.java)
+
+  companion object {
+
+    val instance: ProfileApiProvider
+      get() = instanceHolder.value
+
+    // SYNCHRONIZED, so concurrent first reads all get the same single instance.
+    private val instanceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+      ProfileApiProvider()
+    }
+  }
+}

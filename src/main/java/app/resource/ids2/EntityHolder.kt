@@ -1,0 +1,12 @@
+package app.resource.ids2
+
+import app.vip.bean.VipMenuBean
+
+object EntityHolder {
+    /**
+     * A static field for Java callers. The list is never reassigned and callers change it in
+     * place.
+     */
+    @JvmField
+    val entities: MutableList<VipMenuBean> = mutableListOf()
+}

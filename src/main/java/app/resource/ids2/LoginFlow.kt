@@ -1,0 +1,63 @@
+package app.resource.ids2
+
+import android.content.Context
+import app.base.lib.common.flow.step.StepRunner
+import app.base.lib.common.util.log.core.Logger
+import app.profile.cache.ProfileCache
+import app.vip.bean.UserEntity
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import o00000oO.oO000oO0.oO0OoOO
+import o00000oO.oO000oO0.oOOo0O0O
+import o00000oO.oO000oO0.oo0O00O0
+
+class LoginFlow(
+    val viewModel: oO0OoOO,
+    val logger: Logger,
+    val host: oOOo0O0O,
+    val context: Context,
+    val onComplete: () -> Unit,
+) : StepRunner.Step() {
+    /**
+     * Resumes at once with true when userInfo holds a user. Otherwise it stays suspended until
+     * LoginFlowCallback gets a value.
+     */
+    override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+        val cont = StepRunner.StepContinuation(continuation)
+        val userInfo = ProfileCache.userInfo
+        if (userInfo.o0oOoOO0() != null) {
+            // 已经登录成功
+            cont.resume(true)
+        } else {
+            viewModel.o0OOoo0(userInfo) {
+                logger.log("step: Login >>>> userEntity = $it")
+                viewModel.ooooOOo(it)
+            }
+            // No purchase_vip_tip flag is set here before opening the login page.
+            viewModel.oO00OOoo(host, LoginFlowCallback<UserEntity?>(cont, this@LoginFlow))
+            // 前往登录，观察登录是否成功，通知监听回调代码执行
+            ARouter.getInstance().build("/profile/act/home").navigation(context)
+            logger.log("step: Login >>>> 前往登录页面")
+        }
+    }
+
+    class LoginFlowCallback<T>(
+        val continuation: Continuation<Boolean>,
+        val flow: LoginFlow
+    ) : oo0O00O0<UserEntity?> {
+        override fun onChanged(userEntity: UserEntity?) {
+            // Runs for both outcomes, before logging and resuming.
+            flow.viewModel.ooO00oo(ProfileCache.userInfo)
+            if (userEntity != null) {
+                flow.logger.log("step: Login >>>> 登录成功！！")
+            } else {
+                flow.logger.log("step: Login >>>> 登录失败")
+            }
+            // A non-null entity resumes true and null resumes false; each onChanged call resumes
+            // once.
+            continuation.resume(userEntity != null)
+        }
+    }
+}

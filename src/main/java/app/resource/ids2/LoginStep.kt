@@ -1,0 +1,65 @@
+package app.resource.ids2
+
+import android.content.Context
+import app.base.lib.common.flow.step.StepRunner
+import app.base.lib.common.flow.step.TipFlags
+import app.base.lib.common.util.log.core.Logger
+import app.profile.cache.ProfileCache
+import app.vip.bean.UserEntity
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import o00000oO.oO000oO0.oO0OoOO
+import o00000oO.oO000oO0.oOOo0O0O
+import o00000oO.oO000oO0.oo0O00O0
+
+class LoginStep(
+    val viewModel: oO0OoOO,
+    val logger: Logger,
+    val host: oOOo0O0O,
+    val context: Context,
+    val onComplete: () -> Unit,
+) : StepRunner.Step() {
+    /**
+     * Resumes at once with true when userInfo holds a user. Otherwise it stays suspended until
+     * LoginStepCallback gets a value.
+     */
+    override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+        val cont = StepRunner.StepContinuation(continuation)
+        val userInfo = ProfileCache.userInfo
+        if (userInfo.o0oOoOO0() != null) {
+            // 已经登录成功
+            cont.resume(true)
+        } else {
+            viewModel.o0OOoo0(userInfo) {
+                logger.log("step: Login >>>> userEntity = $it")
+                viewModel.ooooOOo(it)
+            }
+            viewModel.oO00OOoo(host, LoginStepCallback<UserEntity?>(cont, this@LoginStep))
+            // Set only on the path that opens the login page. An existing user skips it.
+            TipFlags.instance().put("purchase_vip_tip", true)
+            // 前往登录，观察登录是否成功，通知监听回调代码执行
+            ARouter.getInstance().build("/profile/act/home").navigation(context)
+            logger.log("step: Login >>>> 前往登录页面")
+        }
+    }
+
+    class LoginStepCallback<T>(
+        val continuation: Continuation<Boolean>,
+        val step: LoginStep
+    ) : oo0O00O0<UserEntity?> {
+        override fun onChanged(userEntity: UserEntity?) {
+            // Runs for both outcomes, before logging and resuming.
+            step.viewModel.ooO00oo(ProfileCache.userInfo)
+            if (userEntity != null) {
+                step.logger.log("step: Login >>>> 登录成功！！")
+            } else {
+                step.logger.log("step: Login >>>> 登录失败")
+            }
+            // A non-null entity resumes true and null resumes false; each onChanged call resumes
+            // once.
+            continuation.resume(userEntity != null)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.resource.ids2
+
+import android.content.Context
+import app.base.lib.common.flow.step.StepRunner
+import app.base.lib.common.util.log.core.Logger
+import o00000oO.oO000oO0.oOOo0O0O
+
+class PreVipStep(
+    logger: Logger,
+    val host: oOOo0O0O,
+    context: Context,
+    val callback: (() -> Unit)?,
+) : StepRunner.Step() {
+
+    /**
+     * Runs the callback only when one is given, and always returns true, even with no callback.
+     */
+    override suspend fun execute(): Boolean {
+        callback?.invoke()
+        return true
+    }
+}

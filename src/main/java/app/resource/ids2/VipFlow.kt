@@ -1,0 +1,60 @@
+package app.resource.ids2
+
+import android.content.Context
+import app.base.lib.common.flow.step.StepRunner
+import app.base.lib.common.util.log.core.Logger
+import app.common.ui.util.startFragment
+import app.profile.cache.ProfileCache
+import app.vip.bean.UserEntity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import o00000oO.oO000oO0.oO0OoOO
+import o00000oO.oO000oO0.oOOo0O0O
+import o00000oO.oO000oO0.oo0O00O0
+
+class VipFlow(
+    val viewModel: oO0OoOO,
+    val logger: Logger,
+    val host: oOOo0O0O,
+    val context: Context,
+    val onComplete: () -> Unit,
+) : StepRunner.Step() {
+    override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+        val cont = StepRunner.StepContinuation(continuation)
+        val userInfo = ProfileCache.userInfo
+        // Only vipMember == 1 skips the VIP page. A null user or any other value opens it.
+        if (userInfo.o0oOoOO0()?.vipMember == 1) {
+            // 已经是vip会员
+            cont.resume(true)
+        } else {
+            // Logs each entity and forwards it, null included, to ooooOOo.
+            val observe = oo0O00O0<UserEntity?> {
+                logger.log("step: Vip >>>> userEntity = $it")
+                viewModel.ooooOOo(it)
+            }
+            viewModel.o0OOoo0(userInfo, observe)
+            viewModel.oO00OOoo(host, VipFlowCallback<UserEntity?>(cont, this@VipFlow))
+            // 前往VIP页面，观察购买 vip 是否成功，通知监听回调代码执行
+            startFragment(context, "/profile/fm/vip")
+            logger.log("step: Vip >>>> 前往 VIP 页面")
+        }
+    }
+
+    class VipFlowCallback<T>(
+        val continuation: Continuation<Boolean>,
+        val flow: VipFlow
+    ) : oo0O00O0<UserEntity?> {
+        override fun onChanged(userEntity: UserEntity?) {
+            // Runs whether or not the purchase succeeded, before logging and resuming.
+            flow.viewModel.ooO00oo(ProfileCache.userInfo)
+            if (userEntity?.vipMember == 1) {
+                flow.logger.log("step: Vip >>>> 购买 vip 成功！！")
+            } else {
+                flow.logger.log("step: Vip >>>> 购买 vip 失败")
+            }
+            // Resumes true only for vipMember == 1. A null entity resumes false.
+            continuation.resume(userEntity?.vipMember == 1)
+        }
+    }
+}

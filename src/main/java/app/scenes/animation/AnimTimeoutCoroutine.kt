@@ -1,0 +1,15 @@
+package app.scenes.animation
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * A cancel during the 5000 ms delay skips downloadAnimation, which then runs on Main.
+ */
+suspend fun ScenesAnimFragment.timeoutDoThing() {
+    delay(5000L)
+    withContext(Dispatchers.Main) {
+        downloadAnimation()
+    }
+}

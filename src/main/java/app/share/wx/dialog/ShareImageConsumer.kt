@@ -1,0 +1,22 @@
+package app.share.wx.dialog
+
+import android.graphics.Bitmap
+
+class ShareImageConsumer<T>(val host: WxShareDialog,
+    private val shareType: Int, private val bitmap: Bitmap) :
+    oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2<T> {
+
+    override fun accept(t: T) {
+        // The value must be a String path or this cast throws.
+        val path = t as String
+        val extra = HashMap<String, String>().also {
+            it["imagePath"] = path
+            it["type"] = shareType.toString()
+            it["shareType"] = "0"
+        }
+        host.wxManager.shareImage(shareType, extra)
+        // Only the path is passed on; after this the bitmap must not be drawn or reused.
+        bitmap.recycle()
+    }
+
+}

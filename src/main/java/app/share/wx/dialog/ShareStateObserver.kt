@@ -1,0 +1,19 @@
+package app.share.wx.dialog
+
+import app.base.lib.core.data.model.Resource
+import o00000oO.oO000oO0.oo0O00O0
+
+class ShareStateObserver<T>(private val owner: WxShareDialog) : oo0O00O0<T> {
+    override fun onChanged(t: T) {
+        // Values must be Resource instances or this cast throws; success data must be a String or
+        // null.
+        val resource = t as Resource<*>
+        if (resource is Resource.Success<*>) {
+            owner.log.d("获取到分享的地址, " + resource.data as String?)
+        } else if (resource is Resource.Loading<*>) {
+            owner.log.d("上传 loading...")
+        } else if (resource is Resource.Error<*>) {
+            owner.log.d("上传失败")
+        }
+    }
+}

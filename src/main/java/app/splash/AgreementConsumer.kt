@@ -1,0 +1,16 @@
+package app.splash
+
+import app.text.helpers.Logger
+import app.junk.model.ResultConsumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class AgreementConsumer<T> constructor(private val continuation: Continuation<Boolean>) :
+	ResultConsumer {
+	override fun accept(result: Any) {
+		Logger.sendPairAsLog("app_startflow_agreement", "agree_click", "app_start_flow")
+		// Logs the agreement click, then resumes the waiting coroutine; a non-Boolean result
+		// throws ClassCastException.
+		continuation.resume(result as Boolean)
+	}
+}

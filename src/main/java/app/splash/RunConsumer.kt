@@ -1,0 +1,12 @@
+package app.splash
+
+import app.junk.model.ResultConsumer
+
+class RunConsumer<T>(private val action: Runnable) : ResultConsumer {
+	/**
+	 * The result value is ignored; only the action runs.
+	 */
+	override fun accept(result: Any) {
+		action.run()
+	}
+}

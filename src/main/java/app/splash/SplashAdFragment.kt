@@ -1,0 +1,92 @@
+package app.splash
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.ad.impl.AdCache
+import app.base.BaseFragment
+import app.base.log.AppLog
+import app.base.task.TimeoutHelper
+import app.base.task.TimeoutTask
+import app.databinding.OpenLayoutSplashAdBinding
+import app.init3.EventTracker
+import app.util.log.LogLevel
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import kotlinx.coroutines.launch
+import o0ooO0o0.o00ooo.oo000OOO_2
+
+class SplashAdFragment : BaseFragment<LaunchLifecycleViewModel?, OpenLayoutSplashAdBinding>() {
+	/**
+	 * Assigned in onActivityCreated; reading it earlier throws
+	 * UninitializedPropertyAccessException.
+	 */
+	lateinit var timeoutController: TimeoutHelper.Controller
+	private val btnObserver: BtnInterfaceObserver by lazy {
+		BtnInterfaceObserver(this@SplashAdFragment)
+	}
+
+	companion object {
+		fun removeFromParent(fragment: SplashAdFragment) {
+			var fm: FragmentManager? = null
+			try {
+				// Throws IllegalStateException when the fragment is not attached. That case is
+				// swallowed and no transaction is started.
+				fm = fragment.parentFragmentManager
+			} catch (e: java.lang.Exception) {
+				// no parent FragmentManager: nothing to update
+			}
+			fm?.let {
+				it.beginTransaction().o0OOoo0(fragment).oO00OOoo()
+			}
+
+		}
+
+
+		private fun btnObserverOf(fragment: SplashAdFragment): BtnInterfaceObserver {
+			return fragment.btnObserver
+		}
+	}
+
+
+	override fun onActivityCreated(savedInstanceState: Bundle?) {
+		super.onActivityCreated(savedInstanceState)
+		EventTracker.logError("app_splash_start")
+		val timeoutHelper = TimeoutHelper(lifecycleScope)
+		val onTimeout: Runnable = object : Runnable {
+			override fun run() {
+				if (LogLevel.isEnabled(1)) AppLog.debug("on splash display timeout".toString())
+				// When the display timeout fires, the outcome is reported as result -3.
+				btnObserverOf(this@SplashAdFragment).notifyResult(-3)
+			}
+		}
+		val timeoutController = TimeoutHelper.Controller()
+		// The splash display timeout is 5000 ms.
+		timeoutHelper.scope.launch(
+			oo000OOO_2.o00ooo_4,
+			block = TimeoutTask(timeoutHelper, 5000L, timeoutController, onTimeout, null)
+		)
+		this.timeoutController = timeoutController
+		// Uses viewLifecycleOwner, so the observer goes away with the view rather than with the
+		// fragment.
+		AdCache.instance.loadedAds.observe(viewLifecycleOwner, SplashLiveDataObserver(this))
+
+	}
+
+	override fun onAdFinished() {
+	}
+
+	override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+		return OpenLayoutSplashAdBinding.inflate(
+			inflater,
+			container,
+			false
+		)
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+	}
+}

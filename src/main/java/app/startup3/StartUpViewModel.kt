@@ -1,0 +1,19 @@
+package app.startup3
+
+import androidx.lifecycle.LiveData
+import app.base.viewmodel.BaseViewModel
+import app.data.model.Resource
+import app.vip.bean.UserEntity
+import binding.observable.BindingObservable
+import profile.network.repos.ProfileReposImpl
+
+class StartUpViewModel : BaseViewModel() {
+
+    val mutableUserInfo = BindingObservable<Resource<UserEntity>>()
+    /**
+     * Read-only view of mutableUserInfo; only mutableUserInfo is updated.
+     */
+    val userInfo: LiveData<Resource<UserEntity>> = mutableUserInfo
+
+    val repository: ProfileReposImpl = ProfileReposImpl.getInstance()
+}

@@ -1,0 +1,17 @@
+package app.tabs.badge
+
+import android.content.Context
+import app.junk.model.ClipsComposeFragment
+import app.main.tab.NavTab
+
+object TabViewCreator : ClipsComposeFragment {
+    override fun create(p1: Any?, p2: Any?, p3: Any?): Any {
+
+        // p1 must be a Context and p3 a NavTab, or the casts throw; p2 is ignored.
+        val tab = p3 as NavTab
+        val view = TabItemView(p1 as Context)
+        view.mResId = tab.position
+        view.mName = tab.tag
+        return view
+    }
+}

@@ -1,0 +1,57 @@
+package app.tpl.list.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.common.utils.event.CountViewModel
+import app.model2.PhotoInfoEntity
+import app.profile.cache.ProfileCache
+import app.datacache.TpListLoader
+import app.ads.list.filter.ListRepository
+import app.shared.kit.core.resource.state.Resource
+import kotlinx.coroutines.launch
+import o00000oO.oO000oO0.o0OOO0Oo
+
+class BririNexViewModel(
+    repository:ListRepository
+) :BririNexBaseViewModel(repository){
+    /**
+     * True when the expiry text is null or empty.
+     */
+    val isEmptyLiveData:LiveData<Boolean> = ProfileCache.getVipExpiryText
+        .map { TextUtils.isEmpty(it) }
+
+    val emptyFlag = o0OOO0Oo<Boolean>()
+    val emptyState = emptyFlag
+
+    val countViewModel = CountViewModel()
+    override fun onDataChanged() {
+        // Posts true after every load, whatever the list holds.
+        emptyFlag.ooooOOo(true)
+    }
+
+    val photoInfoState =
+        o0OOO0Oo<Resource<PhotoInfoEntity>>()
+
+    val photoInfoLiveData = photoInfoState
+
+    fun fetchPhotoInfo(){
+        viewModelScope.launch {
+            val defaultEntity = PhotoInfoEntity()
+            // A blank entity goes out before loading, so observers see two emissions per call.
+            photoInfoState.oOOO0OOO(Resource.ErrorState(defaultEntity))
+            val photoInfo = TpListLoader.loadPhotoInfo()
+            when (photoInfo) {
+                // A null load still publishes a fresh blank entity, never null.
+                null -> {
+                    val errorPho = PhotoInfoEntity()
+                    photoInfoState.oOOO0OOO(Resource.ResourceError("",errorPho))
+                }
+                else -> {
+                    photoInfoState.oOOO0OOO(Resource.LoadingState(photoInfo))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.tpl.ui.page
+
+import androidx.lifecycle.Observer
+import app.tplist.adapter.BannerAdapter
+
+internal class ListChangedObserver(private val presenter: BannerAdapter) : Observer<List<*>> {
+
+    override fun onChanged(newRecords: List<*>?) {
+        // A null list from LiveData is passed to the adapter unchanged.
+        presenter.updateItems(newRecords)
+    }
+}

@@ -1,0 +1,14 @@
+package app.tpl.ui.page
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import support.common.base.function.Consumer
+
+internal class PageIndexConsumer(private val fragment: TplPageFragment) : Consumer<Int> {
+    override fun accept(idx: Int?) {
+        // Scoped to the fragment's lifecycle; a null index is passed on unchanged.
+        fragment.lifecycleScope.launch {
+            onPageIndexSelected(idx)
+        }
+    }
+}

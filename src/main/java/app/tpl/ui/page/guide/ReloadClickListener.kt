@@ -1,0 +1,12 @@
+package app.tpl.ui.page.guide
+
+import android.view.View
+
+internal class ReloadClickListener(private val fragment: ListPageFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Shown before the reload starts so the tap gets visible feedback.
+        fragment.binding.loading.visibility = View.VISIBLE
+        fragment.loadData(true)
+    }
+}

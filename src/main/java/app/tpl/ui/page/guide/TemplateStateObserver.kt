@@ -1,0 +1,48 @@
+package app.tpl.ui.page.guide
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.net.core.data.model.state.Resource
+import app.model2.VideoTemplate
+import app.ads.widget.ButtonClickBinder
+
+class TemplateStateObserver<T>(val fragment: BririNexFragment) :
+    Observer<Resource<List<VideoTemplate>>> {
+    override fun onChanged(state: Resource<List<VideoTemplate>>) {
+        // Read before oOOO0OOO runs, and the ResourceError branch uses this captured value rather
+        // than a fresh read.
+        val oldRefreshing = fragment.binding.refreshLayout.oO000oO0()
+        if (oldRefreshing) {
+            fragment.binding.refreshLayout.oOOO0OOO()
+        }
+        // Hidden on every state, even one without data.
+        fragment.binding.loading.visibility = View.GONE
+        // With null data, the adapter, listeners and empty view are left untouched.
+        state.data?.toList()?.let {
+            when (state) {
+                is Resource.LoadingState -> {
+                    // Merged with an empty list, so the current adapter data is not carried over.
+                    fragment.adapter.o0ooOO00(fragment.viewModel.mergeLists(mutableListOf(), it))
+                    fragment.adapter.loadMoreModule.oO00OOoo()
+                }
+                is Resource.ErrorState -> {
+                    fragment.adapter.oO00OOoo(fragment.viewModel.mergeLists(fragment.adapter.data, it))
+                    fragment.adapter.loadMoreModule.oO00OOoo()
+                }
+                is Resource.ResourceError -> {
+                    if (oldRefreshing || fragment.viewModel.refreshing) {
+                        fragment.adapter.o0ooOO00(fragment.viewModel.mergeLists(mutableListOf(), it))
+                    } else {
+                        fragment.adapter.oO00OOoo(fragment.viewModel.mergeLists(fragment.adapter.data, it))
+                    }
+                    fragment.adapter.loadMoreModule.loadMoreEnd()
+                }
+            }
+            fragment.setupAdapterListeners()
+            (fragment.emptyView.value as ButtonClickBinder).setBtnClickListener(
+                RefreshRetryClickListener(fragment)
+            )
+            fragment.adapter.oo0ooO0(fragment.emptyView.value as View)
+        }
+    }
+}

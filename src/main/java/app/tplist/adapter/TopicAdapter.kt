@@ -1,0 +1,66 @@
+package app.tplist.adapter
+
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import com.app.tplist.R
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.framework.mvvm.base.core.app.baseAppComponent
+import com.mc.bririnex.entry.TopicEntity
+import com.media.image.loader.glide.app.GlideApp
+import org.common.util.ext.dp2px
+
+class TopicAdapter(list: MutableList<TopicEntity>) : BaseQuickAdapter<TopicEntity, BaseViewHolder>(R.layout.item_topic, list),oOO0O.oOO0.o00ooo.o00ooo.o00ooo.o00ooo.o0Oo0oO{
+
+    init {
+        o0Oo0oO(R.id.topic_root)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: TopicEntity) {
+        holder.setText(R.id.title, item.zoneTitle)
+        //设置图片
+        val image1 = holder.getView<AppCompatImageView>(R.id.pic1)
+        val image2 = holder.getView<AppCompatImageView>(R.id.pic2)
+        val image3 = holder.getView<AppCompatImageView>(R.id.pic3)
+        val image4 = holder.getView<AppCompatImageView>(R.id.pic4)
+        // With fewer than four URLs, indexing the first missing slot throws and runCatching
+        // swallows it, so earlier images still load.
+        runCatching {
+            val imgSize = item.imgArray.size
+            // Set before any load so slots without a URL stay hidden when a later index throws;
+            // INVISIBLE keeps their space.
+            image1.visibility = if (imgSize < 1) View.INVISIBLE else View.VISIBLE
+            image2.visibility = if (imgSize < 2) View.INVISIBLE else View.VISIBLE
+            image3.visibility = if (imgSize < 3) View.INVISIBLE else View.VISIBLE
+            image4.visibility = if (imgSize < 4) View.INVISIBLE else View.VISIBLE
+            image1.loadImage(item.imgArray[0])
+            image2.loadImage(item.imgArray[1])
+            image3.loadImage(item.imgArray[2])
+            image4.loadImage(item.imgArray[3])
+        }
+    }
+
+    /**
+     * Shows the default picture until the URL loads, sized by glideOptions.
+     */
+    fun ImageView.loadImage(url: String) {
+        val isGif = url.endsWith(".gif", true)
+        val glide = GlideApp.with(this)
+        if (isGif) glide.asGif() else glide.asBitmap()
+        glide.load(url)
+            .placeholder(R.drawable.tplist_ic_recommend_pic_default)
+            .apply(glideOptions)
+            .into(this)
+    }
+
+    /**
+     * Built once on first use and shared by every row; the size is 80 dp on each side.
+     */
+    val glideOptions: RequestOptions by lazy {
+        RequestOptions().o0Oo0oO()
+            .override(baseAppComponent.application().dp2px(80), baseAppComponent.application().dp2px(80))
+    }
+
+}

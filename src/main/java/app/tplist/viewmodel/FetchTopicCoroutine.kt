@@ -1,0 +1,38 @@
+package app.tplist.viewmodel
+
+import app.common.core.util.log.output.Logger
+import app.model2.ClipsPage
+import app.bririnex.network.ApiClient
+import app.vip.bean.ResponseWrap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * @description  请求专题
+ */
+class FetchTopicCoroutine(private val viewModel: TplPageViewModel) {
+    
+    /**
+     * withContext resumes on the caller's dispatcher, so setValue below requires calling this from
+     * the main thread.
+     */
+    suspend fun CoroutineScope.fetchTopic() {
+        try {
+            val result: ResponseWrap<ClipsPage> = withContext(Dispatchers.IO) {
+                ApiClient.getInstance().tplService.getRecommendZone("1", "5")
+            }
+            val clipsPage: ClipsPage? = result.data
+            // If data or tempArr is null, both the update and the success message are skipped.
+            clipsPage?.tempArr?.let {
+                viewModel.mutableTopics.setValue(it)
+                (viewModel.cacheFilter.value as Logger).showMessage("请求专题成功")
+            }
+        } catch (th: Throwable) {
+            // Any failure, including one from the IO call, ends here and is reported through
+            // cacheFilter.
+            th.printStackTrace()
+            (viewModel.cacheFilter.value as Logger).showMessage("请求出错，请检查")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.tplist.viewmodel
+
+import app.base.ui.BaseViewModel
+
+/**
+ * Declares no members; all behaviour comes from BaseViewModel.
+ */
+class TplPageHolder : BaseViewModel()

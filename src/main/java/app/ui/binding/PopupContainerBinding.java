@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.datacache.ViewIds;
+import core.binding.BindingComponent;
+import core.binding.res.BindingTagKeys;
+
+public class PopupContainerBinding extends ImageFrameBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot numbers must match the indices cast in the private constructor.
+        sViewsWithIds.put(ViewIds.container, 1);
+        sViewsWithIds.put(ViewIds.close, 2);
+    }
+
+    public PopupContainerBinding(BindingComponent bindingComponent, View root) {
+        // Two mapped ids plus the root at slot 0 give 3 slots.
+        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private PopupContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+                , (android.widget.FrameLayout) bindings[1]
+                , (android.widget.LinearLayout) bindings[0]
+                );
+        // This clears only the plain tag. The binding itself is kept under the keyed tag set next.
+        this.rootLayout.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        oOOOo0OO();
+    }
+
+    @Override
+    public void oOOOo0OO() {
+        synchronized(this) {
+                // Any nonzero value makes hasPendingBindings true until oOoOO0Oo clears it.
+                mDirtyFlags = 0x1L;
+        }
+        OoO00();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void oOoOO0Oo() {
+        synchronized(this) {
+            mDirtyFlags = 0x0;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+ /**
+  * The layout's root is the RecyclerView itself, so the single mapped slot (index 0) is both the
+  * root and recyclerView.
+  */
+ public class RecyclerBinding extends RecyclerBinding2  {
+
+    public long mDirtyFlags = -1L;
+
+ 
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0
+                ,(androidx.recyclerview.widget.RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]
+        );
+
+        this.recyclerView.setTag(null);
+         
+
+        setRootTag( root);
+        invalidateAll( );
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public  void invalidateAll () {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    
+
+    @Override
+    public void executeBindings() {
+        // There are no expressions, so binding only clears the flag that invalidateAll set to 1.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public  boolean onFieldChange (int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+     
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextPairBinding extends ViewDataBinding {
+
+    public final AppCompatImageView   iconView;
+    public final AppCompatTextView   primaryText;
+
+    /**
+     * Arguments come in the order the subclass passes its mapped views. Keep that order in step
+     * when adding a view.
+     */
+    public TextPairBinding(Object   bindingComponent, View   root, int   localFieldCount, AppCompatTextView   primaryText, AppCompatTextView   footerText, AppCompatImageView   iconView) {
+        super(bindingComponent, root, localFieldCount);
+        this.   primaryText = primaryText;
+        this.   iconView = iconView;
+    }
+}

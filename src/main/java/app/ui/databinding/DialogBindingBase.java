@@ -1,0 +1,31 @@
+package app.ui.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the dialog's cancel, confirm, subtitle and title texts.
+ */
+public abstract class DialogBindingBase extends ViewDataBinding {
+
+    public static final int defaultFlags = 0;
+    
+    public final androidx.appcompat.widget.AppCompatTextView cancelText;
+    public final androidx.appcompat.widget.AppCompatTextView confirmText;
+    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+    /**
+     * Subclasses pass views in this order. Two text views swapped by mistake still compile, so
+     * only the caller keeps cancel and confirm apart.
+     */
+    public DialogBindingBase(Object _bindingComponent, android.view.View _root, int _localFieldCount
+            , androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView confirmText, android.view.View divider
+            , androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView titleText) {
+        super(_bindingComponent,_root,_localFieldCount);
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.ui.image
+
+import android.widget.ImageView
+import app.feature.camera.main.ClipsComposeFragment
+import app.strings.LayoutIds
+import app.model.ImageParamEntity
+import app.imaging.loader.ImageLoader
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class ImageCardAdapter(data: MutableList<ImageParamEntity>) :
+    BaseQuickAdapter<ImageParamEntity, BaseViewHolder>(
+        LayoutIds.change_bg_item_show_image,
+        data
+    ) {
+
+    /**
+     * Card taps go to the adapter's child click listener, not its item click listener.
+     */
+    init {
+        // 卡片点击
+        addChildClickViewIds(ClipsComposeFragment.item_card_view)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ImageParamEntity) {
+
+        holder.setText(ClipsComposeFragment.item_tv_image_text, item.imageText)
+        holder.setText(ClipsComposeFragment.item_tv_user_count, item.userCount)
+        holder.setText(ClipsComposeFragment.item_tv_zan, item.zanCount)
+        // Shown again on every bind because holders are reused. ImageLoadListener hides it when
+        // the image is ready.
+        holder.setVisible(ClipsComposeFragment.item_tv_loading, true)
+
+        val imageView = holder.getView<ImageView>(ClipsComposeFragment.item_image)
+        // Sizing the view from the item means a reused holder never keeps an earlier item's size.
+        // The load below uses the same width and height.
+        val layoutParams = imageView.layoutParams
+        layoutParams.width = item.imageW
+        layoutParams.height = item.imageH
+        imageView.layoutParams = layoutParams
+
+        ImageLoader.with(imageView)
+            .load(item.imageUrl)
+            .override(item.imageW, item.imageH)
+            .applyOptions()
+            .listener(ImageLoadListener(holder))
+            .into(imageView)
+    }
+
+}

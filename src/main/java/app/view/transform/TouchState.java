@@ -1,0 +1,33 @@
+package app.view.transform;
+
+import android.view.MotionEvent;
+
+public class TouchState
+{
+    public float downX;
+    public float downY;
+    public float lastX;
+    public float lastY;
+    public float startScale;
+    public int pointerId1;
+    public int pointerId2;
+    public boolean dragging;
+    public Listener listener;
+
+    public TouchState(Listener listener)
+    {
+        this.listener = listener;
+        // INVALID_POINTER_ID means no pointer is tracked; both slots start out holding it.
+        pointerId1 = MotionEvent.INVALID_POINTER_ID;
+        pointerId2 = MotionEvent.INVALID_POINTER_ID;
+    }
+
+    public interface Listener
+    {
+    }
+
+    public static class DefaultListener implements Listener
+    {
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.view.tree.marker
+
+class NodeMarker : TreeMarker

@@ -1,0 +1,11 @@
+package app.wallpaper.config
+
+import java.util.concurrent.Callable
+import sdk.log.Logger
+
+object HandlerCallable : Callable<Logger.Writer> {
+    /**
+     * Default for DDParams.log; Logger.create() runs on every call, not once.
+     */
+    override fun call(): Logger.Writer = Logger.create()
+}

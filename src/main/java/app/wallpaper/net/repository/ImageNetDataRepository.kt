@@ -1,0 +1,30 @@
+package app.wallpaper.net.repository
+
+import app.net.api.ApiSigner
+import app.network.api.ApiProvider
+import app.network.api.ImageArrResult
+import app.network.api.NetApiService
+import app.network.api.WallpaperArrResult
+
+class ImageNetDataRepository {
+
+    /**
+     * The service is created on first use, not when the repository is constructed.
+     */
+    val apiService: Lazy<NetApiService> = lazy {
+        ApiProvider.instance.retrofit.create(NetApiService::class.java)
+    }
+
+    suspend fun getImageDataFromNet(): ImageArrResult {
+        // Params are built and signed fresh on each call, never reused.
+        val serviceParams = ApiSigner.buildParams()
+        val params = ApiSigner.sign(serviceParams)
+        return apiService.value.getImageConfig(params).data
+    }
+
+    suspend fun getWallpaperDataFromNet(): WallpaperArrResult {
+        val serviceParams = ApiSigner.buildParams()
+        val params = ApiSigner.sign(serviceParams)
+        return apiService.value.getWallConfig(params).data
+    }
+}

@@ -1,0 +1,39 @@
+package com.mc.cpyr.amazing.module_makepage.guide
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import base.ktx.util.delegate.lazyValue
+import com.app.make.page.ui.databinding.GuideLottieAnimationViewBinding
+import com.base.ui.ext.setViewClickListener
+
+/**
+ * Full-screen guide overlay. The confirm button sets visibility to GONE.
+ */
+class MakePageScaleGuideView : ConstraintLayout {
+    constructor(context: Context, attrs: AttributeSet?) : super(
+        context,
+        attrs,
+        0
+    ) {
+        // Reading the binding inflates the guide layout
+        binding.animationView.apply {
+
+        }
+        // Consume clicks so they don't reach the page underneath
+        setOnClickListener { }
+        binding.confirm.setViewClickListener {
+            visibility = View.GONE
+        }
+    }
+
+    /**
+     * The lazy delegate is set up with the class's initializers, before the constructor body runs,
+     * so the body can read it. Inflating with attachToRoot true adds the layout to this view.
+     */
+    private val binding: GuideLottieAnimationViewBinding by lazyValue {
+        GuideLottieAnimationViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+}

@@ -1,0 +1,101 @@
+package com.mc.cpyr.amazing.player;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import o00000oO.o0OOoo0.o0oOoOO0;
+import o00000oO.o0OOoo0.oOO0O_2;
+
+/**
+ * This mapper registers no layouts of its own; only its dependency list has content.
+ */
+public class DataBinderMapperImpl extends o0oOoOO0 {
+
+  /**
+   * Nothing is put into this table, so get returns 0 for every id and the branches below are
+   * skipped while it stays empty.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  // This module has no bound layouts; only the tag is checked.
+  @Override
+  public ViewDataBinding oOO0(oOO0O_2 component, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // While the table is empty this is the result for every layout id, and the view tag is never
+    // read.
+    return null;
+  }
+
+  // Multi-root layouts: none here, only the tag is checked.
+  @Override
+  public ViewDataBinding o0Oo0oO(oOO0O_2 component, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  // Maps a layout tag to its layout id, 0 if unknown.
+  @Override
+  public int o0oOoOO0(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // sKeys is empty, so every non-null tag also yields 0.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // Returns the mappers of the modules this one depends on.
+  @Override
+  public List<o0oOoOO0> o00ooo() {
+    // Capacity 19 equals the number of entries added below; each call builds a new list and new
+    // mapper instances.
+    ArrayList<o0oOoOO0> result = new ArrayList<o0oOoOO0>(19);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.amazing.common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.torvenia.module.videobox.DataBinderMapperImpl());
+    result.add(new com.torvenia.vest.joyvideo.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+}

@@ -1,0 +1,63 @@
+package com.mc.cpyr.amazing.profile.vm
+
+import android.text.TextUtils
+import app.profile.viewmodel.ProfileListViewModel
+import app.vip.bean.AmountMenuBean
+import app.vip.bean.RechargeEntity
+import kotlinx.coroutines.flow.FlowCollector
+import app.net.http.base.core.resource.Resource
+
+/**
+ * Only LoadingState publishes data here; ResourceError just hides loading, and ErrorState changes
+ * nothing.
+ */
+class AmountInfoCollector(
+    private val viewModel: ProfileListViewModel
+) : FlowCollector<Resource<List<RechargeEntity>>> {
+
+    override suspend fun emit(value: Resource<List<RechargeEntity>>) {
+        when (value) {
+            is Resource.ResourceError -> {
+
+                viewModel.hideLoading()
+
+            }
+
+            is Resource.ErrorState -> {
+
+            }
+
+            is Resource.LoadingState -> {
+
+                viewModel.hideLoading()
+
+                val result = arrayListOf<AmountMenuBean>().apply {
+                    // Throws if a LoadingState arrives with null data.
+                    value.data!!.forEach {
+                        AmountMenuBean(
+                            id = it.id,
+                            money = it.money,
+                            original = it.original,
+                            recommend = it.recommend,
+                            type = it.type,
+                            num = it.num
+                        ).run {
+                            add(this)
+                        }
+                    }
+                }
+                // The list is published first, so the selected flag below is set on an element of
+                // the list observers already hold.
+                viewModel.amounts.value = result
+                // Preselect the first recommended amount, falling back to the first one
+                val amountList = viewModel.amounts.value
+                val selectedItem = amountList?.find {
+                    !TextUtils.isEmpty(it.recommend)
+                } ?: amountList!![0]
+                selectedItem?.selected = true
+                viewModel.selectItem.value = selectedItem
+            }
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.mc.cpyr.amazing.profile.vm
+
+import app.profile.cache.ProfileCache
+import app.vip.bean.UserEntity
+import kotlinx.coroutines.flow.FlowCollector
+import com.common.base.net.data.resource.Resource
+
+class BindWxEmitter(private val viewModel: ProfileViewModel) :
+    FlowCollector<Resource<UserEntity>?> {
+    override suspend fun emit(resource: Resource<UserEntity>?) {
+        // Only ResourceError and LoadingState hide loading. ErrorState, a null resource and any
+        // other state change nothing.
+        when (resource) {
+            is Resource.ResourceError -> {
+                viewModel.hideLoading()
+            }
+
+            is Resource.ErrorState -> {
+
+            }
+
+            is Resource.LoadingState -> {
+                //有数据时更新用户信息
+                resource.data?.let {
+                    // Null data leaves the cached user info unchanged.
+                    ProfileCache.instance.updateUserInfo(it)
+                }
+                viewModel.hideLoading()
+            }
+
+            else -> {}
+        }
+    }
+}

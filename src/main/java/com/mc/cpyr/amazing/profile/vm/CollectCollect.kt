@@ -1,0 +1,11 @@
+package com.mc.cpyr.amazing.profile.vm
+
+import kotlinx.coroutines.flow.Flow
+import com.common.base.net.data.resource.Resource
+
+/**
+ * Suspends until the flow completes, passing each emission to a CollectEmitter.
+ */
+suspend fun collectCollect(flow: Flow<Resource<List<Any>>>, viewModel: ProfileViewModel){
+    flow.collect(CollectEmitter(viewModel))
+}

@@ -1,0 +1,12 @@
+package com.mc.cpyr.amazing.profile.vm
+
+import app.vip.bean.VipInfo
+import kotlinx.coroutines.flow.Flow
+import com.common.base.net.data.resource.Resource
+
+/**
+ * Suspends until the flow completes, passing each emission to a VipMenuEmitter.
+ */
+suspend fun collectVipMenu(flow: Flow<Resource<List<VipInfo>>>, viewModel: ProfileViewModel){
+    flow.collect(VipMenuEmitter(viewModel))
+}

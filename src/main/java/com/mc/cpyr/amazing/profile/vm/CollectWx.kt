@@ -1,0 +1,12 @@
+package com.mc.cpyr.amazing.profile.vm
+
+import app.vip.bean.UserEntity
+import kotlinx.coroutines.flow.Flow
+import com.common.base.net.data.resource.Resource
+
+/**
+ * Suspends until the flow completes, passing each emission to a BindWxEmitter.
+ */
+suspend fun collectWx(flow: Flow<Resource<UserEntity>>, viewModel: ProfileViewModel){
+    flow.collect(BindWxEmitter(viewModel))
+}

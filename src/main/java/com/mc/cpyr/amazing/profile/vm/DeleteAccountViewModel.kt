@@ -1,0 +1,49 @@
+package com.mc.cpyr.amazing.profile.vm
+
+import androidx.lifecycle.viewModelScope
+import app.profile.viewmodel.BaseViewModel
+import app.resource.ids2.LoginCache
+import app.profile.cache.ProfileCache
+import profile.network.repos.ProfileReposImpl
+import com.mc.cpyr.amazing.resource.Resource.ErrorState
+import com.mc.cpyr.amazing.resource.Resource.LoadingState
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class DeleteAccountViewModel : BaseViewModel() {
+
+    fun deleteAccount() {
+        launchOnUI {
+            // An empty cached user id returns before showLoading, so nothing is requested and no
+            // indicator appears.
+            val userId = ProfileCache.instance.getUserId().takeIf { it.isNotEmpty() } ?: return@launchOnUI
+            showLoading()
+            val deleteAccountAction = ProfileReposImpl.getInstance().deleteAccount(userId)
+            deleteAccountAction
+                .let { resources ->
+                    viewModelScope.launch {
+                        // Collection runs in viewModelScope, so it stops when this ViewModel is
+                        // cleared.
+                        resources.collect { state ->
+                            when (state) {
+                                is LoadingState -> {
+                                    // Deletion confirmed: drop the cached user and login data
+                                    ProfileCache.instance.updateUserInfo(null)
+                                    LoginCache.instance.clear()
+                                    hideLoading()
+                                }
+
+                                is ErrorState -> {
+                                    // The cached profile and login data stay in place here, so the
+                                    // user remains signed in.
+                                    hideLoading()
+                                }
+
+                                else -> {}
+                            }
+                        }
+                    }
+                }
+        }
+    }
+}

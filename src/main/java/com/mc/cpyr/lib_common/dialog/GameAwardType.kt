@@ -1,0 +1,15 @@
+package com.mc.cpyr.lib_common.dialog
+
+/**
+ * Kinds of game reward; each constant keeps its own label comment.
+ */
+enum class GameAwardType {
+    //红包
+    REDPACKET,
+
+    //礼包
+    GIFTBAG,
+
+    //游戏币
+    GOLD,
+}

@@ -1,0 +1,10 @@
+package com.tz.gg.pipe.us
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface DoIProvider2 : IProvider {
+    /**
+     * Accepts any object, so implementations must check its type themselves.
+     */
+    fun handle(obj: Any)
+}

@@ -1,0 +1,101 @@
+package com.vellafen.module.dazibao.ui.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+
+import com.base.common.ui.core.page.BaseActivity
+import com.base.common.ui.core.page.BaseBindingFragment
+import com.feature.search.core.databinding.SearchResultFragmentBinding
+import com.feature.search.core.ui.vm.SearchViewModel
+import com.web.browser.core.vm.SearchWebViewModel
+
+@Route(path = "/dazibao/search/result")
+class SearchResultFragment :
+    BaseBindingFragment<SearchResultFragmentBinding>() {
+
+    val searchViewModel: SearchWebViewModel by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
+            .get(SearchWebViewModel::class.java)
+    }
+
+    companion object {
+    }
+
+    private val sharedViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
+    }
+
+    @Autowired(name = "searchKey")
+    @JvmField
+    var searchKey: String? = ""
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding {
+        return SearchResultFragmentBinding.inflate(inflater, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        ARouter.getInstance().inject(this)
+        dbBinding.toolbar.title =
+            o0o000O0.ooooOOOo.oOooO00.ooOoo0o0.ooOoo0o0.ooOoo0o0.ooOoo0o0(byteArrayOf(), 142)
+
+        searchViewModel.initWebView(
+            dbBinding.webView, "", null, false
+        )
+
+        var keyword = sharedViewModel.searchKeyword.o0O()?.toString().orEmpty()
+
+        // A keyword passed with the route takes precedence over the shared one
+        val searchKey1 = searchKey
+        if (!searchKey1.isNullOrEmpty()) {
+            keyword = searchKey1
+        }
+        searchViewModel.updateKeyword(keyword)
+
+        dbBinding.actionButton.setOnClickListener {
+            searchViewModel.handleAction(dbBinding.webView)
+        }
+
+        dbBinding.webView.loadUrl(
+            if (keyword.isEmpty()) {
+                o0o000O0.ooooOOOo.oOooO00.ooOoo0o0.ooOoo0o0.ooOoo0o0.ooOoo0o0(byteArrayOf(), 66)
+            } else {
+                o0o000O0.ooooOOOo.o0O.ooOoo0o0.ooOoo0o0.oOOo0o(byteArrayOf(), 229, StringBuilder(), keyword)
+            }
+        )
+    }
+
+    override fun initListener() {
+        dbBinding.toolbar.setNavigationOnClickListener {
+            val isBackWeb = searchViewModel.goBackInWeb(dbBinding.webView)
+            if (!isBackWeb) {
+                (activity as? BaseActivity)?.navigateBack()
+            }
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        try {
+            dbBinding.webView.stopLoading()
+            dbBinding.webView.destroy()
+        } catch (e: Exception) {
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package fenriza.ui
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.base.lib.core.log.vlog.Logger
+import app.strings.FaceTypeManager
+import com.mc.cpyr.lib_camera.FaceType
+
+/**
+ * Maps a selection code to navigation: -2 opens the main route, and every other code opens the
+ * photo preview.
+ */
+object FaceTypeSelectAction : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        when (p1) {
+            -2 -> {
+                ARouter.getInstance().build("/app/main").navigation()
+            }
+
+            else -> {
+                Logger.create("magic:cam").debug("这是啥= $p1")
+                // Codes outside 0..3 keep the current face type but still open the preview.
+                when (p1) {
+                    0 -> {
+                        FaceTypeManager.setType(FaceType.AGE_CHANGE)
+                    }
+
+                    1 -> {
+                        FaceTypeManager.setType(FaceType.BACK_CHILDHOOD)
+                    }
+
+                    2 -> {
+                        FaceTypeManager.setType(FaceType.CARTOON)
+                    }
+
+                    3 -> {
+                        FaceTypeManager.setType(FaceType.SWAP_GENDER)
+                    }
+                }
+                ARouter.getInstance().build("/photo/preview").navigation()
+            }
+        }
+    }
+}

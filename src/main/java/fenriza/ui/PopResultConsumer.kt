@@ -1,0 +1,38 @@
+package fenriza.ui
+
+import app.ad.impl.AdManagerImpl
+import app.callback.ValueConsumer
+import app.strings.FaceTypeManager
+import app.view.adapter.ViewBackgroundAdapter
+import com.mc.cpyr.lib_camera.utils.ProfileHelper
+
+/**
+ * Routes the limit-access pop choice: -3 starts a rewarded ad, -1 starts the VIP flow, other
+ * values do nothing.
+ */
+class PopResultConsumer<T>(
+    val owner: FragmentOwner,
+) : ValueConsumer<T> {
+    override fun accept(adResult: T) {
+        val result = adResult as Int?
+        if (result == -3) {
+            FaceTypeManager.reportPoint("photo_limit_access_pop_ad_button_click")
+            AdManagerImpl.getInstance().showAd(
+                "gnjstc_video",
+                ViewBackgroundAdapter.wrap(
+                    (owner.fragment.binding as app.camera.databinding.LottieFooterBinding).adContainer
+                ),
+                consumer = AdResultConsumer(this, result),
+            )
+        } else if (result == -1) {
+            FaceTypeManager.reportPoint("photo_limit_access_pop_vip_button_click")
+            // VipSuccessAction runs only when the VIP step succeeds.
+            ProfileHelper.stepVip(
+                owner.fragment.requireContext(),
+                owner.fragment.viewLifecycleOwner,
+                VipSuccessAction
+            )
+        }
+    }
+
+}

@@ -1,0 +1,115 @@
+package fenriza.ui
+
+import android.view.View
+import com.base.lib.core.app.component.AppComponentHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.strings.FaceTypeManager
+import com.mc.cpyr.lib_camera.FaceType
+import com.stats.sdk.core.event.EventTracker
+import oOO0O.oOO0.o00ooo.o00ooo.o00ooo.oOO0O.oOO0
+import util.common.core.ext.CoroutineUtils
+
+class ResultItemClickListener(
+  private val fragment: GoogleCameraResultFragment,
+) : oOO0 {
+  /**
+   * Logs a tracking event for the face type and position, unchecks the contrast switch, and moves
+   * the single check mark to the clicked item. It then shows or loads that item's image.
+   */
+  override fun o00ooo(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    when (FaceTypeManager.type) {
+      FaceType.AGE_CHANGE -> {
+        when (position) {
+          0 -> {
+            EventTracker.logError("Z_aged_oimage_click")
+          }
+          1 -> {
+            EventTracker.logError("Z_aged_50_click")
+          }
+          2 -> {
+            EventTracker.logError("Z_aged_60_click")
+          }
+          3 -> {
+            EventTracker.logError("Z_aged_70_click")
+          }
+
+          4 -> {
+            EventTracker.logError("Z_aged_80_click")
+          }
+        }
+      }
+
+      FaceType.BACK_CHILDHOOD -> {
+        when (position) {
+          0 -> {
+            EventTracker.logError("Z_childhood_oimage_click")
+          }
+          1 -> {
+            EventTracker.logError("Z_childhood_10_click")
+          }
+          2 -> {
+            EventTracker.logError("Z_childhood_20_click")
+          }
+          3 -> {
+            EventTracker.logError("Z_childhood_30_click")
+          }
+        }
+      }
+
+      FaceType.CARTOON -> {
+        // Only position 1 is tracked here, and position 0 logs nothing.
+        if (position == 1) {
+          EventTracker.logError("Z_cartoon_myself_click")
+        }
+      }
+
+      FaceType.SWAP_GENDER -> {
+        if (position == 1) {
+          EventTracker.logError("Z_gender_male_click")
+        } else if (position == 2) {
+          EventTracker.logError("Z_gender_female_click")
+        }
+      }
+    }
+    if (fragment.getBinding().cameraResultContrastSw.isChecked) {
+      fragment.getBinding().cameraResultContrastSw.isChecked = false
+    }
+    fragment.resultList.run {
+      // Clears the first checked item found, so with at most one checked before, exactly one is
+      // checked after.
+      var theIndex = -1
+      run outLoop@{
+        forEachIndexed { index, fenriZaResultModel ->
+          if (fenriZaResultModel.isCheck) {
+            theIndex = index
+            return@outLoop
+          }
+        }
+      }
+      if (theIndex != -1) {
+        this[theIndex].isCheck = false
+      }
+    }
+    // Throws if position is outside resultList.
+    fragment.resultList[position].isCheck = true
+    var bitmap = fragment.resultList[position].result?.resultImg
+    // A cached result image is shown at once. Otherwise it is requested using the item's parameter
+    // and position.
+    if (bitmap != null) {
+      fragment.getBinding().photoComparedView.loadBitmaps(
+        fragment.selectedFace?.bitmap,
+        bitmap, CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.context(), 6))
+    } else {
+      // Fallbacks for when no face is selected.
+      val faceType: FaceType =
+        fragment.selectedFace?.type ?: FaceType.BACK_CHILDHOOD
+      val base64 = fragment.selectedFace?.base64 ?: ""
+      val parameter = fragment.resultList[position].parameter
+      fragment.getViewModel2().loadFace(
+        faceType, parameter, base64, position)
+    }
+    // A full refresh redraws both the old and the new check state.
+    adapter.notifyDataSetChanged()
+  }
+}

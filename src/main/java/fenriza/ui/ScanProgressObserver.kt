@@ -1,0 +1,30 @@
+package fenriza.ui
+
+import androidx.lifecycle.Observer
+import app.camera.animation.AnimationEvent
+
+internal class ScanProgressObserver<T>(private val host: GoogleCameraScanFragment) :
+  Observer<T> {
+  override fun onChanged(data: T?) {
+    data as AnimationEvent
+    if (data.isMessage()) {
+      data.text?.let {
+        try {
+          // Text such as "42.7" shows as 42. Unparsable text sets the bar to 10 and leaves the
+          // label unchanged.
+          val result = it.toFloat().toInt()
+          host.getBinding().loadingResultScanProgressTv.text = "$result%"
+          host.getBinding().loadingResultScanProgress.progress = result
+        } catch (e: Exception) {
+          host.log.error("param err ->" + e.message)
+          // 兜底进度条
+          host.getBinding().loadingResultScanProgress.progress = 10
+        }
+      }
+    } else if (data.isEnd()) {
+      // Loading finishes only through finishLoadingIfReady.
+      host.isReady = true
+      host.finishLoadingIfReady()
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package permission
+
+import android.content.Context
+import app.base.AppComponentHolder
+import app.init3.EventTracker
+import o00000oO.oO00OOoo.o00ooo
+
+object PermissionReporter {
+	private fun getContext(): Context? {
+		return AppComponentHolder.baseAppComponent.context()
+	}
+
+	/**
+	 * Tracks one data_permission_result event carrying the given type; the map is emptied after
+	 * the call returns.
+	 */
+	fun reportResult(type: String) {
+		val attributes: MutableMap<String?, String?> = o00ooo<String?, String?>()
+		attributes.put("type", type)
+		EventTracker.track("data_permission_result", attributes)
+		attributes.clear()
+	}
+}

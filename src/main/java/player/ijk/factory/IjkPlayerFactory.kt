@@ -1,0 +1,16 @@
+package player.ijk.factory
+
+import android.content.Context
+import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.PlayerFactory
+
+// IJKPlayer工厂类 - 用于创建IjkPlayer实例
+class IjkPlayerFactory : PlayerFactory() {
+    /**
+     * Each call builds a new IjkPlayerOptions, so every player gets its own instance with these
+     * options.
+     */
+    override fun createPlayer(context: Context): AbstractPlayer {
+        return IjkPlayerOptions(context)
+    }
+}

@@ -1,0 +1,24 @@
+package scan.dialog
+
+import androidx.lifecycle.Observer
+import app.common.util.data.Resource
+
+class ScanStateObserver<T>(private val viewModel: ScanDialogFragment) : Observer<T> {
+    override fun onChanged(it: T ) {
+        // A LoadingState that has a message dismisses with that message, and ResourceError
+        // dismisses with "". ErrorState and other values do nothing.
+        when(it){
+            is Resource.LoadingState->{
+                it.message?.run { viewModel.dismissDispatch(this as String) }
+            }
+            is Resource.ResourceError->{
+                viewModel.dismissDispatch("")
+            }
+            is Resource.ErrorState->{
+
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package sdk.config
+
+import android.app.Activity
+import android.content.Context
+import o00000oO.oO000oO0.o0OOO0Oo
+
+/**
+ * Host app and device details plus lifecycle hooks. The string getters are non-null, and the shown
+ * implementation returns "" where a value is missing.
+ */
+interface AppInfo : IntConfig {
+    fun getAppId(): String
+    fun getAppKey(): String
+    fun getAppName(): String
+    fun getAppVersion(): String
+    fun getChannel(): String
+    fun getDeviceId(): String
+    fun getLsn(): String
+    fun getOaid(): String
+    fun getPackageName(): String
+    fun getProjectId(): String
+    fun init(context: Context)
+    fun onActivityResumed(activity: Activity)
+    fun onAppStart()
+    fun onAppStop()
+    fun reportEvent(type: String)
+    fun getLoginState(): o0OOO0Oo<Boolean>
+    fun getFlags(): FlagConfig
+    fun getUserId(): String
+    fun onActivityPaused(activity: Activity)
+    fun getToken(): String
+    fun onActivityDestroyed(activity: Activity)
+    fun setStatus(status: Int)
+    fun getDeviceSecret(): String
+}

@@ -1,0 +1,14 @@
+package search.ui
+
+/**
+ * text starts empty, and the no-arg constructor leaves it empty.
+ */
+class SearchItem {
+    var text = ""
+
+    constructor() {}
+
+    constructor(text: String) {
+        this.text = text
+    }
+}

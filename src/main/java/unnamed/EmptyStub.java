@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no state or behavior and exists only as a type.
+ */
+public class EmptyStub {
+}

@@ -1,0 +1,8 @@
+package video.player.controls;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface PlaybackState {
+
+}

@@ -1,0 +1,37 @@
+package wallpaper.fragment.widget
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
+
+class PageAttachListener(private val layoutManager: ViewPagerLayoutManager) :
+    RecyclerView.OnChildAttachStateChangeListener {
+
+    override fun onChildViewAttachedToWindow(view: View) {
+        // Zero scroll distance counts as the true branch.
+        if (layoutManager.scrollDistance >= 0) {
+            layoutManager.pageChangeListener?.onPageSelected(
+                true,
+                layoutManager.oOO0O00o(view)
+            )
+        } else {
+            layoutManager.pageChangeListener?.onPageSelected(
+                false,
+                layoutManager.oOO0O00o(view)
+            )
+        }
+
+        // This fires after the branch above, so each attach reports the page twice, the last time
+        // with true.
+        layoutManager.pageChangeListener?.onPageSelected(true, layoutManager.oOO0O00o(view))
+    }
+
+    override fun onChildViewDetachedFromWindow(view: View) {
+        layoutManager.pageChangeListener?.also {
+            // Reset fires only when o0O00o0o() returns 1; a null listener skips it.
+            if (layoutManager.o0O00o0o() == 1) {
+                it.onPageReset()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package web
+
+import android.content.Context
+import android.webkit.WebView
+import core.binding.LifecycleOwner
+
+/**
+ * Hooks for a WebView owner: setup with its lifecycle, then readiness of each page.
+ */
+interface WebViewCallback {
+    fun onSetup(context: Context, life: LifecycleOwner, view: WebView)
+    fun onPageReady(view: WebView, url: String)
+}
