@@ -1,7 +1,7 @@
 package permission
 
 import android.content.Context
-import app.base.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.init3.EventTracker
 import o00000oO.oO00OOoo.o00ooo
 

@@ -10,7 +10,7 @@ import app.api.client.ApiUrls;
 import app.camera.utils.CacheUtils;
 import app.update.api.UpdateViewModel;
 import app.framework.base.core.di.component.AppComponent;
-import app.framework.base.core.di.holder.AppComponentHolder;
+import app.base.di.AppComponentHolder;
 import app.framework.base.core.utils.file.FileSizeUtils;
 import app.cache.CacheInstance;
 import app.cache.CacheManager;

@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.common.framework.core.di.component.AppComponent
-import app.common.framework.core.di.holder.AppComponentHolder
-import app.common.framework.core.util.log.Logger
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import app.feature.editor.background.R
 import app.changebg.impl.NoOpConsumer
 import app.feature.editor.background.ui.share.ShareDialog
@@ -16,8 +16,8 @@ import app.init3.AppSdk
 import app.init3.EventDispatcher
 import change.background.edit.ChangeBackgroundEditActivity
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
-import es.dmoa.toasty.R as ToastyR
-import es.dmoa.toasty.Toasty
+import es.dmoral.toasty.R as ToastyR
+import es.dmoral.toasty.Toasty
 
 // Click handlers of the change-background edit screen; caseIndex selects the button.
 class ChangeBgClickAction(

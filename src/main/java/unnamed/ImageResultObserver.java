@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.base.dialog.AnimatedDialog;
-import app.base.log.VLog;
+import app.log.VLog;
 import app.changebg.compress.ChangeBgEditStore;
 import app.changebg.compress.CompressImageLambda;
 import app.changebg.sticker.DrawableSticker;

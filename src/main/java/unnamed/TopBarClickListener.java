@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mc.cpyr.amazing.module_camera.view.widgets.CameraPreviewTopBar;
 
-import app.framework.base.core.utils.log.VLog;
+import app.log.VLog;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.view.View
-import app.common.framework.core.util.log.Logger
+import ad.log.Logger
 import app.wallpaper.dialog.WallpaperTipDialog
 import app.init3.EventDispatcher
 

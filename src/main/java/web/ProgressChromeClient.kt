@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.common.base.lib.arch.data.Resource
+import app.common.resource.Resource
 import app.ui.view.ext.util.context.ContextUtils
 
 class ProgressChromeClient(

@@ -1,7 +1,7 @@
 package web
 
 import android.webkit.ValueCallback
-import app.common.base.lib.util.log.Logger
+import ad.log.Logger
 
 /**
  * Logs each script completion; the returned value itself is not inspected.

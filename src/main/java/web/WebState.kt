@@ -6,8 +6,8 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.Toast
-import app.common.base.lib.arch.data.Resource
-import app.common.base.lib.arch.di.AppComponentHolder
+import app.common.resource.Resource
+import app.base.di.AppComponentHolder
 import app.route.DeepLinkOpener
 import core.binding.BindingObservable
 import core.binding.ViewModel

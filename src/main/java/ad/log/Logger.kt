@@ -1,6 +1,7 @@
 package ad.log
 
 import android.util.Log
+import app.log.VLog
 
 open class Logger {
 
@@ -27,4 +28,47 @@ open class Logger {
 
     }
 
+
+    /**
+     * The static side, shared by every caller that imports a Logger: tagged loggers come from
+     * VLog.scoped, plain calls log under the given tag (or VLog's default tag), and a module
+     * Logger as first argument logs under that module's tag.
+     */
+    companion object {
+        @JvmStatic fun tag(tag: String?): VLog.Scoped = VLog.scoped(tag)
+        @JvmStatic fun scoped(tag: String?): VLog.Scoped = VLog.scoped(tag)
+        @JvmStatic fun create(tag: String?): VLog.Scoped = VLog.scoped(tag)
+        @JvmStatic fun forTag(tag: String?): VLog.Scoped = VLog.scoped(tag)
+        @JvmStatic fun getLogger(tag: String?): VLog.Scoped = VLog.scoped(tag)
+        @JvmStatic fun get(tag: String?): VLog.Scoped = VLog.scoped(tag)
+        @JvmStatic fun withTag(tag: String?): VLog.Scoped = VLog.scoped(tag)
+        @JvmStatic fun newLogger(tag: String?): VLog.Scoped = VLog.scoped(tag)
+        @JvmStatic fun createLogger(tag: String?): VLog.Scoped = VLog.scoped(tag)
+
+        @JvmStatic val instance: VLog.Scoped get() = VLog.scoped(VLog.DEFAULT_TAG)
+
+        @JvmStatic fun log(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).log(msg)
+        @JvmStatic fun log(tag: String?, msg: Any?) = VLog.scoped(tag).log(msg)
+        @JvmStatic fun logDebug(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).debug(msg)
+        @JvmStatic fun logDebug(tag: String?, msg: Any?) = VLog.scoped(tag).debug(msg)
+        @JvmStatic fun d(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).d(msg)
+        @JvmStatic fun d(tag: String?, msg: Any?) = VLog.scoped(tag).d(msg)
+        @JvmStatic fun debug(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).debug(msg)
+        @JvmStatic fun debug(tag: String?, msg: Any?) = VLog.scoped(tag).debug(msg)
+        @JvmStatic fun i(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).i(msg)
+        @JvmStatic fun i(tag: String?, msg: Any?) = VLog.scoped(tag).i(msg)
+        @JvmStatic fun info(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).info(msg)
+        @JvmStatic fun info(tag: String?, msg: Any?) = VLog.scoped(tag).info(msg)
+        @JvmStatic fun info(module: Logger, tag: String, msg: String) = module.info(tag, msg)
+        @JvmStatic fun warn(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).warn(msg)
+        @JvmStatic fun warn(tag: String?, msg: Any?) = VLog.scoped(tag).warn(msg)
+        @JvmStatic fun e(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).e(msg)
+        @JvmStatic fun e(tag: String?, msg: Any?) = VLog.scoped(tag).e(msg)
+        @JvmStatic fun error(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).error(msg)
+        @JvmStatic fun error(tag: String?, msg: Any?) = VLog.scoped(tag).error(msg)
+        @JvmStatic fun error(module: Logger, tag: String, msg: String) = module.error(tag, msg)
+        @JvmStatic fun logError(tag: String?, msg: Any?) = VLog.scoped(tag).error(msg)
+        @JvmStatic @JvmOverloads fun logException(e: Throwable?, msg: String? = null) =
+            VLog.scoped(VLog.DEFAULT_TAG).error(msg ?: e?.message, e)
+    }
 }

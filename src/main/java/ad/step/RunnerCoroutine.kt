@@ -1,6 +1,6 @@
 package ad.step
 
-import app.host.lib.core.base.helper.StepRunner
+import app.base.lib.common.flow.step.StepRunner
 
 /**
  * 协程阶段驱动器

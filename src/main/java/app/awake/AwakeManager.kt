@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.AdShower
 import app.base.awake.AwakeTarget
-import app.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.init3.EventDispatcher
 import app.junk.model.ResultConsumer
 import app.support.OpLogger

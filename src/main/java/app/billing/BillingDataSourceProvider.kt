@@ -1,6 +1,6 @@
 package app.billing
 
-import app.common.log.Logger
+import ad.log.Logger
 
 /**
  * As a Function0, lazy() can call this to build the tagged logger when first needed.

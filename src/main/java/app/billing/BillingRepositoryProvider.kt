@@ -1,6 +1,6 @@
 package app.billing
 
-import app.common.log.Logger
+import ad.log.Logger
 
 /**
  * Implementing Function0 lets lazy() use this object, creating the logger on first use.

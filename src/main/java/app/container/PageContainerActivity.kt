@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.lib.core.ui.R
-import com.base.lib.core.ui.activity.BaseActivity
-import com.base.lib.core.ui.data.AppComponentHolder
-import com.base.lib.core.util.log.Logger
+import core.frame.ui.page.base.activity.BaseActivity
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import kotlin.system.measureTimeMillis
 
 @Route(path = "/base/page/container")

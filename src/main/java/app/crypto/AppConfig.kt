@@ -34,6 +34,6 @@ object AppConfig {
     }
 
     fun getConfig(): ConfigData? {
-        return AppConfigManager.config?.data
+        return AppConfigManager.instance.config?.data
     }
 }

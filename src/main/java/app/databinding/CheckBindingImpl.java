@@ -23,11 +23,11 @@ public class CheckBindingImpl extends BaseCheckBinding {
   }
 
   public CheckBindingImpl(
-       o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+       androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private CheckBindingImpl(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+  private CheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, ((CheckBox) bindings[3]),  ((LinearLayout) bindings[2]),  ((RecyclerView) bindings[1]));
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -30,7 +30,7 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
 
  public static final SparseIntArray viewIdMap = new SparseIntArray();
  public ListFragmentBindingImpl.ItemClickHandler clickHandler;
- public o00000oO.o0OOoo0.o00O0OoO checkedListener = new o00000oO.o0OOoo0.o00O0OoO() {};
+ public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {};
  public long dirtyFlags = -1L;
  public final ConstraintLayout rootLayout;
  public final View.OnClickListener firstClickListener;
@@ -42,11 +42,11 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
    viewIdMap.put(ViewIds.table_flows, 7);
  }
 
- public ListFragmentBindingImpl(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+ public ListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
  }
 
- private ListFragmentBindingImpl(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+ private ListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
    super(bindingComponent, root, 1, (CheckBox) bindings[2], (RecyclerView) bindings[5], (Button) bindings[3], (Flow) bindings[7], (ConstraintLayout) bindings[6], (TextView) bindings[1], (Button) bindings[4]);
    this.checkBox.setTag(null);
    this.rootLayout = (ConstraintLayout) bindings[0];
@@ -128,11 +128,11 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
 
    if ((dirtyFlags & 4L) != 0L) {
      CompoundButton checkBox = this.checkBox;
-     o00000oO.o0OOoo0.o00O0OoO checkedListener = this.checkedListener;
+     androidx.databinding.InverseBindingListener checkedListener = this.checkedListener;
      if (checkedListener == null) {
        checkBox.setOnCheckedChangeListener(null);
      } else {
-       checkBox.setOnCheckedChangeListener(new o00000oO.o0OOoo0.ooOooOoO.o00ooo(null, checkedListener));
+       androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedListener);
      }
      this.firstButton.setOnClickListener(this.secondClickListener);
      this.titleView.setOnClickListener(this.firstClickListener);

@@ -22,12 +22,12 @@ public class TextBindingImpl extends BaseTextBinding {
     viewIdMap.put(ViewIds.table_flows, 4);
   }
 
-  public TextBindingImpl(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+  public TextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
 
-  private TextBindingImpl(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+  private TextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, ((RecyclerView) bindings[2]), ((Flow) bindings[4]), ((ConstraintLayout) bindings[3]), ((TextView) bindings[1]));
 
     this.rootLayout = (ConstraintLayout) bindings[0];
@@ -70,7 +70,7 @@ public class TextBindingImpl extends BaseTextBinding {
 
     CharSequence text = this.text;
     if ((dirtyFlags & 6L) != 0) {
-      o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo.o0OoO0oO(this.titleView, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
     }
   }
 

@@ -20,11 +20,11 @@ public class TitleBindingImpl extends BaseTitleBinding {
     viewIdMap.put(ViewIds.content_flow, 3);
   }
 
-  public TitleBindingImpl(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+  public TitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private TitleBindingImpl(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+  private TitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Flow) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
 
     this.titleView.setTag(null);
@@ -76,8 +76,8 @@ public class TitleBindingImpl extends BaseTitleBinding {
       tag = null;
     }
     if (changed != 0L) {
-      o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo.o0OoO0oO(titleView, subtitle);
-      o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo.o0OoO0oO(subtitleView, tag);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, tag);
     }
   }
 

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.collection.LruCache
 import app.api.session.DiskCacheUtils
 import app.base.di.AppComponentHolder
-import app.base.log.Logger
+import ad.log.Logger
 import app.model2.VideoTemplate
 import app.util.CoroutineUtils
 import com.google.gson.Gson

@@ -3,7 +3,7 @@ package app.datacache
 import android.content.Context
 import androidx.collection.LruCache
 import app.base.core.common.application.module.AppMod
-import app.base.core.common.log.print.Logger
+import ad.log.Logger
 import app.lib.common.cache.disk.lru.impl.DiskLruCache
 import com.google.gson.Gson
 import com.mc.bririnex.entry.TopicEntity

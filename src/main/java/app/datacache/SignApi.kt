@@ -1,10 +1,10 @@
 package app.datacache
 
-import app.infra.lib.base.net.http.HttpClients
+import network.HttpClients
 import template.model.SignInfo
-import callkit.adapter.coroutine.core.SuspendCallAdapterFactory
+import network.adapter.SuspendCallAdapterFactory
 import com.google.gson.annotations.SerializedName
-import corekit.runtime.base.exec.CallExecutors
+import network.adapter.CallExecutors
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET

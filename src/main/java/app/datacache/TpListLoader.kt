@@ -5,6 +5,9 @@ import app.model2.PhotoInfoEntity
 import app.model2.VideoTemplate
 import app.net.api.ApiSigner
 import app.vip.bean.ResponseWrap
+import network.HttpClients
+import network.adapter.CallAdapterFactories
+import network.adapter.CallSchedulers
 import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,10 +26,10 @@ object TpListLoader {
         val host = "https://templates.example"
         val builder = Retrofit.Builder()
             .baseUrl(host)
-            .addCallAdapterFactory(CallAdapterFactories.create(CoreUtils.ioScheduler))
+            .addCallAdapterFactory(CallAdapterFactories.create(CallSchedulers.DEFAULT))
             .addConverterFactory(GsonConverterFactory.create())
             .client(
-                HttpClientFactory.create(
+                HttpClients.create(
                     applyChromeCompat = true,
                     forceReverseChannelInDebug = true
                 )

@@ -8,8 +8,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import app.base.core.lib.kv.store.KvEntity
-import app.base.core.lib.kv.store.KvLite
-import app.base.core.lib.log.api.logger.Logger
+import app.base.kv.KvLite
+import ad.log.Logger
 
 class CountLimitRecorder(
         private val limitRule: LimitRule,

@@ -1,7 +1,7 @@
 package app.deeplink2
 
 import java.util.HashMap
-import common.log.VLog
+import app.log.VLog
 
 class DeepLinkProxy {
 

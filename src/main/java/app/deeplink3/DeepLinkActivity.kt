@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.deeplink2.DeepLinkProxy
 import lib.kits.core.common.app.store.RouteStore
-import lib.kits.core.common.app.ui.AppActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import lib.kits.core.common.app.ui.route.RouteContext
-import lib.kits.core.common.util.log.VLog
+import app.log.VLog
 
 /**
  * 深度链接
  */
-class DeepLinkActivity : AppActivity() {
+class DeepLinkActivity : BaseActivity() {
     override fun initData() {
         val path: String? = intent.data?.path
         if (path.isNullOrEmpty()) {

@@ -15,7 +15,7 @@ import app.databinding.CameraHomeAdDialogBinding
 import app.kvstore.ClickTracker
 import app.support.OpLogger
 import common.ad.view.ViewBackgroundAdapter
-import common.ui.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 
 class CameraHomeAdDialog : BaseDialogFragment() {
 

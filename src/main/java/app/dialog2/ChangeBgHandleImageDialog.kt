@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.common.config.AppComponentHolder
-import app.base.ui.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.feature.wallpaper.magic.databinding.ChangeBgHandleImageAniDialogBinding
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding.ChangeBgDialogTipsBinding
-import common.ui.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 
 class ChangeBgTipsDialog : BaseDialogFragment() {
     lateinit var binding: ChangeBgDialogTipsBinding

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.feature.wallpaper.magic.databinding.MagicDialogTipsBinding
 
 /**

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ad.impl.AdManagerImpl
-import app.base.ui.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.common.ad.view.adapter.ViewBackgroundAdapter
 import app.feature.wallpaper.ad.callback.AdStatusCallback
 import app.feature.wallpaper.magic.databinding.WallpaperAdSettingSuccessDialogBinding

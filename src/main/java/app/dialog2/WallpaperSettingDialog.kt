@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.util.setDebouncedClickListener
 import app.databinding.WallpaperSettingWithBtnDialogBinding
-import common.ui.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import common.widget.LoadingDrawable
 
 class WallpaperSettingDialog : BaseDialogFragment() {

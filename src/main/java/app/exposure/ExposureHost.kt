@@ -2,7 +2,7 @@ package app.exposure
 
 import android.os.Handler
 import android.os.Looper
-import app.base.log.Logger
+import ad.log.Logger
 
 class ExposureHost {
     val logger by lazy { Logger.create("EventTask") }

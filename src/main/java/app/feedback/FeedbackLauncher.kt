@@ -1,8 +1,8 @@
 package app.feedback
 
 import androidx.lifecycle.lifecycleScope
-import app.base.log.Logger
-import app.common.log.LogSwitch
+import ad.log.Logger
+import app.log.LogSwitch
 import app.init3.AppSdk
 import app.lib.stat.report.ReportManager
 import app.lib.ui.web.WebNavigator

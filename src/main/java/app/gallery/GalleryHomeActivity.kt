@@ -2,8 +2,8 @@ package app.gallery
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.lib.core.ui.activity.BaseActivity
-import com.base.lib.core.ui.data.AppComponentHolder
+import core.frame.ui.page.base.activity.BaseActivity
+import app.base.di.AppComponentHolder
 import com.kit.common.param.ext.store.read
 import com.media.lib.core.gallery.model.Template
 import com.media.lib.core.gallery.picker.Utility

@@ -1,8 +1,8 @@
 package app.init3
 
 import app.init3.EventDispatcher
-import app.base.common.core.data.store.KvDatabase
-import app.base.common.core.data.store.LocalKv
+import app.base.kv.KvLite as KvDatabase
+import app.base.kv.KvLite as LocalKv
 import app.init3.AppSdk
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function

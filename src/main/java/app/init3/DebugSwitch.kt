@@ -1,8 +1,8 @@
 package app.init3
 
 import android.content.Context
-import app.base.common.core.di.component.AppComponentHolder
-import app.base.common.core.util.log.Logger
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean

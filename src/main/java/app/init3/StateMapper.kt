@@ -1,6 +1,6 @@
 package app.init3
 
-import app.base.common.core.data.store.KvEntry
+import app.base.kv.KvEntry
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 

@@ -2,7 +2,7 @@ package app.kvstore
 
 import android.content.Context
 import app.init3.EventTracker
-import app.base.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object KotsHost {
 

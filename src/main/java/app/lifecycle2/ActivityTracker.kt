@@ -3,7 +3,7 @@ package app.lifecycle2
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
-import app.core.lifecycle.ad.log.Logger
+import ad.log.Logger
 import app.support.util.ApiCacheScope
 import lib.common.core.util.CoroutineUtils
 import support.binding.BindingObservable

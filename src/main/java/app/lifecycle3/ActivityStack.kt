@@ -3,7 +3,7 @@ package app.lifecycle3
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.base.lib.kit.util.log.Logger
+import ad.log.Logger
 import app.device.vendor.check.DeviceVendorChecker
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp

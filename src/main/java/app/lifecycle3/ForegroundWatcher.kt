@@ -3,9 +3,9 @@ package app.lifecycle3
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.base.lib.kit.core.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.lib.kit.util.log.LogFileFilter
-import app.base.lib.kit.util.log.Logger
+import ad.log.Logger
 import app.init3.AppSdk
 import app.route.ElapsedTimer
 import com.tencent.mars.xlog.Log

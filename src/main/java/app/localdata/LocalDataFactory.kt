@@ -1,7 +1,7 @@
 package app.localdata
 
-import app.base.framework.core.di.holder.AppComponentHolder
-import app.base.framework.core.log.vlog.VLog
+import app.base.di.AppComponentHolder
+import app.log.VLog
 import java.lang.reflect.Type
 import java.util.Calendar
 import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oO00OOoo

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import core.base.lib.common.ui.activity.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import core.module.feature.lottery.R
 
 @Route(path = "/lottery/main")

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.ui.R
-import com.foundation.android.core.ui.activity.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 
 @Route(path = "/mirorio/pages/main")
 class MirorioMainActivity : BaseActivity() {

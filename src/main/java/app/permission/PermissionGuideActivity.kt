@@ -3,7 +3,7 @@ package app.permission
 import android.os.Bundle
 import android.view.View
 import lib.data.base.ext.setOnClickAction
-import lib.data.base.ui.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import lib.data.res.R
 
 class PermissionGuideActivity : BaseActivity() {

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import core.app.stat.event.EventTracker
-import core.base.lib.common.ui.activity.BaseActivity
-import core.base.lib.common.util.log.Logger
+import app.init3.EventTracker
+import core.frame.ui.page.base.activity.BaseActivity
+import ad.log.Logger
 import app.strings.FaceTypeManager
 import core.module.feature.photo.PhotoPageConfig
 import core.module.feature.photo.R

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.core.base.activity.AppComponentHolder
+import core.frame.ui.page.base.activity.BaseActivity
 import com.common.base.ui.util.statusbar.StatusBarHelper
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewOutputFragment
 
 @Route(path = "/preview/act/output" )
-class PreviewOutputActivity : AppComponentHolder.BaseActivity() {
+class PreviewOutputActivity : BaseActivity() {
 
 
     private var outputFragment: Fragment? = null

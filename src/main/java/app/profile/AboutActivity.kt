@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.base.ToolbarActivity
+import core.frame.ui.page.base.activity.BaseContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.feature.user.profile.res.R
 import lib.feature.user.profile.res.databinding.ProfileActivityAboutBinding
 
 @Route(path = "/profile/act/about")
-class AboutActivity : ToolbarActivity() {
+class AboutActivity : BaseContainerActivity() {
 
     lateinit var mBinding: ProfileActivityAboutBinding
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import base.app.holder.AppComponentHolder
-import base.log.VLog
+import app.base.di.AppComponentHolder
+import app.log.VLog
 import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
 
 class DeepLinkOpener constructor(val failback: oOO0O_2<Uri>) {

@@ -2,7 +2,7 @@ package app.scan
 
 import android.content.Context
 import android.os.Environment
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.lib.core.utils.file.FileSizeUtils
 import app.base.lib.core.utils.file.PackageUtils
 import app.common.utils.log.LogUtil

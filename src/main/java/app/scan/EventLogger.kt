@@ -1,6 +1,6 @@
 package app.scan
 
-import app.base.lib.core.utils.log.VLog
+import app.log.VLog
 import app.init3.EventDispatcher
 
 class EventLogger {

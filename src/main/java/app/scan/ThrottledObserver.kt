@@ -1,7 +1,7 @@
 package app.scan
 
 import androidx.lifecycle.Observer
-import app.base.lib.core.utils.log.VLog
+import app.log.VLog
 import kotlin.math.abs
 
 abstract class ThrottledObserver<T>(

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import app.ad.impl.data.AdResult
 import app.ad.impl.result.AdStatus
 import app.junk.model.ResultConsumer
-import app.log.Logger
+import ad.log.Logger
 import app.util.clearImage
 import app.util.isLoggable
 

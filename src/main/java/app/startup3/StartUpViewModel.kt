@@ -1,8 +1,8 @@
 package app.startup3
 
 import androidx.lifecycle.LiveData
-import app.base.viewmodel.BaseViewModel
-import app.data.model.Resource
+import app.base.ui.BaseViewModel
+import app.common.resource.Resource
 import app.vip.bean.UserEntity
 import binding.observable.BindingObservable
 import profile.network.repos.ProfileReposImpl

@@ -29,11 +29,11 @@ class AppInitCallback : IAppCallback {
     override fun onLowMemory(application: Application) {
     }
 
-    override val isAsync: Boolean
-        get() = false
+    override fun isAsync(): Boolean
+        = false
 
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int
+        = 0
 
     /**
      * Entry keys are mapped to route paths here, at application creation.

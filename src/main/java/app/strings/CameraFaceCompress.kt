@@ -6,9 +6,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
 import android.util.Base64
-import app.base.library.core.runtime.data.Resource
-import app.base.library.core.runtime.di.AppComponentHolder
-import app.base.library.core.util.log.VLog
+import app.common.resource.Resource
+import app.base.di.AppComponentHolder
+import app.log.VLog
 import app.model.CameraData
 import java.io.ByteArrayOutputStream
 import java.io.File

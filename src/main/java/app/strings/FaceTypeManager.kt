@@ -1,8 +1,8 @@
 package app.strings
 
 import android.content.Context
-import app.base.lib.common.data.resource.Resource
-import app.base.lib.common.log.vlog.VLog
+import app.common.resource.Resource
+import app.log.VLog
 import app.model.CameraData
 import app.text.helpers.TextHelper
 import com.mc.cpyr.lib_camera.FaceType

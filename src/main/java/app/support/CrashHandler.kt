@@ -3,8 +3,8 @@ package app.support
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.framework.core.base.component.holder.AppComponentHolder
-import app.framework.core.base.util.log.Logger
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

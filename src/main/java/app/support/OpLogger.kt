@@ -1,6 +1,6 @@
 package app.support
 
-import app.framework.core.base.util.log.Logger
+import ad.log.Logger
 
 class OpLogger {
     companion object {

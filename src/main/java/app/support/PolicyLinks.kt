@@ -1,6 +1,6 @@
 package app.support
 
-import app.framework.core.base.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.main.common.R
 import app.init3.AppSdk
 import app.sdk.core.ui.web.WebLauncher

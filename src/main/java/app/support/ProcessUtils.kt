@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.framework.core.base.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object ProcessUtils {
     val activityManager: ActivityManager

@@ -7,11 +7,11 @@ import com.google.android.material.tabs.TabLayout
 interface TabsView {
 
 
-    val viewPager:ViewPager
+    fun getViewPager(): ViewPager
 
-    val tabLayout: TabLayout
+    fun getTabLayout(): TabLayout
 
-    val tabs:List<NavTab>
+    fun getTabs(): List<NavTab>
 
     fun refresh()
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.init3.EventDispatcher
 import app.base.arch.mvvm.core.BaseActivity
-import app.base.arch.mvvm.core.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.text.helpers.TextHelper
-import app.support.log.core.api.factory.LogFactory
-import app.support.log.core.api.factory.LogFactory.Logger
+import ad.log.Logger as LogFactory
+import ad.log.Logger
 import app.tpl.common.util.ui.bar.SystemBarHelper
 import app.datacache.TplistIds
 import app.datacache.ViewIds

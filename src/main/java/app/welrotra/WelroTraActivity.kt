@@ -6,13 +6,13 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.ads.sdk.core.manager.AdManager
 import com.ads.sdk.core.manager.ClipsComposeFragment
-import com.foundation.android.core.log.vlog.VLog
-import com.foundation.android.core.ui.activity.BaseActivity
+import app.log.VLog
+import core.frame.ui.page.base.activity.BaseActivity
 import com.libEvtevel.draw.WbWebDraw
 import com.product.h5.R
 import app.ads.view.AdLayoutRunnable
 import app.ads.view.ClearWebViewRunnable
-import com.product.tracking.event.EventTracker
+import app.init3.EventTracker
 import com.widgets.view.support.web.util.ViewGroupCleaner
 import concurrent.task.executor.main.ui.UiThreadRunner
 import o00000oO.oOO0.ooooOOo.oOOO0OOO

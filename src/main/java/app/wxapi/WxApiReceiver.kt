@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import lib.kits.core.common.util.config.AppConfig
-import lib.kits.core.common.util.log.VLog
+import app.log.VLog
 
 class WxApiReceiver : BroadcastReceiver() {
     override fun onReceive(ctx: Context?, intent: Intent?) {

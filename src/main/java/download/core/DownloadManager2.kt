@@ -1,8 +1,8 @@
 package download.core
 
 import android.util.SparseArray
-import app.base.lib.core.di.AppComponentHolder
-import app.base.lib.core.util.log.Logger
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import app.camera.utils.TemplateFiles
 import app.model2.VideoTemplate
 import oOO0O.oOoOO0Oo.o00ooo.o00ooo

@@ -1,7 +1,7 @@
 package fenriza.ui
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.lib.core.log.vlog.Logger
+import ad.log.Logger
 import app.strings.FaceTypeManager
 import com.mc.cpyr.lib_camera.FaceType
 

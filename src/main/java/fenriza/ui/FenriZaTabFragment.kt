@@ -19,7 +19,7 @@ import app.camera.vm.ChangeBgMainViewModel
 import app.camera.vm.FenriZaResultViewModel2
 import app.common.base.adapter.CardAdapter
 import app.common.base.context.ContextHelper
-import app.common.util.log.VLog
+import app.log.VLog
 import app.common.util.net.isNetworkConnected
 import app.guide.view.SpacingItemDecoration
 import app.init3.EventDispatcher

@@ -1,12 +1,12 @@
 package fenriza.ui
 
 import android.view.View
-import com.base.lib.core.app.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.strings.FaceTypeManager
 import com.mc.cpyr.lib_camera.FaceType
-import com.stats.sdk.core.event.EventTracker
+import app.init3.EventTracker
 import oOO0O.oOO0.o00ooo.o00ooo.o00ooo.oOO0O.oOO0
 import util.common.core.ext.CoroutineUtils
 

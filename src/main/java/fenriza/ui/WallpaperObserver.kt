@@ -3,7 +3,7 @@ package fenriza.ui
 import androidx.lifecycle.Observer
 import app.network.api.ImageArrResult
 import app.camera.databinding.TabsLayoutBinding
-import app.common.util.log.VLog
+import app.log.VLog
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 

@@ -1,7 +1,7 @@
 package network.interceptor
 
 import android.os.Build
-import app.base.lib.core.util.log.Logger
+import ad.log.Logger
 import app.init3.AppSdk
 import app.net.api.ApiSigner
 import java.net.URLDecoder

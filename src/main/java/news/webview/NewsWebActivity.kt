@@ -16,7 +16,7 @@ import app.ad.impl.wrap
 import app.junk.model.ResultConsumer
 import app.lifecycle2.ui.base.BaseActivity
 import app.news.ad.template.MediaSimpleAdHolder
-import app.ad.log.Logger
+import ad.log.Logger
 import app.news.R
 import app.news.databinding.ActivityNewsWebBinding
 import app.news.feed.bind.FinishClickListener

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.init3.EventTracker
 import app.resource.ids.databinding.MakeFragmentFaceErrTipsDialogBinding
-import app.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 
 /**
  * Two ways out: the action button reports BUTTON_POSITIVE and then dismisses, while tapping the

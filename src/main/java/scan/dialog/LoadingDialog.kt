@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.init3.EventTracker
 import app.resource.ids.databinding.MakeFragmentLoadingBinding
 import app.widget.background.ViewBackgroundAdapter
-import app.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 
 /**
  * Sized to its content with a transparent background, so only the loading layout is drawn.

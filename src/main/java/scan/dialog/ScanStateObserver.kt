@@ -1,7 +1,7 @@
 package scan.dialog
 
 import androidx.lifecycle.Observer
-import app.common.util.data.Resource
+import app.common.resource.Resource
 
 class ScanStateObserver<T>(private val viewModel: ScanDialogFragment) : Observer<T> {
     override fun onChanged(it: T ) {

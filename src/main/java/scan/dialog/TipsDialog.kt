@@ -10,7 +10,7 @@ import app.init3.EventTracker
 import app.resource.ids.StringResources
 import app.resource.ids.databinding.MakeFragmentTipsBinding
 import app.common.util.text.AppStrings
-import app.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 
 /**
  * Confirm dialog with two buttons. Cancel reports BUTTON_NEGATIVE and confirm reports

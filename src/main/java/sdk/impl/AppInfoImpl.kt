@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.ad.impl.AdCache
 import app.junk.model.LiveDataResponse
-import app.base.core.common.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.core.common.util.meta.AppMetaData
 import sdk.config.AppInfo
 import sdk.config.FlagConfig

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.base.ui.BaseContainerActivity
+import core.frame.ui.page.base.activity.BaseContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.open.R
 import com.app.open.databinding.OpenActivityContainerTitleBinding

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.common.base.ui.activity.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 
 @Route(path = "/preview/act/home")
 class PreviewHomeActivity : BaseActivity() {

@@ -1,7 +1,7 @@
 package ad.nativead.wrap
 
 import ad.api.view.handler.LoadError
-import ad.sdk.base.common.core.Logger
+import ad.log.Logger
 import ad.sdk.base.common.log.info
 import android.text.TextUtils
 import com.brilavan.ad.common.ADDefine.ADResult

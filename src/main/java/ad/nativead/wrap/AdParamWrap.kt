@@ -20,9 +20,9 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
-import ad.lib.common.app.context.AppContext
+import app.support.util.AppContext
 import app.ad.impl.AdCache
-import ad.lib.common.core.data.Logger
+import ad.log.Logger
 import app.ad.impl.data.NativeAdData
 import ad.config.AdData
 import ad.lib.common.core.log.info

@@ -1,7 +1,7 @@
 package ads.news.binding
 
 import ads.news.core.data.log.info
-import ads.news.core.data.registry.Logger
+import ad.log.Logger
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsTab

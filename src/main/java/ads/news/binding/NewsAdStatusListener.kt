@@ -3,7 +3,7 @@ package ads.news.binding
 import android.content.Context
 import ad.config.AdItem
 import app.ads.base.common.log.info
-import app.ads.base.common.news.Logger
+import ad.log.Logger
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsItem
 import com.baidu.mobads.sdk.api.IBasicCPUData

@@ -2,7 +2,7 @@ package ads.news.binding
 
 import ads.news.core.data.log.error
 import ads.news.core.data.log.info
-import ads.news.core.data.registry.Logger
+import ad.log.Logger
 import app.ad.news.NewsRegistry
 import ads.tt.sdk.dp.core.config.TtConfig
 import ads.tt.sdk.dp.core.json.JsonUtils

@@ -1,6 +1,6 @@
 package app.ad.controller
 
-import app.text.helpers.VLog
+import app.log.VLog
 
 abstract class DefaultAdListener : AdListener {
     /**

@@ -3,7 +3,7 @@ package app.ad.controller
 import app.ad.impl.data.AdResult
 import ad.config.AdItem
 import app.junk.model.ResultConsumer
-import app.text.helpers.VLog
+import app.log.VLog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class ListenerConsumer<T>(val listener: AdListener) : ResultConsumer {

@@ -1,6 +1,6 @@
 package app.ad.controller
 
-import app.text.helpers.VLog
+import app.log.VLog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**

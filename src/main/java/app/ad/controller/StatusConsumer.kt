@@ -1,7 +1,7 @@
 package app.ad.controller
 
 import app.junk.model.ResultConsumer
-import app.text.helpers.VLog
+import app.log.VLog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class StatusConsumer<T>(val listener: AdListener) : ResultConsumer {

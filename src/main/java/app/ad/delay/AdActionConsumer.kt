@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.impl.data.AdResult
 import app.analytics.EventLogger
 import app.junk.model.ResultConsumer
-import app.log.Logger
+import ad.log.Logger
 import kots.startup.AdHost
 
 class AdActionConsumer<T>(

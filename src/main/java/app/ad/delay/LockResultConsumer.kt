@@ -4,7 +4,7 @@ import app.ad.impl.AdManagerImpl
 import app.ad.impl.data.AdResult
 import app.junk.model.LiveDataResponse
 import app.junk.model.ResultConsumer
-import app.log.Logger
+import ad.log.Logger
 
 class LockResultConsumer<T>(
     val adSession: AdSession,

@@ -21,7 +21,7 @@ import app.ad.open.R
 import app.ad.open.databinding.OpenDialogAdBinding
 import app.support.OpLogger
 import app.base.ui.widget.dialog.BaseDialog
-import app.base.ui.widget.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**

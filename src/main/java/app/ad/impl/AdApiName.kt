@@ -1,6 +1,6 @@
 package app.ad.impl
 
-import app.ad.core.api.log.Logger
+import ad.log.Logger
 
 /**
  * Logger singleton whose entries all carry the "api:ad" tag.

@@ -1,6 +1,6 @@
 package app.ad.news
 
-import app.ad.log.Logger
+import ad.log.Logger
 
 /**
  * Shared logger whose tag groups every news-related log line under one label.

@@ -7,7 +7,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.base.inject.component.main.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.util.executor.SchedulerExecutor
 import app.init3.AppSdk
 import com.tz.gg.appproxy.wk.AliveStWork

@@ -2,10 +2,10 @@ package app.api.client
 
 import network.interceptor.CommonInterceptor
 import app.api.service.AmazingApi
-import com.common.network.http.core.client.HttpClientProvider
-import lib.core.common.adapter.AdapterDefaults
+import network.HttpClients
+import network.adapter.AdapterDefaults
 import lib.core.common.util.CoroutineUtils
-import net.http.adapter.call.CallAdapterFactories
+import network.adapter.CallAdapterFactories
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import kotlin.LazyThreadSafetyMode
@@ -16,7 +16,7 @@ class ApiClient {
      */
     val retrofit: Lazy<Retrofit> = CoroutineUtils.lazyR {
         // newBuilder copies the provider's client, so CommonInterceptor applies only to this one.
-        val okHttpClient = HttpClientProvider.create(true, false).newBuilder()
+        val okHttpClient = HttpClients.create(true, false).newBuilder()
             .addInterceptor(CommonInterceptor())
             .build()
         Retrofit.Builder().apply {

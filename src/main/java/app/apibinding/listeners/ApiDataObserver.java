@@ -12,7 +12,7 @@ import app.base.common.core.ad.source.AdSource;
 import app.base.common.core.feed.FeedLog;
 import app.base.common.core.feed.data.FeedItem;
 import app.base.common.core.feed.data.FeedResultListener;
-import app.base.common.core.log.Logger;
+import ad.log.Logger;
 import app.junk.model.LiveDataResponse;
 import app.base.impl.news.databinding.FragmentApiBindingBinding;
 import app.news.model.NativeAdEntity;

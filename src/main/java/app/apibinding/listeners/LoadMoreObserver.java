@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.base.common.core.feed.FeedLog;
-import app.base.common.core.log.Logger;
+import ad.log.Logger;
 import app.junk.model.LiveDataResponse;
 import app.base.impl.news.databinding.FragmentApiBindingBinding;
 

@@ -7,12 +7,11 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.core.common.base.ApiBindingBinding
-import app.core.common.base.AppComponentHolder
+import app.base.di.AppComponentHolder
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty
 
-abstract class BaseFragment : ApiBindingBinding() {
+abstract class BaseFragment : ContentFragment() {
 
     lateinit var hostActivity: AppCompatActivity
 
@@ -55,7 +54,12 @@ abstract class BaseFragment : ApiBindingBinding() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observing with the fragment itself keeps one observer across view recreations.
-        getViewModel().stateLiveData.observe(this, StateObserver(this))
+        getViewModel()?.stateLiveData?.observe(this, StateObserver(this))
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeData()
     }
 
     override fun onResume() {
@@ -65,12 +69,38 @@ abstract class BaseFragment : ApiBindingBinding() {
         if (!initialLoadDone) {
             initialLoadDone = true
             onFirstResume()
+            onLazyLoad()
+        } else {
+            onVisibleRefresh()
         }
     }
 
-    abstract fun getViewModel(): BaseViewModel
+    open fun getViewModel(): BaseViewModel? = provideViewModel() ?: baseViewModel()
+
+    open fun provideViewModel(): BaseViewModel? = null
+
+    open fun baseViewModel(): BaseViewModel? = null
+
+    /** Runs after the set-up hooks, once the view exists: the place to observe the view model. */
+    open fun observeData() {
+
+    }
 
     open fun onFirstResume() {
+
+    }
+
+    /** Runs once, on the first resume, after onFirstResume. */
+    open fun onLazyLoad() {
+
+    }
+
+    /** Runs on every resume after the first. */
+    open fun onVisibleRefresh() {
+
+    }
+
+    open fun onPageReady() {
 
     }
 

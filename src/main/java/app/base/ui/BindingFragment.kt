@@ -40,7 +40,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
         // super already calls release(), so release runs twice per teardown and overrides must
         // tolerate repeat calls.
         super.onDestroyView()
-        binding.oo0OoooO()
+        binding.unbind()
         // Clearing the owner stops the binding from observing LiveData after the view is gone.
         binding.setLifecycleOwner(null)
         release()
@@ -48,7 +48,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.o0000o0()
+        binding.executePendingBindings()
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -2,7 +2,7 @@ package app.base.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FlowExCollector2(
+internal class FlowExCollector2(
     private val viewModel: BaseViewModel
 ) {
 
@@ -10,6 +10,6 @@ private class FlowExCollector2(
      * The collector is ignored, and every call pushes LoadingState.
      */
     suspend operator fun invoke(collector: FlowCollector<*>) {
-        viewModel.stateLiveData.ooooOOo(LoadingState)
+        viewModel.stateLiveData.value = LoadingState
     }
 }

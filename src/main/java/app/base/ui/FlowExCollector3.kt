@@ -2,7 +2,7 @@ package app.base.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FlowExCollector3(
+internal class FlowExCollector3(
     private val viewModel: BaseViewModel
 ) {
 
@@ -10,6 +10,6 @@ private class FlowExCollector3(
      * Both arguments are ignored, so TaskHolder is pushed whether error is null or not.
      */
     suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable?) {
-        viewModel.stateLiveData.ooooOOo(TaskHolder)
+        viewModel.stateLiveData.value = TaskHolder
     }
 }

@@ -3,4 +3,4 @@ package app.base.ui
 /**
  * A single shared instance, so StateObserver can match it by equality.
  */
-object LoadingState : EventTracker()
+object LoadingState : PageState()

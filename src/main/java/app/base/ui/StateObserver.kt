@@ -1,14 +1,14 @@
 package app.base.ui
 
 import androidx.lifecycle.Observer
-import app.core.util.log.VLog
+import app.log.VLog
 
 class StateObserver<T>(
     private val owner: BaseFragment,
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        // Every value posted must be an EventTracker, or this throws ClassCastException.
-        val any = value as EventTracker
+        // Every value posted must be a PageState, or this throws ClassCastException.
+        val any = value as PageState
         when (any) {
             LoadingState -> owner.hideLoading()
             TaskHolder -> owner.showLoading()

@@ -1,13 +1,13 @@
 package app.bririnex.network
 
-import app.lib.common.base.net.http.HttpClients
+import network.HttpClients
 import network.interceptor.CommonInterceptor
 import app.api.client.ApiUrls
 import app.tpl.list.network.api.TplService
-import net.adapter.call.result.ResultCallAdapterFactory
+import network.adapter.ResultCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import support.kotlin.ext.adapter.CallAdapterConfig
+import network.adapter.CallAdapterConfig
 
 class ApiClient {
 

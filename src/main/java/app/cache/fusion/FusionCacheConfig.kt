@@ -1,8 +1,8 @@
 package app.cache.fusion
 
 import android.content.Context
-import app.base.lib.common.core.di.AppComponentHolder
-import app.base.lib.common.util.storage.Logger
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import app.module.main.feature.cache.disk.lru.DiskCache
 import com.google.gson.Gson
 import java.io.File

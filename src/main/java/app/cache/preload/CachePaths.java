@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.base.lib.core.common.holder.AppComponentHolder;
+import app.base.di.AppComponentHolder;
 
 public class CachePaths {
     /**

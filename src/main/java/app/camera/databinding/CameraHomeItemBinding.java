@@ -11,8 +11,7 @@ import app.camera.magic.module.R;
 import app.fenriza.entity.FenriZaGPHomeEntity;
 import kt.jvm.internal.Intrinsics;
 import support.adapters.text.binding.BindingAdapters;
-import support.databinding.DataBindingComponent;
-import support.databinding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one home-list entry: icon, label text and colour, and a selection indicator, all read from
@@ -41,7 +40,7 @@ public class CameraHomeItemBinding extends CameraHomeBaseBinding {
         this.root.setTag((Object) null);
         this.labelText.setTag((Object) null);
         // Storing this binding on the root lets it be found again from the view.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -26,11 +26,11 @@ public class CameraRecommendBinding extends CameraRecommendBaseBinding  {
     public long dirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CameraRecommendBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public CameraRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at index 0, plus the nine ids mapped to 1–9.
         this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 10, null, viewIds));
     }
-    private CameraRecommendBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private CameraRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not index order: 8, 2, 1,
         // 3–7, 9. The five TextViews share a type, so a misordered slot still compiles but binds
         // the wrong view.

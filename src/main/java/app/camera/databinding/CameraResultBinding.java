@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.magic.module.R;
-import support.databinding.DataBindingComponent;
-import support.databinding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Result screen binding. It maps fourteen views and binds no expressions.
@@ -59,7 +58,7 @@ public class CameraResultBinding extends CameraResultBaseBinding {
         // The root is kept separately as rootLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

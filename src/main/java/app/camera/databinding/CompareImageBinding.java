@@ -14,8 +14,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import app.camera.magic.module.R;
 import app.common.ui.binding.adapter.ViewBackgroundAdapter;
 import kt.jvm.internal.Intrinsics;
-import support.databinding.DataBindingComponent;
-import support.databinding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Comparison layout. Its only bound value is the fixed background of bgView.
@@ -46,7 +45,7 @@ public class CompareImageBinding extends CompareImageBaseBinding {
         this.bgView.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,11 +24,11 @@ public class FeatureTipsBinding extends FeatureTipsBaseBinding  {
     public long dirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FeatureTipsBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public FeatureTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at index 0, plus the three ids mapped to 1–3.
         this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 4, null, viewIds));
     }
-    private FeatureTipsBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private FeatureTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]

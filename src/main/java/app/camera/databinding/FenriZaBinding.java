@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.camera.magic.module.R;
-import support.databinding.DataBindingComponent;
-import support.databinding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no expressions, so this only maps the views for the toolbar screen.
@@ -48,7 +47,7 @@ public class FenriZaBinding extends HomeToolbarBinding {
         // slot 2 is passed as the Toolbar.
         super(bindingComponent, root, 0, (AutoInsetView) bindings[1], (ImageView) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[8], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (Toolbar) bindings[2], (TextView) bindings[7]);
         this.root.setTag((Object) null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

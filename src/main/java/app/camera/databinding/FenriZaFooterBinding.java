@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.camera.magic.module.R;
-import support.databinding.DataBindingComponent;
-import support.databinding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Footer binding with no expressions. It maps seven views and keeps the root as rootLayout.
@@ -47,7 +46,7 @@ public class FenriZaFooterBinding extends LottieFooterBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[6], (AppCompatTextView) bindings[5], (View) bindings[3], (View) bindings[2], (LottieAnimationView) bindings[1], (RecyclerView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.magic.module.R;
-import support.databinding.DataBindingComponent;
-import support.databinding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Home screen binding. It maps only the list view and the root.
@@ -35,7 +34,7 @@ public class FenriZaHomeBinding extends FenriZaHomeBaseBinding {
         // The root layout is kept separately, and its plain tag is cleared.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

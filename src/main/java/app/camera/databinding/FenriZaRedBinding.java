@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.camera.magic.module.R;
-import support.databinding.DataBindingComponent;
-import support.databinding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Image-and-text layout with no expressions. Only the views are mapped.
@@ -35,7 +34,7 @@ public class FenriZaRedBinding extends ImageTextBinding {
         // The root's plain tag is cleared. The binding is stored under its own key on the next
         // line.
         this.root.setTag((Object) null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,11 +24,11 @@ public class GradientCardBinding extends DrawableBindingBase  {
     }
     public long dirtyFlags = -1L;
 
-    public GradientCardBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public GradientCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots, indices 0–4, covering the two unlisted views and the three ids.
         this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 5, null, FLAGS));
     }
-    private GradientCardBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private GradientCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[1]

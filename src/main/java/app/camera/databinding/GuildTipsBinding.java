@@ -22,11 +22,11 @@ public class GuildTipsBinding extends GuildBindingBase  {
     public long dirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public GuildTipsBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public GuildTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at index 0, plus the five ids mapped to 1–5.
         this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 6, null, viewIds));
     }
-    private GuildTipsBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private GuildTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the base constructor's order: guildBtn 3, guildCloseBtn 5, guildPercentText
         // 4, then guildTips 1 and guildTips2 2.
         super(bindingComponent, root, 0

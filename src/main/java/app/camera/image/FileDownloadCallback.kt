@@ -4,7 +4,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import app.base.kit.core.log.util.VLog
+import app.log.VLog
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

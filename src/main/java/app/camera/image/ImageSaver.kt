@@ -12,7 +12,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.base.log.Logger
+import ad.log.Logger
 import lib.device.DeviceVendorChecker
 
 object ImageSaver {

@@ -2,7 +2,7 @@ package app.camera.image
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.base.kit.core.task.step.runner.StepRunner
+import app.base.lib.common.flow.step.StepRunner
 
 class PreviewSuspendTask(
     val store: LifecycleOwner,

@@ -9,7 +9,7 @@ import app.billing.SubscriptionSkus
 import com.mc.cpyr.module_pay.BillingDataSource
 import kotlinx.coroutines.GlobalScope
 import lib.base.di.baseAppComponent
-import lib.base.log.Logger
+import ad.log.Logger
 
 object PurchaseStateHolder {
     private val logger = Logger.scoped("MagicProfileHelper")

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.base.kit.core.task.step.runner.ContinuationWrapper
-import app.base.kit.core.task.step.runner.StepRunner
+import app.base.lib.common.flow.step.StepRunner
 import app.common.router.util.startFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

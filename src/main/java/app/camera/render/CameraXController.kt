@@ -15,8 +15,8 @@ import java.util.concurrent.Executor
 
 import es.dmoral.toasty.Toasty
 
-import app.lib.common.core.base.holder.AppComponentHolder
-import app.lib.common.core.util.log.VLog
+import app.base.di.AppComponentHolder
+import app.log.VLog
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import android.os.Environment
 import app.cache.CacheInstance
 import app.init3.AppSdk
 import lib.base.file.FileSizeUtils
-import lib.base.log.LogFactory
+import ad.log.Logger as LogFactory
 import o00000oO.oO000oO0.o0OOO0Oo
 import java.io.File
 

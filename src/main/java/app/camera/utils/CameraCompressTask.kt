@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import app.model2.PhotoData
-import com.base.lib.core.arch.di.AppComponentHolder
-import com.base.lib.core.arch.resource.Resource
-import com.base.lib.core.log.vlog.VLog
+import app.base.di.AppComponentHolder
+import app.common.resource.Resource
+import app.log.VLog
 import compressor.image.core.CompressListener
 import compressor.image.core.FileLoader
 import compressor.image.core.UriLoader

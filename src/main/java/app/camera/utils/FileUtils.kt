@@ -1,7 +1,7 @@
 package app.camera.utils
 
 import android.os.Build
-import app.common.log.Logger
+import ad.log.Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

@@ -13,7 +13,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
 import app.device.rom.util.DeviceVendorChecker
-import app.library.log.core.scope.vlog.VLog
+import app.log.VLog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParserUtils

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
-import app.logging.Logger
+import ad.log.Logger
 import d.files.provider.AppFileProvider
 import java.io.File
 import java.text.SimpleDateFormat

@@ -1,6 +1,6 @@
 package app.camera.utils
 
-import app.base.library.core.log.factory.Logger
+import ad.log.Logger
 import app.timestamp.task.model.TaskState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

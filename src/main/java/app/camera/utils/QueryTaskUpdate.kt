@@ -1,6 +1,6 @@
 package app.camera.utils
 
-import app.base.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.timestamp.FaceApiProxy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay

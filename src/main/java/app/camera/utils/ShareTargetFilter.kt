@@ -2,7 +2,7 @@ package app.camera.utils
 
 import android.content.Intent
 import android.content.pm.ResolveInfo
-import app.base.library.core.app.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object ShareTargetFilter {
     // 不作为分享目标的 Activity

@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ad.controller.ActionConsumer
 import app.ad.impl.AdManagerImpl
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
-import app.base.log.Logger
+import ad.log.Logger
 import app.ui.view.ViewBackgroundAdapter
 
 object VideoAdHelper {

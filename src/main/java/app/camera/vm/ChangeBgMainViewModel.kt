@@ -6,7 +6,7 @@ import app.network.api.ImageArrResult
 import app.network.api.ImgArr
 import app.wallpaper.net.repository.ImageNetDataRepository
 import app.init3.DebugSwitch
-import app.library.log.VLog
+import app.log.VLog
 import kotlinx.coroutines.Dispatchers
 
 /**

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
 import app.network.api.ApiServiceHolder
-import app.library.http.HttpClients
-import app.library.log.VLog
+import network.HttpClients
+import app.log.VLog
 import kotlinx.coroutines.Dispatchers
 import okhttp3.Request
 

@@ -2,7 +2,7 @@ package app.camera.vm
 
 import app.base.ui.BaseViewModel
 import app.binding.adapter.ViewBackgroundAdapter
-import app.common.log.VLog
+import app.log.VLog
 import app.common.utils.ScreenSize
 import app.model.ImageParamEntity
 import app.network.api.ImageArrResult

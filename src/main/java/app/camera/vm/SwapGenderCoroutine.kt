@@ -1,7 +1,7 @@
 package app.camera.vm
 
 import android.graphics.BitmapFactory
-import app.common.log.VLog
+import app.log.VLog
 import app.common.net.OkHttpClientProvider
 import app.network.api.ApiServiceHolder
 import app.network.api.BaseResponse

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import observe.binding.BindingObservable
 
 import app.base.ui.BaseViewModel
-import app.common.data.Resource
+import app.common.resource.Resource
 import app.model.CameraData
 
 class ChangeBgEditStore : BaseViewModel() {

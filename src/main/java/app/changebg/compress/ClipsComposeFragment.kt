@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import app.base.ui.BaseViewModel
 import app.changebg.R
 import app.lib.base.core.common.di.AppComponentHolder
-import app.lib.base.core.util.log.Logger
+import ad.log.Logger
 import app.ui.model.FolderEntity
 import app.ui.model.ImageItem
 import java.io.File

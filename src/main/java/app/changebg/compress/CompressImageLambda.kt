@@ -16,9 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.common.data.Resource
+import app.common.resource.Resource
 import app.common.di.AppComponentUtil
-import app.common.log.VLog
+import app.log.VLog
 import app.model.CameraData
 
 import imagecompress.lib.core.CompressCallback

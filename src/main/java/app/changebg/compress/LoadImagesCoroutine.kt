@@ -3,7 +3,7 @@ package app.changebg.compress
 import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
-import app.lib.base.core.common.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import kotlinx.coroutines.launch
 
 class LoadImagesCoroutine(private val viewModel: ClipsComposeFragment) {

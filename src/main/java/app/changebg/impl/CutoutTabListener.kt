@@ -1,6 +1,6 @@
 package app.changebg.impl
 
-import app.core.log.VLog
+import app.log.VLog
 import app.init3.EventTracker
 import app.stats.StatHelper
 import change.background.edit.ChangeBackgroundEditActivity

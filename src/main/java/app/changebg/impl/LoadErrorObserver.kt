@@ -2,7 +2,7 @@ package app.changebg.impl
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.base.lib.core.util.log.VLog
+import app.log.VLog
 import app.base.ui.ErrorState
 import app.dialog2.ChangeBgErrorDialog
 import app.dialog2.ChangeBgHandleImageDialog

@@ -1,7 +1,7 @@
 package app.changebg.impl
 
 import android.view.View
-import app.core.log.VLog
+import app.log.VLog
 import app.folder.adapter.PhotoAdapter
 import app.init3.EventTracker
 import app.stats.StatHelper

@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.ad.controller.ActionConsumer
 import app.ad.impl.AdManagerImpl
 import app.ads.layouts.holder.BannerNativeHolder
-import app.base.lib.core.app.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.camera.image.ImageSaver
 import app.share.status.AdStatusMapper
 import app.ui.view.group.adapter.ViewBackgroundAdapter

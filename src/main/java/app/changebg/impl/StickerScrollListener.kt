@@ -2,7 +2,7 @@ package app.changebg.impl
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.core.util.log.VLog
+import app.log.VLog
 import change.background.edit.ChangeBackgroundEditActivity
 
 /**

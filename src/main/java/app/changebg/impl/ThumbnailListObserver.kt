@@ -1,7 +1,7 @@
 package app.changebg.impl
 
 import androidx.lifecycle.Observer
-import app.common.log.Logger
+import ad.log.Logger
 import app.network.api.ImageArrResult
 import change.background.edit.ChangeBackgroundEditActivity
 

@@ -21,14 +21,14 @@ import app.model.ImageParamEntity
 import com.changebg.app.common.viewmodel.BgTabViewModel
 import app.camera.vm.ChangeBgMainViewModel
 import com.changebg.app.module.databinding.ChangeBgFragmentTabBinding
-import com.logkit.core.android.util.log.VLog
+import app.log.VLog
 import app.init3.EventDispatcher
 
 /**
  * One page of the background tab pager. It shows images for the key passed under "TAB_FRAGMENT" in
  * a two-column staggered grid.
  */
-class BgTabFragment : BindingFragment() {
+class BgTabFragment : BindingFragment<ViewDataBinding>() {
 
     /**
      * Tab key of this page, read from the fragment arguments.

@@ -1,7 +1,7 @@
 package app.changebg.tabs
 
 import com.google.android.material.tabs.TabLayout
-import com.logkit.core.android.util.log.VLog
+import app.log.VLog
 import app.init3.EventDispatcher
 
 class TabSelectionLogger : TabLayout.OnTabSelectedListener {

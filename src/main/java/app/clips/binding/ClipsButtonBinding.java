@@ -11,8 +11,7 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.common.core.ui.adapter.ViewBackgroundAdapter;
-import support.databinding.DataBindingComponent;
-import support.databinding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class ClipsButtonBinding extends SingleButtonBinding {
     // views
@@ -35,7 +34,7 @@ public class ClipsButtonBinding extends SingleButtonBinding {
         this.button.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so a rebind only ever sees fully assigned fields.
         invalidateAll();
     }

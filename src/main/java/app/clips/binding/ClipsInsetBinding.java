@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.ids.ResourceIds;
 import com.tz.gg.pipe.view.AutoInsetView;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o.o00ooo;
+import androidx.databinding.DataBindingComponent;
 
 public class ClipsInsetBinding extends FrameContainerBinding {
 
@@ -27,17 +26,17 @@ public class ClipsInsetBinding extends FrameContainerBinding {
   public long dirtyFlags = -1L;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public ClipsInsetBinding(final oOO0O_2 factory, final View root) {
+  public ClipsInsetBinding(final DataBindingComponent factory, final View root) {
     // The array size 4 is the root at slot 0 plus the three id-mapped containers.
     this(factory, root, ViewDataBinding.mapBindings(factory, root, 4, null, viewIndexMap));
   }
 
-  private ClipsInsetBinding(final oOO0O_2 factory, final View root, final Object[] viewBindings) {
+  private ClipsInsetBinding(final DataBindingComponent factory, final View root, final Object[] viewBindings) {
     super(factory, root, 0, (FrameLayout) viewBindings[3], (FrameLayout) viewBindings[2],
         (AutoInsetView) viewBindings[1]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewBindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o00ooo.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

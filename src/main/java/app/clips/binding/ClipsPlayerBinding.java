@@ -19,8 +19,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.res.ids.ResourceIds;
 import app.common.core.ui.adapter.ViewBackgroundAdapter;
-import support.databinding.DataBindingComponent;
-import support.databinding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class ClipsPlayerBinding extends ClipsEditorBinding {
     @Nullable
@@ -68,7 +67,7 @@ public class ClipsPlayerBinding extends ClipsEditorBinding {
         this.actionButton.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the first rebind sees every field assigned.
         invalidateAll();
     }

@@ -8,8 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.res.ids.ResourceIds;
 import com.google.android.material.tabs.TabLayout;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o.o00ooo;
+import androidx.databinding.DataBindingComponent;
 
 public class ConsoleBinding extends TabPagerBinding {
 
@@ -27,16 +26,16 @@ public class ConsoleBinding extends TabPagerBinding {
   public long dirtyFlags = -1L;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public ConsoleBinding(final oOO0O_2 factory, final View root) {
+  public ConsoleBinding(final DataBindingComponent factory, final View root) {
     // The array size 3 covers the root at slot 0 plus the two id-mapped views.
     this(factory, root, ViewDataBinding.mapBindings(factory, root, 3, null, viewIndexMap));
   }
 
-  private ConsoleBinding(final oOO0O_2 factory, final View root, final Object[] viewBindings) {
+  private ConsoleBinding(final DataBindingComponent factory, final View root, final Object[] viewBindings) {
     super(factory, root, 0, (TabLayout) viewBindings[2], (ViewPager) viewBindings[1]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewBindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o00ooo.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

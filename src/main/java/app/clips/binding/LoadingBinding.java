@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.ResourceIds;
-import support.databinding.DataBindingComponent;
-import support.databinding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class LoadingBinding extends ProgressTextBinding {
     @Nullable
@@ -50,7 +49,7 @@ public class LoadingBinding extends ProgressTextBinding {
                 (AppCompatTextView) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cc.bb.module_clips.view.widgets.ClipsEmptyView;
 
 import app.res.ids.ResourceIds;
-import support.databinding.DataBindingComponent;
-import support.databinding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class MultiTabListBinding extends EmptyRecyclerListBinding {
     @Nullable
@@ -47,7 +46,7 @@ public class MultiTabListBinding extends EmptyRecyclerListBinding {
 
         rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

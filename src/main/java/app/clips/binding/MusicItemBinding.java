@@ -13,8 +13,7 @@ import app.res.ids.ResourceIds;
 import app.common.ui.view.adapter.ViewBackgroundAdapter;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o.o00ooo;
+import androidx.databinding.DataBindingComponent;
 
 public class MusicItemBinding extends ClipsItemImageBinding {
 
@@ -35,12 +34,12 @@ public class MusicItemBinding extends ClipsItemImageBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public MusicItemBinding(final oOO0O_2 factory, final View root) {
+    public MusicItemBinding(final DataBindingComponent factory, final View root) {
         // The array size 10 is the root at slot 0 plus slots 1 to 9.
         this(factory, root, ViewDataBinding.mapBindings(factory, root, 10, null, viewIndexMap));
     }
 
-    private MusicItemBinding(final oOO0O_2 factory, final View root, final Object[] viewBindings) {
+    private MusicItemBinding(final DataBindingComponent factory, final View root, final Object[] viewBindings) {
         // The argument order follows the super constructor's parameters, not slot order.
         // Reordering either side puts a view into the wrong field or fails the casts.
         super(factory, root, 0, (AppCompatImageView) viewBindings[7], (AppCompatImageView) viewBindings[4],
@@ -54,7 +53,7 @@ public class MusicItemBinding extends ClipsItemImageBinding {
         this.imageMask.setTag(null);
         this.rootLayout = (ConstraintLayout) viewBindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,8 +17,7 @@ import app.common.ui.view.adapter.ViewBackgroundAdapter;
 import com.cc.bb.module_clips.view.widgets.ClipsEmptyView;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o.o00ooo;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Objects;
 
@@ -43,11 +42,11 @@ public class MusicPanelBinding extends EmptyRecyclerBinding {
   public SoundToggleListener listener;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public MusicPanelBinding(final oOO0O_2 factory, final View root) {
+  public MusicPanelBinding(final DataBindingComponent factory, final View root) {
     this(factory, root, ViewDataBinding.mapBindings(factory, root, 5, null, viewIndexMap));
   }
 
-  private MusicPanelBinding(final oOO0O_2 factory, final View root, final Object[] viewBindings) {
+  private MusicPanelBinding(final DataBindingComponent factory, final View root, final Object[] viewBindings) {
     // The casts follow the super parameter order, not slot order: empty view 4, button 1, list 3,
     // title 2.
     super(factory, root, 0, (ClipsEmptyView) viewBindings[4], (AppCompatButton) viewBindings[1],
@@ -55,7 +54,7 @@ public class MusicPanelBinding extends EmptyRecyclerBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewBindings[0];
     this.rootLayout.setTag(null);
     this.actionButton.setTag(null);
-    root.setTag(o00ooo.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

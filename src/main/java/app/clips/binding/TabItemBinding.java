@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ids.ResourceIds;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o.o00ooo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the tab item layout. It has no variables or expressions, so the only state it tracks
@@ -28,15 +27,15 @@ public class TabItemBinding extends ButtonOnlyBinding {
   public long dirtyFlags = -1L;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public TabItemBinding(final oOO0O_2 factory, final View root) {
+  public TabItemBinding(final DataBindingComponent factory, final View root) {
     this(factory, root, ViewDataBinding.mapBindings(factory, root, 2, null, viewIndexMap));
   }
 
-  private TabItemBinding(final oOO0O_2 factory, final View root, final Object[] viewBindings) {
+  private TabItemBinding(final DataBindingComponent factory, final View root, final Object[] viewBindings) {
     super(factory, root, 0, (AppCompatButton) viewBindings[1]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewBindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o00ooo.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cc.bb.module_clips.view.widgets.ClipsEmptyView;
 
 import app.res.ids.ResourceIds;
-import support.databinding.DataBindingComponent;
-import support.databinding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class TemplateListBinding extends EmptyListBinding {
     @Nullable
@@ -44,7 +43,7 @@ public class TemplateListBinding extends EmptyListBinding {
                 (RecyclerView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after every field is assigned so the first rebind sees them all.
         invalidateAll();
     }

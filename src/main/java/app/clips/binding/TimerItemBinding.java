@@ -11,8 +11,7 @@ import app.res.ids.ResourceIds;
 import app.common.ui.view.adapter.ViewBackgroundAdapter;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o.o00ooo;
+import androidx.databinding.DataBindingComponent;
 
 public class TimerItemBinding extends ButtonTextBinding  {
 
@@ -28,17 +27,17 @@ public class TimerItemBinding extends ButtonTextBinding  {
   public long dirtyFlags = -1L;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public TimerItemBinding(final oOO0O_2 factory, final View root) {
+  public TimerItemBinding(final DataBindingComponent factory, final View root) {
     this(factory, root, ViewDataBinding.mapBindings(factory, root, 3, null, viewIndexMap));
   }
 
-  private TimerItemBinding(final oOO0O_2 factory, final View root, final Object[] viewBindings) {
+  private TimerItemBinding(final DataBindingComponent factory, final View root, final Object[] viewBindings) {
     // super assigns actionButton, which is why its tag can be cleared before rootLayout is set.
     super(factory, root, 0, (AppCompatButton) viewBindings[1], (AppCompatTextView) viewBindings[2]);
     this.actionButton.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewBindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o00ooo.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.clips.R
 import app.clips.binding.ClipsFragmentLoadingBinding
 import app.clips.vm.ClipsViewModel
-import app.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.ui.background.ViewBackgroundAdapter
 
 class LoadingFragment : BaseDialogFragment() {

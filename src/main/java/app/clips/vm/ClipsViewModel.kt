@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.api.client.ApiClient
 import app.api.session.RetryCounter
 import app.base.ui.BaseViewModel
-import app.common.data.Resource
-import app.common.log.VLog
+import app.common.resource.Resource
+import app.log.VLog
 import app.common.util.uploadError
 import app.model2.ClipsTemplate
 import app.model2.ClipsTypeList

@@ -124,11 +124,24 @@ class AppConfigManager private constructor() {
         return result
     }
 
+    // Local switches and counters of the app, kept with the config's own timestamps.
+    fun getLimit(key: String, default: Boolean): Boolean = SpUtil.getPrefs().getBoolean(key, default)
+
+    fun getValue(key: String): String = SpUtil.getString(key)
+
+    fun putInt(key: String, value: Int) = SpUtil.put(key, value)
+
+    fun putLong(key: String, value: Long) = SpUtil.put(key, value)
+
     companion object {
         /**
          * Kotlin's default lazy is synchronized, so all threads share one instance.
          */
         private val instanceLazy: Lazy<AppConfigManager> = lazy { AppConfigManager() }
-        @JvmStatic val instance: AppConfigManager get() = instanceLazy.value
+        @get:JvmName("instance")
+        val instance: AppConfigManager get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): AppConfigManager = instance
     }
 }

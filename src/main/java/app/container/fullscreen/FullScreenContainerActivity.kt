@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import platform.ui.container.BaseContainerActivity
+import core.frame.ui.page.base.activity.BaseContainerActivity
 
 @Route(path = "/open/activity/container_full")
 class FullScreenContainerActivity : BaseContainerActivity() {

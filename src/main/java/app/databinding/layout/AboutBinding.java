@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ui.view.binding.adapters.ViewAdapters;
 import app.resource.ids2.ResourceIds;
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment;
-import lib.databinding.BindingTagKeys;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.support.adapters.text.TextAdapters;
 
 /**
@@ -54,7 +53,7 @@ public class AboutBinding extends AboutBaseBinding {
         rootLayout.setTag(null);
         logoutView.setTag(null);
         titleView.setTag(null);
-        view.setTag(BindingTagKeys.Ids.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import app.resource.ids2.ResourceIds;
 import app.startup.ui.Layouts;
 import app.startup.ui.binding.AdView;
-import lib.databinding.BindingTagKeys;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.lifecycle.FragmentHost;
 
 /**
@@ -49,7 +48,7 @@ public class ContainerBinding extends IncludeBaseBinding {
         dirtyFlags = -1;
         containerLayout = (LinearLayout) objArr[0];
         containerLayout.setTag(null);
-        root.setTag(BindingTagKeys.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resource.ids2.ResourceIds;
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
-import lib.databinding.BindingTagKeys;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the delete confirm layout. It has no variables, so a rebind only clears the flags.
@@ -53,7 +52,7 @@ public class DeleteConfirmBinding extends ToolbarLayoutBinding {
         rootLayout = (ConstraintLayout) objArr[0];
         rootLayout.setTag(null);
         // Lets the binding be fetched from the root view.
-        root.setTag(BindingTagKeys.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

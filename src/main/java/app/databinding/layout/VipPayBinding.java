@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ids2.ResourceIds;
 import com.tz.gg.pipe.view.AutoInsetView;
-import lib.databinding.BindingTagKeys;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the VIP pay layout. It declares no variables, so a rebind only has to clear the
@@ -72,7 +71,7 @@ public class VipPayBinding extends VipPayBaseBinding {
         rootLayout = (ConstraintLayout) objArr[0];
         rootLayout.setTag(null);
         // Lets the binding be looked up later from its root view.
-        view.setTag(BindingTagKeys.Ids.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

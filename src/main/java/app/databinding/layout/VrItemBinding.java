@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resource.ids2.ResourceIds;
-import lib.databinding.BindingTagKeys;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row with an icon, a description and an arrow. It has no variables, so a rebind
@@ -43,7 +42,7 @@ public class VrItemBinding extends ListBinding {
         dirtyFlags = -1;
         rootLayout = (ConstraintLayout) objArr[0];
         rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

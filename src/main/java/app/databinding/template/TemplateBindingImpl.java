@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingTagKeys;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.res.color.TemplateIds;
 
 public class TemplateBindingImpl extends TemplateBinding {
@@ -45,7 +44,7 @@ public class TemplateBindingImpl extends TemplateBinding {
         // Clears the root layout's tag; the binding then stores itself on the root under its own
         // key.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oOOOo0OO();
     }
 

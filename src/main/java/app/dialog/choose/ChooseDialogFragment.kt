@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.camera.databinding.MagicDialogChooseBinding
 import app.common.util.onClick
-import app.core.base.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.core.base.util.display.ScreenUtils
 import app.magic.span.GradientTextSpan
 import app.strings2.StringRes

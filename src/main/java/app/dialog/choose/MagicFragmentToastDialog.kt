@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.ui.drawable.RoundRectDrawable
 import app.camera.databinding.MagicFragmentToastDialogBinding
 import app.util.dimens.dip

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.R
-import app.base.dialog.BaseDialogFragment
-import app.base.log.VLog
+import app.base.lib.core.dialog.BaseDialogFragment
+import app.log.VLog
 import app.camera.databinding.MagicNewUserGuideDialogBinding
 import app.common.util.singleClick
 import app.kvstore.ClickTracker

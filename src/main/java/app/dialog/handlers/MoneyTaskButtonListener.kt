@@ -2,8 +2,8 @@ package app.dialog.handlers
 
 import android.view.View
 import android.widget.Toast
-import app.analytics.event.core.EventTracker
-import app.framework.base.core.di.holder.AppComponentHolder
+import app.init3.EventTracker
+import app.base.di.AppComponentHolder
 import app.lib.common.base.R
 import app.ad.controller.AdManager
 import app.animation.AdSourceConfig

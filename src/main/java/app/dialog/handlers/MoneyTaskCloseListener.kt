@@ -2,7 +2,7 @@ package app.dialog.handlers
 
 import android.view.View
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
-import app.analytics.event.core.EventTracker
+import app.init3.EventTracker
 
 class MoneyTaskCloseListener(private val moneyTaskDialog: MoneyTaskDialog) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -1,6 +1,6 @@
 package app.dialog.handlers
 
-import app.analytics.event.core.EventTracker
+import app.init3.EventTracker
 import com.mc.cpyr.lib_common.utils.Source
 
 class VideoAdSourceCallback : (Source) -> Unit {

@@ -1,7 +1,7 @@
 package app.dialog.handlers
 
 import android.view.View
-import app.analytics.event.core.EventTracker
+import app.init3.EventTracker
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
 class WithdrawCashTakeListener(private val withdrawCashDialog: WithdrawCashDialog) : View.OnClickListener {

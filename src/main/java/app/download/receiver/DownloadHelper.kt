@@ -11,7 +11,7 @@ import com.tz.gg.pipe.web.IDownloader
 import d.file.provider.ApkFileProvider
 import java.io.File
 import app.core.lib.common.component.holder.baseAppComponent
-import app.core.lib.common.util.log.Logger
+import ad.log.Logger
 
 object DownloadHelper {
     val context: Context

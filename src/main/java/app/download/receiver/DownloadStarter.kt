@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.core.lib.common.storage.ad.AdStorage
-import app.core.lib.common.util.log.Logger
+import ad.log.Logger
 
 internal class DownloadStarter(private val url: String, private val name: String)
     : (String) -> Unit {

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
-import app.core.lib.common.util.log.Logger
+import ad.log.Logger
 
 /**
  * 用于监听[DownloadManager]事件的[BroadcastReceiver].

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import app.api.session.core.emoji.disk.cache.DiskCache
 import app.model2.EmojiItem
-import app.base.lib.core.di.holder.AppComponentHolder
-import app.base.lib.core.log.util.Logger
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import java.io.File
 import support.cache.SimpleLruCache
 

@@ -4,7 +4,7 @@ import app.emoji.cache.EmojiCache
 import app.base.ui.BaseViewModel
 import app.api.client.ApiClient
 import app.model2.EmojiItem
-import app.widget.list.paging.core.state.Resource
+import app.common.resource.Resource
 import o00000oO.oO000oO0.o0OOO0Oo
 
 class EmojiArrViewModel : BaseViewModel() {

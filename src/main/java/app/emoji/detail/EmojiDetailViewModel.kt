@@ -9,8 +9,8 @@ import app.api.client.ApiClient
 import app.model2.EmojiItem
 import app.emoji.cache.EmojiCache
 import app.shared.ui.core.support.glide.GlideApp
-import app.shared.ui.core.support.state.Resource
-import app.shared.ui.core.util.log.Logger
+import app.common.resource.Resource
+import ad.log.Logger
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

@@ -2,7 +2,7 @@ package app.emptyscreen.ui
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.core.log.Logger
+import ad.log.Logger
 
 class ContentViewDismissListener(
             val view: ImageView

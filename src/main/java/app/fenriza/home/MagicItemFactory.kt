@@ -3,7 +3,7 @@ package app.fenriza.home
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.base.core.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.strings2.DrawableIds
 import app.model.CameraData
 import app.fenriza.entity.FenriZaResultEntity

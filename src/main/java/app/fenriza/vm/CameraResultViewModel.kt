@@ -11,7 +11,7 @@ import app.timestamp.FaceApiProxy
 import app.timestamp.client.model.ChangeAgePicImage
 import app.timestamp.client.model.ChangeAgePicRequest
 import com.mc.cpyr.lib_camera.FaceType
-import lib.base.app.AppComponentHolder
+import app.base.di.AppComponentHolder
 import java.util.Vector
 import o00000oO.oO000oO0.o0OOO0Oo
 import o0ooO0o0.o00ooo.oo000OOO_2

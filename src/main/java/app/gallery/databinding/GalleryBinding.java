@@ -31,12 +31,12 @@ public class GalleryBinding extends GalleryBindingBase  {
     // non-zero while a rebind is pending
     public long dirtyFlags = -1L;
 
-    public GalleryBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public GalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 14 is one more than the highest slot, 13. A new id needs a new slot and a
         // larger count.
         this(bindingComponent, root, oooo00OO(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private GalleryBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private GalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast applies to the view found for that slot, so a view of another type throws
         // ClassCastException here. For example, ViewIds.galleryMultipleCompleteBtn is slot 11,
         // cast to AppCompatTextView and passed as completeButton.

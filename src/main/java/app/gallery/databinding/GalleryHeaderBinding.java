@@ -27,11 +27,11 @@ public class GalleryHeaderBinding extends PreviewBaseBinding  {
 
     public final ConstraintLayout rootLayout2;
 
-    public GalleryHeaderBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public GalleryHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 covers slots 0 to 5. Adding an id needs a larger count.
         this(bindingComponent, root, oooo00OO(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private GalleryHeaderBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private GalleryHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two TextViews go in as slot 4 (gallery_desc_tv) before slot 3 (gallery_title_tv).
         // Both casts are TextView, so swapping them compiles but exchanges title and description.
         super(bindingComponent, root, 0

@@ -32,12 +32,12 @@ public class GalleryLoadingBinding extends GalleryLoadingBindingBase  {
     // non-zero while a rebind is pending
     public long dirtyFlags = -1L;
 
-    public GalleryLoadingBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public GalleryLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 14 is one more than the highest slot, 13. A new id needs a new slot and a
         // larger count.
         this(bindingComponent, root, oooo00OO(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private GalleryLoadingBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private GalleryLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast applies to the view found for that slot, so a view of another type throws
         // ClassCastException here. For example, ViewIds.galleryLoading is slot 7, cast to
         // LottieAnimationView and passed as loadingView. The ViewIds.bannerAd slot 5 becomes

@@ -24,12 +24,12 @@ public class GuideBinding extends GuideBindingBase  {
 
     public final ConstraintLayout rootLayout;
 
-    public GuideBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public GuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slots 0 and 1, the highest slot read below. Adding an id needs a
         // larger count.
         this(bindingComponent, root, oooo00OO(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private GuideBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private GuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );

@@ -22,11 +22,11 @@ public class PictureVideoBinding extends PictureVideoBindingBase  {
     // non-zero while a rebind is pending
     public long dirtyFlags = -1L;
 
-    public PictureVideoBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public PictureVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4. Adding an id needs a larger count.
         this(bindingComponent, root, oooo00OO(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private PictureVideoBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private PictureVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows PictureVideoBindingBase's parameters, not the slot numbers: picture
         // text (2), picture layout (1), root (0), video text (4), video layout (3).
         super(bindingComponent, root, 0

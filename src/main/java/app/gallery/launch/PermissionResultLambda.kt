@@ -1,6 +1,6 @@
 package app.gallery.launch
 
-import com.lib.base.core.util.log.VLog
+import app.log.VLog
 
 /**
  * Logs the permission result under the GalleryHelper tag, then forwards it unchanged.

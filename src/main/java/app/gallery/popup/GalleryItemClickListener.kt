@@ -3,7 +3,7 @@ package app.gallery.popup
 import android.os.Environment
 import android.view.View
 import app.ad.dialog.OpenAdDialog
-import app.base.common.core.log.vlog.VLog
+import app.log.VLog
 import app.init3.AppSdk
 import app.init3.EventTracker
 import app.junk.model.ResultConsumer

@@ -2,7 +2,7 @@ package app.gallery.popup
 
 import android.app.Activity
 import android.view.View
-import app.base.common.core.log.vlog.VLog
+import app.log.VLog
 import app.init3.EventTracker
 
 class ShareButtonClickListener(private val buttonIndex : Int,private val fragment : ShareDialogFragment) : View.OnClickListener {

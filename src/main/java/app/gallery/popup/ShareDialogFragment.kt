@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.core.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.common.core.util.screen.ScreenSize
 import app.changebg.compress.ChangeBgEditViewModel
 import app.init3.EventTracker

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import androidx.lifecycle.Observer
-import app.base.common.core.data.state.Resource
+import app.common.resource.Resource
 import app.model2.PhotoData
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment

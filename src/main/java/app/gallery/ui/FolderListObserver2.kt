@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import app.base.log.VLog
+import app.log.VLog
 import app.gallery.popup2.FolderPopupWindow
 import app.lifecycle.Observer
 import app.model2.ImageFolderEntity

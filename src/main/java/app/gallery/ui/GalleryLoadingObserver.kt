@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.base.data.Resource
+import app.common.resource.Resource
 import app.lifecycle.Observer
 import app.model2.PhotoData
 import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment

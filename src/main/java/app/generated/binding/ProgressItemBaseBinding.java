@@ -17,21 +17,31 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class ProgressItemBaseBinding extends ViewDataBinding {
 
+    public final AppCompatImageView logoImage;
+    public final ImageView iconImage;
+    public final AppCompatTextView labelText;
     public final ProgressBar progressBar;
-    public final AppCompatTextView primaryText;
-    public final AppCompatTextView secondaryText;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout actionLayout;
+    public final AppCompatTextView progressText;
+    public final AppCompatTextView titleText;
+    public final ConstraintLayout visibleView;
+    public final ConstraintLayout hiddenView;
+    public final AppCompatImageView bottomImage;
+    public final LottieAnimationView animationView;
 
     public ProgressItemBaseBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, ImageView imageView, AppCompatTextView appCompatTextView, ProgressBar progressBar, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, LottieAnimationView lottieAnimationView) {
         super(obj, view, i);
+        this.logoImage = appCompatImageView;
+        this.iconImage = imageView;
+        this.labelText = appCompatTextView;
         this.progressBar = progressBar;
         // primaryText is the second AppCompatTextView argument and secondaryText is the third.
         // Swapping the arguments swaps the texts without a compile error.
-        this.primaryText = appCompatTextView2;
-        this.secondaryText = appCompatTextView3;
+        this.progressText = appCompatTextView2;
+        this.titleText = appCompatTextView3;
         // contentLayout is the first ConstraintLayout argument and actionLayout is the second.
-        this.contentLayout = constraintLayout;
-        this.actionLayout = constraintLayout2;
+        this.visibleView = constraintLayout;
+        this.hiddenView = constraintLayout2;
+        this.bottomImage = appCompatImageView2;
+        this.animationView = lottieAnimationView;
     }
 }

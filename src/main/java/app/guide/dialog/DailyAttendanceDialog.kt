@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.guide.R
 import app.guide.databinding.TplistDialogDailyAttendanceBinding
-import com.base.core.lib.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import com.base.core.lib.util.screen.ScreenSize
-import com.stat.core.report.EventReporter
+import app.init3.EventDispatcher as EventReporter
 import com.ui.ext.view.onSafeClick
 import org.util.ext.number.scaleToInt
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.lib.core.util.log.VLog
+import app.log.VLog
 import app.common.ktx.view.setOnSingleClick
 import app.media.utils.PlayerController2
 import app.feature.tplist.databinding.TplistFragmentFusionGuideBinding

@@ -10,13 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.lib.core.util.log.VLog
+import app.log.VLog
 import app.ad.impl.AdManagerImpl
 import app.common.ktx.view.setOnSingleClick
 import app.camera.utils.VideoAdHelper
 import app.feature.tplist.databinding.TplistIntroGuideDialogBinding
 import com.app.tplist.render.TplistRenderInnerNativeView
-import app.stat.event.core.EventTracker
+import app.init3.EventTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class IntroGuideDialogFragment(

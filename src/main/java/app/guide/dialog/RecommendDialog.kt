@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.guide.databinding.TplistDialogRecommendBinding
 import app.model2.PhotoInfoEntity
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.core.lib.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import com.base.core.lib.util.glide.GlideApp
 import com.base.core.lib.util.params.PageParams
 import com.ui.ext.view.onSafeClick

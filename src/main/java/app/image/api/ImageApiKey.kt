@@ -1,6 +1,6 @@
 package app.image.api
 
-import app.core.common.api.log.Logger
+import ad.log.Logger
 
 /**
  * Supplies the api:image tag for image API log messages.

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.common.base.di.core.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.junk.model.JunkAppInfo
 import app.junk.model2.JunkEntity
 import app.junk.stats.SizeStats

@@ -1,6 +1,6 @@
 package app.kits.log
 
-import app.base.lib.kit.util.log.Logger
+import ad.log.Logger
 
 object TagLogger {
 

@@ -2,7 +2,7 @@ package app.launch.progress
 
 import android.app.AlertDialog
 import android.content.Intent
-import app.data.model.Resource
+import app.common.resource.Resource
 import app.main.MainActivity
 import app.splash.ui.SplashActivity
 import app.support.task.TaskHolder

@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.base.util.debug.log.Logger;
+import ad.log.Logger;
 import app.res.color.LayerHost;
 import app.view.transform.MatrixTransform;
 import app.view.transform.Size2;

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.lib.frame.base.core.global.AppComponentHolder
 import app.lib.frame.base.core.global.ScreenSize
-import app.lib.frame.base.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.shared.core.base.common.R
 import app.shared.core.base.common.databinding.CommonDialogLoadingBinding
 import app.ui.view.ext.adapter.ViewBackgroundAdapter

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.camera.editor.feature.sticker.databinding.CommonFragmentLoadingBinding
-import app.common.library.base.data.resource.Resource
-import app.common.library.base.dialog.BaseDialogFragment
+import app.common.resource.Resource
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.theme.core.support.helper.ViewBackgroundAdapter
 
 class LoadingDialogFragment : BaseDialogFragment() {

@@ -2,7 +2,7 @@ package app.loading.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
-import app.common.library.base.data.resource.Resource
+import app.common.resource.Resource
 
 class LoadingViewModel : BaseViewModel() {
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.core.log.VLog
+import app.log.VLog
 import app.lock.R
 import app.lock.dialog.popup.LockBinding
 

@@ -2,7 +2,7 @@ package app.lock.dialog
 
 import android.view.View
 import android.widget.ImageView
-import app.common.base.util.log.vlog.VLog
+import app.log.VLog
 import app.lock.dialog.popup.LockBinding
 
 class LockClickListener(

@@ -2,7 +2,7 @@ package app.lock.dialog
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.common.base.util.log.vlog.VLog
+import app.log.VLog
 
 class LockDismissListener(
     @JvmField val icon: ImageView

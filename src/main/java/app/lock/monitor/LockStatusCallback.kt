@@ -1,6 +1,6 @@
 package app.lock.monitor
 
-import app.base.core.common.log.vlog.VLog
+import app.log.VLog
 import velmebex.BoolCallback
 
 class LockStatusCallback : BoolCallback {

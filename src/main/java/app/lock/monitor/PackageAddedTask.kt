@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.MutableLiveData
-import app.base.core.common.log.vlog.VLog
+import app.log.VLog
 
 object PackageAddedTask : InitTask() {
 

@@ -1,6 +1,6 @@
 package app.lock.monitor
 
-import app.base.core.common.log.vlog.VLog
+import app.log.VLog
 import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oO00OOoo
 
 object ScreenTimeChecker : oO00OOoo<Long, Boolean> {

@@ -3,7 +3,7 @@ package app.makepage.body
 import app.base.ui.BaseViewModel
 import app.makepage.component.PageComponent
 import app.makepage.model.PageModel
-import lib.base.core.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 class ComponentHolder : BaseViewModel() {
 

@@ -12,7 +12,7 @@ import com.mc.cpyr.amazing.common.utils.mime.MimeType
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.base.data.Resource
+import app.common.resource.Resource
 import o0ooO0o0.o00ooo.oo000OOO_2
 
 /**

@@ -14,7 +14,7 @@ import app.camera.utils.QueryTaskPoller
 import app.camera.utils.QueryTaskUpdate
 import app.oss.upload.UploadFileCoroutine
 import app.download.video.VideoDownloader
-import app.base.data.model.common.resource.Resource
+import app.common.resource.Resource
 
 suspend fun doScanVideo(
     vm: MakeScanViewModel,

@@ -3,7 +3,7 @@ package app.makepage.body
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.util.Base64
-import app.shared.core.res.strings.Resource
+import app.common.resource.Resource
 import app.text.helpers.TextHelper
 import app.timestamp.FaceApiProxy
 import app.camera.utils.TemplateFiles

@@ -2,7 +2,7 @@ package app.makepage.body
 
 import app.text.helpers.TextHelper
 import lib.base.io.SaveResult
-import lib.base.util.log.VLog
+import app.log.VLog
 
     class LogSaveResult(private val fromTag: String?, private val toTag: String?) :
         (SaveResult?) -> kotlin.Unit {

@@ -3,10 +3,10 @@ package app.makepage.body
 import android.graphics.Bitmap
 import app.base.ui.BaseViewModel
 import app.oss.upload.OssConfig
-import app.shared.core.res.strings.Resource
+import app.common.resource.Resource
 import app.timestamp.FaceApiProxy
 import app.camera.utils.QueryTaskPoller
-import app.shared.core.res.strings.Logger
+import ad.log.Logger
 import common.observable.ObservableValue
 import app.player.VideoPlayer
 import kotlinx.coroutines.cancel

@@ -11,7 +11,7 @@ import app.text.helpers.TextHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import lib.base.core.data.Resource
+import app.common.resource.Resource
 
     class StartKouTouCoroutine(
         private val viewModel: MakeScanViewModel,

@@ -1,6 +1,6 @@
 package app.makepage.body
 
-import app.base.lib.common.core.data.Resource
+import app.common.resource.Resource
 import app.download.core.DownloadListener
 import app.download.core.DownloadTask
 import app.text.helpers.TextHelper

@@ -1,6 +1,6 @@
 package app.makepage.component
 
-import app.base.lib.common.core.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 class ComponentHolder {
     /**

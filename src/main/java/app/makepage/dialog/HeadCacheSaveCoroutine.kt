@@ -1,6 +1,6 @@
 package app.makepage.dialog
 
-import app.base.log.VLog
+import app.log.VLog
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 
 class HeadCacheSaveCoroutine constructor(

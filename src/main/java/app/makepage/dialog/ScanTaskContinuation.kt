@@ -1,7 +1,7 @@
 package app.makepage.dialog
 
 import app.bottom.model.HeadCache
-import app.common.log.VLog
+import app.log.VLog
 import app.common.storage.AppDatabase
 import app.makepage.body.LogSaveResult
 import com.mc.cpyr.amazing.common.enum_.TemplateType

@@ -1,7 +1,7 @@
 package app.makepage.dialog
 
 import androidx.lifecycle.lifecycleScope
-import app.common.base.core.log.util.VLog
+import app.log.VLog
 import scan.dialog.LoadingDialog
 import app.pag.export.PagMp4Exporter
 import kotlinx.coroutines.launch

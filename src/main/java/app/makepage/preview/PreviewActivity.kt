@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
-import core.base.common.framework.component.activity.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import core.base.common.framework.component.config.ConfigHolder
 import app.model2.VideoTemplate
 import core.feature.media.ui.window.immersive.ImmersiveHelper

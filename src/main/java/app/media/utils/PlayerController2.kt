@@ -19,7 +19,7 @@ import com.mc.cpyr.amazing.player.AmazingVideoPlayerBindLifecycle1
 import com.mc.cpyr.amazing.player.PlayState
 import core.observable.BindingObservable
 import core.observable.FragmentHost
-import app.common.log.Logger
+import ad.log.Logger
 import app.camera.utils.FileUtils
 import app.text.helpers.TextHelper
 import java.io.File

@@ -1,9 +1,12 @@
 package app.net.api
 
 import android.provider.Settings
-import app.core.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.init3.AppSdk
 import okio.ByteString.Companion.encodeUtf8
+
+/** Builds, joins and signs the common request parameters. */
+object ApiSigner {
 
 // Orders parameters by key; null entries go last.
 internal val paramComparator = Comparator<Pair<String, String>?> { a, b ->
@@ -17,14 +20,14 @@ internal val paramComparator = Comparator<Pair<String, String>?> { a, b ->
 
 internal fun buildParams(): MutableList<Pair<String, String>> {
     val coreDelegate = AppSdk.coreDelegate
-    val buyId = coreDelegate.token
-    val buyAct = coreDelegate.userId
-    val appId = coreDelegate.appId
-    val projectId = coreDelegate.projectId
-    val channel = coreDelegate.channel
-    val deviceId = coreDelegate.deviceId
-    val oaid = coreDelegate.oaid
-    val lsn = coreDelegate.lsn
+    val buyId = coreDelegate.getToken()
+    val buyAct = coreDelegate.getUserId()
+    val appId = coreDelegate.getAppId()
+    val projectId = coreDelegate.getProjectId()
+    val channel = coreDelegate.getChannel()
+    val deviceId = coreDelegate.getDeviceId()
+    val oaid = coreDelegate.getOaid()
+    val lsn = coreDelegate.getLsn()
     // Before the SDK is initialized there is no context to read android_id, so an empty value is
     // used and joinParams drops it.
     val andId = if (AppSdk.isInitialized) {
@@ -61,9 +64,10 @@ internal fun sign(list: MutableList<Pair<String, String>>): String {
     val coreDelegate = AppSdk.coreDelegate
     // Empty values are skipped before hashing, e.g. "appid=7&prjid=3&key=K". The key goes into the
     // hash only, never into the returned query.
-    val s = joinParams(list) + "&key=" + coreDelegate.appKey
+    val s = joinParams(list) + "&key=" + coreDelegate.getAppKey()
     val s1 = s.encodeUtf8().md5().hex()
     // The sign is added after sorting, so it always comes last in the encoded query.
     list.add(Pair("sign", s1))
     return joinParams(list).encodeUtf8().base64Url()
+}
 }

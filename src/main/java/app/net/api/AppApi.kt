@@ -4,7 +4,7 @@ import app.crypto.ATData
 import app.crypto.ConfigData
 import app.net.api.response.ApiResponse
 import app.net.api.response.AppVersion
-import app.reactive.RxStream
+import network.adapter.RxStream
 import retrofit2.http.GET
 import retrofit2.http.Query
 

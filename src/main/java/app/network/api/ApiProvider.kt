@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.lib.net.http.utils.NetBuilder
+import network.HttpClients
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -22,7 +22,7 @@ class ApiProvider {
      * Built on first access, then reused for every service created from it.
      */
     val retrofit : Retrofit by lazy {
-        val client = NetBuilder.setNetBuilder(true, false)
+        val client = HttpClients.create(true, false)
         //创建Retrofit实例
         Retrofit.Builder()
             .baseUrl("https://service.example")

@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.lifecycle2.RetrofitHolder
+import app.network.retrofit.RetrofitHolder
 
 object ApiServiceHolder {
 

@@ -3,7 +3,7 @@ package app.network.api
 import android.os.Build
 import app.init3.AppSdk
 import app.net.api.ApiSigner
-import app.lib.net.http.utils.Logger
+import ad.log.Logger
 import java.io.IOException
 import java.net.URLDecoder
 import okhttp3.FormBody

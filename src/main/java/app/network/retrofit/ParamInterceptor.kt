@@ -1,7 +1,7 @@
 package app.network.retrofit
 
 import android.os.Build
-import app.base.log.Logger
+import ad.log.Logger
 import app.init3.AppSdk
 import app.net.api.ApiSigner
 import okhttp3.Interceptor
@@ -19,34 +19,34 @@ class ParamInterceptor : Interceptor {
         // 输入请求
         var request = chain.request()
 
-        logger.log("UpdateInterceptor 执行 输入Url:${request.url().url()}")
+        logger.log("UpdateInterceptor 执行 输入Url:${request.url.toUrl()}")
         // Only GET and POST are rewritten, and other methods pass through unchanged. Both branches
         // move the URL query, never a POST body.
-        if (request.method() == "GET") {
+        if (request.method == "GET") {
             val params = createCommonParams()
-            val urlBuilder = request.url().newBuilder()
-            val names = request.url().queryParameterNames()
+            val urlBuilder = request.url.newBuilder()
+            val names = request.url.queryParameterNames
             names.forEach { key ->
-                val value = request.url().queryParameterValues(key)[0]
+                val value = request.url.queryParameterValues(key)[0]
                 if (value != null) params.add(Pair(key, value))
                 urlBuilder.removeAllQueryParameters(key)
             }
             // After this, the URL carries the single "value" parameter holding the signed common
             // and request parameters, with the common ones first.
             urlBuilder.addQueryParameter("value", ApiSigner.sign(params))
-            logger.log("UpdateInterceptor 执行 输出Url:${urlBuilder.build().url()}")
+            logger.log("UpdateInterceptor 执行 输出Url:${urlBuilder.build().toUrl()}")
             request = request.newBuilder().url(urlBuilder.build()).build()
-        } else if (request.method() == "POST") {
+        } else if (request.method == "POST") {
             val params = createCommonParams()
-            val urlBuilder = request.url().newBuilder()
-            val names = request.url().queryParameterNames()
+            val urlBuilder = request.url.newBuilder()
+            val names = request.url.queryParameterNames
             names.forEach { key ->
-                val value = request?.url()?.queryParameterValues(key)?.get(0)
+                val value = request?.url?.queryParameterValues(key)?.get(0)
                 if (value != null) params.add(Pair(key, value))
                 urlBuilder.removeAllQueryParameters(key)
             }
             urlBuilder.addQueryParameter("value", ApiSigner.sign(params))
-            logger.log("UpdateInterceptor 执行 输出Url:${urlBuilder.build().url()}")
+            logger.log("UpdateInterceptor 执行 输出Url:${urlBuilder.build().toUrl()}")
             request = request.newBuilder().url(urlBuilder.build()).build()
         }
         // 将补充了参数的请求继续接力

@@ -1,8 +1,10 @@
 package app.network.retrofit
 
-import app.base.http.HttpClientFactory
-import lib.adapter.ResponseCallAdapterFactory
-import lib.concurrent.IoScheduler
+import network.HttpClients
+import network.adapter.ResponseCallAdapterFactory
+import network.adapter.IoScheduler
+import app.junk.model.ResultConsumer
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -31,6 +33,25 @@ class RetrofitHolder private constructor(baseUrl: String) {
             }
             return instance!!
         }
+
+        /** For callers that give each API its own base URL and client setup. */
+        val instance: Companion get() = this
+
+        fun <Service : Any> createApi(
+            baseUrl: String,
+            apiClass: Class<Service>,
+            httpInterceptorConsumer: ResultConsumer<OkHttpClient.Builder>? = null
+        ): Service {
+            val builder = HttpClients.create(true, false).newBuilder()
+            httpInterceptorConsumer?.accept(builder)
+            return Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(builder.build())
+                .addCallAdapterFactory(ResponseCallAdapterFactory.create(IoScheduler.DEFAULT))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(apiClass)
+        }
     }
 
     /**
@@ -39,7 +60,7 @@ class RetrofitHolder private constructor(baseUrl: String) {
      */
     private val retrofitLazy by lazy {
         // Http引擎
-        val httpClient = HttpClientFactory.create(true, false)
+        val httpClient = HttpClients.create(true, false)
             .newBuilder()
             .addInterceptor(ParamInterceptor()) // 补全公共参数拦截器
             .build()

@@ -2,7 +2,7 @@ package app.news.manager
 
 import app.core.base.api.log.error
 import app.core.base.api.log.info
-import app.core.base.api.news.Logger
+import ad.log.Logger
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsTab

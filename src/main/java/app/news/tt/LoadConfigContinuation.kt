@@ -1,9 +1,9 @@
 package app.news.tt
 
-import app.base.core.common.Logger
+import ad.log.Logger
 import app.ad.news.NewsRegistry
 import app.base.core.log.info
-import app.base.util.AppContext
+import app.support.util.AppContext
 import ads.news.binding.NewsTTHelper
 import app.news.data.NewsConfigRepository
 

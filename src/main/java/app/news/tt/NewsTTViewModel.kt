@@ -1,6 +1,6 @@
 package app.news.tt
 
-import app.base.core.common.Logger
+import ad.log.Logger
 import app.base.core.log.info
 import app.base.ui.BaseViewModel
 import app.news.data.NewsConfigRepository

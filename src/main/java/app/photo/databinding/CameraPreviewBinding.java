@@ -3,8 +3,7 @@ package app.photo.databinding;
 import android.view.View;
 
 import app.photo.module.main.ResourceIds;
-import support.binding.DataBindingComponent;
-import support.binding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class CameraPreviewBinding extends app.photo.databinding.CameraBaseBinding {
 
@@ -46,7 +45,7 @@ public class CameraPreviewBinding extends app.photo.databinding.CameraBaseBindin
         this.rootLayout = l0;
         this.rootLayout.setTag(null);
 
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts with bit 0 dirty so a rebind is requested.
         invalidateAll();
     }

@@ -3,8 +3,7 @@ package app.photo.databinding;
 import android.view.View;
 
 import app.photo.module.main.ResourceIds;
-import support.binding.DataBindingComponent;
-import support.binding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class LoadingResultBinding extends LoadingResultBaseBinding {
 
@@ -45,7 +44,7 @@ public class LoadingResultBinding extends LoadingResultBaseBinding {
         // Clears the root layout's tag once mapping has read it.
         this.rootLayout.setTag(null);
 
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value with bit 0 alone and schedules the first rebind.
         invalidateAll();
     }

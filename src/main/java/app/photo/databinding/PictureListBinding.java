@@ -3,8 +3,7 @@ package app.photo.databinding;
 import android.view.View;
 
 import app.photo.module.main.ResourceIds;
-import support.binding.DataBindingComponent;
-import support.binding.library.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class PictureListBinding extends PictureListBaseBinding {
 
@@ -33,7 +32,7 @@ public class PictureListBinding extends PictureListBaseBinding {
         this.rootFrame.setTag(null);
 
         // Lets the binding be found again from its root view.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks bit 0 dirty so executeBindings runs at least once.
         invalidateAll();
     }

@@ -1,7 +1,7 @@
 package app.photo.fragment
 
 import android.widget.Toast
-import app.base.lib.common.util.log.Logger
+import ad.log.Logger
 import camera.view.CameraPreviewView
 import app.init3.EventDispatcher
 import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment

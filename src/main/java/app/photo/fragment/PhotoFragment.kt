@@ -14,7 +14,7 @@ import app.photo.adapter.PhotoAdapter
 import app.photo.databinding.PhotoFragmentPhotoBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import app.init3.EventDispatcher
-import app.route.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.route.BaseFragment
 import kotlinx.coroutines.launch
 

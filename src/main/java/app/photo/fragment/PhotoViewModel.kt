@@ -3,8 +3,8 @@ package app.photo.fragment
 import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
-import app.base.lib.common.core.ui.viewmodel.BaseViewModel
-import app.base.lib.common.util.log.Logger
+import app.base.ui.BaseViewModel
+import ad.log.Logger
 import app.photo.adapter.ListPhotoItem
 import common.observable.BindingObservable
 import kotlinx.coroutines.Dispatchers

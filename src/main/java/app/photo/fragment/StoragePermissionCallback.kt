@@ -1,7 +1,7 @@
 package app.photo.fragment
 
 import android.widget.Toast
-import app.base.lib.common.core.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.router.lib.core.launcher.Router
 
 /**

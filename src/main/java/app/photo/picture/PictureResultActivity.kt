@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.base.lib.core.ui.activity.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import app.base.lib.core.ui.glide.CrossFades
 import app.base.lib.core.ui.glide.GlideApp
-import app.base.lib.core.util.log.Logger
+import ad.log.Logger
 import app.init3.EventDispatcher
 import app.photo.R
 import app.photo.databinding.PhotoActivityResultPictureBinding

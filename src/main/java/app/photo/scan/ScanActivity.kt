@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.base.common.framework.component.activity.BaseActivity
-import core.base.common.framework.log.scoped.Logger
+import core.frame.ui.page.base.activity.BaseActivity
+import ad.log.Logger
 import app.strings.FaceTypeManager
 import app.syrirel.loadingresult.LoadingResultDialogFragment
 import app.syrirel.loadingresult.ResultNavigateCallback

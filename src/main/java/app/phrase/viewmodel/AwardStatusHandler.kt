@@ -5,7 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.animation.AdSourceConfig
-import app.common.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.phrase.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty

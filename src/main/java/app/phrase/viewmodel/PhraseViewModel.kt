@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
-import app.core.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.ui.fragment.award.GameAwardDialogFragment
 import app.ui.fragment.award.PhraseRepository
 import app.ui.fragment.award.AwardListener

@@ -23,7 +23,7 @@ import app.sdk.core.api.manager.SdkInitOptions
 import app.sdk.core.api.settings.SdkSettings
 import app.sdk.core.data.store.SdkPrefs
 import app.support.core.report.host.KotsHost
-import app.support.core.util.log.Logger
+import ad.log.Logger
 import com.brilavan.ad.common.ADManager
 import com.brilavan.core.kinetic.api.Constant.CFGTYPE
 import com.brilavan.core.kinetic.common.param.Utils

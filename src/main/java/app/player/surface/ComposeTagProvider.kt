@@ -1,6 +1,6 @@
 package app.player.surface
 
-import app.util.log.Logger
+import ad.log.Logger
 
 /**
  * Each invocation returns the logger for the compose tag.

@@ -1,7 +1,7 @@
 package app.player.surface
 
 import app.text.helpers.TextHelper
-import app.util.log.Logger
+import ad.log.Logger
 import kotlin.jvm.internal.Ref
 
 class EncoderFrameListener(

@@ -4,7 +4,7 @@ import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.util.Log
 import android.view.Surface
-import app.base.log.Logger
+import ad.log.Logger
 import app.ffmpeg.core.FFmpegRunner
 import app.media.extractor.AudioExtractorSource
 import app.media.extractor.VideoExtractorSource

@@ -1,7 +1,7 @@
 package app.player.surface
 
 import java.io.File
-import app.base.WeatherScreen.di.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 class ExternalFilesDirGetter(
     val owner: EncoderUtil

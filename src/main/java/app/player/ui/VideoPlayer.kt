@@ -17,7 +17,7 @@ import com.mc.cpyr.module_player.`AmazingVideoPlayer$bindLifecycle$1`
 import com.mc.cpyr.module_player.PlayState
 import support.lifecycle.BindingObservable
 import support.lifecycle.FragmentHost
-import app.base.log.VLog
+import app.log.VLog
 
 /**
  * Plays one URL at a time in a single reused PlayerView, and reports playback changes through one

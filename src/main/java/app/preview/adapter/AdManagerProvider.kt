@@ -1,6 +1,6 @@
 package app.preview.adapter
 
-import app.base.core.lib.common.util.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.camera.utils.RoundedCornersTransformation
 import com.bumptech.glide.request.RequestOptions
 import util.android.common.ext.CoroutineUtils

@@ -12,7 +12,7 @@ import app.base.adapter.BaseMultiAdapter
 import app.cache.fusion.PreviewLayouts
 import app.cache.fusion.ViewIds
 import app.cache.preload.PreviewPreloader
-import app.common.log.Logger
+import ad.log.Logger
 import app.common.ui.screen.ScreenSize
 import app.common.util.CoroutineUtils
 import app.image.glide.GlideApp

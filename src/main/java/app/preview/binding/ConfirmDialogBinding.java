@@ -21,10 +21,10 @@ public class ConfirmDialogBinding extends AbstractPreviewInfoBinding  {
     // views
     public final androidx.cardview.widget.CardView mboundView0;
 
-    public ConfirmDialogBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ConfirmDialogBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run cancel, confirm, divider, subTitle, title (slots 4, 5, 3, 2, 1) to follow
         // the superclass parameters. If a view type changes in the layout, its cast fails.
         super(bindingComponent, root, 0

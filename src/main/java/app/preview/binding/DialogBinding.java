@@ -36,12 +36,12 @@ public class DialogBinding extends CardItemBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public DialogBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots are the root plus twelve ids. The count must stay one above the highest slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private DialogBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot of the layout. A mismatch throws
         // ClassCastException during inflation.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (CardView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (AppCompatTextView) bindings[12], (AppCompatImageView) bindings[4], (LinearLayoutCompat) bindings[11], (AppCompatTextView) bindings[3]);

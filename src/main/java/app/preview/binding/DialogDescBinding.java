@@ -19,10 +19,10 @@ public class DialogDescBinding extends CardTextBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DialogDescBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public DialogDescBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private DialogDescBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private DialogDescBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The card in slot 1 comes first, then slot 3 before slot 2, as the superclass parameters
         // require. Each cast must match the layout.
         super(bindingComponent, root, 0

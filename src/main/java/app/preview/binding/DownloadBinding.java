@@ -32,12 +32,12 @@ public class DownloadBinding extends PreviewBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public DownloadBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public DownloadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven ids in slots 1 to 7 plus the root make 8 slots.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private DownloadBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // By parameter order, titleView receives slot 6 (desc), descView slot 7 (download), and
         // subtitleView slot 4 (title).
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (View) bindings[2], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cache.fusion.ViewIds;
 
-import support.binding.DataBindingComponent;
-import support.binding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class FingerGuideBinding extends LoadingOverlayBinding {
 
@@ -37,7 +36,7 @@ public class FingerGuideBinding extends LoadingOverlayBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Cleared after mapping has read the tags. The keyed tag below is stored separately.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oOOOo0OO();
     }
     @Override

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.cache.fusion.ViewIds;
-import databinding.support.DataBindingComponent;
-import databinding.support.library.Ids;
+import androidx.databinding.DataBindingComponent;
 
 public class FingerprintBinding extends LottieAnimationBinding {
   /**
@@ -37,8 +36,8 @@ public class FingerprintBinding extends LottieAnimationBinding {
     // Slot 0 is the root ConstraintLayout. Its tag is cleared once mapping has read it.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // Stores this binding on the root view under Ids.dataBinding.
-    root.setTag(Ids.dataBinding, this);
+    // Stores this binding on the root view under androidx.databinding.library.R.id.dataBinding.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

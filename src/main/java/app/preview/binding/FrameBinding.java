@@ -4,11 +4,11 @@ import android.view.View;
 
 public class FrameBinding extends AbstractPreviewFrameBinding  {
 
-    public FrameBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public FrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Only the root is mapped: one slot and no id map, so null stands in for the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private FrameBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private FrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );

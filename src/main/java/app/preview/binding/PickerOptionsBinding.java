@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cache.fusion.ViewIds;
 
-import support.binding.DataBindingComponent;
-import support.binding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class PickerOptionsBinding extends AbstractPreviewTipsBinding {
  
@@ -40,7 +39,7 @@ public class PickerOptionsBinding extends AbstractPreviewTipsBinding {
         // Cleared after mapBindings has read the tags. The keyed tag set next is stored
         // separately.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oOOOo0OO();
     }
     @Override

@@ -35,13 +35,13 @@ public class PreviewBinding extends PreviewBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PreviewBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public PreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot count 6 is the root plus the five ids above. Adding an id at slot 6 would need a
         // count of 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PreviewBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 4 is passed
         // before slot 3.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[3]);

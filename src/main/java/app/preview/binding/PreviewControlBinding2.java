@@ -21,10 +21,10 @@ public class PreviewControlBinding2 extends AbstractPreviewSeekBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PreviewControlBinding2(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public PreviewControlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private PreviewControlBinding2(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewControlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order and argument order agree. Reordering either the ids or the superclass
         // parameters needs the other changed too.
         super(bindingComponent, root, 0

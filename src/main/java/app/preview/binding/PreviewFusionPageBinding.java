@@ -14,8 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 import com.mc.cpyr.amazing.module_preview.view.widgets.component.PreviewFusionOutputComponent;
 
-import support.binding.BindingTagKeys;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or observed fields. It holds the fusion preview views and never writes
@@ -85,7 +84,7 @@ public class PreviewFusionPageBinding extends FusionOutputBinding {
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
         // Lets the binding be retrieved later from its root view.
-        root.setTag(BindingTagKeys.Ids.dataBinding,this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         // Marks the binding dirty and requests the first rebind.
         invalidateAll();
     }

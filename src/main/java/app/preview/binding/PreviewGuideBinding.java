@@ -22,10 +22,10 @@ public class PreviewGuideBinding extends PreviewGuideBinding2  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PreviewGuideBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public PreviewGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private PreviewGuideBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, so slot 5 goes first. Each cast must
         // match the layout's view type.
         super(bindingComponent, root, 0

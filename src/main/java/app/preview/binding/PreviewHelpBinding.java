@@ -27,11 +27,11 @@ public class PreviewHelpBinding extends TabPagerLayoutBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
     public final android.widget.FrameLayout frameRoot;
 
-    public PreviewHelpBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public PreviewHelpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots cover the root, frameRoot and ids 2 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private PreviewHelpBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewHelpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , (android.view.View) bindings[2]

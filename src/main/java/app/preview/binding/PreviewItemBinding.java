@@ -28,12 +28,12 @@ public class PreviewItemBinding extends PreviewControlsBinding  {
         sViewsWithIds.put(R.id.loading_view, 13);
     }
 
-    public PreviewItemBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public PreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 14 covers the root plus the 13 ids above. A new id needs the next slot and
         // this count raised with it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private PreviewItemBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0

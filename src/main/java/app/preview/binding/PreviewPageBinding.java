@@ -15,8 +15,7 @@ import app.cache.fusion.ViewIds;
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 import com.mc.cpyr.amazing.module_preview.view.widgets.component.PreviewOutputComponent;
 
-import support.binding.BindingTagKeys;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -91,7 +90,7 @@ public class PreviewPageBinding extends PreviewOutputBinding  {
         rootLayout.setTag(null);
         // Stores this binding on the root view under the data-binding tag key, so it can be looked
         // up from the view.
-        root.setTag(BindingTagKeys.Ids.dataBinding,this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         // Sets a nonzero flag and schedules the first rebind, which only clears the flag.
         invalidateAll();
     }

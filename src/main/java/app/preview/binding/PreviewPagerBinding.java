@@ -24,11 +24,11 @@ public class PreviewPagerBinding extends FrameToolbarPagerBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public PreviewPagerBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public PreviewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private PreviewPagerBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in reverse slot order (ad container, toolbar, then pager) to match the superclass
         // constructor.
         super(bindingComponent, root, 0, (FrameLayout) bindings[3], (CommonToolbar) bindings[2], (ViewPager2) bindings[1]);

@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cache.fusion.ViewIds;
 
-import support.binding.DataBindingComponent;
-import support.binding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class PreviewPlayBinding extends AbstractPreviewPageBinding  {
     /**
@@ -53,7 +52,7 @@ public class PreviewPlayBinding extends AbstractPreviewPageBinding  {
         this.controlsLayout.setTag(null);
         // This keyed tag is stored apart from the plain tag, so clearing the plain tag above does
         // not remove it.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oOOOo0OO();
     }
     @Override

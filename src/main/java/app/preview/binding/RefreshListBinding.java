@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.middle.SmartRefreshLayout;
 
 import app.cache.fusion.ViewIds;
-import databinding.support.DataBindingComponent;
-import databinding.support.ViewStubProxy;
-import databinding.support.library.Ids;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 public class RefreshListBinding extends RefreshListBinding2 {
   /**
@@ -52,7 +51,7 @@ public class RefreshListBinding extends RefreshListBinding2 {
     this.rootLayout.setTag(null);
     // Links the stub proxy back to this binding so its inflated layout can be tied to the owner.
     this.overlay.containingBinding = this;
-    root.setTag(Ids.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -20,10 +20,10 @@ public class ScanBinding extends PreviewImageBindingBase  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ScanBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public ScanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ScanBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private ScanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // scanIv (slot 2) is passed before scanRim (slot 1), as the superclass parameters require.
         // The casts must match the layout.
         super(bindingComponent, root, 0

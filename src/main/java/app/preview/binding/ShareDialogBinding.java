@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.cache.fusion.ViewIds;
-import databinding.support.DataBindingComponent;
-import databinding.support.library.Ids;
+import androidx.databinding.DataBindingComponent;
 
 public class ShareDialogBinding extends ShareBaseBinding {
   /**
@@ -45,8 +44,8 @@ public class ShareDialogBinding extends ShareBaseBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // Stores this binding on the root view under Ids.dataBinding.
-    root.setTag(Ids.dataBinding, this);
+    // Stores this binding on the root view under androidx.databinding.library.R.id.dataBinding.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -32,11 +32,11 @@ public class SubscribeBinding extends PlayerListBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public SubscribeBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public SubscribeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SubscribeBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private SubscribeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (close) goes first as the image view. Then come inset, player view, list, service
         // text and subscribe button, in superclass order.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AutoInsetView) bindings[1], (PlayerView) bindings[2], (RecyclerView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6]);

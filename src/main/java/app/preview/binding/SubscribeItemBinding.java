@@ -17,8 +17,7 @@ import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewSubscribeFragment
 import com.mc.cpyr.module_pay.entity.SkuDetails;
 
 import support.adapters.widget.text.BindingAdapters;
-import support.binding.BindingTagKeys;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.observable.BindingObservable;
 
 /**
@@ -64,7 +63,7 @@ public class SubscribeItemBinding extends PreviewSubscribeBinding  implements Sk
         subtitleText.setTag(null);
         buttonText.setTag(null);
         footerText.setTag(null);
-        root.setTag(BindingTagKeys.Ids.dataBinding,this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         // One shared listener with id 1. It is attached only on a full rebind.
         this.clickHandler = new SkuClickListener(this, 1);
         invalidateAll();

@@ -34,11 +34,11 @@ public class SuccessDialogBinding extends ImageFrameBinding {
      */
     public long dirtyFlags = -1;
 
-    public SuccessDialogBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public SuccessDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SuccessDialogBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private SuccessDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 (container_layout) is passed third as a FrameLayout. The order follows the
         // superclass parameters.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (AppCompatImageView) bindings[1], (FrameLayout) bindings[6], (CardView) bindings[2], (ImageView) bindings[4], (TextView) bindings[5]);

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 
-import databinding.support.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Abstract holder for a layout with a toolbar, a tab strip and a pager. Each field is final and

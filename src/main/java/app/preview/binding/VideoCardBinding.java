@@ -27,11 +27,11 @@ public class VideoCardBinding extends CardBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public VideoCardBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public VideoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private VideoCardBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private VideoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base keeps slot 0 as rootLayout, slot 3 as titleView, and slot 2, the video
         // container, as contentFrame.
         super(bindingComponent, root, 0, (CardView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (FrameLayout) bindings[2]);

@@ -1,6 +1,6 @@
 package app.preview.dialog
 
-import app.logging.core.api.VLog
+import app.log.VLog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**

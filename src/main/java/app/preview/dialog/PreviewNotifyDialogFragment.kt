@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.lib.common.util.ScreenSize
-import app.base.core.lib.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.core.ktx.view.setOnClick
 import app.camera.utils.VideoAdHelper
 import app.shared.core.res.strings.render.BannerNativeRender

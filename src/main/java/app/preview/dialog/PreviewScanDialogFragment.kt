@@ -14,7 +14,7 @@ import com.app.photo.fusion.preview.viewmodel.PreviewScanViewModel
 import com.base.ui.core.dialog.ScaffoldDialogFragment
 import com.dn.vi.app.scaffold.BtnStringInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import com.stats.event.report.EventReporter
+import app.init3.EventDispatcher as EventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

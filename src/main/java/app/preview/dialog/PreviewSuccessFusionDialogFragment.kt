@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.app.photo.fusion.preview.databinding.PreviewSuccessFusionDialogFragmentBinding
 import com.base.ui.core.common.screen.ScreenSize
-import com.base.ui.core.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import com.kit.ui.view.adapter.ViewBackgroundAdapter
 
 class PreviewSuccessFusionDialogFragment : BaseDialogFragment() {

@@ -2,7 +2,7 @@ package app.preview.fusion
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.base.ui.Resource
+import app.common.resource.Resource
 import app.cache.fusion.R
 import app.view.ext.onClick
 import com.mc.cpyr.amazing.common.widgets.EmptyView

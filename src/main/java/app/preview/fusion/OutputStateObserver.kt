@@ -1,7 +1,7 @@
 package app.preview.fusion
 
 import androidx.lifecycle.Observer
-import app.base.common.data.Resource
+import app.common.resource.Resource
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewOutputFragment
 
 /**

@@ -17,8 +17,8 @@ import app.uikit.view.support.ext.invisible
 import app.common.mvvm.base.fragment.BaseFragment
 import app.common.mvvm.ext.onClick
 import app.widget.tabs.pager.mediator.TabLayoutMediator
-import app.framework.core.kit.util.log.Logger
-import app.framework.core.kit.data.state.Resource
+import ad.log.Logger
+import app.common.resource.Resource
 
 class PreviewFusionFragment2 : BaseFragment<PreviewFusionMainViewModel, TabPagerLayoutBinding>() {
 

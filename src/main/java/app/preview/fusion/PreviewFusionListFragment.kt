@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.mvvm.ui.core.BaseFragment
-import app.base.mvvm.ui.core.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.cache.fusion.PreviewLayouts
 import app.cache.fusion.ViewIds
 import app.preview.binding.RefreshListBinding2
@@ -19,7 +19,7 @@ import app.profile.cache.ProfileCache
 import app.bririnex.view.SpacingItemDecoration
 import app.init3.EventDispatcher
 import app.tools.logging.api.impl.factory.createLogger
-import app.tools.logging.api.impl.factory.logger.Logger
+import ad.log.Logger
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener

@@ -5,7 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base.di.AppComponents
-import app.base.ui.Resource
+import app.common.resource.Resource
 import app.cache.fusion.StringResources
 import app.log.VLog
 import app.preview.dialog.PreviewNotifyDialogFragment

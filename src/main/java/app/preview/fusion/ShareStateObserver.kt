@@ -6,12 +6,12 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base.lib.common.core.application.BaseApp
-import app.base.lib.common.core.state.Resource
-import app.base.lib.common.util.log.Logger
+import app.common.resource.Resource
+import ad.log.Logger
 import app.feature.module.business.preview.R
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewOutputFragment
-import es.dmoss.toasty.Toasty
-import es.dmoss.toasty.R as ToastyR
+import es.dmoral.toasty.Toasty
+import es.dmoral.toasty.R as ToastyR
 import java.util.HashMap
 
 class ShareStateObserver(val fragment: PreviewOutputFragment) : Observer<Resource<Pair<String?, String?>>> {

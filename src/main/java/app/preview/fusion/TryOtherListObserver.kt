@@ -3,7 +3,7 @@ package app.preview.fusion
 import android.view.View
 import androidx.lifecycle.Observer
 import app.base.common.adapter.FusionAdapterHolder
-import app.base.util.log.VLog
+import app.log.VLog
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewOutputFragment
 
 /**

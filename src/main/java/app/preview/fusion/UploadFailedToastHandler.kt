@@ -3,7 +3,7 @@ package app.preview.fusion
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.common.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.preview.R
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewOutputFragment
 import es.dmoral.toasty.Toasty

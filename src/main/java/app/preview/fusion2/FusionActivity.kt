@@ -11,8 +11,8 @@ import app.animation.StatusBarHelper
 import app.face.fusion.repo.FusionRepository
 import app.init3.EventDispatcher
 import app.init3.sendPairAsLog
-import app.mvvm.frame.base.core.BaseActivity
-import app.mvvm.frame.base.core.BaseViewModel
+import core.frame.ui.page.base.activity.BaseActivity
+import app.base.ui.BaseViewModel
 import app.preview.R
 import app.preview.factory.PreviewViewModelFactory
 import app.preview.fusion.PreviewFusionFragment2

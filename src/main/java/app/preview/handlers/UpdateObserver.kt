@@ -1,7 +1,7 @@
 package app.preview.handlers
 
 import androidx.lifecycle.Observer
-import app.core.base.lib.log.printer.Logger
+import ad.log.Logger
 import app.main.MainActivity
 import app.update.api.UpdateDialogFragment
 import app.widget.ui.common.tips.util.toast

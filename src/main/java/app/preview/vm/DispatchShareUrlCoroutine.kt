@@ -1,8 +1,8 @@
 package app.preview.vm
 
 import android.os.Build
-import app.core.base.data.state.Resource
-import app.core.base.util.log.Logger
+import app.common.resource.Resource
+import ad.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.preview.vm
 
 import app.datacache.DataCache
 import app.datacache.TpListLoader
-import app.logging.VLog
+import app.log.VLog
 import app.text.helpers.TextHelper
 
 class FetchRecommendTplLambda(private val viewModel: PreviewOutputViewModel) {

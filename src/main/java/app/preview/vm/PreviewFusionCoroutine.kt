@@ -1,6 +1,6 @@
 package app.preview.vm
 
-import lib.base.data.Resource
+import app.common.resource.Resource
 
 internal fun PreviewFusionMainViewModel.handlePreviewFusionCoroutine(outputUrl: String, path: String) {
     //合成视频回调

@@ -5,8 +5,8 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.base.ui.BaseViewModel
 import app.common.utils.event.CountViewModel
-import app.common.log.Logger
-import app.common.utils.event.Resource
+import ad.log.Logger
+import app.common.resource.Resource
 import app.model2.VideoTemplate
 import app.text.helpers.sendStringPair
 import app.junk.model.BiCallback

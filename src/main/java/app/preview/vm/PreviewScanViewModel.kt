@@ -2,8 +2,8 @@ package app.preview.vm
 
 import app.base.ui.BaseViewModel
 import support.binding.BindingObservable
-import lib.base.data.Resource
-import lib.base.log.VLog
+import app.common.resource.Resource
+import app.log.VLog
 
 class PreviewScanViewModel : BaseViewModel() {
     /**

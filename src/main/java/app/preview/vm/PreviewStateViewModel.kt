@@ -2,7 +2,7 @@ package app.preview.vm
 
 import android.net.Uri
 import support.binding.BindingObservable
-import lib.core.vm.BaseViewModel
+import app.base.ui.BaseViewModel
 
 class PreviewStateViewModel : BaseViewModel() {
 

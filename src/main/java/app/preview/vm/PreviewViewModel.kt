@@ -1,6 +1,6 @@
 package app.preview.vm
 
-import analytics.event.EventTracker
+import app.init3.EventTracker
 import android.content.Context
 import app.base.ui.BaseViewModel
 import app.camera.utils.FileUtils
@@ -12,9 +12,9 @@ import app.model2.VideoTemplate
 import app.preview.repository.BasePreviewRepository
 import app.template.model.TemplateModel
 import common.util.AppUtils
-import core.base.data.Resource
+import app.common.resource.Resource
 import core.base.host.KotsHost
-import core.util.log.LogFactory
+import ad.log.Logger as LogFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

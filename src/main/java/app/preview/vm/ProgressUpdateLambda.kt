@@ -1,6 +1,6 @@
 package app.preview.vm
 
-import lib.base.data.Resource
+import app.common.resource.Resource
 
 /**
  * Each call replaces the status with a LoadingState holding only the latest progress text.

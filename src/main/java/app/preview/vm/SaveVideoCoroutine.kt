@@ -2,7 +2,7 @@ package app.preview.vm
 
 import android.content.Context
 import android.net.Uri
-import app.core.base.data.state.Resource
+import app.common.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.camera.utils.GalleryUtils
 import kotlin.jvm.internal.Ref
 import java.io.File
-import lib.base.log.VLog
+import app.log.VLog
 
 /**
  * Stores the gallery Uri in ref as well as returning it. Any Exception is logged, not thrown, and

@@ -1,6 +1,6 @@
 package app.preview.vm
 
-import app.common.utils.event.Resource
+import app.common.resource.Resource
 
 /**
  * The trailing Unit makes the return type Unit whatever the emit returns.

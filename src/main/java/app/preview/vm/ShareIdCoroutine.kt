@@ -1,7 +1,7 @@
 package app.preview.vm
 
 import app.api.client.ApiClient
-import app.common.utils.event.Resource
+import app.common.resource.Resource
 import app.init3.AppSdk
 import app.text.helpers.sendStringPair
 import kotlinx.coroutines.MainScope

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import com.base.arch.data.model.state.Resource
+import app.common.resource.Resource
 import app.media.frame.ThumbnailCoroutine
 import app.camera.utils.CompressImageToFile
 import app.text.helpers.TextHelper

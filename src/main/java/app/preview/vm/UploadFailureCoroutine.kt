@@ -1,6 +1,6 @@
 package app.preview.vm
 
-import app.common.utils.event.Resource
+import app.common.resource.Resource
 import app.text.helpers.sendStringPair
 
 /**

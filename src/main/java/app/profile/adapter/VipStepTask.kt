@@ -1,6 +1,6 @@
 package app.profile.adapter
 
-import app.base.log.Logger
+import ad.log.Logger
 
 /**
  * VIP 步骤最后执行的具体任务

@@ -1,9 +1,9 @@
 package app.profile.api
 
 import app.api.client.ApiUrls
-import app.core.base.net.http.HttpClientFactory
+import network.HttpClients
 import kotlin.LazyThreadSafetyMode
-import net.synerel.api.ProfileApi
+import net.synerel.api.VipApiService as ProfileApi
 import network.interceptor.CommonInterceptor
 import oOO0O00o.o00ooo.o00ooo.o00ooo.o00O0OoO
 import retrofit2.Retrofit
@@ -15,7 +15,7 @@ class ProfileApiProvider private constructor() {
    * Retrofit and its OkHttp client are built once, on the first read of api, then reused.
    */
   val retrofitLazy = lazy {
-    val okHttpClient = HttpClientFactory.createClient(true, false).newBuilder()
+    val okHttpClient = HttpClients.create(true, false).newBuilder()
       .addInterceptor(CommonInterceptor())
       .build()
     Retrofit.Builder()
@@ -36,6 +36,10 @@ class ProfileApiProvider private constructor() {
 
     val instance: ProfileApiProvider
       get() = instanceHolder.value
+
+    // Callers also read the service from the companion.
+    val api: ProfileApi
+      get() = instance.api
 
     // SYNCHRONIZED, so concurrent first reads all get the same single instance.
     private val instanceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object ProfileCache {
+    val instance: ProfileCache get() = this
+
     private val userLiveData = BindingObservable<UserEntity>()
     val userInfo: LiveData<UserEntity> = userLiveData
     val vipExpiryText: LiveData<String?> =

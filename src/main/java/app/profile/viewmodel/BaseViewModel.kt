@@ -1,10 +1,8 @@
 package app.profile.viewmodel
 
-import app.common.base.viewmodel.CommonViewModel
-
 /**
- * Adds no members of its own to CommonViewModel.
+ * Adds no members of its own to app.base.ui.BaseViewModel, the app's one view-model base.
  */
-class BaseViewModel : CommonViewModel() {
+class BaseViewModel : app.base.ui.BaseViewModel() {
 
 }

@@ -1,9 +1,9 @@
 package app.profile.viewmodel
 
-import app.common.base.viewmodel.CommonViewModel
+import app.base.ui.BaseViewModel
 import o00000oO.oO000oO0.o0OOO0Oo
 
-class FlagViewModel : CommonViewModel() {
+class FlagViewModel : BaseViewModel() {
   /**
    * 已购买标志
    */

@@ -1,13 +1,13 @@
 package app.profile.viewmodel
 
-import app.common.base.viewmodel.CommonViewModel
+import app.base.ui.BaseViewModel
 import app.vip.bean.AmountMenuBean
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
 import o00000oO.oO000oO0.o0OOO0Oo
 import profile.network.repos.ProfileReposImpl
 
-class ProfileListViewModel : CommonViewModel() {
+class ProfileListViewModel : BaseViewModel() {
 
   val vipMenus: o0OOO0Oo<List<VipMenuBean>> = o0OOO0Oo()
 

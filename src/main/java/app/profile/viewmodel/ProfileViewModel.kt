@@ -1,7 +1,7 @@
 package app.profile.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.common.base.viewmodel.CommonViewModel
+import app.base.ui.BaseViewModel
 import app.profile.cache.ProfileCache
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
@@ -11,7 +11,7 @@ import profile.network.repos.ProfileRepos
 /**
  * titleLiveData comes straight from ProfileCache, so every instance shows the same expiry text.
  */
-class ProfileViewModel(private val repository: ProfileRepos) : CommonViewModel() {
+class ProfileViewModel(private val repository: ProfileRepos) : BaseViewModel() {
 
   val listState = o0OOO0Oo<List<VipMenuBean>>()
 

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PppItemConsoleBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import base.core.ui.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import base.core.kit.list.BaseListAdapter
 import base.core.kit.list.BaseBindingHolder
 import base.core.kit.graphics.drawable.SolidDrawable
-import base.core.kit.app.AppComponentHolder
+import app.base.di.AppComponentHolder
 import base.core.kit.app.ScreenSize
 import common.util.ext.dpToPx
 import common.util.function.ItemConsumer

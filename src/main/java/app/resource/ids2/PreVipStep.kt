@@ -2,7 +2,7 @@ package app.resource.ids2
 
 import android.content.Context
 import app.base.lib.common.flow.step.StepRunner
-import app.base.lib.common.util.log.core.Logger
+import ad.log.Logger
 import o00000oO.oO000oO0.oOOo0O0O
 
 class PreVipStep(

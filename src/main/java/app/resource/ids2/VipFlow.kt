@@ -2,7 +2,7 @@ package app.resource.ids2
 
 import android.content.Context
 import app.base.lib.common.flow.step.StepRunner
-import app.base.lib.common.util.log.core.Logger
+import ad.log.Logger
 import app.common.ui.util.startFragment
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity

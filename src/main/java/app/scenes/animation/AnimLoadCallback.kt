@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.anim.loader.AnimLoadListener
 import app.anim.loader.AnimLoadResult
-import app.base.common.util.log.scoped.Logger
+import ad.log.Logger
 import unnamed.FragmentActionClickListener
 import base.utils.ui.density.dp2px
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.scenes.animation
 
 import android.animation.Animator
-import app.base.lib.core.util.log.VLog
+import app.log.VLog
 
 /**
  * Only the start is logged. End, cancel and repeat events are ignored.

@@ -1,6 +1,6 @@
 package app.scenes.animation
 
-import app.base.lib.core.util.log.VLog
+import app.log.VLog
 import oOO0O.o00O0OoO.o00ooo.ooO00oo
 
 internal class LoadErrorListener(private val fragment: ScenesAnimFragment) : ooO00oo<Throwable> {

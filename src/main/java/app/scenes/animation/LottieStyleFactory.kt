@@ -5,7 +5,7 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.crypto.AppConfig
 import app.ads.config.model.RemoteConfig
-import app.base.common.util.log.scoped.Logger
+import ad.log.Logger
 import app.flowpath.ui.FlowBuilder
 import callbacks.VoidCallback
 import app.style.StyleFactory

@@ -49,7 +49,7 @@ class SplashActivity : SimpleStartupActivity() {
 		@JvmStatic
 		fun updateProgress(activity: SplashActivity , i: Int) {
 			activity.binding?.progressBar?.progress = i
-			activity.binding?.progressText?.text = "$i%"
+			activity.binding?.primaryText?.text = "$i%"
 		}
 	}
 	
@@ -65,17 +65,17 @@ class SplashActivity : SimpleStartupActivity() {
 		}
 		this.binding = DataBindingUtil.setContentView<ProgressItemBaseBinding>(this , R.layout.ewk)
 		binding?.lifecycleOwner = this
-		binding?.visibleView?.visibility = View.VISIBLE
-		binding?.hiddenView?.visibility = View.GONE
+		binding?.contentLayout?.visibility = View.VISIBLE
+		binding?.actionLayout?.visibility = View.GONE
 		val spannableString = SpannableStringBuilder("一键制作 趣味视频")
 		// start is 5, so the span covers characters 5 to 6; EXCLUSIVE_EXCLUSIVE keeps text typed
 		// at either edge uncoloured.
 		val start : Int = spannableString.indexOf("趣味")
 		val colorSpan = ForegroundColorSpan(Color.parseColor("#F33643"))
 		spannableString.setSpan(colorSpan , start , start + 2 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-		binding?.titleText?.text = spannableString
+		binding?.secondaryText?.text = spannableString
 		viewModel.userInfo.observe(this , LaunchProgressObserver(this))
-		scope.launch(block = LaunchProgressCoroutine(this , null))
+		scope.launch { LaunchProgressCoroutine(this@SplashActivity).run() }
 	}
 	
 	override fun onPostInit() {

@@ -1,6 +1,6 @@
 package app.support.util
 
-import app.support.base.log.Logger
+import ad.log.Logger
 
 /**
  * Logger whose only change is the fixed tag "api".

@@ -12,6 +12,12 @@ object AppContext {
     @SuppressLint("StaticFieldLeak")
     lateinit var app: Application
 
+    val instance: AppContext
+        get() = this
+
+    val context: Context
+        @JvmName("context") get() = app
+
     fun getContext(): Context {
         return app
     }

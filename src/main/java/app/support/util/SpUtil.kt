@@ -17,6 +17,11 @@ object SpUtil {
 
     fun getLong(key: String, default: Long) = getPrefs().getLong(key, default)
 
+    // Callers also read through instance and getLong2.
+    val instance: SpUtil get() = this
+
+    fun getLong2(key: String, default: Long) = getLong(key, default)
+
     fun getEditor() = editor.value
 
     fun getPrefs() = prefs.value

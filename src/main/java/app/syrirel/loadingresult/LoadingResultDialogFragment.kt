@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.base.core.AppComponentHolder
-import app.base.dialog.BaseDialogFragment
+import app.base.di.AppComponentHolder
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.camera.animation.AnimUtils
 import app.dialog2.TipsDialogFragment
 import app.ext.subscribeResult

@@ -1,6 +1,6 @@
 package app.tab.model
 
-import app.annotation.ConfigKey
+import app.ads.config.model.Alias as ConfigKey
 
 class TabConfig {
 

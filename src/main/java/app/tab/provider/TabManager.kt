@@ -21,7 +21,7 @@ class TabManager {
     }
 
     //默认tab配置
-    private val defaultTabLazy by lazy {
+    val defaultTabLazy by lazy {
         val json = "{\"data\":[{\"t\":20},{\"t\":700},{\"t\":21}]}"
         OpLogger.logInfo("TabOptManager", "mDefaultTab: json:${json}")
         try {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.tabs.R
-import app.main.tab.NavTab
+import app.feature.views.kits.databinding.KitsItemTabBinding
 import app.main.tab.NavConfig
 
 /**
@@ -20,7 +20,7 @@ class TabItemView(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, if (defStyleAttr == 0) 0 else defStyleAttr), BadgeHolder {
-    private lateinit var mBinding: NavTab
+    private lateinit var mBinding: KitsItemTabBinding
     var mResId = 0
     var mName: CharSequence = ""
     var mBadgeShow = false
@@ -29,14 +29,14 @@ class TabItemView(
         super.onAttachedToWindow()
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.kits_item_tab, this, true)
         // A negative size keeps the layout's own text size.
-        if (NavConfig.tabTextSize >= 0) {
-            mBinding.itemTabTv.textSize = NavConfig.tabTextSize
+        if (NavConfig.textSize >= 0) {
+            mBinding.itemTabTv.textSize = NavConfig.textSize
         }
         // Zero means no color resource; any other value is loaded as a color state list.
-        if (NavConfig.tabTotalCount != 0) {
+        if (NavConfig.bottomTextRes != 0) {
             val textColor = ContextCompat.getColorStateList(
                 getContext(),
-                NavConfig.tabTotalCount
+                NavConfig.bottomTextRes
             )
             mBinding.itemTabTv.setTextColor(textColor)
         }

@@ -37,8 +37,8 @@ import data.api.binding.model.ApiBindingBinding
 import app.stats.core.session.ad.tracking.AdSession2
 import app.common.util.log.AppLog
 import app.ad.impl.data.NativeAdData
-import app.events.core.dispatch.EventTracker
-import app.sdk.core.support.output.logging.Logger
+import app.init3.EventTracker
+import ad.log.Logger
 import app.sdk.core.codec.text.StringDecoder
 import app.sdk.core.support.model.resource.state.ResourceError
 import app.tools.text.core.encoding.StringEncoder

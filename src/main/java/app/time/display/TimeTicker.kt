@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.text.format.DateFormat
 import app.base.lib.kit.core.model.base.BaseTicker
-import app.base.lib.kit.util.log.Logger
+import ad.log.Logger
 import app.route.Action
 import o00000oO.oO000oO0.o0OOO0Oo
 import java.util.Calendar

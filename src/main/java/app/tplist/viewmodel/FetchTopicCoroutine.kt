@@ -1,6 +1,6 @@
 package app.tplist.viewmodel
 
-import app.common.core.util.log.output.Logger
+import ad.log.Logger
 import app.model2.ClipsPage
 import app.bririnex.network.ApiClient
 import app.vip.bean.ResponseWrap

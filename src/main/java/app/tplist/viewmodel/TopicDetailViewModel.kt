@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.session.RetryCounter
 import app.base.ui.BaseViewModel
 import app.common.core.data.args.ArgumentsHolder
-import app.common.core.data.resource.Resource
+import app.common.resource.Resource
 import app.common.utils.event.CountViewModel
 import app.profile.cache.ProfileCache
 import com.mc.bririnex.entry.TopicEntity

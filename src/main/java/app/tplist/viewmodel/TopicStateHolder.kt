@@ -1,6 +1,6 @@
 package app.tplist.viewmodel
 
-import app.base.core.ui.BaseViewModel
+import app.base.ui.BaseViewModel
 import template.model.SignInfo
 import o00000oO.oO000oO0.o0OOO0Oo
 

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.datacache.ViewIds;
-import core.binding.BindingComponent;
-import core.binding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class AppInfoCardBinding extends CardSpaceBinding {
 
@@ -29,12 +28,12 @@ public class AppInfoCardBinding extends CardSpaceBinding {
         sViewsWithIds.put(ViewIds.info, 9);
     }
 
-    public AppInfoCardBinding(BindingComponent bindingComponent, View root) {
+    public AppInfoCardBinding(DataBindingComponent bindingComponent, View root) {
         // Nine mapped ids plus the root at slot 0 give 10 slots, which covers index 9 read below.
         this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private AppInfoCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppInfoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[2]
                 , (androidx.cardview.widget.CardView) bindings[1]
@@ -49,7 +48,7 @@ public class AppInfoCardBinding extends CardSpaceBinding {
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // This clears the plain tag only. The keyed tag set next holds this binding.
         this.mRoot.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oOOOo0OO();
     }
 

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.datacache.ViewIds;
-import core.binding.BindingComponent;
-import core.binding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class CameraFragmentPreviewTopBarBinding extends CardHeaderBinding {
 
@@ -28,12 +27,12 @@ public class CameraFragmentPreviewTopBarBinding extends CardHeaderBinding {
         sViewsWithIds.put(ViewIds.tag, 8);
     }
 
-    public CameraFragmentPreviewTopBarBinding(BindingComponent bindingComponent, View root) {
+    public CameraFragmentPreviewTopBarBinding(DataBindingComponent bindingComponent, View root) {
         // The casts below read slots up to 8, and slot 0 holds the root, so 9 slots are needed.
         this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private CameraFragmentPreviewTopBarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CameraFragmentPreviewTopBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
@@ -48,7 +47,7 @@ public class CameraFragmentPreviewTopBarBinding extends CardHeaderBinding {
         // This clears only the plain tag. The binding is kept under the separate key set on the
         // next line.
         this.mRoot.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oOOOo0OO();
     }
 

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.datacache.ViewIds;
-import core.binding.BindingComponent;
-import core.binding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class HotWordsBinding extends RecyclerTextBinding {
 
@@ -22,12 +21,12 @@ public class HotWordsBinding extends RecyclerTextBinding {
         sViewsWithIds.put(ViewIds.hot_words_list, 2);
     }
 
-    public HotWordsBinding(BindingComponent bindingComponent, View root) {
+    public HotWordsBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 2 are read, so 3 entries are needed.
         this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private HotWordsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HotWordsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (android.widget.TextView) bindings[1]
@@ -36,7 +35,7 @@ public class HotWordsBinding extends RecyclerTextBinding {
         // This clears the plain tag only. The keyed tag set next keeps the binding on the root
         // view.
         this.mRoot.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oOOOo0OO();
     }
 

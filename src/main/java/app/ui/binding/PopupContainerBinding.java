@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.datacache.ViewIds;
-import core.binding.BindingComponent;
-import core.binding.res.BindingTagKeys;
+import androidx.databinding.DataBindingComponent;
 
 public class PopupContainerBinding extends ImageFrameBinding {
 
@@ -19,12 +18,12 @@ public class PopupContainerBinding extends ImageFrameBinding {
         sViewsWithIds.put(ViewIds.close, 2);
     }
 
-    public PopupContainerBinding(BindingComponent bindingComponent, View root) {
+    public PopupContainerBinding(DataBindingComponent bindingComponent, View root) {
         // Two mapped ids plus the root at slot 0 give 3 slots.
         this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private PopupContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (android.widget.FrameLayout) bindings[1]
@@ -32,7 +31,7 @@ public class PopupContainerBinding extends ImageFrameBinding {
                 );
         // This clears only the plain tag. The binding itself is kept under the keyed tag set next.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         oOOOo0OO();
     }
 

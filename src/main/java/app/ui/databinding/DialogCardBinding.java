@@ -8,8 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids.ResourceIds;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the dialog card layout (title, subtitle, divider, cancel and confirm), with no
@@ -30,13 +29,13 @@ public class DialogCardBinding extends DialogBindingBase {
     public final CardView rootCard;
     public long dirtyFlags = -1;
 
-    public DialogCardBinding(oOO0O_2 _bindingComponent, View _root){
+    public DialogCardBinding(DataBindingComponent _bindingComponent, View _root){
         // Six slots: the root CardView plus five mapped views.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, viewIds));
     }
 
     // Views found by mapBindings, by their index in viewIds
-    private DialogCardBinding(oOO0O_2 _bindingComponent, View _root, Object[] bindings){
+    private DialogCardBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings){
         // The divider in slot 3 is cast only to View, so any view class may fill it.
         super(_bindingComponent, _root, 0
             , (AppCompatTextView) bindings[4]
@@ -47,7 +46,7 @@ public class DialogCardBinding extends DialogBindingBase {
         );
         rootCard = (CardView) bindings[0];
         rootCard.setTag(null);
-        _root.setTag(oOOo0o.o00ooo.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no ids to map: only the root view is bound, and there are no
@@ -17,18 +16,18 @@ public class EmptyLayoutBinding extends BindingBase {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public EmptyLayoutBinding(oOO0O_2 _bindingComponent, View _root){
+    public EmptyLayoutBinding(DataBindingComponent _bindingComponent, View _root){
         // One slot for the root; viewIds is null because no child views are looked up.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null));
     }
 
     // Views found by mapBindings; only the root, at index 0
-    private EmptyLayoutBinding(oOO0O_2 _bindingComponent, View _root, Object[] bindings){
+    private EmptyLayoutBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings){
         // Zero local fields, so onFieldChange never has an observable to report.
         super(_bindingComponent, _root, 0);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        _root.setTag(oOOo0o.o00ooo.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mc.cpyr.amazing.common.widgets.CircularProgressView;
 
 import app.resource.ids.ResourceIds;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the loading layout with a circular progress view and two texts. It has no variables,
@@ -30,14 +29,14 @@ public class LoadingBinding extends LoadingBindingBase {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LoadingBinding(oOO0O_2 _bindingComponent, View _root){
+    public LoadingBinding(DataBindingComponent _bindingComponent, View _root){
         // Four slots: the root plus three views. This count must stay one above the highest index
         // in viewIds.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIds));
     }
 
     // Views found by mapBindings, by their index in viewIds
-    private LoadingBinding(oOO0O_2 _bindingComponent, View _root, Object[] bindings){
+    private LoadingBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings){
         super(_bindingComponent, _root, 0
             , (CircularProgressView) bindings[1]
             , (AppCompatTextView) bindings[2]
@@ -47,7 +46,7 @@ public class LoadingBinding extends LoadingBindingBase {
         rootLayout.setTag(null);
         // Stores this binding on the root view under the data binding tag key, so it can be found
         // again from the view.
-        _root.setTag(oOOo0o.o00ooo.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }

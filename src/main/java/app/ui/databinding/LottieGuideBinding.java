@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids.ResourceIds;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the animated guide layout. It declares no variables, so binding work reduces to
@@ -31,13 +30,13 @@ public class LottieGuideBinding extends LottieBindingBase {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LottieGuideBinding(oOO0O_2 _bindingComponent, View _root){
+    public LottieGuideBinding(DataBindingComponent _bindingComponent, View _root){
         // Four slots: the root plus the three ids in viewIds.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIds));
     }
 
     // Views found by mapBindings, by their index in viewIds
-    private LottieGuideBinding(oOO0O_2 _bindingComponent, View _root, Object[] bindings){
+    private LottieGuideBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings){
         super(_bindingComponent, _root, 0
             , (LottieAnimationView) bindings[1]
             , (AppCompatImageView) bindings[3]
@@ -45,7 +44,7 @@ public class LottieGuideBinding extends LottieBindingBase {
         );
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        _root.setTag(oOOo0o.o00ooo.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,8 +13,7 @@ import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 import com.mc.cpyr.amazing.module_makepage.guide.MakePageScaleGuideView;
 
 import app.resource.ids.ResourceIds;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the make page layout. It has no variables or expressions, so its only state is the
@@ -45,13 +44,13 @@ public class MakePageBinding extends MakePageBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public MakePageBinding(oOO0O_2 _bindingComponent, View _root){
+    public MakePageBinding(DataBindingComponent _bindingComponent, View _root){
         // 11 slots: the root plus ten mapped views.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 11, null, viewIds));
     }
 
     // Views found by mapBindings, by their index in viewIds
-    private MakePageBinding(oOO0O_2 _bindingComponent, View _root, Object[] bindings){
+    private MakePageBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings){
         // Each slot goes to the parameter for the same view; for example, makeBottomList sits in
         // slot 9 and is passed as bottomList.
         super(_bindingComponent, _root, 0
@@ -68,7 +67,7 @@ public class MakePageBinding extends MakePageBindingBase {
         );
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        _root.setTag(oOOo0o.o00ooo.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

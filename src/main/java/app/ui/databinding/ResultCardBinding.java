@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids.ResourceIds;
-import o00000oO.o0OOoo0.oOO0O_2;
-import o00000oO.o0OOoo0.oOOo0o;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the result card layout, rooted at a CardView. It has no variables or expressions.
@@ -34,12 +33,12 @@ public class ResultCardBinding extends ButtonBindingBase {
     public final CardView rootCard;
     public long dirtyFlags = -1;
 
-    public ResultCardBinding(oOO0O_2 _bindingComponent, View _root){
+    public ResultCardBinding(DataBindingComponent _bindingComponent, View _root){
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, null, viewIds));
     }
 
     // Views found by mapBindings, by their index in viewIds
-    private ResultCardBinding(oOO0O_2 _bindingComponent, View _root, Object[] bindings){
+    private ResultCardBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings){
         // Arguments follow the base constructor's parameter order, not slot order; each cast must
         // match the class of the view in that slot.
         super(_bindingComponent, _root, 0
@@ -52,7 +51,7 @@ public class ResultCardBinding extends ButtonBindingBase {
         );
         rootCard = (CardView) bindings[0];
         rootCard.setTag(null);
-        _root.setTag(oOOo0o.o00ooo.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,8 +14,7 @@ import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 import com.scwang.smart.refresh.layout.middle.SmartRefreshLayout;
 
 import app.emoji.main.ui.ViewIds;
-import support.binding.BindingTagKeys;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshListBindingImpl extends RefreshListBinding {
     /**
@@ -62,7 +61,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         this.constraintLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        root.setTag(BindingTagKeys.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

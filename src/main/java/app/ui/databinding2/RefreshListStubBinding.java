@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 import com.scwang.smart.refresh.layout.middle.SmartRefreshLayout;
 
-import support.binding.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Like RefreshListBinding, but it also holds a proxy for a view stub, whose content is inflated

@@ -15,9 +15,8 @@ import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 import com.scwang.smart.refresh.layout.middle.SmartRefreshLayout;
 
 import app.emoji.main.ui.ViewIds;
-import support.binding.BindingTagKeys;
-import support.binding.DataBindingComponent;
-import support.binding.ViewStubProxy;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 public class RefreshListStubBindingImpl extends RefreshListStubBinding {
     /**
@@ -69,7 +68,7 @@ public class RefreshListStubBindingImpl extends RefreshListStubBinding {
         this.stubProxy.mContainingBinding = this;
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        root.setTag(BindingTagKeys.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

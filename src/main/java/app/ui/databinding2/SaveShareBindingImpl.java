@@ -13,8 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 
 import app.emoji.main.ui.ViewIds;
-import support.binding.BindingTagKeys;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SaveShareBindingImpl extends SaveShareBinding {
     /**
@@ -60,7 +59,7 @@ public class SaveShareBindingImpl extends SaveShareBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

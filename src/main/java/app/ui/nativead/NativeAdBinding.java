@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.main.common.R;
-import support.binding.BindingTagKeys;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound variables. It only holds view references and tracks whether a
@@ -54,7 +53,7 @@ public class NativeAdBinding extends NativeAdBindingBase {
 		super(bindingComponent, root, 0, (TextView) bindings[7], (ImageButton) bindings[8], (TextView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[9], (LottieAnimationView) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0]);
 		this.rootLayout.setTag(null);
 		// Tags the root with this binding so the binding can be found from the view later.
-		root.setTag(BindingTagKeys.BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		this.invalidateAll();
 	}
 

@@ -17,15 +17,15 @@ import app.base.adapter.BaseBindingViewHolder
 import app.newscache.NewsCacheStore
 import app.popup.scenes.AppInstallPopupScenes
 import app.init3.AppSdk
-import app.route.EventTracker
-import app.splash.BaseDialogFragment
+import app.init3.EventTracker
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.text.helpers.TextHelper
 import app.ui.R
 import app.ui.databinding.OpenItemPermissionsBinding
 import app.ui.databinding.OpenLayoutWelcome1Binding
 import app.wallpaper.config.PreferenceStore
 import kotlin.math.roundToInt
-import startup.AppComponentHolder
+import app.base.di.AppComponentHolder
 import startup.TaskHolder
 
 /**

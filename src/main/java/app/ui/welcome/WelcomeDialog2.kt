@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.lib.sdk.init.ProtocolAgreement
 import app.init3.EventDispatcher
 import app.framework.android.support.data.prefs.PreferenceStore
-import app.framework.android.support.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.framework.android.support.util.display.ScreenUtils
 import app.main.core.databinding.WelcomeLayoutBinding
 import app.newscache.NewsCacheStore

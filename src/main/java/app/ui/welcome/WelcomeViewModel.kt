@@ -12,9 +12,9 @@ import androidx.lifecycle.MutableLiveData
 import app.base.R
 import app.base.theme.ThemeUtils
 import app.base.viewmodel.ApiBindingViewModel
-import app.route.EventTracker
+import app.init3.EventTracker
 import app.support.PolicyLinks
-import startup.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 class WelcomeViewModel : ApiBindingViewModel() {
     val welcomeText: MutableLiveData<CharSequence> = MutableLiveData()

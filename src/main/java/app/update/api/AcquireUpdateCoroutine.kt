@@ -19,8 +19,8 @@ internal class AcquireUpdateCoroutine(
     suspend fun run(scope: CoroutineScope) {
 
         val resp: AESResponse? = try {
-            RetrofitHolder.getInstance(domain).retrofit
-                .create(UpdateService::class.java)
+            RetrofitHolder.getInstance(domain)
+                .createService(UpdateService::class.java)
                 .fetchUpdate()
         } catch (e: Throwable) {
             // Any failure, including network errors, falls through to the same path as a bad

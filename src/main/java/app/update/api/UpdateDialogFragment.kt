@@ -10,13 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.common.util.setSafeClickListener
-import app.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.glide.GlideApp
 import app.init3.AppSdk
 import app.init3.EventTracker
-import app.logger.Logger
+import ad.log.Logger
 import com.vellafen.openlib.ui.update.UpdateBean
 import startup.databinding.OpenFragmentUpdateDialogBinding
 import startup.res.R

@@ -3,18 +3,19 @@ package app.update.api
 import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import app.base.lib.common.data.prefs.PreferenceStore
-import app.base.lib.common.ui.mvvm.viewmodel.BaseViewModel
-import app.base.lib.common.util.log.LogFactory
+import app.base.ui.BaseViewModel
+import ad.log.Logger as LogFactory
 import com.vellafen.openlib.ui.update.UpdateBean
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o00000oO.oO000oO0.o0OOO0Oo
 
 class UpdateViewModel : BaseViewModel() {
     private val TAG: String = "UpdateViewModel"
-    private val logger by lazy {
+    val logger by lazy {
         LogFactory.getLogger(TAG)
     }
 
@@ -23,7 +24,7 @@ class UpdateViewModel : BaseViewModel() {
     var apkPath =
             "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath}${File.separator}${apkFileName}"
 
-    val updateResult: o0OOO0Oo<Pair<UpdateBean, Boolean>> = o0OOO0Oo()
+    val updateResult: o0OOO0Oo<Pair<UpdateBean?, Boolean>> = o0OOO0Oo()
 
     suspend fun deleteApkIfNeed() {
         withContext(Dispatchers.IO) {
@@ -34,6 +35,12 @@ class UpdateViewModel : BaseViewModel() {
             }
         }
     }
+
+    private suspend fun loadCachedUpdate(): UpdateBean? =
+            coroutineScope { LoadCachedUpdateCoroutine(this@UpdateViewModel).run(this) }
+
+    private suspend fun requestLatestUpdate(domain: String, showDialog: Boolean) =
+            coroutineScope { AcquireUpdateCoroutine(this@UpdateViewModel, domain, showDialog).run(this) }
 
     fun checkUpdate(
             domain: String,

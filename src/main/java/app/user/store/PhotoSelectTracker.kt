@@ -1,6 +1,6 @@
 package app.user.store
 
-import app.lib.frame.base.core.global.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.init3.EventDispatcher
 
 object PhotoSelectTracker {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * JSON keys creatTime and vipmember differ from the property names, so the annotations must match
  * them exactly. Gson skips this constructor, so missing Int keys read as 0.
  */
-internal data class UserEntity(
+data class UserEntity(
     @SerializedName("creatTime")
     var createTime: String?,
     @SerializedName("flag")

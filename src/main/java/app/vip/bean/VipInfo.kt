@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads these from JSON keys t, p and d; absent keys leave null.
  */
-internal data class VipInfo(
+data class VipInfo(
     @SerializedName("t")
     var privilegeName: String?,
     @SerializedName("p")

@@ -1,7 +1,7 @@
 package app.wallpaper.adapter
 
 import android.view.View
-import lib.common.log.VLog
+import app.log.VLog
 
 class AdItemClickListener(
     val adapter: WallpaperAdAdapter,

@@ -1,6 +1,6 @@
 package app.wallpaper.config
 
-import sdk.log.Logger
+import ad.log.Logger
 import java.util.concurrent.Callable
 
 /**
@@ -50,4 +50,11 @@ data class DDParams(
      * По умолчанию [DefaultKeyCallable].
      */
     val dk: Callable<String> = DefaultKeyCallable,
+
+    /** The app's start options (App.AppConfigurator): wallpaper auth, open-first, splash and guide. */
+    val wallerAu: Boolean = false,
+    val oppenFirs: Boolean = false,
+    val showSplash: Boolean = true,
+    val showGuide: Boolean = true,
+    val preference: Callable<String>? = null,
 )

@@ -1,7 +1,7 @@
 package app.wallpaper.config
 
 import java.util.concurrent.Callable
-import sdk.log.Logger
+import ad.log.Logger
 
 object HandlerCallable : Callable<Logger.Writer> {
     /**

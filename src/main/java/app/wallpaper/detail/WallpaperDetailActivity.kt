@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.base.ui.core.page.activity.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import app.init3.EventDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

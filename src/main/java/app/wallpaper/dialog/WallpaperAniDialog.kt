@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.ui.common.util.drawable.shape.RoundedColorDrawable
 import app.wallpaper.core.ui.databinding.WallpaperDialogAniBinding
 import kit.ext.util.dimen.dpToPx

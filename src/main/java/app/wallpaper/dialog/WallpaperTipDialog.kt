@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.init3.EventDispatcher
-import app.base.ui.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.ui.common.util.screen.ScreenSize
 import app.common.util.view.onSingleClick
 import app.wallpaper.core.ui.databinding.WallpaperDialogLockScreenTipBinding

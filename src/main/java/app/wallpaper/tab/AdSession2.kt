@@ -1,7 +1,7 @@
 package app.wallpaper.tab
 
 import android.view.View
-import app.lib.util.log.Logger
+import ad.log.Logger
 import app.model.WallpaperParamEntity
 import wallpaper.fragment.widget.ScrollCallback
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment

@@ -2,7 +2,7 @@ package app.wallpaper.tab
 
 import androidx.lifecycle.Observer
 import app.base.common.util.device.screen.ScreenUtils
-import app.base.common.util.log.vlog.VLog
+import app.log.VLog
 import app.wallpaper.adapter.AdImageSize
 import app.network.api.WallpaperArrResult
 import app.model.WallpaperParamEntity

@@ -5,7 +5,7 @@ import app.model.WallpaperParamEntity
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import kotlin.io.use
 import lib.http.OkHttpClientFactory
-import lib.log.VLog
+import app.log.VLog
 
 /**
  *  @description : 下载当前壁纸图片并更新到视图模型

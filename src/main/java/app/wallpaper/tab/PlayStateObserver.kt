@@ -2,7 +2,7 @@ package app.wallpaper.tab
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.logger.VLog
+import app.log.VLog
 import app.player.ui.PlayState
 import app.player.ui.PlayStatus
 

@@ -3,7 +3,7 @@ package app.wallpaper.tab
 import androidx.lifecycle.lifecycleScope
 import app.dialog2.WallpaperAdSuccessDialog
 import app.init3.EventDispatcher
-import app.logger.VLog
+import app.log.VLog
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

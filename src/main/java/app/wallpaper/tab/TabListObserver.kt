@@ -2,7 +2,7 @@ package app.wallpaper.tab
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.logger.VLog
+import app.log.VLog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 

@@ -14,8 +14,8 @@ import app.base.ui.BindingFragment
 import app.guide.view.SpacingItemDecoration
 import app.init3.EventDispatcher
 import app.lib.core.adapter.MultiTypeAdapter
-import app.lib.core.di.AppComponentHolder
-import app.lib.util.log.Logger
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import app.lib.util.network.NetworkUtil
 import app.model.WallpaperParamEntity
 import app.wallpaper.WallpaperLayoutIds

@@ -1,7 +1,7 @@
 package app.wallpaper.tab
 
 import app.init3.EventDispatcher
-import app.logger.VLog
+import app.log.VLog
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 

@@ -1,7 +1,7 @@
 package app.wx.login
 
 import app.account.bean.AccountBean
-import app.base.log.VLog
+import app.log.VLog
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer
 

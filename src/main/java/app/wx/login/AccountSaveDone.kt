@@ -1,7 +1,7 @@
 package app.wx.login
 
 import app.base.kv.KvEntry
-import app.base.log.VLog
+import app.log.VLog
 
 /**
  * Success handler for the async account save; it only logs.

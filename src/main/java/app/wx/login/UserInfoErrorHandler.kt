@@ -1,6 +1,6 @@
 package app.wx.login
 
-import app.base.log.VLog
+import app.log.VLog
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -2,7 +2,7 @@ package app.wx.login
 
 import android.widget.Toast
 import app.account.bean.AccountBean
-import app.base.log.VLog
+import app.log.VLog
 import app.social.callback.SocialCallback
 import app.social.callback.SocialResult
 import com.mc.cpyr.wxsdk.WXManager

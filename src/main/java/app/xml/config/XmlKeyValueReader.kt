@@ -1,8 +1,8 @@
 package app.xml.config
 
 import android.content.Context
-import app.base.common.core.di.component.AppComponentHolder
-import app.base.common.core.util.log.Logger
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader

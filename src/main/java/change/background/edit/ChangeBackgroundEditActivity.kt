@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 
 import o00000oO.oO0o0OO.o0oOoOO0.o000oo00
 
-import app.base.lib.core.ui.activity.BaseActivity
-import app.base.lib.core.util.log.VLog
-import app.common.analytics.core.EventTracker
+import core.frame.ui.page.base.activity.BaseActivity
+import app.log.VLog
+import app.init3.EventTracker
 import app.module.background.cutout.R
 import app.folder.adapter.PhotoAdapter
 import app.module.background.cutout.databinding.ChangeBgEditBinding

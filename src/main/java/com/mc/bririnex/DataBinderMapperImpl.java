@@ -9,10 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shaded.databinding.DataBinderMapper;
-import shaded.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.text.helpers.Logger;
 import app.ui.list.LayoutIds;
 import app.ui.binding.AdBannerBinding;
 import app.ui.binding.AdCardBinding;
@@ -175,121 +174,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/tplist_activity_tpoic_0".equals(tag)) {
             return new ToolbarContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_activity_tpoic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_activity_tpoic is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTADRENDERITEMNATIVE: {
           if ("layout/tplist_ad_render_item_native_0".equals(tag)) {
             return new AdCardBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_ad_render_item_native is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_ad_render_item_native is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTDIALOGDAILYATTENDANCE: {
           if ("layout/tplist_dialog_daily_attendance_0".equals(tag)) {
             return new BannerDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_dialog_daily_attendance is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_dialog_daily_attendance is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTDIALOGRECOMMEND: {
           if ("layout/tplist_dialog_recommend_0".equals(tag)) {
             return new AdBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_dialog_recommend is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_dialog_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTFRAGMENTALBUM: {
           if ("layout/tplist_fragment_album_0".equals(tag)) {
             return new ToolbarAppBarBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_fragment_album is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_fragment_album is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTFRAGMENTDAILY: {
           if ("layout/tplist_fragment_daily_0".equals(tag)) {
             return new MorningCardBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_fragment_daily is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_fragment_daily is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTFRAGMENTFUSIONGUIDE: {
           if ("layout/tplist_fragment_fusion_guide_0".equals(tag)) {
             return new PlayerBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_fragment_fusion_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_fragment_fusion_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTFRAGMENTHOTWORDS: {
           if ("layout/tplist_fragment_hot_words_0".equals(tag)) {
             return new HotWordsBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_fragment_hot_words is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_fragment_hot_words is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTFRAGMENTRELATED: {
           if ("layout/tplist_fragment_related_0".equals(tag)) {
             return new RecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_fragment_related is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_fragment_related is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTFRAGMENTSEARCH: {
           if ("layout/tplist_fragment_search_0".equals(tag)) {
             return new SearchBarBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTFRAGMENTTOPIC: {
           if ("layout/tplist_fragment_topic_0".equals(tag)) {
             return new RefreshListBinding2(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_fragment_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_fragment_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTINTROGUIDEDIALOG: {
           if ("layout/tplist_intro_guide_dialog_0".equals(tag)) {
             return new PopupContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_intro_guide_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_intro_guide_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTITEMSEARCHKEYS: {
           if ("layout/tplist_item_search_keys_0".equals(tag)) {
             return new SimpleTextBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_item_search_keys is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_item_search_keys is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTITEMSEARCHRELATED: {
           if ("layout/tplist_item_search_related_0".equals(tag)) {
             return new TextItemBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_item_search_related is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_item_search_related is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTNEWUSERGUIDEDIALOG: {
           if ("layout/tplist_new_user_guide_dialog_0".equals(tag)) {
             return new GuildDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_new_user_guide_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_new_user_guide_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTPAGEFRAG: {
           if ("layout/tplist_page_frag_0".equals(tag)) {
             return new HomeFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_page_frag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_page_frag is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTRENDERINNERNATIVE: {
           if ("layout/tplist_render_inner_native_0".equals(tag)) {
             return new AppInfoCardBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_render_inner_native is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_render_inner_native is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTVIEWEMPTYSEARCH: {
           if ("layout/tplist_view_empty_search_0".equals(tag)) {
             return new EmptyStateBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_view_empty_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_view_empty_search is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLISTVIEWGUIDETPL: {
           if ("layout/tplist_view_guide_tpl_0".equals(tag)) {
             return new GuideBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for tplist_view_guide_tpl is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tplist_view_guide_tpl is invalid. Received: " + tag);
         }
         case  LAYOUT_TPLLISTFRAG: {
           if ("layout/bririnex_frag_0".equals(tag)) {
             return new RefreshListBinding3(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for bririnex_frag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bririnex_frag is invalid. Received: " + tag);
         }
     }
     }

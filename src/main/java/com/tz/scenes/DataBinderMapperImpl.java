@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.lock.LayoutIds;
-import app.text.helpers.Logger;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -106,103 +105,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The received tag is put into the message so a mismatched or stale layout can be
           // identified.
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for ec__layout_empty_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ec__layout_empty_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_ESCONTENTADVIEW: {
           if("layout/es_content_ad_view_0".equals(tag)) {
             return new app.lock.databinding.EsContentAdViewBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for es_content_ad_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for es_content_ad_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LSCLAYOUTBATCHAKLCONTAINER: {
           if("layout/lsc__layout_bat_cha_kl_container_0".equals(tag)) {
             return new app.lock.databinding.LscLayoutBatChaKlContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for lsc__layout_bat_cha_kl_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lsc__layout_bat_cha_kl_container is invalid. Received: " + tag);
         }
         case  LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER: {
           if("layout/lsc__layout_dialog_lockscreen_container_0".equals(tag)) {
             return new app.lock.databinding.LscLayoutDialogLockscreenContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for lsc__layout_dialog_lockscreen_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lsc__layout_dialog_lockscreen_container is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTGAMEPUSH: {
           if("layout/nf_fragment_game_push_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentGamePushBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_game_push is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_game_push is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTSCENES: {
           if("layout/nf_fragment_scenes_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentScenesBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_scenes is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTSCENESAMIN: {
           if("layout/nf_fragment_scenes_amin_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentScenesAminBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_scenes_amin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_amin is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTSCENESBATRRYPRE: {
           if("layout/nf_fragment_scenes_batrry_pre_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentScenesBatrryPreBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_scenes_batrry_pre is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_batrry_pre is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTSCENESCLIPPRE: {
           if("layout/nf_fragment_scenes_clip_pre_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentScenesClipPreBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_scenes_clip_pre is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_clip_pre is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTSCENESPRE: {
           if("layout/nf_fragment_scenes_pre_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentScenesPreBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_scenes_pre is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_pre is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTSCENESPREAPK: {
           if("layout/nf_fragment_scenes_pre_apk_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentScenesPreApkBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_scenes_pre_apk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_pre_apk is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL: {
           if("layout/nf_fragment_scenes_pre_app_install_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentScenesPreAppInstallBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_scenes_pre_app_install is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_pre_app_install is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTSCENESRESULT: {
           if("layout/nf_fragment_scenes_result_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentScenesResultBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_scenes_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_result is invalid. Received: " + tag);
         }
         case  LAYOUT_NFFRAGMENTSCENESTASK: {
           if("layout/nf_fragment_scenes_task_0".equals(tag)) {
             return new app.lock.databinding.NfFragmentScenesTaskBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nf_fragment_scenes_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nf_fragment_scenes_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ULLAYOUTUNLOCKADVIDEO: {
           if("layout/ul__layout_unlock_ad_video_0".equals(tag)) {
             return new app.lock.databinding.UlLayoutUnlockAdVideoBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for ul__layout_unlock_ad_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ul__layout_unlock_ad_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS: {
           if("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
             return new app.lock.databinding.UlLayoutUnlockRedPackPlusBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for ul__layout_unlock_red_pack_plus is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ul__layout_unlock_red_pack_plus is invalid. Received: " + tag);
         }
         case  LAYOUT_ULLAYOUTUNLOCKTEMP1: {
           if("layout/ul__layout_unlock_temp1_0".equals(tag)) {
             return new app.lock.databinding.UlLayoutUnlockTemp1Binding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for ul__layout_unlock_temp1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ul__layout_unlock_temp1 is invalid. Received: " + tag);
         }
       }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.dialog.fragment.BaseGalleryFragment
 import app.base.ui.dialog.util.screen.ScreenSize
-import app.common.analytics.tracker.EventTracker
+import app.init3.EventTracker
 import app.resources.GalleryDrawableIds
 import app.resources.GalleryLayoutIds
 import app.module.feature.media.gallery.databinding.GalleryFragmentPreviewBinding

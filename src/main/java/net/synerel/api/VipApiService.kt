@@ -22,7 +22,7 @@ interface VipApiService {
     @GET("qp/login/v6")
     suspend fun login(
         @Query("loginType") loginType: String,
-        @Query("openid") openid: String,
+        @Query("openid") openid: String?,
         @Query("wxIcon") wxIcon: String?,
         @Query("wxName") wxName: String?,
         @Query("phoneNumber") phoneNumber: String?,

@@ -12,8 +12,8 @@ class CollectProfileChange(
      */
     suspend operator fun invoke() = ProfileApiProvider.api.collect(
         profileId,
-        code = code,
-        action = if (isAdd) {
+        tempId = code,
+        handle = if (isAdd) {
             "add"
         } else {
             "del"

@@ -6,8 +6,8 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import app.common.util.getAppContext
 import kotlinx.coroutines.flow.FlowCollector
-import app.base.lib.core.util.log.Logger
-import app.base.lib.core.net.model.Resource
+import ad.log.Logger
+import app.common.resource.Resource
 
 class DeleteAccountErrorHandler {
 

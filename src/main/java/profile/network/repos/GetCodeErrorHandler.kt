@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.common.log.Logger
+import ad.log.Logger
 import app.common.resource.Resource
 import app.common.util.getAppContext
 import kotlinx.coroutines.flow.FlowCollector

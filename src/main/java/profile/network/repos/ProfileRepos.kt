@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ProfileRepos {
 
-    fun getProfiles():Flow<Resource<List<VipInfo>>>
+    fun getVipInfo():Flow<Resource<List<VipInfo>>>
 
-    fun queryItems(ids: List<String>):Flow<Resource<List<VideoTemplate>>>
+    fun getQpInfoById(tempIds: List<String>):Flow<Resource<List<VideoTemplate>>>
 }

@@ -8,8 +8,8 @@ import app.profile.cache.ProfileCache
 import app.profile.api.ProfileApiProvider
 import app.vip.bean.ResponseWrap
 import app.vip.bean.UserEntity
-import com.base.lib.common.data.result.Resource
-import com.base.lib.common.util.log.Logger
+import app.common.resource.Resource
+import ad.log.Logger
 import com.common.android.util.getAppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -20,7 +20,11 @@ import kotlinx.coroutines.withContext
 class ProfileReposImpl : ProfileRepos {
 
     companion object {
+        @get:JvmName("instance")
         val instance by lazy { ProfileReposImpl() }
+
+        @JvmStatic
+        fun getInstance(): ProfileReposImpl = instance
     }
 
     override fun getVipInfo() = commonBlock {
@@ -90,6 +94,15 @@ class ProfileReposImpl : ProfileRepos {
             }
         }
     }
+
+    /** Asks the server to send a login code to [phone]. */
+    fun getCode(phone: String) = flow { GetCodeAction(phone)(this) }
+        .catch { GetCodeErrorHandler()(this, it) }
+        .flowOn(Dispatchers.IO)
+
+    fun deleteAccount(userId: String) = flow { DeleteAccountAction(userId)(this) }
+        .catch { DeleteAccountErrorHandler().handle(this, it) }
+        .flowOn(Dispatchers.IO)
 
     fun login(
         loginType: String,

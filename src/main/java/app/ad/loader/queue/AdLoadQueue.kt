@@ -2,7 +2,7 @@ package app.ad.loader.queue
 
 import android.text.TextUtils
 import app.ad.impl.AdCache
-import app.ad.common.base.core.Logger
+import ad.log.Logger
 import app.ad.common.base.core.config.bean.AdLoadParam
 import app.ad.common.base.log.logDebug
 import app.ad.cache.load.AdCacheManager

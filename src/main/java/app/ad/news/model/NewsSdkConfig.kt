@@ -1,6 +1,6 @@
 package app.ad.news.model
 
-import app.config.ConfigKey
+import app.ads.config.model.Alias as ConfigKey
 
 /**
  * 新闻sdk数据配置

@@ -1,7 +1,7 @@
 package app.ads.list.filter
 
 import app.api.session.RetryCounter
-import app.common.log.Logger
+import ad.log.Logger
 import app.init3.AppSdk
 import app.model2.VideoTemplate
 import app.profile.cache.ProfileCache

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.base.lib.core.data.resource.Resource
-import app.base.lib.core.util.log.Logger
+import app.common.resource.Resource
+import ad.log.Logger
 import app.datacache.DataCache
 import app.init3.EventDispatcher
 import app.model2.VideoTemplate

@@ -24,8 +24,7 @@ class AutoConfigWorker : DefaultSettings() {
     RUN_COUNT++
   }
 
-  override val isEnabled: Boolean
-    get() = !InterceptChecker.isIntercepted
+  override fun isEnabled(): Boolean = !InterceptChecker.isIntercepted
 
   override fun getDelay(count: Int): Long {
     val updateAt = SpUtil.instance.getLong2("app:auto_config:update_at", 0)

@@ -19,8 +19,8 @@ class ConfigCheckWorker : DefaultSettings() {
     }
 
     fun isOnlineConfigMissing(): Boolean {
-        val response = AppConfigManager.instance.getConfig()
-        return response == null || response.isFailure()
+        val response = AppConfigManager.instance.config
+        return response == null || response.isFailure
     }
 
     fun isAdConfigMissing(): Boolean {
@@ -34,8 +34,8 @@ class ConfigCheckWorker : DefaultSettings() {
     }
 
     fun shouldCheckAutoConfig() : Boolean {
-        val response = AppConfigManager.instance.getAutoConfig()
-        return response == null || response.isFailure()
+        val response = AppConfigManager.instance.autoConfig
+        return response == null || response.isFailure
     }
 
     // Schedules a refresh worker for each kind of config that is still missing

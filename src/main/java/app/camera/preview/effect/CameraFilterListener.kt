@@ -1,6 +1,6 @@
 package app.camera.preview.effect
 
-import app.base.lib.core.util.log.VLog
+import app.log.VLog
 import app.unzip.model.UnzipInfo
 import com.mc.cpyr.amazing.module_camera.view.fragment.CameraPreviewFragment
 

@@ -1,7 +1,7 @@
 package app.camera.preview.effect
 
 import app.init3.EventDispatcher
-import app.base.lib.core.util.log.VLog
+import app.log.VLog
 import com.mc.cpyr.amazing.module_camera.view.fragment.CameraPreviewFragment
 import com.mc.cpyr.amazing.module_camera.view.widgets.CameraPreviewTopBar
 

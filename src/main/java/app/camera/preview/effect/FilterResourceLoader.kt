@@ -2,7 +2,7 @@ package app.camera.preview.effect
 
 import android.content.Context
 import android.util.Log
-import app.framework.core.common.util.log.VLog
+import app.log.VLog
 import app.media.filter.utils.helper.ViewBackgroundAdapter
 import app.text.helpers.TextHelper
 import app.unzip.filter.FilterDirs

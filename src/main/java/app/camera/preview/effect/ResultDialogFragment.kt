@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.camera.databinding.CameraFragmentResultBinding
-import app.framework.core.common.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.framework.core.common.ext.glide.GlideApp
 import app.framework.core.common.ext.glide.crossFadeFactory
 import app.framework.core.common.ext.screen.ScreenSize

@@ -12,7 +12,7 @@ import app.clips.vm.ClipsConsoleViewModel
 import app.lottery.redpacket.ui.LoadingDialogFragment
 import com.cc.bb.module_clips.ClipsType
 
-class ClipsConsoleFragment : BindingFragment() {
+class ClipsConsoleFragment : BindingFragment<ViewDataBinding>() {
 
 
     /**

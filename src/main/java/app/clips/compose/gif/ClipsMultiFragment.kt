@@ -19,8 +19,8 @@ import app.clips.vm.ClipsListHelper
 import app.clips.vm.ClipsViewModel
 import app.common.lifecycle.LifecycleRunner
 import app.common.utils.dp2px
-import app.core.data.Resource
-import app.core.log.VLog
+import app.common.resource.Resource
+import app.log.VLog
 import app.list.decor.SpacingItemDecoration
 import app.lottery.redpacket.ui.LoadingDialogFragment
 import app.model2.ClipsTypeList
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Grid of clips for one ClipsType (from the "param_id" argument), with a horizontal tab row above
  * it. A download triggered by a tap reports back through downloadListener.
  */
-class ClipsMultiFragment : BindingFragment() {
+class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
 
     var currentTabIndex = DEFAULT_POSITION
     var clipsTypeList: ClipsTypeList? = null

@@ -19,7 +19,7 @@ import clips.model.ClipsListItem
 import app.clips.vm.ClipsListHelper
 import app.clips.vm.ClipsViewModel
 import app.common.lifecycle.LifecycleHandler
-import app.common.log.VLog
+import app.log.VLog
 import com.cc.bb.module_clips.ClipsListStatus
 import com.cc.bb.module_clips.ClipsType
 import com.chad.library.adapter.base.BaseQuickAdapter

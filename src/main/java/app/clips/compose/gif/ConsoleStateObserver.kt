@@ -3,7 +3,7 @@ package app.clips.compose.gif
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.clips.binding.EmptyRecyclerListBinding
-import app.common.data.Resource
+import app.common.resource.Resource
 import clips.model.ClipsTabEntity
 
 internal class ConsoleStateObserver<T>(

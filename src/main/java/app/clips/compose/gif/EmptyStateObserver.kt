@@ -2,7 +2,7 @@ package app.clips.compose.gif
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.data.Resource
+import app.common.resource.Resource
 
 class EmptyStateObserver<T>(private val owner: ClipsTemplateFragment) : Observer<T> {
     override fun onChanged(it: T) {

@@ -2,7 +2,7 @@ package app.clips.compose.gif
 
 import android.view.View
 import androidx.lifecycle.Observer
-import WeatherScreen.base.data.state.Resource
+import app.common.resource.Resource
 
 class EmptyViewObserver<T>(private val presenter: MusicFragment)
     : Observer<T> {

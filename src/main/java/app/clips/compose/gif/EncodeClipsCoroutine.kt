@@ -1,7 +1,7 @@
 package app.clips.compose.gif
 
 import android.os.Bundle
-import app.base.common.lib.core.app.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.common.lib.core.route.RouteParams
 import app.clips.binding.ClipsEditorBinding
 import app.clips.loading.LoadingFragment

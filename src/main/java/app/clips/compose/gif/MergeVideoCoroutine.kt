@@ -5,7 +5,7 @@ import com.cc.bb.module_clips.ClipsType
 import app.clips.vm.ClipsListHelper
 import clips.model.ClipsListItem
 import clips.model.ClipsSelEntity
-import WeatherScreen.base.log.vlog.VLog
+import app.log.VLog
 import app.util.ui.thread.lifecycle.handler.LifecycleHandler
 import java.io.File
 

@@ -3,7 +3,7 @@ package app.clips.compose.gif
 import androidx.lifecycle.Observer
 import app.clips.vm.buildItems
 import clips.model.ClipsListItem
-import app.data.Resource
+import app.common.resource.Resource
 import com.cc.bb.module_clips.ClipsType
 
 class TemplateListObserver<T>(private val owner: ClipsTemplateFragment) : Observer<T> {

@@ -1,7 +1,7 @@
 package app.clips.compose.gif
 
 import androidx.lifecycle.Observer
-import app.common.data.Resource
+import app.common.resource.Resource
 import app.model2.ClipsTemplate
 import clips.model.ClipsListItem
 import com.cc.bb.module_clips.ClipsListStatus

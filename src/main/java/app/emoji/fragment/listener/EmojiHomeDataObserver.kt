@@ -1,7 +1,7 @@
 package app.emoji.fragment.listener
 
 import androidx.lifecycle.Observer
-import app.common.core.lib.shared.resource.Resource
+import app.common.resource.Resource
 import app.model2.EmojiItem
 import com.mc.cpyr.amazing.common.widgets.EmptyView
 import com.torvenia.qp.module_emoji.view.EmojiHomeFragment

@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.camera.utils.ShareIntentComparator
 import app.camera.utils.ShareTargetFilter
-import app.framework.core.lib.base.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.torvenia.qp.module_emoji.view.EmojiDetailFragment
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty

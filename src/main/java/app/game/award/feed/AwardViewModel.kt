@@ -5,7 +5,7 @@ import game.award.AwardPools
 import app.base.ui.BaseViewModel
 import app.localdata.LocalDataFactory
 import app.bank.account.money.handler.MoneyManager
-import app.infra.support.lib.kv.store.lite.KvLite
+import app.base.kv.KvLite
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import o00000oO.oO000oO0.o0OOO0Oo
 

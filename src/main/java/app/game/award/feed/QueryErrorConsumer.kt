@@ -1,7 +1,7 @@
 package app.game.award.feed
 
 import app.mirorio.entity.MirorioEntity
-import app.infra.support.lib.log.core.VLog
+import app.log.VLog
 import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
 
 class QueryErrorConsumer<T>(val viewModel: AwardViewModel):oOO0O_2 {

@@ -1,6 +1,6 @@
 package app.game.award.feed
 
-import app.infra.support.lib.log.core.VLog
+import app.log.VLog
 import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
 
 class SaveErrorConsumer<T>(val viewModel: AwardViewModel):oOO0O_2 {

@@ -56,6 +56,8 @@ class AppConfigImpl : AppApiSuspend {
                 //关闭重定向调用
                 followRedirects(false)
                 followSslRedirects(false)
+                // 解密返回数据
+                HttpInterceptorInstaller.accept(this)
             }
         }
 

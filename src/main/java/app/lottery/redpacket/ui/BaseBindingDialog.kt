@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.bank.account.money.handler.MoneyManager
 import app.telsalia.NetworkUpdateScheduler
 import app.weather.screen.core.util.ScreenSize
-import app.weather.screen.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 
 abstract class BaseBindingDialog<T : ViewDataBinding> : BaseDialogFragment() {
 

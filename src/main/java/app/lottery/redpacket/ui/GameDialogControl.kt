@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.common.lib.core.base.util.ComponentHolder
 import app.common.lib.core.base.util.LifecycleTaskRunner
-import app.common.lib.core.dialog.BaseDialogFragment
-import app.common.lib.core.tools.log.VLog
+import app.base.lib.core.dialog.BaseDialogFragment
+import app.log.VLog
 import app.lottery.redpacket.R
 import app.telsalia.NetworkUpdateScheduler
 import io.reactivex.rxkotlin.subscribeBy

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
-import app.common.lib.core.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.lottery.redpacket.databinding.LibcommonFragmentLoadingDialogBinding
 
 class LoadingDialogFragment : BaseDialogFragment() {

@@ -2,7 +2,7 @@ package app.mirorio.ui.callback
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.core.di.dagger.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.mirorio.R
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment

@@ -1,6 +1,6 @@
 package app.net.api.response
 
-import app.json.annotation.ConfigKey
+import app.ads.config.model.Alias as ConfigKey
 
 data class ApiResponse<T>(
     @ConfigKey("code") val code: Int = 0,

@@ -3,7 +3,7 @@ package app.net.api.response
 import app.alive.work.config.AutoConfigWorker
 import app.alive.work.config.OnlineConfigWorker
 import app.config.model.AppConfigManager
-import app.json.annotation.ConfigKey
+import app.ads.config.model.Alias as ConfigKey
 import com.vellafen.api.manager.worker.ProxyWorker
 import java.util.concurrent.TimeUnit
 

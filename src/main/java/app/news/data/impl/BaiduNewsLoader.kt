@@ -5,7 +5,7 @@ import app.junk.model.LiveDataResponse
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsTab
-import app.core.base.util.AppContext
+import app.support.util.AppContext
 import app.support.util.SpUtil
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize

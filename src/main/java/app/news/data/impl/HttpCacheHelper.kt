@@ -2,7 +2,7 @@ package app.news.data.impl
 
 import app.core.base.net.ApiService
 import app.core.base.net.RetrofitHelper
-import app.core.base.util.AppContext
+import app.support.util.AppContext
 import app.support.util.StorageUtil
 import java.io.File
 

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.news.common.lib.data.Logs;
-import app.news.common.lib.log.Logger;
+import ad.log.Logger;
 import app.junk.model.LiveDataResponse;
 import app.news.feature.core.databinding.VideoClipsBinding;
 

@@ -1,7 +1,7 @@
 package app.news.detail.observer
 
 import app.base.core.ad.AdManagers
-import app.base.core.common.Logger
+import ad.log.Logger
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsTab
 import app.base.core.log.info

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.modules.common.base.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.modules.common.base.fragment.BaseBindingFragment
 import app.ad.news.model.NewsTab
 import app.support.util.ThemeUtil

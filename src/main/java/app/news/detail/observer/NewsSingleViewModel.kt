@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
 import androidx.lifecycle.MutableLiveData
-import app.modules.common.base.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsItem

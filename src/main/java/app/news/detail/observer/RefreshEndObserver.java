@@ -14,7 +14,7 @@ import app.news.common.lib.ads.session.AdSession2;
 import app.news.common.lib.data.Logs;
 import app.news.common.lib.data.news.News;
 import app.news.common.lib.data.news.TabConfig;
-import app.news.common.lib.log.Logger;
+import ad.log.Logger;
 import app.junk.model.LiveDataResponse;
 import app.news.feature.core.ad.NewsAdEntity;
 import app.news.feature.core.databinding.VideoClipsBinding;

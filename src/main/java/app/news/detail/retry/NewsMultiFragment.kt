@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.junk.base.fragment.ApiBindingFragment
-import app.junk.core.api.Logger
+import ad.log.Logger
 import app.ad.news.model.NewsTab
 import app.junk.core.log.info
 import app.junk.model.LiveDataResponse

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.base.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.scan.ApkScanner
 import app.scenes.popup.ScenesApkDetail
 import app.support.OpLogger

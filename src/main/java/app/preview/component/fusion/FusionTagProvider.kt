@@ -1,6 +1,6 @@
 package app.preview.component.fusion
 
-import app.log.Logger
+import ad.log.Logger
 
 /**
  * Calls Logger.forTag on every invoke; the result is typed Any.

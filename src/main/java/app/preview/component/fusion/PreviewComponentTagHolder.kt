@@ -1,6 +1,6 @@
 package app.preview.component.fusion
 
-import app.log.Logger
+import ad.log.Logger
 
 /**
  * Shares its tag string with PreviewComponentTagProvider, so either yields the same tag.

@@ -1,6 +1,6 @@
 package app.preview.component.fusion
 
-import app.log.Logger
+import ad.log.Logger
 
 /**
  * Same tag string as PreviewComponentTagHolder, so both log under one tag.

@@ -3,7 +3,7 @@ package app.preview.fusion.query
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import app.base.common.core.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.common.core.util.log.AppLog
 import app.billing.SkuQueryRepository
 import app.billing.SubscriptionSkus

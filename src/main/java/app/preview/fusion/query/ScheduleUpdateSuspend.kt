@@ -1,6 +1,6 @@
 package app.preview.fusion.query
 
-import app.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.coroutine.CoroutineUtils
 import app.face.fusion.repo.FaceFusionQueryAction
 import app.face.fusion.repo.FusionRepository

@@ -1,8 +1,8 @@
 package app.preview.network.service
 
 import app.api.client.ApiUrls
-import common.config.CallAdapterSettings
-import common.network.HttpClientProvider
+import network.adapter.CallAdapterSettings
+import network.HttpClients
 import network.adapter.ApiCallAdapterFactory
 import network.interceptor.CommonInterceptor
 import retrofit2.Retrofit
@@ -23,7 +23,7 @@ class PreviewServiceHolder {
      * Built once, on the first createService call; lazy's default mode is synchronized.
      */
     private val retrofitLazy = lazy {
-        val baseClien = HttpClientProvider.createClient(true, false)
+        val baseClien = HttpClients.create(true, false)
         // newBuilder leaves the shared base client without this interceptor.
         val client = baseClien.newBuilder().addInterceptor(CommonInterceptor()).build()
         val retrofit =

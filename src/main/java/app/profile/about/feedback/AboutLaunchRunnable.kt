@@ -1,11 +1,11 @@
 package app.profile.about.feedback
 
 import androidx.lifecycle.lifecycleScope
-import app.base.lib.common.log.core.Logger
+import ad.log.Logger
 import app.init3.AppSdk
 import app.lifecycle3.ActivityStack
 import app.sdk.kit.web.page.WebLauncher
-import app.tools.debug.log.level.check.LogSwitch
+import app.log.LogSwitch
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString

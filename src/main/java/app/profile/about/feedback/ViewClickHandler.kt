@@ -2,7 +2,7 @@ package app.profile.about.feedback
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.base.lib.common.ui.activity.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import app.resource.ids2.LoginCache
 import app.profile.cache.ProfileCache
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.common.ui.base.page.fragment.BaseFragment
-import app.core.base.model.TriCallback
+import app.junk.model.TriCallback
 import app.awake.Battery
 import app.scenes.main.databinding.NfFragmentScenesBatrryPreBinding
 import app.ad.delay.PopupScenesViewModel

@@ -1,7 +1,7 @@
 package app.scenes.preinstall.ui
 
 import android.view.View
-import app.core.stats.event.EventTracker
+import app.init3.EventTracker
 
 class PreCleanClickListener(@JvmField val fragment: PreInstallFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

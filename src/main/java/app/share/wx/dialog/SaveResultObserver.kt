@@ -1,8 +1,8 @@
 package app.share.wx.dialog
 
 import android.widget.Toast
-import app.base.lib.core.data.di.AppComponentHolder
-import app.base.lib.core.data.model.Resource
+import app.base.di.AppComponentHolder
+import app.common.resource.Resource
 import app.client.main.module.common.R
 import o00000oO.oO000oO0.oo0O00O0
 

@@ -2,7 +2,7 @@ package app.share.wx.dialog
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.base.lib.core.data.model.Resource
+import app.common.resource.Resource
 import app.camera.utils.ImageUtils
 import kotlinx.coroutines.CoroutineScope
 

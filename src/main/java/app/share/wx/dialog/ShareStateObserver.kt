@@ -1,6 +1,6 @@
 package app.share.wx.dialog
 
-import app.base.lib.core.data.model.Resource
+import app.common.resource.Resource
 import o00000oO.oO000oO0.oo0O00O0
 
 class ShareStateObserver<T>(private val owner: WxShareDialog) : oo0O00O0<T> {

@@ -1,6 +1,6 @@
 package app.share.wx.dialog
 
-import app.base.lib.core.data.model.Resource
+import app.common.resource.Resource
 import app.base.ui.BaseViewModel
 import o00000oO.oO000oO0.o0OOO0Oo
 

@@ -14,8 +14,8 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.lib.dialog.BaseDialogFragment
-import app.base.core.lib.log.impl.Logger
+import app.base.lib.core.dialog.BaseDialogFragment
+import ad.log.Logger
 import app.base.core.lib.util.screen.ScreenSize
 import app.common.view.util.setClickAction
 import app.init3.AppSdk

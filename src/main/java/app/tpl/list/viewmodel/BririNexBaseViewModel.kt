@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.base.ui.BaseViewModel
 import app.model2.VideoTemplate
 import app.ads.list.filter.ListRepository
-import app.shared.kit.core.resource.state.Resource
-import app.shared.kit.core.util.logging.Logger
+import app.common.resource.Resource
+import ad.log.Logger
 import kotlinx.coroutines.launch
 import o00000oO.oO000oO0.o0OOO0Oo
 

@@ -9,7 +9,7 @@ import app.model2.PhotoInfoEntity
 import app.profile.cache.ProfileCache
 import app.datacache.TpListLoader
 import app.ads.list.filter.ListRepository
-import app.shared.kit.core.resource.state.Resource
+import app.common.resource.Resource
 import kotlinx.coroutines.launch
 import o00000oO.oO000oO0.o0OOO0Oo
 

@@ -3,7 +3,7 @@ package com.mc.bririnex.entry
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.data.json.annotation.ConfigKey
+import app.ads.config.model.Alias as ConfigKey
 
 @Keep
 data class TopicEntity(

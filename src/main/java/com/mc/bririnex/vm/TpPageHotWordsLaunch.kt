@@ -1,6 +1,6 @@
 package com.mc.bririnex.vm
 
-import app.base.model.Resource
+import app.common.resource.Resource
 import app.search.model.HotWord
 import app.tplist.viewmodel.TpPageViewModel
 import kotlinx.coroutines.flow.Flow

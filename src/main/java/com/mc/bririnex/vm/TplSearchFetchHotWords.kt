@@ -3,7 +3,7 @@ package com.mc.bririnex.vm
 import androidx.lifecycle.viewModelScope
 import app.ads.list.filter.HotWordsCoroutine
 import app.ads.list.filter.SearchRepositoryImpl
-import app.base.model.Resource
+import app.common.resource.Resource
 import app.search.util.prepareSearch
 import app.tplist.viewmodel.TplSearchViewModel
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.mc.bririnex.vm
 
-import app.base.model.Resource
+import app.common.resource.Resource
 import app.search.model.SearchTextEntity
 import app.tplist.viewmodel.TplSearchViewModel
 import kotlinx.coroutines.flow.Flow

@@ -11,10 +11,9 @@ import java.util.List;
 
 import net.fandroidnc.pbctsfun.R;
 
-import app.text.helpers.Logger;
 
-import o00000oO.o0OOoo0.o0oOoOO0;
-import o00000oO.o0OOoo0.oOO0O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.generated.binding.ItemSelectorBinding;
 import app.generated.binding.CardItemBinding;
@@ -30,7 +29,7 @@ import app.generated.binding.SettingsItemBinding;
  * modules in o00ooo. Three tables must list the same layouts: the SparseIntArray, the tag strings
  * in the switch, and InnerLayoutIdLookup.sKeys. Adding a layout means updating all three.
  */
-public class DataBinderMapperImpl extends o0oOoOO0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal codes start at 1, never 0. SparseIntArray.get returns 0 for a missing key, and oOO0
    * treats 0 as "not a layout of this module".
@@ -74,7 +73,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
    * an exception is thrown instead.
    */
   @Override
-  public ViewDataBinding oOO0(oOO0O_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A lookup miss yields 0, so this rejects any layoutId not put in the static block.
     if(localizedLayoutId > 0) {
@@ -92,49 +91,49 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
           if("layout/activity_main_0".equals(tag)) {
             return new MainLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
             return new ProgressScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_APPRENDERINNERNATIVE: {
           if("layout/app_render_inner_native_0".equals(tag)) {
             return new CardItemBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for app_render_inner_native is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_render_inner_native is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
             return new ButtonLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEMPHOME: {
           if("layout/fragment_temp_home_0".equals(tag)) {
             return new FrameItemBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for fragment_temp_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_temp_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTABDEFAULT: {
           if("layout/item_tab_default_0".equals(tag)) {
             return new ItemSelectorBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for item_tab_default is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_tab_default is invalid. Received: " + tag);
         }
         case  LAYOUT_NAVHEADERNAVIGATION: {
           if("layout/nav_header_navigation_0".equals(tag)) {
             return new RecyclerScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for nav_header_navigation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nav_header_navigation is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSITEM: {
           if("layout/settings_item_0".equals(tag)) {
             return new SettingsItemBinding(component, view);
           }
-          throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for settings_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for settings_item is invalid. Received: " + tag);
         }
       }
     }
@@ -148,7 +147,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
    * id with a tagged first view still gets null.
    */
   @Override
-  public ViewDataBinding o0Oo0oO(oOO0O_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -167,7 +166,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
    * unknown one, the same "not found" value the SparseIntArray gives.
    */
   @Override
-  public int o0oOoOO0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -182,8 +181,8 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
    * number of add calls.
    */
   @Override
-  public List<o0oOoOO0> o00ooo() {
-    ArrayList<o0oOoOO0> result = new ArrayList<o0oOoOO0>(52);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(52);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cc.bb.module_clips.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00000oO.o0OOoo0.o0oOoOO0;
-import o00000oO.o0OOoo0.oOO0O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This module declares no bound layouts. Both lookup tables are empty, so every layoutId and every
  * tag misses.
  */
-public class DataBinderMapperImpl extends o0oOoOO0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   /**
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
    * is returned for every layout id.
    */
   @Override
-  public ViewDataBinding oOO0(oOO0O_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
    * found.
    */
   @Override
-  public ViewDataBinding o0Oo0oO(oOO0O_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
    * Always 0 here, as sKeys holds no entries.
    */
   @Override
-  public int o0oOoOO0(String tag) {
+  public int DataBinderMapper(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -63,8 +63,8 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
    * and each call builds new instances.
    */
   @Override
-  public List<o0oOoOO0> o00ooo() {
-    ArrayList<o0oOoOO0> result = new ArrayList<o0oOoOO0>(29);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(29);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

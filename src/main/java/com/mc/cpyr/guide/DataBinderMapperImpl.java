@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00000oO.o0OOoo0.o0oOoOO0;
-import o00000oO.o0OOoo0.oOO0O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends o0oOoOO0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIdToIndex=new SparseIntArray(0);
 
@@ -20,8 +20,8 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
   }
 
   @Override
-  public List<o0oOoOO0> o00ooo() {
-    ArrayList<o0oOoOO0> result = new ArrayList<o0oOoOO0>(4);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
   }
 
   @Override
-  public ViewDataBinding o0Oo0oO(oOO0O_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
   }
 
   @Override
-  public int o0oOoOO0(String tag) {
+  public int DataBinderMapper(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
   }
 
   @Override
-  public ViewDataBinding oOO0(oOO0O_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int index = layoutIdToIndex.get(layoutId);
     if (index <= 0) {
       return null;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00000oO.o0OOoo0.o0oOoOO0;
-import o00000oO.o0OOoo0.oOO0O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.lib.camera.strings.LayoutIds;
 import app.lib.camera.strings.bindings.CameraAdStyleBinding;
@@ -29,7 +29,7 @@ import app.lib.camera.strings.bindings.WallpaperAdSettingSuccessDialogBinding;
 import app.lib.camera.strings.bindings.WallpaperSettingWithBtnDialogBinding;
 import app.text.helpers.TextHelper;
 
-public class DataBinderMapperImpl extends o0oOoOO0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIdToIndex=new SparseIntArray(14);
 
@@ -54,10 +54,10 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
   }
 
   @Override
-  public List<o0oOoOO0> o00ooo() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 17 equals the number of mappers added below. Keep the two in step when the
     // list changes.
-    ArrayList<o0oOoOO0> result = new ArrayList<o0oOoOO0>(17);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
   }
 
   @Override
-  public ViewDataBinding o0Oo0oO(oOO0O_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // The null and empty check comes first, so views[0] is never read out of bounds.
     if (views == null || views.length == 0) {
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
   }
 
   @Override
-  public int o0oOoOO0(String tag) {
+  public int DataBinderMapper(String tag) {
     // A null tag gives 0, the same result as an unregistered tag, so callers cannot tell the two
     // apart.
     if (tag == null) {
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
   }
 
   @Override
-  public ViewDataBinding oOO0(oOO0O_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown layout id returns null before the view is touched, so the view may be untagged,
     // or even null, in that case. A known id with an untagged view throws.
     int index = layoutIdToIndex.get(layoutId);

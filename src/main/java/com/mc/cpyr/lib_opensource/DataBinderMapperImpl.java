@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 13 matches the entries added below. Unlike lib_coremodel, this list has no
     // lib_common entry.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);

@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 16 matches the entries added below, which include lib_coremodel and
     // lib_opensource.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);

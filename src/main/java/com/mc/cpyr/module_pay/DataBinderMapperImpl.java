@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * layoutIds and layoutIdByTag are both empty, so this mapper binds nothing itself. bindView and
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Layouts that belong to the dependency modules are resolved through these mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding bindViews(DataBindingComponent component, View[] roots,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] roots,
       int layoutId) {
     if(roots != null && roots.length != 0) {
       int localizedLayoutId = layoutIds.get(layoutId);
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding bindView(DataBindingComponent component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int id) {
     int localizedLayoutId = layoutIds.get(id);
     if(localizedLayoutId > 0) {

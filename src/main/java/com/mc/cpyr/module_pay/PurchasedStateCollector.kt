@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_pay
 
-import com.base.core.lib.util.log.Logger
+import ad.log.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class PurchasedStateCollector(

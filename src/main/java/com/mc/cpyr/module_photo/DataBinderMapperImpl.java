@@ -9,10 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.text.helpers.Logger;
 
 import app.module.feature.photo.LayoutIds;
 import app.module.feature.photo.databinding.CameraPreviewActivityBinding;
@@ -41,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity matches the 17 dependency mappers added below. Layouts not registered here are
     // resolved through them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
@@ -66,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding bindViews(DataBindingComponent component, View[] roots,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] roots,
       int layoutId) {
     // Only checks that the first root has a tag. No multi-root binding is built here, so this
     // always returns null.
@@ -93,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding bindView(DataBindingComponent component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int id) {
     // SparseIntArray.get returns 0 for ids not registered here, so those skip the switch, return
     // null, and are left to other mappers.
@@ -111,43 +110,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/photo_activity_camera_preview_0".equals(tag)) {
               return new CameraPreviewActivityBinding(component, view);
             }
-            throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for photo_activity_camera_preview is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for photo_activity_camera_preview is invalid. Received: " + tag);
           }
           case  2: {
             if ("layout/photo_activity_gallery_0".equals(tag)) {
               return new GalleryActivityBinding(component, view);
             }
-            throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for photo_activity_gallery is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for photo_activity_gallery is invalid. Received: " + tag);
           }
           case  3: {
             if ("layout/photo_activity_result_picture_0".equals(tag)) {
               return new ResultPictureActivityBinding(component, view);
             }
-            throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for photo_activity_result_picture is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for photo_activity_result_picture is invalid. Received: " + tag);
           }
           case  4: {
             if ("layout/photo_fragment_camera_preview_0".equals(tag)) {
               return new CameraPreviewBinding(component, view);
             }
-            throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for photo_fragment_camera_preview is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for photo_fragment_camera_preview is invalid. Received: " + tag);
           }
           case  5: {
             if ("layout/photo_fragment_model_picture_0".equals(tag)) {
               return new PictureListBinding(component, view);
             }
-            throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for photo_fragment_model_picture is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for photo_fragment_model_picture is invalid. Received: " + tag);
           }
           case  6: {
             if ("layout/photo_fragment_photo_0".equals(tag)) {
               return new PhotoFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for photo_fragment_photo is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for photo_fragment_photo is invalid. Received: " + tag);
           }
           case  7: {
             if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
               return new LoadingResultBinding(component, view);
             }
-            throw new IllegalArgumentException(Logger.TextHelper.concatObject("The tag for photo_magic_dialog_loading_result is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for photo_magic_dialog_loading_result is invalid. Received: " + tag);
           }
         }
       }

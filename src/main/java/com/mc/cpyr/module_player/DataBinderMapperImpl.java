@@ -13,15 +13,15 @@ import java.util.List;
  * Mapper for this package. Both lookup maps here are empty, so none of the methods below can
  * resolve a layout or a tag.
  */
-public class DataBinderMapperImpl extends o00000oO.o0OOoo0.o0oOoOO0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
   @Override
-  public List<o00000oO.o0OOoo0.o0oOoOO0> o00ooo() {
+  public List<androidx.databinding.DataBinderMapper> o00ooo() {
     // The capacity of 17 equals the number of mappers added below. Every call builds a fresh list
     // with new instances.
-    ArrayList<o00000oO.o0OOoo0.o0oOoOO0> result = new ArrayList<o00000oO.o0OOoo0.o0oOoOO0>(17);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends o00000oO.o0OOoo0.o0oOoOO0 {
   }
 
   @Override
-  public ViewDataBinding o0Oo0oO(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0) {
       // SparseIntArray.get returns 0 for an absent key. With layoutIdMap empty the result is
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends o00000oO.o0OOoo0.o0oOoOO0 {
   }
 
   @Override
-  public int o0oOoOO0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends o00000oO.o0OOoo0.o0oOoOO0 {
   }
 
   @Override
-  public ViewDataBinding oOO0(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // No layout id is registered, so this always returns null without reading the view's tag.
     int localizedLayoutId = layoutIdMap.get(layoutId);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends o00000oO.o0OOoo0.o0oOoOO0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   /**
    * Local codes start at 1 because layoutIdMap.get returns 0 for a miss. They must stay distinct
@@ -43,10 +43,10 @@ public class DataBinderMapperImpl extends o00000oO.o0OOoo0.o0oOoOO0 {
   }
 
   @Override
-  public List<o00000oO.o0OOoo0.o0oOoOO0> o00ooo() {
+  public List<androidx.databinding.DataBinderMapper> o00ooo() {
     // The capacity of 18 equals the number of mappers added below. Unlike the other two mappers,
     // this list also includes module_player's, whose maps are empty.
-    ArrayList<o00000oO.o0OOoo0.o0oOoOO0> result = new ArrayList<o00000oO.o0OOoo0.o0oOoOO0>(18);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends o00000oO.o0OOoo0.o0oOoOO0 {
   }
 
   @Override
-  public ViewDataBinding o0Oo0oO(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0) {
       int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends o00000oO.o0OOoo0.o0oOoOO0 {
   }
 
   @Override
-  public int o0oOoOO0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends o00000oO.o0OOoo0.o0oOoOO0 {
   }
 
   @Override
-  public ViewDataBinding oOO0(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     // Ids not in layoutIdMap give 0 and return null here without the view's tag being read.

@@ -26,8 +26,8 @@ import o00000oO.oO000oO0.o0OOO0Oo
 import app.wx.login.WxLoginListener
 import app.listeners.ListenerRegistry
 import app.account.bean.AccountBean
-import app.library.base.core.util.log.VLog
-import app.library.base.core.app.component.AppComponentHolder
+import app.log.VLog
+import app.base.di.AppComponentHolder
 import app.library.base.core.app.lifecycle.LifecycleHelper
 
 

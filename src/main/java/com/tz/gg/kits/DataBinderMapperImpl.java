@@ -13,8 +13,8 @@ import app.feature.views.kits.TabLayoutIds;
 import app.feature.views.kits.databinding.KitsItemTabBinding;
 import app.feature.views.kits.databinding.KitsLayoutTabHomeBinding;
 import app.util.text.concat.StringConcat;
-import binding.mapper.DataBinderMapper;
-import binding.mapper.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -15,8 +15,8 @@ import app.feature.views.pipe.databinding.PipeLayoutWebBinding;
 import app.feature.views.pipe.databinding.PipeLayoutWebEmbedBinding;
 import app.feature.views.pipe.databinding.PipeLayoutWebToolbarBinding;
 import app.util.text.concat.StringConcat;
-import binding.mapper.DataBinderMapper;
-import binding.mapper.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -2,7 +2,7 @@ package com.vellafen.apiimpl.ad
 
 import app.lifecycle2.AppSession
 import app.ad.impl.AdManagerImpl
-import app.base.core.util.AppContext
+import app.support.util.AppContext
 import app.ad.impl2.AdImpl
 import app.ad.impl2.ForegroundTracker
 import app.sdk.core.manager.config.AdConfig

@@ -1,8 +1,8 @@
 package app.bank.account.money.handler
 
 import app.common.lib.core.app.base.BaseApp
-import app.common.lib.core.log.vlog.VLog
-import app.common.lib.core.storage.kv.lite.KvLite
+import app.log.VLog
+import app.base.kv.KvLite
 import app.localdata.LocalDataFactory
 import app.media.model.IMediaModel
 import app.media.model.MediaModelManager

@@ -19,8 +19,8 @@ import app.tpl.ui.page.guide.widget.SearchEmptyView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.frame.core.app.fragment.BaseFragment
 import com.base.frame.core.app.params.ParamsCache
-import com.base.frame.core.app.resource.Resource
-import com.base.frame.core.util.log.Logger
+import app.common.resource.Resource
+import ad.log.Logger
 import com.mc.cpyr.amazing.common.widgets.EmptyView
 import com.mc.cpyr.core.app.config.ConfigHolder
 import com.mc.cpyr.core.data.entity.TemplateEntity

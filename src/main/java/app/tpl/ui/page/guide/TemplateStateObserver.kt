@@ -2,7 +2,7 @@ package app.tpl.ui.page.guide
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.net.core.data.model.state.Resource
+import app.common.resource.Resource
 import app.model2.VideoTemplate
 import app.ads.widget.ButtonClickBinder
 

@@ -1,6 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
-import lottery.main.ui.LotteryActivity;
+import app.lottery.LotteryMainActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -15,6 +15,6 @@ public class ARouter$$Group$$lottery implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/lottery/dial", RouteMeta.build(RouteType.FRAGMENT, LotteryFragment.class, "/lottery/dial", "lottery", null, -1, -2147483648));
-    atlas.put("/lottery/main", RouteMeta.build(RouteType.ACTIVITY, LotteryActivity.class, "/lottery/main", "lottery", null, -1, -2147483648));
+    atlas.put("/lottery/main", RouteMeta.build(RouteType.ACTIVITY, LotteryMainActivity.class, "/lottery/main", "lottery", null, -1, -2147483648));
   }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment;
 
-import shot.camera.preview.CameraPreviewActivity;
+import app.photo2.CameraPreviewActivity;
 
 import app.photo.scan.ScanActivity;
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.location.Location
 import com.amap.api.location.AMapLocationClientOption
 import com.loc.s_2
-import common.core.app.base.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import common.core.location.data.source.client.holder.LocationClientHolder
 import common.map.location.client.LocationClient
 import oOO0O.o0Oooo.OO00000

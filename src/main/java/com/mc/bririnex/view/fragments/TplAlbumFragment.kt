@@ -14,7 +14,7 @@ import app.tplist.viewmodel.TplPageHolder
 import app.ui.binding.TplistFragmentAlbumBinding
 
 @Route(path = "/tpl/fm/album")
-class TplAlbumFragment:BindingFragment() {
+class TplAlbumFragment:BindingFragment<ViewDataBinding>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ import app.tplist.viewmodel.TopicStateHolder
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.lib.core.base.image.loader.GlideApp
-import com.lib.core.base.util.log.VLog
+import app.log.VLog
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import app.init3.EventDispatcher
 import com.widget.click.ext.setOnSafeClick

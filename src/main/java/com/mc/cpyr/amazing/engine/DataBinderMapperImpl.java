@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 import app.databinding.template.TemplateBindingImpl;
 import app.main.shared.feature.engine.ClipsComposeFragment;
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(ClipsComposeFragment.engine_view_koutu_template, 1);
   }
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 19 matches the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
   @Override
-  public ViewDataBinding bindViews(lib.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {return null;}
     int localizedLayoutId = layoutIds.get(layoutId);
     // No layout here binds from several root views, so even after the tag check the result is
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
   @Override
-  public ViewDataBinding bindView(lib.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/engine_view_koutu_template_0".equals(tag)) {
             return new TemplateBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(app.text.helpers.Logger.TextHelper.concatObject("The tag for engine_view_koutu_template is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for engine_view_koutu_template is invalid. Received: " + tag);
         }
       }
     }

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00000oO.o0OOoo0.o0oOoOO0;
-import o00000oO.o0OOoo0.oOO0O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This mapper registers no layouts of its own; only its dependency list has content.
  */
-public class DataBinderMapperImpl extends o0oOoOO0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Nothing is put into this table, so get returns 0 for every id and the branches below are
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
 
   // This module has no bound layouts; only the tag is checked.
   @Override
-  public ViewDataBinding oOO0(oOO0O_2 component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
 
   // Multi-root layouts: none here, only the tag is checked.
   @Override
-  public ViewDataBinding o0Oo0oO(oOO0O_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
 
   // Maps a layout tag to its layout id, 0 if unknown.
   @Override
-  public int o0oOoOO0(String tag) {
+  public int DataBinderMapper(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -69,10 +69,10 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
 
   // Returns the mappers of the modules this one depends on.
   @Override
-  public List<o0oOoOO0> o00ooo() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 19 equals the number of entries added below; each call builds a new list and new
     // mapper instances.
-    ArrayList<o0oOoOO0> result = new ArrayList<o0oOoOO0>(19);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -25,14 +25,14 @@ import app.databinding.layout.ProfileItemBinding;
 import app.databinding.layout.VipPayBinding;
 import app.databinding.layout.VrItemBinding;
 
-import o00000oO.o0OOoo0.o0oOoOO0;
-import o00000oO.o0OOoo0.oOO0O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding lookup for the profile layouts: a layout id is turned into a local index, then the view
  * tag must match before a binding is created.
  */
-public class DataBinderMapperImpl extends o0oOoOO0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local indices run 1 to 14 because 0 is the "not registered" result of the lookup table; keep
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
 
   // Creates the binding for a single inflated view of the given layout.
   @Override
-  public ViewDataBinding oOO0(oOO0O_2 component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for an id that was never put, so layouts of other modules skip
     // the branch and reach the null return.
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
 
   // Multi-root layouts: none here, only the tag is checked.
   @Override
-  public ViewDataBinding o0Oo0oO(oOO0O_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Null or empty arrays return before the lookup, so views has an index 0 below.
     if(views == null || views.length == 0) {
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
 
   // Maps a layout tag to its layout id, 0 if unknown.
   @Override
-  public int o0oOoOO0(String tag) {
+  public int DataBinderMapper(String tag) {
     // Null and unknown tags both give 0, the same value the SparseIntArray gives for an
     // unregistered id.
     if (tag == null) {
@@ -234,10 +234,10 @@ public class DataBinderMapperImpl extends o0oOoOO0 {
 
   // Returns the mappers of the modules this one depends on.
   @Override
-  public List<o0oOoOO0> o00ooo() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 22 equals the number of entries added below; each call builds a new list and new
     // mapper instances.
-    ArrayList<o0oOoOO0> result = new ArrayList<o0oOoOO0>(22);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(22);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

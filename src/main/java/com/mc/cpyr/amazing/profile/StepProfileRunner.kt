@@ -1,6 +1,6 @@
 package com.mc.cpyr.amazing.profile
 
-import com.dn.vi.app.base.helper.StepRunner
+import app.base.lib.common.flow.step.StepRunner
 
 /**
  * run only forwards to block.execute and adds no step of its own.

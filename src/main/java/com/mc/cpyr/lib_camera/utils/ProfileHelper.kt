@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_camera.utils
 
-import app.base.lib.core.common.helper.StepRunner
+import app.base.lib.common.flow.step.StepRunner
 
 /**
  * Delegates straight to runStep on the given runner and adds no work of its own.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.logging.VLog
+import app.log.VLog
 import app.telsalia.NetworkUpdateScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.common.base.module.R
 import app.ui.cash.widget.CloseCountDownTimer
-import app.framework.kit.core.support.log.VLog
+import app.log.VLog
 
 class CountDownCloseView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private var countDownTime = 3

@@ -14,7 +14,7 @@ import app.common.base.module.R
 import app.camera.animation.AnimationFlow
 import app.bank.account.money.handler.MoneyManager
 import app.ui.cash.widget.GoldObserverFunction
-import app.framework.kit.core.support.log.VLog
+import app.log.VLog
 import ext.ui.view.utils.CoroutineUtils
 
 class MySelfGoldView(

@@ -19,8 +19,8 @@ import com.adsdk.render.NativeAdRender
 import com.adview.container.AdContainer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.basic.framework.core.cache.rx.RxCache
-import com.basic.framework.core.util.log.VLog
-import com.common.tools.utils.EventReporter
+import app.log.VLog
+import app.init3.EventDispatcher as EventReporter
 import app.init3.WeightedPool
 import com.common.ui.toast.ToastUtils
 import com.jakewharton.rxbinding4.view.clicks

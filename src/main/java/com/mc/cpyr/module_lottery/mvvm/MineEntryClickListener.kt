@@ -3,7 +3,7 @@ package com.mc.cpyr.module_lottery.mvvm
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.basic.framework.core.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 /**
  * Holds no state, so one shared INSTANCE serves every view.

@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_phrase.db
 
 import androidx.room.Room
-import com.base.core.lib.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object DatabaseFactory : () -> PhraseDatabase {
     override fun invoke(): PhraseDatabase {

@@ -31,7 +31,7 @@ import app.phrase.viewmodel.WalletBalanceObserver
 import game.phrase.ui.AnswerAdapter
 import game.phrase.ui.PhraseAdapter
 import app.init3.AppSdk
-import app.platform.sdk.core.EventTracker
+import app.init3.EventTracker
 import app.widget.ad.view.container.AdContainers
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Model

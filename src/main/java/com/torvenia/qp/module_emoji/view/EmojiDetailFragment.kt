@@ -19,7 +19,7 @@ import app.router.params.core.ext.holder.getParam
 import app.shared.lib.data.emoji.model.EmojiDto
 import app.shared.lib.data.emoji.service.EmojiService
 import app.shared.lib.ui.screen.util.ScreenUtil
-import app.track.core.event.EventTracker
+import app.init3.EventTracker
 import app.track.core.event.config.ShareConfig
 import app.widget.click.ext.setOnViewClick
 import com.alibaba.android.arouter.facade.annotation.Route

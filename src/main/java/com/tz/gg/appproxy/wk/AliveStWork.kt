@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.base.debug.tools.log.level.LogLevel
 import app.common.lib.text.codec.StringDecoder
-import app.common.lib.util.log.vlog.Logger
+import ad.log.Logger
 import app.common.lib.util.storage.prefs.PreferenceStore
-import app.sdk.core.stats.EventTracker
+import app.init3.EventTracker
 import app.alive.work.AliveScheduler
 import app.init3.AppSdk
 import com.google.common.util.concurrent.ListenableFuture

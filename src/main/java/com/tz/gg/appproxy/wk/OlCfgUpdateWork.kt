@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import com.log.core.Logger
+import ad.log.Logger
 import com.text.codec.StringCodec
 import com.text.join.ConcatCodec
 import com.tz.gg.appproxy.AppSettings

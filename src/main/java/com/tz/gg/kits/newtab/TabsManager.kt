@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.common.core.android.ui.activity.AppActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import app.kits.log.TagLogger
 import app.tabs.TabsView
 import app.tabs.badge.BadgeHolder
@@ -18,7 +18,7 @@ import app.tabs.badge.TabItemConfig
 import app.main.pager.TabPagerAdapter
 import com.google.android.material.tabs.TabLayout
 
-class TabsManager(val activity: AppActivity, val tabView: TabsView) : LifecycleObserver {
+class TabsManager(val activity: BaseActivity, val tabView: TabsView) : LifecycleObserver {
   val adapterLazy = lazy { TabPagerAdapter(activity.supportFragmentManager) }
 
   val tabSelectedListener = object : TabLayout.OnTabSelectedListener {

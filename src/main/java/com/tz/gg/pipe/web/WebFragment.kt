@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import kotlinx.coroutines.launch
 
-import app.frame.common.core.log.Logger
+import ad.log.Logger
 import app.frame.common.core.ui.args.PageArgs
-import app.frame.common.core.ui.base.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import app.frame.common.core.ui.base.BaseFragment
 import app.support.router.param.value.ext.getExtra
 import app.web.core.browser.databinding.WebFragmentBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import app.ad.impl.AdApiName
 import app.ad.impl.data.NativeAdBase
-import app.base.core.api.log.Logger
+import ad.log.Logger
 import o00000oO.oO000oO0.OnLifecycleEvent
 import o00000oO.oO000oO0.o0ooOO00
 

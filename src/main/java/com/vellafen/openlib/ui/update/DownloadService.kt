@@ -18,8 +18,8 @@ import java.io.File
 import o00000oO.oOOOOooO.oOOOOooO.oOOOOooO
 import app.init3.AppSdk
 import app.init3.EventDispatcher
-import sdk.common.lib.core.app.di.AppComponentHolder
-import sdk.common.lib.core.util.log.Logger
+import app.base.di.AppComponentHolder
+import ad.log.Logger
 import sdk.feature.open.R
 
 class DownloadService : Service() {

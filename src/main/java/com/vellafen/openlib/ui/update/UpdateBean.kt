@@ -1,7 +1,7 @@
 package com.vellafen.openlib.ui.update
 
 import androidx.annotation.Keep
-import lib.json.annotations.keys.ConfigKey
+import app.ads.config.model.Alias as ConfigKey
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

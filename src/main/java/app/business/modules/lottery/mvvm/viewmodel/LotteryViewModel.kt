@@ -8,7 +8,7 @@ import app.base.ui.BaseViewModel
 import app.business.modules.lottery.mvvm.store.LotteryState
 import app.lottery.model.LotteryInfo
 import app.shared.ui.state.UiState
-import app.framework.core.common.log.vlog.VLog
+import app.log.VLog
 import app.framework.core.common.storage.kv.KvStore
 import app.framework.core.common.base.component.baseAppComponent
 import oo0OoooO.o00ooo.o00ooo.o00ooo.o0Oo0oO.oOO0

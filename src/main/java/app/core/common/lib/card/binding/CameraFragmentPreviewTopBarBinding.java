@@ -36,13 +36,13 @@ public class CameraFragmentPreviewTopBarBinding extends RadiusCardBinding {
         viewIndexMap.put(ViewIds.logo, 6);
     }
 
-    public CameraFragmentPreviewTopBarBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root) {
+    public CameraFragmentPreviewTopBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count: slot 0 for the root plus the six ids mapped above.
         this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 7,
                 null, viewIndexMap));
     }
 
-    private CameraFragmentPreviewTopBarBinding(o00000oO.o0OOoo0.oOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private CameraFragmentPreviewTopBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indices must match viewIndexMap, e.g. bindings[4] is the desc view and bindings[6]
         // the logo.
         super(bindingComponent, root, 0, (RadiusCardView) bindings[1], (TextView) bindings[4],

@@ -14,7 +14,7 @@ import app.init3.EventDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/clips/fm/home")
-class ClipsFragment : BindingFragment() {
+class ClipsFragment : BindingFragment<ViewDataBinding>() {
 
     /**
      * Scoped to the activity, so every fragment of that activity gets the same ClipsViewModel.

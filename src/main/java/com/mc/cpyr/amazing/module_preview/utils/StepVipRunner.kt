@@ -1,6 +1,6 @@
 package com.mc.cpyr.amazing.module_preview.utils
 
-import com.shared.vi.app.base.helper.StepRunner
+import app.base.lib.common.flow.step.StepRunner
 
 /**
  * Runs the VIP step of the preview profile.

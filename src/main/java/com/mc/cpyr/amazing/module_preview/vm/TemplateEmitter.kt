@@ -2,7 +2,7 @@ package com.mc.cpyr.amazing.module_preview.vm
 
 import app.model2.VideoTemplate
 import app.resource.ids2.LoginCache
-import app.network.core.http.api.state.Resource
+import app.common.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 class TemplateEmitter(

@@ -3,9 +3,9 @@ package com.mc.cpyr.amazing.profile.view
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.analytics.tracking.event.EventTracker
+import app.init3.EventTracker
 import app.base.core.ui.mvvm.BaseFragment
-import app.base.core.ui.mvvm.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.base.core.util.setClickListener
 import app.base.core.util.showToast
 import app.common.ext.android.ktx.extensions.getBoolean
@@ -17,8 +17,8 @@ import app.vip.bean.UserEntity
 import profile.network.repos.ProfileReposImpl
 import app.profile.viewmodel.FlagViewModel
 import app.lib.core.common.data.cache.KeyValueCache
-import app.lib.core.common.data.result.Resource
-import app.lib.core.common.log.util.Logger
+import app.common.resource.Resource
+import ad.log.Logger
 import app.lib.core.common.storage.prefs.PreferenceStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager

@@ -39,7 +39,7 @@ import com.mc.cpyr.amazing.profile.ui.adapter.CollectAdapter
 import com.mc.cpyr.amazing.profile.utils.RvEventHelper
 import com.mc.cpyr.amazing.profile.vm.ProfileViewModel
 import com.mc.image.glide.GlideApp
-import com.mc.stat.EventTracker
+import app.init3.EventTracker
 
 @Route(path = "/profile/fm/main")
 class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBinding>() {

@@ -15,7 +15,7 @@ import app.vip.bean.AmountMenuBean
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
 import com.mc.cpyr.amazing.profile.vm.VipViewModel
-import com.statistics.event.core.EventTracker
+import app.init3.EventTracker
 import com.brilavan.pay.manager.PayManager
 import com.brilavan.social.SocialManager
 

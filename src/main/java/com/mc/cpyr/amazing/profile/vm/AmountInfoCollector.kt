@@ -5,7 +5,7 @@ import app.profile.viewmodel.ProfileListViewModel
 import app.vip.bean.AmountMenuBean
 import app.vip.bean.RechargeEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.net.http.base.core.resource.Resource
+import app.common.resource.Resource
 
 /**
  * Only LoadingState publishes data here; ResourceError just hides loading, and ErrorState changes

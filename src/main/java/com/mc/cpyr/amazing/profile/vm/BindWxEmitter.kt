@@ -3,7 +3,7 @@ package com.mc.cpyr.amazing.profile.vm
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity
 import kotlinx.coroutines.flow.FlowCollector
-import com.common.base.net.data.resource.Resource
+import app.common.resource.Resource
 
 class BindWxEmitter(private val viewModel: ProfileViewModel) :
     FlowCollector<Resource<UserEntity>?> {

@@ -1,7 +1,7 @@
 package com.mc.cpyr.amazing.profile.vm
 
 import kotlinx.coroutines.flow.Flow
-import com.common.base.net.data.resource.Resource
+import app.common.resource.Resource
 
 /**
  * Suspends until the flow completes, passing each emission to a CollectEmitter.

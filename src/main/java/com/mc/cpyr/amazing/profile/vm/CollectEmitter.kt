@@ -2,7 +2,7 @@ package com.mc.cpyr.amazing.profile.vm
 
 import app.resource.ids2.LoginCache
 import kotlinx.coroutines.flow.FlowCollector
-import com.common.base.net.data.resource.Resource
+import app.common.resource.Resource
 
 class CollectEmitter(private val viewModel: ProfileViewModel) :
     FlowCollector<Resource<List<Any>>> {

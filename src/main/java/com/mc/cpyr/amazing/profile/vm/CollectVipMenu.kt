@@ -2,7 +2,7 @@ package com.mc.cpyr.amazing.profile.vm
 
 import app.vip.bean.VipInfo
 import kotlinx.coroutines.flow.Flow
-import com.common.base.net.data.resource.Resource
+import app.common.resource.Resource
 
 /**
  * Suspends until the flow completes, passing each emission to a VipMenuEmitter.

@@ -1,12 +1,12 @@
 package com.mc.cpyr.amazing.profile.vm
 
 import androidx.lifecycle.viewModelScope
-import app.profile.viewmodel.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.resource.ids2.LoginCache
 import app.profile.cache.ProfileCache
 import profile.network.repos.ProfileReposImpl
-import com.mc.cpyr.amazing.resource.Resource.ErrorState
-import com.mc.cpyr.amazing.resource.Resource.LoadingState
+import app.common.resource.Resource.ErrorState
+import app.common.resource.Resource.LoadingState
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package com.mc.cpyr.amazing.profile.vm
 import app.profile.viewmodel.ProfileListViewModel
 import app.vip.bean.RechargeEntity
 import kotlinx.coroutines.flow.Flow
-import app.net.http.base.core.resource.Resource
+import app.common.resource.Resource
 
 /**
  * Suspends until the flow completes, passing every emission to one AmountInfoCollector.

@@ -4,7 +4,7 @@ import app.profile.cache.ProfileCache
 import app.profile.viewmodel.ProfileListViewModel
 import app.vip.bean.UserEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.net.http.base.core.resource.Resource
+import app.common.resource.Resource
 
 class UserInfoCollector(
     private val viewModel: ProfileListViewModel

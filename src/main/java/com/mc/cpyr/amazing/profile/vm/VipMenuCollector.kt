@@ -5,7 +5,7 @@ import app.resource.ids2.EntityHolder
 import app.vip.bean.VipInfo
 import app.vip.bean.VipMenuBean
 import kotlinx.coroutines.flow.FlowCollector
-import app.net.http.base.core.resource.Resource
+import app.common.resource.Resource
 
 class VipMenuCollector(
     private val viewModel: ProfileListViewModel

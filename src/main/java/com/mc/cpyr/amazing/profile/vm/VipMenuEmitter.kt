@@ -4,7 +4,7 @@ import app.resource.ids2.EntityHolder
 import app.vip.bean.VipInfo
 import app.vip.bean.VipMenuBean
 import kotlinx.coroutines.flow.FlowCollector
-import com.common.base.net.data.resource.Resource
+import app.common.resource.Resource
 
 class VipMenuEmitter(private val viewModel: ProfileViewModel) :
     FlowCollector<Resource<List<VipInfo>>> {

@@ -17,7 +17,7 @@ import app.module.common.core.databinding.DialogAwardBinding
 import app.module.common.core.helper.GuidePopup
 import app.module.common.core.helper.SourceManager
 import app.module.common.core.helper.TipHelper
-import app.report.event.core.EventReporter
+import app.init3.EventDispatcher as EventReporter
 import app.report.event.core.config.AuditConfig
 import app.util.codec.core.text.StringCipher
 import app.util.text.core.TextHelper

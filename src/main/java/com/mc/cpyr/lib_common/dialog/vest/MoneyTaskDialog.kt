@@ -18,7 +18,7 @@ import app.lib.common.base.LayoutIds
 import app.lib.common.base.databinding.LibcommonDialogMoneyTaskBinding
 import app.init3.AppSdk
 import app.init3.EventDispatcher
-import app.base.framework.core.support.common.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.framework.core.support.common.ScreenSize
 import app.ui.effect.view.anim.ViewAnimator
 import tools.common.helper.ui.CoroutineUtils

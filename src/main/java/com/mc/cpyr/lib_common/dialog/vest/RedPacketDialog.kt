@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.framework.base.lib.core.util.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.framework.base.lib.core.util.ScreenUtil
 import com.mc.cpyr.lib_common.anim.value.ValueAnimHelper
 import com.mc.cpyr.lib_common.databinding.RedPacketDialogBinding

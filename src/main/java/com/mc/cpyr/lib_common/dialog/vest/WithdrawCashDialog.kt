@@ -18,7 +18,7 @@ import app.lib.common.base.databinding.LibcommonDialogWithdrawCashBinding
 import app.init3.EventDispatcher
 import app.ui.effect.view.anim.ViewAnimator
 import app.base.framework.core.support.common.ScreenSize
-import app.base.framework.core.support.common.AppComponentHolder
+import app.base.di.AppComponentHolder
 import tools.common.helper.ui.CoroutineUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")

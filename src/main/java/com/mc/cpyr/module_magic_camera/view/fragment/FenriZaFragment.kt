@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.route.RouteNavigator
 import app.init3.StatisticsReporter
 import com.devkit.core.base.app.runtime.baseAppComponent
-import com.devkit.core.base.util.log.VLog
+import app.log.VLog
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.base.presenter.FenriZaPresenter
@@ -46,7 +46,7 @@ import unnamed.FenriZaClickListener
 
 @Route(path = "/magic/camera/home")
 class FenriZaFragment :
-    BindingFragment<BaseViewModel, MagicFragmentMainBinding>() {
+    BindingFragment<MagicFragmentMainBinding>() {
 
     private lateinit var adapter: MagicItemHomeAdapter
     private var lastClickTime: Long = 0

@@ -26,11 +26,11 @@ import app.fenriza.entity.FenriZaGPHomeEntity
 import app.magic.adapter.FenriZaItemAdapter
 import fenriza.ui.PopResultConsumer
 import app.dialog.choose.ChooseDialogFragment
-import com.vlog.android.core.log.api.VLog
+import app.log.VLog
 import com.common.ui.ext.setOnClick
 
 @Route(path = "/magic/camera/gp/home")
-class FenriZaGPFragment : BindingFragment() {
+class FenriZaGPFragment : BindingFragment<ViewDataBinding>() {
 
     lateinit var adapter: FenriZaItemAdapter
     /**

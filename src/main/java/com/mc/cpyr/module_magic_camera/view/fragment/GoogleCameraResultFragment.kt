@@ -35,8 +35,8 @@ import app.fenriza.vm.CameraResultViewModel
 import app.model.CameraData
 import app.strings.FaceTypeManager
 import common.util.dpToPx
-import core.base.di.AppComponentHolder
-import core.base.log.VLog
+import app.base.di.AppComponentHolder
+import app.log.VLog
 import fenriza.ui.IntUnitLambda
 import fenriza.ui.ResultItemClickListener
 

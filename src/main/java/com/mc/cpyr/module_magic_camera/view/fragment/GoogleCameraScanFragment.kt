@@ -18,8 +18,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.lib_camera.FaceType
 
 import com.base.android.core.app.args.ArgsHolder
-import com.base.android.core.app.di.AppComponentHolder
-import com.base.android.core.util.log.VLog
+import app.base.di.AppComponentHolder
+import app.log.VLog
 import app.strings.FaceTypeManager
 import app.model.CameraData
 import app.dialog2.TipsDialogFragment
@@ -38,7 +38,7 @@ import support.kit.common.ext.dp
 import support.kit.common.flow.collectResult
 
 @Route(path = "/magic/camera/google/scan")
-class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding, CameraResultViewModel>() {
+class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>() {
 
     /**
      * Arguments are read once, when the fragment is constructed; a missing value becomes an empty

@@ -19,7 +19,7 @@ import com.base.framework.lottie.loader.RxLottieLoader
 import com.jakewharton.rxbinding4.view.clicks
 import app.ad.controller.AdManager
 import app.base.ui.BindingFragment
-import com.mc.cpyr.lib_common.base.CommonViewModel
+import app.base.ui.BaseViewModel
 import app.bank.account.money.handler.MoneyManager
 import app.lottery.redpacket.ui.GameDialogControl
 import com.mc.cpyr.lib_common.dialog.GameGiftBagAwardDialog
@@ -105,7 +105,7 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
         return gameScratchFragmentMirorioBinding
     }
 
-    override fun baseViewModel(): CommonViewModel = viewModel
+    override fun baseViewModel(): BaseViewModel = viewModel
 
     override fun observeData() {
         EventDispatcher.dispatchEvent("scratchcard_show")

@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide
 import com.common.core.base.app.adapter.ImageAdapter
 import com.common.core.base.app.global.AppGlobals
 import com.common.core.base.app.global.ScreenUtils
-import com.common.core.base.util.log.VLog
-import com.common.core.base.util.net.HttpClientFactory
+import app.log.VLog
+import network.HttpClients
 import com.ext.util.core.dimension.dp2px
 import com.mc.cpyr.lib_base.dialog.DialogFragmentViewModel
 import app.base.ui.BindingFragment
@@ -37,7 +37,7 @@ import com.mc.cpyr.module_wallpaper.dialog.LockScreenTipDialog
 import com.mc.cpyr.module_wallpaper.view.popup.WallpaperSourcePopup
 import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperDetailViewModel
-import com.sdk.core.lib.EventTracker
+import app.init3.EventTracker
 import com.sdk.core.lib.ad.isSuccessByWatchVideo
 import com.tencent.mmkv.MMKV
 import com.view.ktx.click.setOnSingleClickListener
@@ -55,7 +55,7 @@ import java.io.IOException
 import java.io.OutputStream
 
 @Route(path = "/wallpaper/detail")
-class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding, WallpaperDetailViewModel>() {
+class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>() {
     private var popupWindow: WallpaperSourcePopup? = null
     private var viewPagerLayoutManager: ViewPagerLayoutManager? = null
     private var isDownloadComplete: Boolean = false
@@ -273,7 +273,7 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding, W
                         isDownloadComplete = isSuccess
                     }
                     val request = Request.Builder().url(imageUrl).build()
-                    val okHttpClient = HttpClientFactory.create(false, false)
+                    val okHttpClient = HttpClients.create(false, false)
                     var len = 0
                     val buf = ByteArray(2048)
                     val file = File(path)

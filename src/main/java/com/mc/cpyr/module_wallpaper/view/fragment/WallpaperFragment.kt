@@ -20,7 +20,7 @@ import app.base.ui.LoadingState
 import app.base.ui.SuccessState
 import app.common.util.setDebouncedClickListener
 import app.core.base.app.AppComponents
-import app.core.util.log.VLog
+import app.log.VLog
 import app.core.util.net.NetUtil
 import app.init3.EventDispatcher
 import app.wallpaper.WallpaperColorIds
@@ -34,7 +34,7 @@ import app.wallpaper.vm.WallpaperListFetchCoroutine
 import app.wallpaper.vm.WallpaperViewModel
 
 @Route(path = "/wallpaper/main")
-class WallpaperFragment : BindingFragment() {
+class WallpaperFragment : BindingFragment<ViewDataBinding>() {
 
     /**
      * Scoped to the activity, so every fragment of that activity shares one WallpaperViewModel.

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adsdk.config.render.ListRenderType
 import com.adsdk.ext.showHomeMessageAd
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.analytics.event.core.EventTracker
-import com.basic.lib.core.dialog.BaseDialogFragment
-import com.basic.lib.core.log.vlog.VLog
+import app.init3.EventTracker
+import app.base.lib.core.dialog.BaseDialogFragment
+import app.log.VLog
 import com.mc.cpyr.common.ext.dp2px
 import com.mc.cpyr.common.permission.requestPermission
 import app.folder.adapter.FolderAdapter

@@ -26,14 +26,14 @@ import app.camera.image.PermissionRequester
 import app.init3.EventDispatcher
 import com.mc.cpyr.lib_camera.entity.ImageParamEntity
 import app.wallpaper.adapter.AdImageSize
-import com.frame.lib.core.util.log.Logger
+import ad.log.Logger
 import app.wallpaper.adapter.ChangeBgModelAdapter
 import com.frame.lib.core.base.adapter.ChangeBgPagerAdapter
-import com.frame.lib.core.base.app.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.utils.android.ktx.dimension.dpToPx
 
 @Route(path = "/change/background/model/show")
-class ModelShowFragment : BindingFragment() {
+class ModelShowFragment : BindingFragment<ViewDataBinding>() {
 
     private var bigImageIndex: Int = 0
     private var tabIndex: Int = 0

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.common.logging.core.util.vlog.VLog
+import app.log.VLog
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.network.api.ImgArr
@@ -21,7 +21,7 @@ import app.changebg.compress.ChangeBgEditStore
 import app.changebg.tabs.ThumbnailObserver
 
 @Route(path = "/change/background/thumbnail")
-class ThumbnailFragment : BindingFragment() {
+class ThumbnailFragment : BindingFragment<ViewDataBinding>() {
 
     /**
      * -1 means no item is selected yet.

@@ -21,7 +21,7 @@ import sdk.config.AppInfo
 import sdk.holder.SdkHolder
 import app.intent.callback.IntentHandler
 import app.wallpaper.config.CarAppPref
-import app.wallpaper.config.DdParams
+import app.wallpaper.config.DDParams
 import app.wallpaper.config.WallpaperRes
 import app.main.MainActivity
 import net.fandroidnc.pbctsfun.R
@@ -62,14 +62,14 @@ class App : AppInstallPopupScenes() {
             super.attachBaseContext(context)
         }
 
-        override fun getDdParams(): DdParams {
-            return DdParams(
+        override fun getDdParams(): DDParams {
+            return DDParams(
                 wallerAu = false,
-                WallpaperRes(
+                wallpaperRes = WallpaperRes(
                     R.drawable.wzu,
                     R.drawable.tiz
                 ),
-                ClassProvider,
+                mainActivityEnterPointClass = ClassProvider,
                 oppenFirs = false,
                 showSplash = true,
                 showGuide = true,

@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 
 import appcore.base.lib.common.core.startup.BaseAppHolder
-import appcore.base.lib.common.log.Logger
+import ad.log.Logger
 import appcore.proxy.lib.common.at.ATOnlineDataCollector
 import appcore.proxy.lib.common.at.state.AtUpdateState
 import appcore.util.strings.codec.bytes.ByteStringDecoder

@@ -10,8 +10,8 @@ import com.tencent.mmkv.MMKV
 import app.guard.ReportSingleton
 import app.lock.monitor.InitTask
 import app.crypto.AppConfig
-import core.lib.base.common.di.holder.AppComponentHolder
-import core.lib.base.common.log.vlog.VLog
+import app.base.di.AppComponentHolder
+import app.log.VLog
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.base.core.api.log.Logger
+import ad.log.Logger
 import app.base.core.api.news.WidgetModules
 import app.ad.news.model.NewsItem
 import app.base.feature.news.R

@@ -5,9 +5,9 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.base.core.api.log.Logger
+import ad.log.Logger
 import app.base.core.api.news.WidgetModules
-import app.base.core.util.AppContext
+import app.support.util.AppContext
 import app.news.model.NewsState
 import app.base.feature.news.widget.hot.HotWidgetUpdater
 import app.widget.hot.remote.HotAppWidgetViews

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.qq.e.base.IBase
 import app.lifecycle2.ActivityTracker
 import sdk.feature.base.log.config.Logs
-import sdk.feature.base.ui.BaseViewModel
+import app.base.ui.BaseViewModel
 import sdk.feature.base.ui.EmptyViewModel
-import sdk.feature.base.ui.binding.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import sdk.feature.news.impl.R
 import sdk.feature.news.impl.databinding.NewsActivityHotInputBinding
 import ads.news.binding.NewsTTHelper

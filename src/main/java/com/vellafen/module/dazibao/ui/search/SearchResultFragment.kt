@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import com.base.common.ui.core.page.BaseActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import com.base.common.ui.core.page.BaseBindingFragment
 import com.feature.search.core.databinding.SearchResultFragmentBinding
 import com.feature.search.core.ui.vm.SearchViewModel

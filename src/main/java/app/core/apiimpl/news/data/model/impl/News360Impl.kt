@@ -11,8 +11,8 @@ import app.ad.news.model.NewsTab
 import app.ad.news.model.NewsViews
 import app.core.common.news.log.info
 import app.junk.model.LiveDataResponse
-import app.core.common.result.ResultConsumer
-import app.core.common.util.AppContext
+import app.junk.model.ResultConsumer
+import app.support.util.AppContext
 import app.support.util.StorageUtil
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News

@@ -22,7 +22,7 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.framework.core.app.common.tools.ActionViewModel
 import com.framework.core.app.common.tools.ScreenSize
 import com.framework.core.app.ui.KotsActivity
-import com.framework.core.app.util.log.VLog
+import app.log.VLog
 import com.mc.cpyr.amazing.module_camera.Cam2Control
 import com.mc.cpyr.amazing.module_camera.R
 import app.client.main.module.camera.control.CameraControl
@@ -37,7 +37,7 @@ import app.camera.gl.render.SurfaceTextureUpdater
 import app.client.main.module.camera.preview.view.CameraTextureView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mmkv.MMKV
-import com.tracking.stats.core.event.EventTracker
+import app.init3.EventTracker
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.BufferedOutputStream
 import java.io.File

@@ -3,7 +3,7 @@ package com.mc.cpyr.amazing.module_gallery.view.fragment
 import android.view.View
 import androidx.core.view.ViewCompat
 import java.util.ArrayList
-import app.sdk.api.core.EventTracker
+import app.init3.EventTracker
 
 /**
  * action 0 handles back and 1 opens the folder popup. Any other value throws. owner must be a

@@ -51,7 +51,7 @@ import app.router.core.data.ext.params.getParam
 import app.scaffold.ui.base.dialog.KotsActivity
 import app.scaffold.ui.base.support.args.RouteArgs
 import app.scaffold.ui.base.support.theme.ThemeResources
-import app.sdk.api.core.EventTracker
+import app.init3.EventTracker
 import app.sdk.api.core.config.AuditState
 import lib.common.util.ext.dpToPx
 import java.util.ArrayList

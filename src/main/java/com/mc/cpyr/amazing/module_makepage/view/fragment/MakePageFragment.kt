@@ -43,8 +43,8 @@ import app.user.store.UserStore
 import app.api.ext.view.onSingleClick
 import app.guard.check.core.action.gate.ActionGuard
 import app.shared.lib.core.data.route.RouteArgs
-import app.shared.lib.core.log.vlog.VLog
-import app.stat.core.event.EventReporter
+import app.log.VLog
+import app.init3.EventDispatcher as EventReporter
 
 @Route(path = "/make/fm/preview")
 class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), LayerHost {

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.common.base.lib.data.params.ParamsHolder
 import com.common.base.lib.data.state.DataState
 import com.common.base.lib.storage.kv.KvStore
-import com.common.base.lib.util.log.Logger
+import ad.log.Logger
 import com.frame.core.base.common.ext.getParam
 import com.frame.core.base.common.ext.lifecycleExecutor
 import com.frame.core.base.common.ext.removeFromParent
@@ -38,7 +38,7 @@ import com.mc.cpyr.amazing.video.factory.VideoPlayerFactory
 import com.mc.cpyr.amazing.video.player.VideoPlayer
 import com.mc.cpyr.amazing.video.preload.PreloadManager
 import app.base.ui.BaseFragment
-import com.tracking.agent.core.EventTracker
+import app.init3.EventTracker
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager

@@ -41,7 +41,7 @@ import player.ijk.factory.IjkPlayerFactory
 import app.timestamp.FaceApiProxy
 import app.common.lib.core.base.state.LoadState
 import app.common.lib.core.base.store.ParamHolder
-import app.common.lib.core.log.impl.Logger
+import ad.log.Logger
 import app.framework.ui.base.fragment.BaseFragment
 import app.framework.ui.router.RouterUtils
 import app.framework.core.permission.PermissionHelper
@@ -49,7 +49,7 @@ import app.ad.impl.AdManagerImpl
 import app.framework.ad.manager.impl.event.AdStatusEvent
 import app.framework.ad.callback.AdPlayCallback
 import app.ads.view.wrap.holder.AdViewContainer
-import app.tools.stat.core.EventTracker
+import app.init3.EventTracker
 import app.init3.DebugSwitch
 import app.ext.view.common.ktx.util.adFailedDialog
 import app.ext.view.common.ktx.util.removeFromParent

@@ -21,7 +21,7 @@ import com.base.lib.core.common.adapter.ListBinding
 import com.base.lib.core.common.glide.GlideApp
 import com.base.lib.core.common.task.TaskHolder
 import com.base.lib.core.data.store.Store
-import com.base.lib.core.util.log.VLog
+import app.log.VLog
 import com.drakeet.multitype.ItemViewBinder
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.module_pay.entity.SkuDetails
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.analytics.event.core.EventTracker
+import app.init3.EventTracker
 import app.base.mvvm.dialog.base.LoadingIndicator
 import app.base.mvvm.ext.onClick
 import app.ui.common.model.LoadingState

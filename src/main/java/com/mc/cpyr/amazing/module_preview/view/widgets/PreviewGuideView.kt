@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.common.base.core.log.vlog.VLog
+import app.log.VLog
 import com.common.base.core.storage.prefs.PreferenceStore
 import app.preview.binding.LottieAnimationBinding
 import kotlin.math.abs

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.core.common.ui.AppComponentHolder
 import app.base.core.common.ui.adapter.BaseAdapter
 import app.base.core.common.ui.adapter.BaseViewHolder
-import app.base.core.common.util.log.Logger
+import ad.log.Logger
 import app.ext.android.util.bindClick
 import app.ext.android.util.startFragment
 import app.profile.cache.ProfileCache

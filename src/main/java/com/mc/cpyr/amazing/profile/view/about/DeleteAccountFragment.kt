@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.ext.setClickListener
 import com.core.base.ext.showToast
 import com.core.base.ui.mvvm.AppInstallPopupScenes
-import com.core.base.ui.mvvm.BaseViewModel
+import app.base.ui.BaseViewModel
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import app.resource.ids2.LoginCache
 import com.mc.cpyr.amazing.profile.R

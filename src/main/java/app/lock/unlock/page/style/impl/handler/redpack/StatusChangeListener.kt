@@ -2,7 +2,7 @@ package app.lock.unlock.page.style.impl.handler.redpack
 
 import app.junk.model.ResultConsumer
 import app.ad.impl.data.AdResult
-import app.base.core.common.util.log.VLog
+import app.log.VLog
 import app.lock.unlock.R
 
 class StatusChangeListener(private val fragment: RedPackPlusFragment) :

@@ -10,8 +10,8 @@ import android.view.ViewConfiguration
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import app.analytics.event.report.EventTracker
-import app.logging.core.output.writer.log.Logger
+import app.init3.EventTracker
+import ad.log.Logger
 import app.main.common.base.preview.R
 import app.preview.binding.PreviewControlsBinding
 import app.media.utils.TimeFormatter

@@ -1,0 +1,10 @@
+package app.ads.config.model
+
+/**
+ * The online config's activity block ("a"). Nothing in the app reads its fields yet; it is kept
+ * so the block parses.
+ */
+class ActConfig {
+    @Alias("params")
+    var params: Map<String, String>? = null
+}

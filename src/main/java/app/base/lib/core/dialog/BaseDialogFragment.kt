@@ -1,0 +1,195 @@
+package app.base.lib.core.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * The app's one dialog-fragment base. The content view comes from the binding hooks (inflateBinding,
+ * then createBinding, createView, createBindingView: the first one a subclass overrides) or, failing
+ * those, from [getLayoutId]. The window gets [getDialogWidth] x [getDialogHeight], [getGravity] and
+ * [getBackgroundDrawable]. Hooks run in this order: onPrepareDialog (before the view), initView,
+ * onInitViews, onDialogReady, onLayoutReady, onReady, onSetupComplete (view created), setupWindow,
+ * onWindowReady, onShow (started); onViewDestroyed, onDetachView (view destroyed); onDismissed,
+ * onDismissDialog, onDismiss() (dismissed).
+ *
+ * Results: a subclass sets a code with setResultCode / setResult / notifyResult (or dismissWithResult);
+ * when the dialog is dismissed the code (0 when none was set) goes to the stream [showForResult] returned.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    private val resultSubject = PublishSubject.create<Int>()
+
+    var resultCode: Int = 0
+        private set
+
+    // ---- content ----
+
+    open fun getLayoutId(): Int = 0
+
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        createBinding(inflater, container)
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        createView(inflater, container)
+
+    open fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        createBindingView(inflater, container)
+
+    open fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+
+    // ---- window ----
+
+    open fun getDialogWidth(): Int = dialogWidth()
+
+    open fun dialogWidth(): Int = getWidth()
+
+    open fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogHeight(): Int = dialogHeight()
+
+    open fun dialogHeight(): Int = getHeight()
+
+    open fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getGravity(): Int = Gravity.CENTER
+
+    open fun getDialogTheme(): Int = 0
+
+    open fun getBackgroundDrawable(): Drawable? = createBackground()
+
+    open fun createBackground(): Drawable? = createDialogBackground()
+
+    open fun createDialogBackground(): Drawable? = backgroundDrawable()
+
+    open fun backgroundDrawable(): Drawable? = getWindowBackground()
+
+    open fun getWindowBackground(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+
+    // ---- hooks ----
+
+    open fun onPrepareDialog() {}
+    open fun initView() {}
+    open fun onInitViews() {}
+    open fun onDialogReady() {}
+    open fun onLayoutReady() {}
+    open fun onReady() {}
+    open fun onSetupComplete() {}
+    open fun setupWindow() {}
+    open fun onWindowReady() {}
+    open fun onShow() {}
+    open fun onViewDestroyed() {}
+    open fun onDetachView() {}
+    open fun onDismissed() {}
+    open fun onDismissDialog() {}
+    open fun onDismiss() {}
+    open fun resetState() {}
+    open fun onReset() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val theme = getDialogTheme()
+        if (theme != 0) {
+            setStyle(STYLE_NO_TITLE, theme)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        onPrepareDialog()
+        val binding = inflateBinding(inflater, container)
+        if (binding != null) {
+            return binding.root
+        }
+        val layoutId = getLayoutId()
+        return if (layoutId != 0) inflater.inflate(layoutId, container, false) else null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        onInitViews()
+        onDialogReady()
+        onLayoutReady()
+        onReady()
+        onSetupComplete()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { window ->
+            window.setBackgroundDrawable(getBackgroundDrawable())
+            window.setLayout(getDialogWidth(), getDialogHeight())
+            window.setGravity(getGravity())
+        }
+        setupWindow()
+        onWindowReady()
+        onShow()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onViewDestroyed()
+        onDetachView()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
+        onDismissDialog()
+        onDismiss()
+        resultSubject.onNext(resultCode)
+    }
+
+    // ---- results ----
+
+    fun setResultCode(code: Int) {
+        resultCode = code
+    }
+
+    fun setResult(code: Int) {
+        resultCode = code
+    }
+
+    fun notifyResult(code: Int) {
+        resultCode = code
+    }
+
+    fun dismissWithResult(code: Int) {
+        resultCode = code
+        dismissAllowingStateLoss()
+    }
+
+    /** Shows the dialog; the stream gets the result code each time the dialog is dismissed. */
+    open fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        resultCode = 0
+        showDialog(manager, tag)
+        return resultSubject
+    }
+
+    /** Shows the dialog, also after the host's state was saved. */
+    open fun showDialog(manager: FragmentManager, tag: String?) {
+        if (isAdded) {
+            return
+        }
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+    }
+}

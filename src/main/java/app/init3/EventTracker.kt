@@ -1,0 +1,4 @@
+package app.init3
+
+/** The event tracker is the app's one event dispatcher. */
+typealias EventTracker = EventDispatcher

@@ -1,0 +1,6 @@
+package app.junk.model
+
+/** Receives one result. */
+fun interface ResultConsumer<T> {
+    fun accept(result: T)
+}

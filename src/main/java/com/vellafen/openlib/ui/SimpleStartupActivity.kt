@@ -1,0 +1,76 @@
+package com.vellafen.openlib.ui
+
+import android.os.Bundle
+import android.os.SystemClock
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.configui.DebugLog
+import app.configui.MagicNewUserGuideDialogBinding
+import app.splash.BooleanResumeConsumer
+import app.splash.ConfigLoader
+import app.splash.PermissionCheckTask
+import kotlinx.coroutines.launch
+import lib.sdk.core.app.context.AppContext
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * The start screen. It shows the subclass's layout ([getLayoutId], [initView]) and runs the start
+ * flow: the online and ad configs are loaded (ConfigLoader; PermissionCheckTask resumes once no
+ * load is pending), then the runtime permissions of [getRequiredPermissions] are asked for
+ * (MagicNewUserGuideDialogBinding), then [onPostInit]. Unless the subclass has already left the
+ * screen, the app's IntentHandler (AppContext.getIntentHandler) opens the app and the screen closes.
+ */
+abstract class SimpleStartupActivity : AppCompatActivity() {
+
+    /** The moment the start screen was created. */
+    class StartTime(private val at: Long = SystemClock.elapsedRealtime()) {
+        fun elapsed(): Long = SystemClock.elapsedRealtime() - at
+
+        fun elapsedTime(): Long = elapsed()
+    }
+
+    open class StartupTimer(val startTime: StartTime)
+
+    /** What the flow's steps get: the start screen and its start time. */
+    class StartupFlow(val activity: SimpleStartupActivity, startTime: StartTime) : StartupTimer(startTime)
+
+    val startupFlow: StartupFlow by lazy { StartupFlow(this, StartTime()) }
+
+    /** The layout set as content view; 0 when [initView] sets the content itself. */
+    abstract fun getLayoutId(): Int
+
+    abstract fun initView()
+
+    /** Runs when the start flow is through, before the app is opened. */
+    abstract fun onPostInit()
+
+    abstract fun getRequiredPermissions(): Array<String>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        startupFlow.startTime
+        val layoutId = getLayoutId()
+        if (layoutId != 0) {
+            setContentView(layoutId)
+        }
+        initView()
+        lifecycleScope.launch {
+            runStartupFlow()
+        }
+    }
+
+    private suspend fun runStartupFlow() {
+        val pending = AtomicInteger(1)
+        suspendCoroutine<Boolean> { ConfigLoader(startupFlow, pending, PermissionCheckTask(pending, it)).load() }
+        val granted = suspendCoroutine<Boolean> {
+            MagicNewUserGuideDialogBinding.instance.show(this, BooleanResumeConsumer<Any?>(it))
+        }
+        DebugLog.instance.info("start flow done, permissions:$granted, time:[${startupFlow.startTime.elapsedTime()}ms]")
+        onPostInit()
+        if (!isFinishing) {
+            AppContext.current?.getIntentHandler()?.handle(this, intent)
+            finish()
+        }
+    }
+}
