@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.common.framework.core.di.component.AppComponent
+import app.base.di.AppComponent
 import app.base.di.AppComponentHolder
 import ad.log.Logger
 import app.feature.editor.background.R
@@ -65,8 +65,8 @@ class ChangeBgClickAction(
                         .showForResult((capturedTarget as ChangeBackgroundEditActivity).supportFragmentManager, "GalleryDialogFragment")
                         .o0OOoo0(
                             NoOpConsumer.INSTANCE,
-                            oo0OoooO.o00ooo.o00ooo.oOO0O.oOO0.o00ooo.oOO0O,
-                            oo0OoooO.o00ooo.o00ooo.oOO0O.oOO0.o00ooo.o0Oo0oO
+                            io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                         )
             }
             3 -> {

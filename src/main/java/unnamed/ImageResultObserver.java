@@ -52,7 +52,7 @@ public final class ImageResultObserver<T> implements Observer {
             case 1:
                 String imagePath = (String) obj;
                 EventDispatcher.INSTANCE.logError("Z_backgroud_cutout_loading_show");
-                VLog.ScopedLog scoped = VLog.scoped("magic:cam");
+                VLog.Scoped scoped = VLog.scoped("magic:cam");
                 Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(TAG)");
                 scoped.log("\u538b\u7f29\u56fe\u7247\u540e\u4ea4\u7ed9Tx\u63a5\u53e3\u5904\u7406");
                 ChangeBackgroundEditActivity activity = (ChangeBackgroundEditActivity) obj2;
@@ -79,7 +79,7 @@ public final class ImageResultObserver<T> implements Observer {
                 ((ChangeBgHandleImageDialog) ((ChangeBackgroundEditActivity) obj2).factoryLazy.getValue()).dismiss();
                 // A null or empty result skips decoding and only writes a log line.
                 if (!(encodeImage == null || encodeImage.length() == 0)) {
-                    VLog.ScopedLog scoped2 = VLog.scoped("magic:cam");
+                    VLog.Scoped scoped2 = VLog.scoped("magic:cam");
                     Intrinsics.checkNotNullExpressionValue(scoped2, "VLog.scoped(TAG)");
                     scoped2.log("\u89c2\u5bdf\u5230tx\u5904\u7406\u540e\u7684\u7ed3\u679c\u5c55\u793a");
                     // Flag 0 is Base64.DEFAULT.
@@ -101,7 +101,7 @@ public final class ImageResultObserver<T> implements Observer {
                             "stickerView.addSticker(D\u2026eSticker(bitmapDrawable))");
                     return;
                 }
-                VLog.ScopedLog scoped3 = VLog.scoped("magic:cam");
+                VLog.Scoped scoped3 = VLog.scoped("magic:cam");
                 Intrinsics.checkNotNullExpressionValue(scoped3, "VLog.scoped(TAG)");
                 scoped3.log("\u56fe\u7247\u4e0d\u5408\u89c4\u8303");
                 return;

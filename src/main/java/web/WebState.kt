@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.common.resource.Resource
 import app.base.di.AppComponentHolder
 import app.route.DeepLinkOpener
-import core.binding.BindingObservable
+import core.lifecycle.BindingObservable
 import core.binding.ViewModel
 
 class WebState : ViewModel() {

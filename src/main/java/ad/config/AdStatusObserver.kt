@@ -8,10 +8,11 @@ open class AdStatusObserver : Observer<Any?> {
     override fun onChanged(adStatus: Any?) {
         // Only these four statuses trigger a callback; null and other statuses do nothing.
         when (adStatus as AdStatus?) {
-            AdStatus.LOADED -> onLoaded()
-            AdStatus.SHOW -> onShown()
-            AdStatus.CLICK_AD -> onClicked()
+            AdStatus.LOAD_SUCCESS -> onLoaded()
+            AdStatus.SHOW_SUCCESS -> onShown()
+            AdStatus.CLICK -> onClicked()
             AdStatus.CLOSE -> onClosed()
+            else -> {}
         }
     }
 

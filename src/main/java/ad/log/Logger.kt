@@ -34,16 +34,19 @@ open class Logger {
      * VLog.scoped, plain calls log under the given tag (or VLog's default tag), and a module
      * Logger as first argument logs under that module's tag.
      */
+    /** A logger for one tag. */
+    class Channel(tag: String) : VLog.Scoped(tag)
+
     companion object {
-        @JvmStatic fun tag(tag: String?): VLog.Scoped = VLog.scoped(tag)
-        @JvmStatic fun scoped(tag: String?): VLog.Scoped = VLog.scoped(tag)
-        @JvmStatic fun create(tag: String?): VLog.Scoped = VLog.scoped(tag)
-        @JvmStatic fun forTag(tag: String?): VLog.Scoped = VLog.scoped(tag)
-        @JvmStatic fun getLogger(tag: String?): VLog.Scoped = VLog.scoped(tag)
-        @JvmStatic fun get(tag: String?): VLog.Scoped = VLog.scoped(tag)
-        @JvmStatic fun withTag(tag: String?): VLog.Scoped = VLog.scoped(tag)
-        @JvmStatic fun newLogger(tag: String?): VLog.Scoped = VLog.scoped(tag)
-        @JvmStatic fun createLogger(tag: String?): VLog.Scoped = VLog.scoped(tag)
+        @JvmStatic fun tag(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
+        @JvmStatic fun scoped(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
+        @JvmStatic fun create(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
+        @JvmStatic fun forTag(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
+        @JvmStatic fun getLogger(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
+        @JvmStatic fun get(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
+        @JvmStatic fun withTag(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
+        @JvmStatic fun newLogger(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
+        @JvmStatic fun createLogger(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
 
         @JvmStatic val instance: VLog.Scoped get() = VLog.scoped(VLog.DEFAULT_TAG)
 
@@ -67,7 +70,9 @@ open class Logger {
         @JvmStatic fun error(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).error(msg)
         @JvmStatic fun error(tag: String?, msg: Any?) = VLog.scoped(tag).error(msg)
         @JvmStatic fun error(module: Logger, tag: String, msg: String) = module.error(tag, msg)
+        @JvmStatic fun logError(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).error(msg)
         @JvmStatic fun logError(tag: String?, msg: Any?) = VLog.scoped(tag).error(msg)
+        @JvmStatic fun logError(tag: String?, msg: Any?, e: Throwable?) = VLog.scoped(tag).error(msg, e)
         @JvmStatic @JvmOverloads fun logException(e: Throwable?, msg: String? = null) =
             VLog.scoped(VLog.DEFAULT_TAG).error(msg ?: e?.message, e)
     }

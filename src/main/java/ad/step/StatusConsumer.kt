@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 /**
  * 状态结果消费接口
  * */
-public class StatusConsumer(private val continuation: Continuation<Boolean>) : ResultConsumer {
+public class StatusConsumer(private val continuation: Continuation<Boolean>) : ResultConsumer<Any?> {
     
     /**
      * 消费回调

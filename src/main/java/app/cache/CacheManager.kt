@@ -6,7 +6,7 @@ import app.cache.util.CacheLog
 
 class CacheManager {
 
-    var caches: List<FileManager<*>> = ArrayList()
+    var caches: MutableList<FileManager> = ArrayList()
     lateinit var context: Context
     var logEnabled = true
 

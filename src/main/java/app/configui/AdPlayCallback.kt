@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 class AdPlayCallback(
     private val holder: MagicFragmentToastDialogBinding,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(WAIT_MS)
         holder.timeout()

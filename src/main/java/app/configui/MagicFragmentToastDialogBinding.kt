@@ -7,10 +7,19 @@ import kotlinx.coroutines.Job
  * State of the start flow's config step (ConfigLoader): the ad config ("adCfg") and the online
  * config ("onlineCfg") are awaited; when both have arrived, or the wait ([job], AdPlayCallback)
  * runs out, [consumer] gets the result once and the flag "initSdk" is set, so a later start screen
- * skips the step's observers.
+ * skips the step's observers and its consumer is told at once.
  */
 class MagicFragmentToastDialogBinding private constructor() {
+    /** Set by the step; when the configs are already in (an earlier start screen), told at once. */
     var consumer: ResultConsumer<Any?>? = null
+        set(value) {
+            val done = synchronized(this) { flags["initSdk"] == true }
+            if (done) {
+                value?.accept(true)
+            } else {
+                field = value
+            }
+        }
     var job: Job? = null
 
     private val awaited = LinkedHashSet(listOf("adCfg", "onlineCfg"))
@@ -36,7 +45,7 @@ class MagicFragmentToastDialogBinding private constructor() {
         val target = synchronized(this) {
             if (flags["initSdk"] == true) return
             flags["initSdk"] = true
-            consumer.also { consumer = null }
+            consumer
         }
         job?.cancel()
         target?.accept(loaded)

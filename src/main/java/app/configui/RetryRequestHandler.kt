@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.junk.model.ResultConsumer
 
 internal class RetryRequestHandler(
-    private val permissionResultCallback: ResultConsumer,
+    private val permissionResultCallback: ResultConsumer<Any?>,
     private val hostActivity: FragmentActivity,
 ) : (Int?) -> Unit {
     override fun invoke(result: Int?) {

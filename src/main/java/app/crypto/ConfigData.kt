@@ -4,7 +4,7 @@ import app.ads.config.model.ActConfig
 import app.ads.config.model.AdCodeIds
 import app.ads.config.model.AdConfigGroup
 import app.ads.config.model.Alias
-import app.ads.config.model.MsgConfig
+import app.ads.config.model.AdSdkConfig as MsgConfig
 import app.ads.config.model.RemoteConfig
 import app.ads.config.model.TabConfigs
 import com.google.gson.annotations.SerializedName

@@ -31,7 +31,7 @@ public class CheckBindingImpl extends BaseCheckBinding {
     super(bindingComponent, root, 0, ((CheckBox) bindings[3]),  ((LinearLayout) bindings[2]),  ((RecyclerView) bindings[1]));
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

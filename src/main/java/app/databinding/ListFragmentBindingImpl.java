@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o00000oO.oO000oO0.o0OOO0Oo;
+import androidx.lifecycle.MutableLiveData;
 import o00000oO.oooo000o.o0oOoOO0.ooo0OoO;
 
 import app.tools.core.main.ViewIds;
@@ -54,7 +54,7 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
    this.firstButton.setTag(null);
    this.titleView.setTag(null);
    this.secondButton.setTag(null);
-   root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+   root.setTag(androidx.databinding.library.R.id.dataBinding, this);
    this.firstClickListener = new ClickListener(this, 1);
    this.secondClickListener = new ClickListener(this, 2);
    invalidateAll();
@@ -64,7 +64,7 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
    switch (localFieldId) {
    case 0:
-     return onChangeItemFlag((o0OOO0Oo) object, fieldId);
+     return onChangeItemFlag((MutableLiveData) object, fieldId);
    }
    return false;
  }
@@ -152,7 +152,7 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
    super.requestRebind();
  }
 
- private boolean onChangeItemFlag(o0OOO0Oo observable, int fieldId) {
+ private boolean onChangeItemFlag(MutableLiveData observable, int fieldId) {
    // 0 marks a change of the whole observable
    if (fieldId == 0) {
      synchronized (this) {

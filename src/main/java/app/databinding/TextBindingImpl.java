@@ -33,7 +33,7 @@ public class TextBindingImpl extends BaseTextBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleView.setTag(null);
-    root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -31,7 +31,7 @@ public class TitleBindingImpl extends BaseTitleBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleView.setTag(null);
-    root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

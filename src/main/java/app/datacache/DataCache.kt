@@ -3,11 +3,11 @@ package app.datacache
 import android.content.Context
 import android.util.Log
 import androidx.collection.LruCache
-import app.api.session.DiskCacheUtils
+import com.bumptech.glide.disklrucache.DiskLruCache
 import app.base.di.AppComponentHolder
 import ad.log.Logger
 import app.model2.VideoTemplate
-import app.util.CoroutineUtils
+import common.core.util.coroutine.CoroutineUtils
 import com.google.gson.Gson
 import java.io.File
 import template.model.TemplateTag
@@ -42,7 +42,7 @@ object DataCache {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            DiskCacheUtils.DiskCache.open(
+            DiskLruCache.open(
                 dir,
                 versionCode,
                 DISK_CACHE_ENTRY_NUM,

@@ -2,9 +2,9 @@ package app.datacache
 
 import android.content.Context
 import androidx.collection.LruCache
-import app.base.core.common.application.module.AppMod
+import app.base.di.AppComponentHolder as AppMod
 import ad.log.Logger
-import app.lib.common.cache.disk.lru.impl.DiskLruCache
+import com.bumptech.glide.disklrucache.DiskLruCache
 import com.google.gson.Gson
 import com.mc.bririnex.entry.TopicEntity
 import java.io.File

@@ -1,7 +1,7 @@
 package app.datacache
 
 import app.net.api.ApiSigner
-import app.infra.lib.base.storage.prefs.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import app.model2.PhotoInfoEntity
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope

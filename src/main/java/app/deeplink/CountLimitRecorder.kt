@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.init3.AppProxy
+import app.init3.AppSdk as AppProxy
 import app.crypto.AppConfig
 import java.util.Calendar
 import kotlin.math.abs

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.binding.BindingObservable
+import core.lifecycle.BindingObservable
 
 /**
  * Shared no-op observer callback, so no new empty lambda is allocated per use.

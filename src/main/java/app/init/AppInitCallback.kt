@@ -3,7 +3,7 @@ package app.init
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import startup.ActivityLifecycleDispatcher
+import startup.KotsHost as ActivityLifecycleDispatcher
 import app.awake.AwakeManager
 import app.support.CrashHandler
 import app.ad.impl.AdCache
@@ -26,10 +26,10 @@ class AppInitCallback : IAppCallback {
                 Thread.setDefaultUncaughtExceptionHandler(CrashHandler.UncaughtListener)
             }
         }
-        application.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.getInstance())
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
         // Listeners are added in this order to the one dispatcher registered above.
-        ActivityLifecycleDispatcher.getInstance().callbacks.add(AwakeManager.getInstance())
-        ActivityLifecycleDispatcher.getInstance().callbacks.add(AppContext.getInstance())
+        ActivityLifecycleDispatcher.instance.callbacks.add(AwakeManager.getInstance())
+        ActivityLifecycleDispatcher.instance.callbacks.add(AppContext.getInstance())
 
         AdCache.getInstance().conditions.add(InitCheckPredicate(application))
     }

@@ -37,7 +37,7 @@ import com.vellafen.api.manager.worker.ProxyWorker
 import com.tz.gg.pipe.us.DoIProvider
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import lib.binding.BindingObservable
+import core.lifecycle.BindingObservable
 import lib.data.cache.CacheDelegate
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -174,7 +174,7 @@ object AppSdk {
         ProxyWorker.scheduleWorkerWithConstraints(
             ConfigCheckWorker::class.java,
             unit.toMillis(30L),
-            WorkConstraints
+            ConnectedNetworkSetter
         )
         val scheduler: AliveScheduler = AliveScheduler.instance
         AliveScheduler.initialSnapshot = DeviceUtils.snapshot(DeviceUtils.current())
@@ -189,7 +189,7 @@ object AppSdk {
         // same case.
         KvLite.async.getLong(bootKey, -1L)
             .flatMapCompletable(BootTimeMapper(bootKey))
-            .subscribeBy(onComplete = BootTimeCallback)
+            .subscribeBy(onComplete = UnitLambda)
         val codeKey: String = KvLite.buildKey("appSdk", "code", "ver")
         // Writes codeVersion only when it differs from the stored value.
         if (appConfigManager.getValue(codeKey) != codeVersion) {

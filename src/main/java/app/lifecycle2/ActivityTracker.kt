@@ -5,8 +5,8 @@ import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
 import ad.log.Logger
 import app.support.util.ApiCacheScope
-import lib.common.core.util.CoroutineUtils
-import support.binding.BindingObservable
+import common.core.util.coroutine.CoroutineUtils
+import core.lifecycle.BindingObservable
 
 class ActivityTracker private constructor() {
     /**

@@ -1,7 +1,7 @@
 package app.lifecycle2
 
-import lib.common.core.util.CoroutineUtils
-import support.binding.BindingObservable
+import common.core.util.coroutine.CoroutineUtils
+import core.lifecycle.BindingObservable
 
 /**
  * Only one instance exists: the constructor is private and instance is created lazily.

@@ -30,7 +30,7 @@ import app.update.api.UpdateViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.tz.gg.kits.newtab.TabsManager
-import app.common.core.android.ui.activity.AppActivity
+import core.frame.ui.page.base.activity.BaseActivity
 import net.fandroidnc.pbctsfun.R
 import unnamed.CacheClearTask
 
@@ -39,10 +39,11 @@ import unnamed.CacheClearTask
  * from MainTabs), a toolbar whose left button opens the drawer and whose right button opens the
  * subscription (ToolbarClickListener), and the drawer's settings list: clear cache, check for
  * updates, contact (copies the mail address); a tap on the drawer header opens the console
- * (ConsoleClickListener). Opening the drawer refreshes the cache size.
+ * (ConsoleClickListener). Opening the drawer refreshes the cache size. At start it checks quietly
+ * for a newer version (UpdateObserver shows the update dialog).
  */
 @Route(path = "/app/main")
-class MainActivity : AppActivity(), TabsView {
+class MainActivity : BaseActivity(), TabsView {
 
     lateinit var binding: MainActivityBinding
 
@@ -70,7 +71,7 @@ class MainActivity : AppActivity(), TabsView {
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
-        adapter.setOnItemClickListener(PreviewItemClickListener)
+        adapter.setOnItemClickListener { a, v, position -> PreviewItemClickListener.o00ooo(a, v, position) }
         adapter.setList(settingItems())
         val header = TextView(this)
         header.setText(R.string.app_name)
@@ -93,6 +94,8 @@ class MainActivity : AppActivity(), TabsView {
         TabsDataObserver(tabsManager).onChanged(true)
 
         viewModel.updateResult.observe(this, UpdateObserver(this))
+        // a quiet check at start: only a newer version shows (UpdateObserver)
+        viewModel.checkUpdate("https://app.sample-host.example", false)
     }
 
     private fun settingItems(): List<SettingOptItem> {

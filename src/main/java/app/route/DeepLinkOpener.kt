@@ -6,15 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import app.base.di.AppComponentHolder
 import app.log.VLog
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
-class DeepLinkOpener constructor(val failback: oOO0O_2<Uri>) {
+import io.reactivex.rxjava3.functions.Consumer
+class DeepLinkOpener constructor(val failback: Consumer<Uri>) {
     val context: Context
         get() {
             return AppComponentHolder.baseAppComponent.context()
         }
 
-    val scopedLogger: VLog.Logger
+    val scopedLogger: VLog.Scoped
         get() {
             return VLog.scoped("dp")
         }

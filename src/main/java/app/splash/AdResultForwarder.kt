@@ -6,8 +6,8 @@ import app.configui.AppLogs
 import app.junk.model.ResultConsumer
 
 class AdResultForwarder<T>(
-    val delegate: ResultConsumer
-) : ResultConsumer {
+    val delegate: ResultConsumer<Any?>
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         value as AdResult
         AppLogs.instance.logger().debug("showSplashAd: adResult:$value")

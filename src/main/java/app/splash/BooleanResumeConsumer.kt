@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 
 class BooleanResumeConsumer<T>(
     val continuation: Continuation<Boolean>
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     /**
      * Resumes the waiting coroutine with the value. A null or non-Boolean value throws instead.

@@ -26,7 +26,7 @@ class ConfigLoader(
 		val activity = startupParams.activity
 		// Each result decrements the shared pending count first, so onReady sees the lowered
 		// value.
-		val consumer = object : ResultConsumer {
+		val consumer = object : ResultConsumer<Any?> {
 			override fun accept(result: Any?) {
 				pendingCount.decrementAndGet()
 				onReady.run()

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class ContinuationConsumer<T>(private val continuation: Continuation<Boolean>) :
-	ResultConsumer {
-	override fun accept(result: Any) {
+	ResultConsumer<Any?> {
+	override fun accept(result: Any?) {
 		// A non-Boolean result throws ClassCastException instead of resuming.
 		continuation.resume(result as Boolean)
 	}

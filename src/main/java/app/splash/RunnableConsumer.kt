@@ -7,11 +7,11 @@ class RunnableConsumer<T>(
 	private val onDone: Runnable,
 	private val pendingCount: AtomicInteger,
 	private val onFinished: Runnable
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 	/**
 	 * Order matters: onDone runs before the count drops, onFinished after.
 	 */
-	override fun accept(result: Any) {
+	override fun accept(result: Any?) {
 		onDone.run()
 		pendingCount.decrementAndGet()
 		onFinished.run()

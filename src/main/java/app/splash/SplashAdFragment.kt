@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.ad.impl.AdCache
-import app.base.BaseFragment
-import app.base.log.AppLog
+import app.base.mvvm.ui.fragment.BaseFragment
+import ad.log.Logger as AppLog
 import app.base.task.TimeoutHelper
 import app.base.task.TimeoutTask
 import app.databinding.OpenLayoutSplashAdBinding
@@ -16,8 +16,7 @@ import app.init3.EventTracker
 import app.util.log.LogLevel
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch
-import o0ooO0o0.o00ooo.oo000OOO_2
-
+import kotlinx.coroutines.Dispatchers
 class SplashAdFragment : BaseFragment<LaunchLifecycleViewModel?, OpenLayoutSplashAdBinding>() {
 	/**
 	 * Assigned in onActivityCreated; reading it earlier throws
@@ -65,7 +64,7 @@ class SplashAdFragment : BaseFragment<LaunchLifecycleViewModel?, OpenLayoutSplas
 		val timeoutController = TimeoutHelper.Controller()
 		// The splash display timeout is 5000 ms.
 		timeoutHelper.scope.launch(
-			oo000OOO_2.o00ooo_4,
+			Dispatchers.Main,
 			block = TimeoutTask(timeoutHelper, 5000L, timeoutController, onTimeout, null)
 		)
 		this.timeoutController = timeoutController

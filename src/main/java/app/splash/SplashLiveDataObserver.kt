@@ -10,10 +10,10 @@ class SplashLiveDataObserver<T>(
 
     override fun onChanged(value: Any?) {
         value as LiveDataResponse<T>
-        fragment.timeoutController?.counter.compareAndSet(false, true)
+        fragment.timeoutController.counter.compareAndSet(false, true)
         // On success the ad is shown in the container, tied to the view lifecycle. On failure the
         // fragment closes with -3, the same code as a finished ad.
-        if (value.isSuccess()) {
+        if (value.isSuccess) {
             AdManagerImpl.instance.showInView(
                 "splash",
                 fragment.binding.container,

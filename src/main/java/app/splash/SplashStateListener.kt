@@ -11,7 +11,7 @@ import app.util.isLoggable
 
 class SplashStateListener<T>(
     val fragment: SplashAdFragment
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     /**
      * value must be an AdResult; any other type throws ClassCastException before anything is
      * logged.

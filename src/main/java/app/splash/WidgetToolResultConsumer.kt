@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 class WidgetToolResultConsumer<T>(
     val activity: SimpleStartupActivity.StartupTimer,
     val continuation: Continuation<Boolean>
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     /**
      * The result may be null and is only logged. The coroutine always resumes with true, whatever
      * the result.

@@ -9,7 +9,7 @@ import com.mc.cpyr.lib_camera.FaceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 object FaceTypeManager {
 
@@ -19,7 +19,7 @@ object FaceTypeManager {
 
     var lastIndex = -1
 
-    val resultHolder = o0OOO0Oo<Resource<CameraData>>()
+    val resultHolder = MutableLiveData<Resource<CameraData>>()
 
     fun reportPoint(point: String) {
         val logger = VLog.scoped("magic:cam")

@@ -45,7 +45,7 @@ class WelroTraActivity : BaseActivity() {
 
         var adId = ""
 
-        val log: VLog.Scope
+        val log: VLog.Scoped
             get() = VLog.scoped("h5:draw")
 
         override fun o00ooo(code: String?): Boolean {

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import app.host.lib.core.base.activity.FragmentHostActivity
+import app.fragment.host.FragmentHostActivity
 import app.clips.vm.ClipsViewModel
 import app.ui.common.animation.status.bar.StatusBar
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,7 +1,7 @@
 package exposure.scroll
 
 import com.app.base.core.feature.media.importer.ImportEventListener
-import app.init3.StatisticsReporter
+import app.init3.EventDispatcher as StatisticsReporter
 
 /**
  * 视频创作-导入打点事件

@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.strings.FaceTypeManager
 import com.mc.cpyr.lib_camera.FaceType
 import app.init3.EventTracker
-import oOO0O.oOO0.o00ooo.o00ooo.o00ooo.oOO0O.oOO0
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import util.common.core.ext.CoroutineUtils
 
 class ResultItemClickListener(
   private val fragment: GoogleCameraResultFragment,
-) : oOO0 {
+) : OnItemClickListener {
   /**
    * Logs a tracking event for the face type and position, unchecks the contrast switch, and moves
    * the single check mark to the clicked item. It then shows or loads that item's image.
    */
-  override fun o00ooo(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+  override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     when (FaceTypeManager.type) {
       FaceType.AGE_CHANGE -> {
         when (position) {

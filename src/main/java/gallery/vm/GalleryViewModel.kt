@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
-import core.app.AppMod
+import app.base.di.AppComponentHolder as AppMod
 import core.log.createLogger
 import gallery.R
 import app.gallery.model.FolderEntity

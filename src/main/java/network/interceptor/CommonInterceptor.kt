@@ -74,7 +74,7 @@ class CommonInterceptor : Interceptor {
         request: Request,
         httpUrl2: HttpUrl.Builder
     ): String {
-        val commonList = mutableListOf<Pair<String?, String?>>()
+        val commonList = mutableListOf<Pair<String, String>>()
         commonList.add(Pair("appid", AppSdk.instance.appId))
         commonList.add(Pair("prjid", AppSdk.instance.projectId))
         commonList.add(Pair("cha", AppSdk.instance.channel))

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ad.impl.AdManagerImpl
 import app.ad.impl.wrap
 import app.junk.model.ResultConsumer
-import app.lifecycle2.ui.base.BaseActivity
+import app.base.arch.mvvm.core.BaseActivity
 import app.news.ad.template.MediaSimpleAdHolder
 import ad.log.Logger
 import app.news.R
@@ -36,7 +36,7 @@ import app.ad.news.NewsRegistry
 import app.news.widget.AppWidgetUpdater
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 
-class NewsWebActivity : BaseActivity<ActivityNewsWebBinding, NewsWebViewModel>() {
+class NewsWebActivity : BaseActivity<NewsWebViewModel, ActivityNewsWebBinding>() {
     companion object {
         private const val KEY_TITLE = "key_title"
         private const val KEY_URL = "key_url"

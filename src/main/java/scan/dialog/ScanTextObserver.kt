@@ -1,8 +1,8 @@
 package scan.dialog
 
 import androidx.lifecycle.Observer
-import app.common.util.glide.GlideRequests
-import app.common.util.glide.crossFadeFactory
+import com.mc.cpyr.amazing.common.utils.glide.GlideRequests
+import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 

@@ -2,7 +2,7 @@ package sdk.config
 
 import android.app.Activity
 import android.content.Context
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Host app and device details plus lifecycle hooks. The string getters are non-null, and the shown
@@ -24,7 +24,7 @@ interface AppInfo : IntConfig {
     fun onAppStart()
     fun onAppStop()
     fun reportEvent(type: String)
-    fun getLoginState(): o0OOO0Oo<Boolean>
+    fun getLoginState(): MutableLiveData<Boolean>
     fun getFlags(): FlagConfig
     fun getUserId(): String
     fun onActivityPaused(activity: Activity)

@@ -9,7 +9,7 @@ import app.base.di.AppComponentHolder
 import app.base.core.common.util.meta.AppMetaData
 import sdk.config.AppInfo
 import sdk.config.FlagConfig
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 /**
  * AppInfo with fixed or empty values, read from manifest metadata or the package info.
@@ -21,7 +21,7 @@ class AppInfoImpl: AppInfo {
      * caller updates it.
      */
     @JvmField
-    val initialized = o0OOO0Oo(false)
+    val initialized = MutableLiveData(false)
     @JvmField
     val flags: NoOpFlags = NoOpFlags()
 
@@ -102,7 +102,7 @@ class AppInfoImpl: AppInfo {
      */
     override fun init(context: Context) {
         // No ad SDK is present, so report the failure right away
-        AdCache.getInstance().loadedAds.ooooOOo(
+        AdCache.getInstance().loadedAds.setValue(
             LiveDataResponse(
                 code = 1,
                 message = "ad sdk not exists"
@@ -125,7 +125,7 @@ class AppInfoImpl: AppInfo {
     /**
      * Hands out the shared initialized object itself, not a copy of its current value.
      */
-    override fun getLoginState(): o0OOO0Oo<Boolean> {
+    override fun getLoginState(): MutableLiveData<Boolean> {
         return initialized
     }
 

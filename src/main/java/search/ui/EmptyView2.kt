@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.getDrawableOrThrow
 import androidx.databinding.DataBindingUtil
-import app.image.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.tpl.ui.R
 import app.tpl.ui.databinding.TplistViewEmptySearchBinding
 import app.ads.widget.ButtonClickBinder

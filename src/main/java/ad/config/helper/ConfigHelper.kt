@@ -11,14 +11,73 @@ import ad.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import evtevel.core.manager.config.SdkManager
+import app.ad.impl2.ForegroundTracker
+import app.ad.cache.load.AdCacheManager
+import app.ad.loader.queue.AdPreloader
+import gamekit.core.sdk.manager.settings.MmConfig
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicBoolean
 
+/**
+ * 配置帮助类
+ */
 object ConfigHelper {
+
+    private val isLoading: AtomicBoolean = AtomicBoolean(false)
+
+    suspend fun parseConfig(mConfig: MmConfig): AuditConfig {
+        Objects.requireNonNull(mConfig, "parseMMConfig error, config is null")
+        // A missing "audit" key yields an empty string, still passed to AuditConfig.
+        val aText = mConfig.getString("audit", "")
+        AdApiName.info(
+            "ConfigHelper",
+            "parseMMConfig: value:${"audit"} aText:$aText"
+        )
+        return AuditConfig(aText)
+    }
+
+
+    fun startCacheLoad(): Job? {
+        if (isLoading.get()) return null
+        //缓存策略
+        val lastValue = AdCache.getInstance().loadedAds.value
+        // A null cache value also stops here, since only an explicit true passes.
+        if (lastValue?.isSuccess != true) {
+            AdApiName.error("ConfigHelper", "startLoad error: response[${lastValue?.isSuccess}] is failed")
+            return null
+        }
+        // Loading goes ahead only once hasResumed is true.
+        val cacheAble: Boolean = ForegroundTracker.lazyInstance.value.hasResumed.get()
+        if (cacheAble.not()) {
+            AdApiName.error("ConfigHelper", "startLoad error: cacheAble[$cacheAble] already cache")
+            return null
+        }
+        // Set before the job is launched, so every later call returns null; nothing in this object
+        // sets it back to false.
+        isLoading.set(true)
+        //延迟5秒后创建缓存加载任务并交给预加载器
+        return GlobalScope.launch(Dispatchers.IO) {
+                // 5 * 1000 = 5000 ms wait before the load list is built.
+                delay((5 * 1000).toLong())
+                val assignments = AdCacheManager.getInstance().createCacheAdLoad()
+                AdApiName.info("ConfigHelper", "startLoad: " + "list.size[${assignments?.size}]")
+                // A null list enqueues nothing.
+                assignments?.forEach {
+                    AdPreloader.getInstance().enqueue(it)
+                }
+            }
+    }
+
     /*
         解析MM配置，并发布结果
      */
     suspend fun loadMMConfig() {
         val response = try {
-            val config = SdkManager.getInstance().mmRecord
+            val config = SdkManager.instance().mmRecord
             val audit = parseConfig(config)
             // A result of another type throws ClassCastException here, which is reported as a
             // failure below.
@@ -37,7 +96,7 @@ object ConfigHelper {
      */
     suspend fun loadAdConfig() {
         val response = try {
-            val config = SdkManager.getInstance().adConfig
+            val config = SdkManager.instance().adConfig
             if (config == null) throw NullPointerException("parseAdConfig error, config is null")
             val adPositionList = config.oOO0
             if (adPositionList.isNullOrEmpty()) {
@@ -54,7 +113,7 @@ object ConfigHelper {
                     adDataList.add(AdData(key, type, data))
                 }
                 Logger.info(AdApiName, "ConfigHelper", TextHelper.newBuilderFromString("parseAdConfig: size:[").append(adDataList.size).append(']').toString())
-                AdConfig(adData = adDataList)
+                AdConfig(adDataList = adDataList)
             }
             LiveDataResponse<AdConfig>(0, "success", adConfig)
         } catch (e: Exception) {

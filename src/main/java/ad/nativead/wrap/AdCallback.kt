@@ -2,7 +2,6 @@ package ad.nativead.wrap
 
 import ad.api.view.handler.LoadError
 import ad.log.Logger
-import ad.sdk.base.common.log.info
 import android.text.TextUtils
 import com.brilavan.ad.common.ADDefine.ADResult
 import com.brilavan.ad.common.ADManager

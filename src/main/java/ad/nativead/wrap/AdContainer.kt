@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import ad.api.view.handler.AdViewHandler
-import ad.sdk.base.common.core.view.AdContainer_
+import app.ad.impl.AdSession2.AdContainer as AdContainer_
 import androidx.fragment.app.FragmentActivity
 import app.host.FragmentHost
 

@@ -25,28 +25,27 @@ import app.ad.impl.AdCache
 import ad.log.Logger
 import app.ad.impl.data.NativeAdData
 import ad.config.AdData
-import ad.lib.common.core.log.info
 import app.ad.cache.load.AdCacheManager
 import app.ad.preload.callback.OpenCallback
 import app.ad.view.NativeViewContainer
-import ad.config.helper.AdSourceMapper
+import ad.config.helper.toAdSource
 import app.ui.scale.RemoteImageView
 import ad.sdk.bridge.api.ApiBindingFragment
 import ad.sdk.bridge.api.NativeAdCache
 
 class AdParamWrap(
     private val adData: AdData,
-    private val adParam: ADParam
+    val adParam: ADParam
 ) : NativeViewContainer() {
 
     private var cachedAd: SoftReference<NativeAdData>? = null
 
     private val tag = "AdParamWrap[${adData.name}]"
 
-    private val adId = adParam.id
-    private val ecpm = adParam.ecpm
+    val adId = adParam.id
+    val ecpm = adParam.ecpm
 
-    override fun getType() = adData.type
+    override val type: String get() = adData.type
 
     override fun getView(
         context: Context,
@@ -127,14 +126,14 @@ class AdParamWrap(
             } else {
                 RemoteImageView(context).apply {
                     scaleType = android.widget.ImageView.ScaleType.FIT_XY
-                    this.imageUrl = imageUrl
+                    setImageUrl(imageUrl)
                 }
             }
         })
 
-        val source = AdSourceMapper.toAdSource(adParam.platformName)
+        val source = adParam.platformName.toAdSource()
         val t = adParam.extraMap?.get("jh_ad_type") ?: ""
-        val source1 = AdSourceMapper.toAdSource(t)
+        val source1 = t.toAdSource()
         Logger.info(tag, "getNativeDataFormAd, t:$t s:$source1 source:$source")
 
         // MTG ads get their media view wrapped in a fresh RelativeLayout

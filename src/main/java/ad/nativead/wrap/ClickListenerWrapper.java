@@ -16,7 +16,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
 		OpenCallback pres = presenter;
 		if (pres != null) {
 			// Called with its default argument.
-			OpenCallback.logLoading$default(pres, null, 1, null);
+			pres.onClicked(null);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package ad.nativead.wrap;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -8,9 +9,9 @@ import com.brilavan.ad.nat.NativeData;
 import java.util.List;
 
 import app.junk.model.BiCallback;
-import runtime.jvm.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NativeAdRenderer implements BiCallback {
+public final class NativeAdRenderer implements BiCallback<ViewGroup, List<View>> {
 
 	public final NativeData nativeData;
 
@@ -19,11 +20,11 @@ public final class NativeAdRenderer implements BiCallback {
 	}
 
 	@Override
-	public final void accept(Object o, Object o2) {
+	public final void onResult(ViewGroup o, List<View> o2) {
 		NativeData iNativeData = this.nativeData;
-		ViewGroup viewGroup = (ViewGroup) o;
-		List list = (List) o2;
-		NullChecks.checkNotNull(iNativeData, "$data");
+		ViewGroup viewGroup = o;
+		List<View> list = o2;
+		Intrinsics.checkNotNull(iNativeData, "$data");
 		iNativeData.registerView(viewGroup, list, new FrameLayout.LayoutParams(-1, -1));
 	}
 }

@@ -11,7 +11,7 @@ import ads.tt.sdk.dp.core.state.EventTracker
 import android.content.Context
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
-import databinding.observable.BindingObservable
+import core.lifecycle.BindingObservable
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -60,7 +60,7 @@ class PlaqueStyleFactory(val flowParams: StyleFactory.StyleParams) : StyleHandle
     }
 
     // Fires the callback once the reported count drops to zero or below.
-    class ZeroCountConsumer<T>(private val inner: VoidCallback) : ResultConsumer {
+    class ZeroCountConsumer<T>(private val inner: VoidCallback) : ResultConsumer<Any?> {
         override fun accept(o: Any?) {
             // A null or non-Int value throws here.
             val count = o as Int

@@ -6,9 +6,9 @@ import app.junk.model.ResultConsumer
 import app.log.VLog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class ListenerConsumer<T>(val listener: AdListener) : ResultConsumer {
+class ListenerConsumer<T>(val listener: AdListener) : ResultConsumer<Any> {
     override fun accept(result: Any) {
-        result as AdResult
+        result as AdResult<*>
         VLog.scoped("AdController:").d("showVideoda: status [${result.status}]")
         // The cast throws unless item is an AdItem; its ecpm becomes the shared channelMode before
         // any callback runs.
@@ -20,10 +20,10 @@ class ListenerConsumer<T>(val listener: AdListener) : ResultConsumer {
             // LOAD_START maps to onNormal and SHOW reuses onLoadSuccess; any unlisted status is
             // silently ignored.
             when (status) {
-                AdStatus.LOAD_START -> listener.onNormal()
+                AdStatus.NORMAL -> listener.onNormal()
                 AdStatus.LOAD_SUCCESS -> listener.onLoadSuccess()
                 AdStatus.LOAD_END -> listener.onLoadEnd()
-                AdStatus.SHOW -> listener.onLoadSuccess()
+                AdStatus.SHOW_SUCCESS -> listener.onLoadSuccess()
                 AdStatus.CLICK -> listener.onClick()
                 AdStatus.REWARD -> listener.onReward()
                 AdStatus.CLOSE -> listener.onClose()

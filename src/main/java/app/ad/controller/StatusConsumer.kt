@@ -4,7 +4,7 @@ import app.junk.model.ResultConsumer
 import app.log.VLog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class StatusConsumer<T>(val listener: AdListener) : ResultConsumer {
+class StatusConsumer<T>(val listener: AdListener) : ResultConsumer<Any> {
     override fun accept(result: Any) {
         // Unlike ListenerConsumer, input is a bare AdStatus; null or any unlisted status is
         // reported as an error.
@@ -13,10 +13,10 @@ class StatusConsumer<T>(val listener: AdListener) : ResultConsumer {
         // apply returns its non-null receiver, so the elvis branch runs only when result is null.
         result?.apply {
             when (this) {
-                AdStatus.LOAD_START -> listener.onNormal()
+                AdStatus.NORMAL -> listener.onNormal()
                 AdStatus.LOAD_SUCCESS -> listener.onLoadSuccess()
                 AdStatus.LOAD_END -> listener.onLoadEnd()
-                AdStatus.SHOW -> listener.onLoadSuccess()
+                AdStatus.SHOW_SUCCESS -> listener.onLoadSuccess()
                 AdStatus.CLICK -> listener.onClick()
                 AdStatus.REWARD -> listener.onReward()
                 AdStatus.CLOSE -> listener.onClose()

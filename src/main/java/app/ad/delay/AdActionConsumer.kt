@@ -10,7 +10,7 @@ import kots.startup.AdHost
 class AdActionConsumer<T>(
     val adSession: AdSession,
     val activity: FragmentActivity
-) : ResultConsumer {
+) : ResultConsumer<Any> {
 
     override fun accept(t: Any) {
         // The cast throws ClassCastException for anything other than an AdResult.

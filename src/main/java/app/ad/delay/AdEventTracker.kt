@@ -3,7 +3,7 @@ package app.ad.delay
 import app.ad.impl.data.AdResult
 import app.junk.model.ResultConsumer
 import app.log.VLog
-import app.text.helpers.Logger.TextHelper
+import app.text.helpers.TextHelper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
@@ -14,7 +14,7 @@ class AdEventTracker<T>(
     private val owner: AdSession2,
     private val tag: String,
     private val delegate: ResultConsumer,
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(p0: Any?) {
         val result = p0 as AdResult
         // Part of the log message is stored XOR-chained and decoded at runtime.

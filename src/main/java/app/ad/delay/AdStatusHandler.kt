@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class AdStatusHandler<T>(private val fragment: AdViewHolder, private val continuation: Continuation<Boolean>) :
-    ResultConsumer {
+    ResultConsumer<Any?> {
     override fun accept(p0: Any?) {
         // A null status returns early and leaves the coroutine suspended.
         when (p0 as AdStatus? ?: return) {

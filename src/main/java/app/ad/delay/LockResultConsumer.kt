@@ -9,7 +9,7 @@ import ad.log.Logger
 class LockResultConsumer<T>(
     val adSession: AdSession,
     val lockName: String
-) : ResultConsumer {
+) : ResultConsumer<Any> {
 
     override fun accept(o: Any) {
         // The cast throws ClassCastException for anything other than an AdResult, so callers must

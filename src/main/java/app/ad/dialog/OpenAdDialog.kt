@@ -61,9 +61,9 @@ class OpenAdDialog: BaseDialogFragment() {
         return binding
     }
 
-    override val dialogWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onDialogReady() {
 

@@ -9,7 +9,7 @@ import app.ad.core.model.ItemFlag
 import app.junk.model.LiveDataResponse
 import app.junk.model.ResultConsumer
 import common.core.util.coroutine.CoroutineUtils
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Process-wide instance, created lazily on the first getInstance call.
@@ -19,20 +19,21 @@ class AdCache {
         private val lazyInstance = CoroutineUtils.createLazy<AdCache> { AdCache() }
         @JvmStatic
         fun getInstance() = lazyInstance.value
+        val instance: AdCache @JvmName("instance") get() = lazyInstance.value
     }
 
     var isLoading: Boolean = false
     var isShowing: Boolean = false
 
 
-    val loadedAds = o0OOO0Oo<LiveDataResponse<AdConfig>?>()
+    val loadedAds = MutableLiveData<LiveDataResponse<AdConfig>?>()
 
     /**
      * Null when nothing is loaded or the loaded response has no data.
      */
-    fun getCurrentAd() = loadedAds.o0oOoOO0()?.data
+    val currentAd get() = loadedAds.getValue()?.data
 
-    val pendingAds = o0OOO0Oo<LiveDataResponse<AuditConfig>?>()
+    val pendingAds = MutableLiveData<LiveDataResponse<AuditConfig>?>()
 
     val adNames = mutableListOf<String>()
     val pendingNames = mutableListOf<String>()
@@ -43,6 +44,6 @@ class AdCache {
 
     fun findAd(name: String): AdData? {
         // Looks up by name with 0 as the second argument. Null when there is no current config.
-        return getCurrentAd()?.findAdData(name, 0)
+        return currentAd?.findAdData(name, 0)
     }
 }

@@ -13,7 +13,7 @@ import app.ad.base.ValueHolder
 import app.junk.model.ResultConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.core.util.coroutine.CoroutineUtils
-import o00000oO.oO000oO0.oOOo0O0O
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Forwards each AdDelegate call to the delegate held in value. With none set, loads and shows
@@ -61,13 +61,13 @@ class AdManagerImpl : AdDelegate, ValueHolder<AdDelegate>() {
 
     fun showInView(
         name: String,
-        container: ViewGroup, lifecycleOwner: oOOo0O0O,
+        container: ViewGroup, lifecycleOwner: LifecycleOwner,
         consumer: ResultConsumer<AdResult<AdItem>>
     ) = showAd(AdItem(name, lifecycleOwner), ViewGroupAdContainer(container), consumer)
 
     fun showInActivity(
         name: String,
-        activity: Activity, lifecycleOwner: oOOo0O0O,
+        activity: Activity, lifecycleOwner: LifecycleOwner,
         consumer: ResultConsumer<AdResult<AdItem>>
     ) = showAd(AdItem(name, lifecycleOwner), ActivityAdContainer(activity), consumer)
 
@@ -81,7 +81,7 @@ class AdManagerImpl : AdDelegate, ValueHolder<AdDelegate>() {
         name: String,
         /** 广告容器 */
         iAdContainer: AdContainer,
-        lifecycleOwner: oOOo0O0O? = null,
+        lifecycleOwner: LifecycleOwner? = null,
 
         /** 广告渲染内容资源 */
         nativeViewFactory: NativeViewFactory? = null,
@@ -107,7 +107,7 @@ class AdManagerImpl : AdDelegate, ValueHolder<AdDelegate>() {
     fun showAdWithCallback(
         name: String,
         iAdContainer: AdContainer,
-        lifecycleOwner: oOOo0O0O,
+        lifecycleOwner: LifecycleOwner,
         invokeConsumer: ResultConsumer<AdItem>,
         consumer: ResultConsumer<AdResult<AdItem>>
     ) = showAd(AdItem(name, lifecycleOwner).also {

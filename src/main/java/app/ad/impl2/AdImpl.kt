@@ -38,7 +38,7 @@ class AdImpl : AdDelegate {
         // The timer starts before enqueueing, so time spent waiting in the preloader queue counts
         // toward DEFAULT_LOAD_TIMEOUT.
         loadTask.startTimer(DEFAULT_LOAD_TIMEOUT)
-        AdPreloader.instance.enqueue(loadTask)
+        AdPreloader.getInstance().enqueue(loadTask)
         return true
     }
 

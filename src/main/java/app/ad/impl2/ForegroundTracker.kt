@@ -29,7 +29,7 @@ class ForegroundTracker private constructor() : Application.ActivityLifecycleCal
         // flag, so returning from the background does not reload.
         if (!hasResumed.get() && activity is ModelMarker) {
             hasResumed.set(true)
-            ConfigHelper.instance.startCacheLoad()
+            ConfigHelper.startCacheLoad()
         }
     }
 

@@ -4,9 +4,9 @@ import com.vellafen.apiimpl.ad.AdSession;
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
 import app.junk.model.BiCallback;
-import runtime.jvm.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionStatusConsumer implements BiCallback {
+public final class SessionStatusConsumer implements BiCallback<AdStatus, String> {
 
 	public final AdSession session;
 
@@ -15,13 +15,13 @@ public final class SessionStatusConsumer implements BiCallback {
 	}
 
 	@Override
-	public final void accept(Object typ, Object desc) {
+	public final void onResult(AdStatus typ, String desc) {
 		AdSession this$0 = session;
-		AdStatus adStatus = (AdStatus) typ;
-		String desc_ = (String) desc;
-		NullChecks.checkNotNull(this$0, "this$0");
-		NullChecks.checkParameterNotNull(adStatus, "adStatus");
-		NullChecks.checkParameterNotNull(desc_, "desc");
+		AdStatus adStatus = typ;
+		String desc_ = desc;
+		Intrinsics.checkNotNull(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(adStatus, "adStatus");
+		Intrinsics.checkNotNullParameter(desc_, "desc");
 		this$0.onStatusChanged(adStatus, desc_);
 	}
 }

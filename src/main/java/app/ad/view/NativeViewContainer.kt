@@ -7,7 +7,7 @@ import app.ad.impl.ApiBindingFragment.NativeViewFactory
 import app.ad.preload.callback.OpenCallback
 import app.ui.scale.ScaleFrameLayout
 import ad.nativead.wrap.AdContainer
-import o00000oO.oO000oO0.oOOo0O0O
+import androidx.lifecycle.LifecycleOwner
 import ui.widget.o0000o0
 import ui.widget.oO0OoOO
 import java.lang.ref.SoftReference
@@ -33,9 +33,9 @@ abstract class NativeViewContainer {
     ): View {
         // A null context aborts creation with an exception, which @Throws declares for Java
         // callers.
-        val context = adView.context
+        val context = adView.getContext()
             ?: throw Exception("getNativeView error: context is null")
-        val callback = createCallback(context, adUnitId, adView.fragmentActivity, openCallback)
+        val callback = getView(context, adUnitId, adView.obtainFragmentActivity(), openCallback)
         // mediaType 4 picks the video factory and every other value picks the native one; a null
         // factory falls back to a default.
         val viewFactory = if (callback.mediaType == 4) {
@@ -46,7 +46,7 @@ abstract class NativeViewContainer {
         val container = ScaleFrameLayout(context)
         // 已完成布局时直接检查，否则等下一次布局后再检查
         if (container.isLaidOut && !container.isLayoutRequested) {
-            isReady()
+            reportShow()
         } else {
             container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -63,7 +63,7 @@ abstract class NativeViewContainer {
                     // Removing the listener first makes isReady run once, after the first layout,
                     // not on every later layout change.
                     view.removeOnLayoutChangeListener(this)
-                    isReady()
+                    reportShow()
                 }
             })
         }
@@ -87,12 +87,12 @@ abstract class NativeViewContainer {
     /**
      * Called after layout completes; createNativeView ignores the returned value.
      */
-    abstract fun isReady(): Boolean
+    abstract fun reportShow(): Boolean
 
-    abstract fun createCallback(
+    abstract fun getView(
         context: Context,
         adUnitId: String,
-        fragmentActivity: oOOo0O0O,
+        fragmentActivity: LifecycleOwner?,
         openCallback: OpenCallback?,
     ): NativeAdData
 

@@ -6,7 +6,7 @@ import app.welrotra.WelroTraActivity
 import app.junk.model.ResultConsumer
 
 class AdResultCallback<T> constructor(adType : String, adId : String, callback : WelroTraActivity.AdDrawCallback, layout : FrameLayout) :
-    ResultConsumer {
+    ResultConsumer<Any> {
     private val callback : WelroTraActivity.AdDrawCallback
     private val adId : String
     private val adType: String

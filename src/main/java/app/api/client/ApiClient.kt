@@ -4,7 +4,7 @@ import network.interceptor.CommonInterceptor
 import app.api.service.AmazingApi
 import network.HttpClients
 import network.adapter.AdapterDefaults
-import lib.core.common.util.CoroutineUtils
+import common.core.util.coroutine.CoroutineUtils
 import network.adapter.CallAdapterFactories
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

@@ -13,7 +13,7 @@ import app.ad.news.model.NewsListener
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
 import app.junk.model.LiveDataResponse
 import app.sdk.base.ui.ApiBindingViewModel
-import basekit.lifecycle.BindingObservable
+import core.lifecycle.BindingObservable
 import ui.widget.PaddedBindingHolder
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger

@@ -2,33 +2,32 @@ package app.base.di
 
 import android.app.Application
 import android.content.Context
-import app.support.util.AppContext
 import com.google.gson.Gson
 
 /**
- * Holds the app-wide component. The Application calls [init] once at start; it fills
- * app.support.util.AppContext too, so both holders answer with the same Application.
+ * Holds the app-wide component. The Application calls [init] once at start (app.support.util.AppContext
+ * reads and sets the same Application through here). Reading it before then throws
+ * UninitializedPropertyAccessException.
  */
 object AppComponentHolder {
 
-    private var component: AppComponent? = null
+    @JvmStatic
+    lateinit var baseAppComponent: AppComponent
+        private set
 
     @JvmStatic
     fun init(application: Application) {
-        AppContext.app = application
-        component = AppComponent(application)
+        baseAppComponent = AppComponent(application)
     }
 
-    /** Built over AppContext.app when the Application set that holder directly. */
     @JvmStatic
-    val baseAppComponent: AppComponent
-        get() {
-            val current = component
-            if (current != null && current.application === AppContext.app) {
-                return current
-            }
-            return AppComponent(AppContext.app).also { component = it }
-        }
+    val isInitialized: Boolean
+        get() = this::baseAppComponent.isInitialized
+
+    /** The Application (read as AppMod.app). */
+    @JvmStatic
+    val app: Application
+        get() = baseAppComponent.application
 
     @JvmStatic
     val instance: AppComponentHolder
@@ -56,15 +55,27 @@ object AppComponentHolder {
     }
 }
 
-class AppComponent(val application: Application) {
+class AppComponent(private val app: Application) {
+    val application: Application
+        @JvmName("applicationValue") get() = app
     val context: Context
-        get() = application
+        @JvmName("contextValue") get() = app
     val appContext: Context
-        get() = application
-    val gson: Gson by lazy { Gson() }
+        @JvmName("appContextValue") get() = app
+    val gson: Gson
+        @JvmName("gsonValue") get() = gsonLazy.value
 
-    fun context(): Context = application
-    fun appContext(): Context = application
-    fun application(): Application = application
+    private val gsonLazy = lazy { Gson() }
+
+    fun application(): Application = app
+    fun getApplication(): Application = app
+    fun context(): Context = app
+    fun getContext(): Context = app
+    fun appContext(): Context = app
+    fun getAppContext(): Context = app
     fun gson(): Gson = gson
+    fun getGson(): Gson = gson
+
+    /** The JSON service (the shared Gson). */
+    fun getService(): Gson = gson
 }

@@ -3,7 +3,7 @@ package app.bririnex.network
 import network.HttpClients
 import network.interceptor.CommonInterceptor
 import app.api.client.ApiUrls
-import app.tpl.list.network.api.TplService
+import app.search.api.SearchApi as TplService
 import network.adapter.ResultCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -18,7 +18,11 @@ class ApiClient {
 
     companion object {
         // Created once on first access; the lock keeps concurrent first callers on one object.
+        @get:JvmName("instance")
         val instance by lazy (LazyThreadSafetyMode.SYNCHRONIZED) { ApiClient() }
+
+        @JvmStatic
+        fun getInstance(): ApiClient = instance
     }
 
     /**

@@ -6,7 +6,7 @@ import app.lifecycle.ext.addObscureObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import core.lifecycle.BindingObservable
 import core.lifecycle.FragmentHost
-import util.coroutines.CoroutineUtils
+import common.core.util.coroutine.CoroutineUtils
 
 /**
  * Runs [block] from the superclass init, so it receives [state] before any subclass property, such

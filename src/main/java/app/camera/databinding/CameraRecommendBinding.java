@@ -28,7 +28,7 @@ public class CameraRecommendBinding extends CameraRecommendBaseBinding  {
 
     public CameraRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at index 0, plus the nine ids mapped to 1–9.
-        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 10, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
     private CameraRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not index order: 8, 2, 1,
@@ -47,8 +47,8 @@ public class CameraRecommendBinding extends CameraRecommendBaseBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
-        oOOOo0OO();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public class CameraRecommendBinding extends CameraRecommendBaseBinding  {
      * pending.
      */
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class CameraRecommendBinding extends CameraRecommendBaseBinding  {
     }
 
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        OoO00();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CameraRecommendBinding extends CameraRecommendBaseBinding  {
     }
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

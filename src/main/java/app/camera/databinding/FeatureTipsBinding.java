@@ -26,7 +26,7 @@ public class FeatureTipsBinding extends FeatureTipsBaseBinding  {
 
     public FeatureTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at index 0, plus the three ids mapped to 1–3.
-        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
     private FeatureTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,12 +36,12 @@ public class FeatureTipsBinding extends FeatureTipsBaseBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
-        oOOOo0OO();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public class FeatureTipsBinding extends FeatureTipsBaseBinding  {
     }
 
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        OoO00();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class FeatureTipsBinding extends FeatureTipsBaseBinding  {
     }
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public class GradientCardBinding extends DrawableBindingBase  {
 
     public GradientCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots, indices 0–4, covering the two unlisted views and the three ids.
-        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 5, null, FLAGS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, FLAGS));
     }
     private GradientCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,12 +38,12 @@ public class GradientCardBinding extends DrawableBindingBase  {
             );
         this.cardView.setTag(null);
         this.gradientText.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
-        oOOOo0OO();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public class GradientCardBinding extends DrawableBindingBase  {
     }
 
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        OoO00();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class GradientCardBinding extends DrawableBindingBase  {
     }
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         // Copies and clears the flags in one locked step, so a flag set by oOOOo0OO while the
         // background is built below stays set for the next pass.
         long dirtyFlags = 0;

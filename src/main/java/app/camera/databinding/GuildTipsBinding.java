@@ -24,7 +24,7 @@ public class GuildTipsBinding extends GuildBindingBase  {
 
     public GuildTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at index 0, plus the five ids mapped to 1–5.
-        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
     private GuildTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the base constructor's order: guildBtn 3, guildCloseBtn 5, guildPercentText
@@ -38,14 +38,14 @@ public class GuildTipsBinding extends GuildBindingBase  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty before the constructor returns, so o0OOO0Oo reports true until
         // oOoOO0Oo runs.
-        oOOOo0OO();
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public class GuildTipsBinding extends GuildBindingBase  {
     }
 
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        OoO00();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class GuildTipsBinding extends GuildBindingBase  {
     }
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -50,7 +50,7 @@ public class MagicLayoutResultBinding extends AutoInsetLayoutBinding {
         final ViewDataBinding binding = includedBinding;
         if (binding != null) {
             // Lets the included binding route its rebind requests through this one.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);

@@ -13,7 +13,7 @@ object PermissionRequester {
         // Spread copies require into a list, then back into an array for the vararg call.
         val permissions = listOf(*require)
         oooo00OO(fragment).o00ooo(*permissions.toTypedArray()).o0OOoo0(block,
-            oo0OoooO.o00ooo.o00ooo.oOO0O.oOO0.o00ooo.oOO0O,
-            oo0OoooO.o00ooo.o00ooo.oOO0O.oOO0.o00ooo.o0Oo0oO)
+            io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.base.kit.core.task.step.runner.ContinuationWrapper
 import app.base.lib.common.flow.step.StepRunner
-import app.common.router.util.startFragment
+import app.scenes.startFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

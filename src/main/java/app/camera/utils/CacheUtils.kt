@@ -6,7 +6,7 @@ import app.cache.CacheInstance
 import app.init3.AppSdk
 import lib.base.file.FileSizeUtils
 import ad.log.Logger as LogFactory
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 object CacheUtils {
@@ -16,13 +16,13 @@ object CacheUtils {
     }
 
     public val cacheLabel =
-        o0OOO0Oo<String>(AppSdk.getAppVersion())
+        MutableLiveData<String>(AppSdk.getAppVersion())
 
     /**
      * Shows "0M" until updateCache computes a real total.
      */
     public val cacheSizeText =
-        o0OOO0Oo<String>("0M")
+        MutableLiveData<String>("0M")
 
     @JvmStatic
     fun updateCache(context: Context) {
@@ -65,6 +65,6 @@ object CacheUtils {
         settingLogger.info("updateCache: 总缓存的大小: $formatSize")
 
 
-        cacheSizeText.ooooOOo(formatSize)
+        cacheSizeText.setValue(formatSize)
     }
 }

@@ -5,15 +5,14 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.withContext
-import o0ooO0o0.o00ooo.oo000OOO_2
-
+import kotlinx.coroutines.Dispatchers
 class CompressImageToFile(private val path: String, private val bitmap: Bitmap, private val quality: Int) {
     suspend operator fun invoke(): File? {
         val imageFile = File(path)
         // Compression finishes inside withContext before the stream opens, so the file is only
         // created once the bytes exist.
         val outputStream =
-            withContext(oo000OOO_2.o0Oo0oO) {
+            withContext(Dispatchers.IO) {
                 CompressImageCoroutine(
                     bitmap, quality
                 ).invoke()

@@ -2,7 +2,7 @@ package app.camera.utils
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import base.livedata.BindingObservable
+import core.lifecycle.BindingObservable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import app.common.utils.ScreenSize
 import app.model.ImageParamEntity
 import app.network.api.ImageArrResult
 import app.network.api.ImgArr
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 import kotlin.math.absoluteValue
 
 class FenriZaResultViewModel2 : BaseViewModel() {
@@ -15,7 +15,7 @@ class FenriZaResultViewModel2 : BaseViewModel() {
     /**
      * 用于回显的数据
      */
-    val resultLiveData = o0OOO0Oo<List<ImageParamEntity>>()
+    val resultLiveData = MutableLiveData<List<ImageParamEntity>>()
 
     /**
      * 处理对应的数据
@@ -58,7 +58,7 @@ class FenriZaResultViewModel2 : BaseViewModel() {
                         )
                     }
             }
-        resultLiveData.oOOO0OOO(list)
+        resultLiveData.postValue(list)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.changebg.compress
 
 import android.graphics.Bitmap
 
-import observe.binding.BindingObservable
+import core.lifecycle.BindingObservable
 
 import app.base.ui.BaseViewModel
 import app.common.resource.Resource

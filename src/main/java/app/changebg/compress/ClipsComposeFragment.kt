@@ -15,14 +15,13 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import o00000oO.oO000oO0.o0OOO0Oo
-import o0ooO0o0.o00ooo.oo000OOO_2
-
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 class ClipsComposeFragment : BaseViewModel() {
 
     var mediaObserver: ContentObserver? = null
-    val imagesLiveData = o0OOO0Oo<List<ImageItem>>()
-    val groupedImagesLiveData = o0OOO0Oo<List<FolderEntity>>()
+    val imagesLiveData = MutableLiveData<List<ImageItem>>()
+    val groupedImagesLiveData = MutableLiveData<List<FolderEntity>>()
 
     /**
      * Releases the observer registered by LoadImagesCoroutine so the resolver stops holding it.
@@ -38,7 +37,7 @@ class ClipsComposeFragment : BaseViewModel() {
 
     suspend fun queryImages(): List<ImageItem> {
         val allImages = ArrayList<ImageItem>()
-        withContext(oo000OOO_2.o0Oo0oO) {
+        withContext(Dispatchers.IO) {
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val projection =
                     arrayOf(
@@ -127,7 +126,7 @@ class ClipsComposeFragment : BaseViewModel() {
                     folder.images.add(imageObj)
                 }
             }
-            groupedImagesLiveData.oOOO0OOO(folderList)
+            groupedImagesLiveData.postValue(folderList)
         }
         Logger.info("found ${allImages.size} images")
         // The flat list gets separators too, built separately from the first folder's copy.

@@ -4,7 +4,7 @@ import android.view.View
 import app.adapter.base.BaseMultiAdapter
 import app.adapter.base.entity.MultiItemEntity
 import app.base.di.AppComponentHolder
-import app.base.glide.GlideRequests
+import com.mc.cpyr.amazing.common.utils.glide.GlideRequests
 import app.camera.utils.RoundedCornersTransformation
 import app.clips.binding.ButtonTextBinding
 import app.clips.binding.ClipsItemImageBinding

@@ -9,7 +9,7 @@ import app.clips.R
 import app.clips.binding.ImageGroupBinding
 import app.clips.binding.SingleButtonBinding
 import clips.model.ClipsListItem
-import app.common.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class ClipsMultiAdapter : BaseMultiAdapter<ClipsListItem, BaseDataBindingHolder<ViewDataBinding>>(), AdapterModule {

@@ -8,11 +8,11 @@ import app.net.api.response.AppVersion
 interface AppApiSuspend {
     suspend fun getConfig(): ApiResponse<ConfigData>
 
-    suspend fun saveConfig(body: ApiResponse<ConfigData>): Boolean
+    suspend fun writeConfig(resp: ApiResponse<ConfigData>): Boolean
 
-    suspend fun getAutoConfig(): ApiResponse<ConfigData>
+    suspend fun readConfig(): ApiResponse<ConfigData>?
 
-    suspend fun reportAt(active: ApiResponse<ATData>): Boolean
+    suspend fun writeAutoOnlineData(data: ApiResponse<ATData>): Boolean
 
     suspend fun getAppVersions(): ApiResponse<List<AppVersion>>
 
@@ -21,7 +21,7 @@ interface AppApiSuspend {
      */
     fun getTimestamp(): Long
 
-    suspend fun getAtActive(): ApiResponse<ATData>
+    suspend fun getAutoOnlineData(): ApiResponse<ATData>
 
-    suspend fun getAtStatus(): ApiResponse<ATData>
+    suspend fun readAutoOnlineData(): ApiResponse<ATData>?
 }

@@ -8,7 +8,7 @@ import app.http.model.impl.AppConfigImpl
 import app.net.api.response.ApiResponse
 import app.net.api.response.AppVersion
 import app.support.util.SpUtil
-import common.lifecycle.BindingObservable
+import core.lifecycle.BindingObservable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

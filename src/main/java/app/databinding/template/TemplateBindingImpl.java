@@ -45,11 +45,11 @@ public class TemplateBindingImpl extends TemplateBinding {
         // key.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        oOOOo0OO();
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set flag bit means bindings are pending.
             if (dirtyFlags != 0) {
@@ -60,15 +60,15 @@ public class TemplateBindingImpl extends TemplateBinding {
     }
 
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        OoO00();
+        requestRebind();
     }
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

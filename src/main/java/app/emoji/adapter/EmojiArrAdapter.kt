@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.model2.EmojiItem
 import app.shared.core.res.strings.render.BannerNativeRender
 import com.emoji.feature.home.R
-import com.imagekit.loader.core.app.module.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.uikit.ad.view.adapter.ViewBackgroundAdapter
 import common.util.ext.ui.dp
-import oOO0O.oOO0.o00ooo.o00ooo.o00ooo.o00ooo.o0Oo0oO
+import com.chad.library.adapter.base.module.LoadMoreModule
 import platform.lifecycle.FragmentHost
 
 /**
@@ -21,7 +21,7 @@ import platform.lifecycle.FragmentHost
  */
 class EmojiArrAdapter(
     private val lifecycleOwner: FragmentHost,
-) : BaseMultiItemQuickAdapter<EmojiItem, BaseViewHolder>(), o0Oo0oO {
+) : BaseMultiItemQuickAdapter<EmojiItem, BaseViewHolder>(), LoadMoreModule {
     private val sizeTransform by lazy {
         BannerNativeRender(width = context.dp(243))
     }

@@ -10,7 +10,7 @@ import app.model2.EmojiItem
 import app.shared.core.res.strings.render.BannerNativeRender
 import com.emoji.feature.home.R
 import app.image.rounded.RoundedCornersTransform
-import com.imagekit.loader.core.app.module.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.uikit.ad.view.adapter.ViewBackgroundAdapter
 import common.util.ext.ui.dp
 import platform.lifecycle.FragmentHost

@@ -10,10 +10,10 @@ import app.model2.EmojiHomeArrDto
 import app.shared.core.res.strings.render.BannerNativeRender
 import com.emoji.feature.home.R
 import app.image.rounded.RoundedCornersTransform
-import com.imagekit.loader.core.app.module.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.uikit.ad.view.adapter.ViewBackgroundAdapter
 import common.util.ext.ui.dp
-import oOO0O.oOO0.o00ooo.o00ooo.o00ooo.o00ooo.o0Oo0oO
+import com.chad.library.adapter.base.module.LoadMoreModule
 import platform.lifecycle.FragmentHost
 
 /**
@@ -21,7 +21,7 @@ import platform.lifecycle.FragmentHost
  */
 class EmojiHomeAdapter(
     private val lifecycleOwner: FragmentHost,
-) : BaseMultiItemQuickAdapter<EmojiHomeArrDto, BaseViewHolder>(), o0Oo0oO {
+) : BaseMultiItemQuickAdapter<EmojiHomeArrDto, BaseViewHolder>(), LoadMoreModule {
     private val sizeTransform by lazy {
         BannerNativeRender(width = context.dp(243))
     }

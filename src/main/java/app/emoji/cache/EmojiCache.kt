@@ -2,7 +2,7 @@ package app.emoji.cache
 
 import android.content.Context
 import android.util.Log
-import app.api.session.core.emoji.disk.cache.DiskCache
+import com.bumptech.glide.disklrucache.DiskLruCache as DiskCache
 import app.model2.EmojiItem
 import app.base.di.AppComponentHolder
 import ad.log.Logger

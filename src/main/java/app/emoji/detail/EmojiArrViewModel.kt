@@ -5,7 +5,7 @@ import app.base.ui.BaseViewModel
 import app.api.client.ApiClient
 import app.model2.EmojiItem
 import app.common.resource.Resource
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class EmojiArrViewModel : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class EmojiArrViewModel : BaseViewModel() {
     val state: PagingState
         get() = stateHolder.value
 
-    val resultLiveData = o0OOO0Oo<Resource<List<EmojiItem>>>()
+    val resultLiveData = MutableLiveData<Resource<List<EmojiItem>>>()
 
     fun requestArr(id: String, isRefresh: Boolean) {
         launch {
@@ -73,14 +73,14 @@ class EmojiArrViewModel : BaseViewModel() {
             // A short page with every item loaded marks the end of the list.
             if ((list?.size ?: 21) < 21 && vm.state.itemCount >= vm.state.totalPages) {
                 if (isRefresh)
-                    vm.resultLiveData.ooooOOo(Resource.LoadingState(list))
+                    vm.resultLiveData.setValue(Resource.LoadingState(list))
                 else
-                    vm.resultLiveData.ooooOOo(Resource.ResourceError("我是有底线的", list))
+                    vm.resultLiveData.setValue(Resource.ResourceError("我是有底线的", list))
             } else {
                 if (isRefresh)
-                    vm.resultLiveData.ooooOOo(Resource.LoadingState(list))
+                    vm.resultLiveData.setValue(Resource.LoadingState(list))
                 else
-                    vm.resultLiveData.ooooOOo(Resource.ErrorState(list))
+                    vm.resultLiveData.setValue(Resource.ErrorState(list))
             }
         }
     }

@@ -8,7 +8,7 @@ import app.base.ui.BaseViewModel
 import app.api.client.ApiClient
 import app.model2.EmojiItem
 import app.emoji.cache.EmojiCache
-import app.shared.ui.core.support.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.common.resource.Resource
 import ad.log.Logger
 import com.bumptech.glide.load.DataSource
@@ -16,15 +16,14 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.io.File
-import o00000oO.oO000oO0.o0OOO0Oo
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.functions.Consumer
 class EmojiDetailViewModel(
 ) : BaseViewModel() {
     private val logger by lazy { Logger.newLogger("Emoji:Detail:") }
     private val pageStateHolder = lazy { PageState() }
     val pageState by pageStateHolder
-    val listDataSet = o0OOO0Oo<Resource<List<EmojiItem>?>>()
+    val listDataSet = MutableLiveData<Resource<List<EmojiItem>?>>()
 
     /**
      * 请求表情列表
@@ -114,7 +113,7 @@ class EmojiDetailViewModel(
      * @param url 分享地址
      * @param consumer 接收图片 Uri 的回调
      */
-    fun shareEmoji(context: Context, url: String, consumer: oOO0O_2<Uri>) {
+    fun shareEmoji(context: Context, url: String, consumer: Consumer<Uri>) {
         GlideApp.with(context)
             .downloadOnly().load(url).addListener(object : RequestListener<File> {
                 override fun onResourceReady(
@@ -162,10 +161,10 @@ class EmojiDetailViewModel(
         logger.info("拉取到的数据大小: $size, isReverse: $isReverse")
         if (!isReverse) {
             updateFlags(size)
-            listDataSet.ooooOOo(Resource.LoadingState(arrayList))
+            listDataSet.setValue(Resource.LoadingState(arrayList))
         } else if (isReverse) {
             updateFlags(size)
-            listDataSet.ooooOOo(Resource.ErrorState(arrayList))
+            listDataSet.setValue(Resource.ErrorState(arrayList))
         }
     }
 

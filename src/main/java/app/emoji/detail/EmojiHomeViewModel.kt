@@ -7,7 +7,7 @@ import app.emoji.cache.EmojiCache
 import app.init3.AppSdk
 import app.model2.ClipsPage
 import app.model2.EmojiHomeArrDto
-import support.observable.BindingObservable
+import core.lifecycle.BindingObservable
 
 class EmojiHomeViewModel : BaseViewModel() {
 

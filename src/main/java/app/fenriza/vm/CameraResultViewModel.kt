@@ -13,9 +13,8 @@ import app.timestamp.client.model.ChangeAgePicRequest
 import com.mc.cpyr.lib_camera.FaceType
 import app.base.di.AppComponentHolder
 import java.util.Vector
-import o00000oO.oO000oO0.o0OOO0Oo
-import o0ooO0o0.o00ooo.oo000OOO_2
-
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 class CameraResultViewModel : BaseViewModel() {
     /**
      * Looked up through the app component on every access instead of being held by the ViewModel.
@@ -98,7 +97,7 @@ class CameraResultViewModel : BaseViewModel() {
      * position travels with the result so the receiver can match it to its list slot.
      */
     fun changeAgePic(iamgeId: Long, base64: String, position: Int) {
-        launch(oo000OOO_2.o0Oo0oO) {
+        launch(Dispatchers.IO) {
             val instance = FaceApiProxy.getInstance()
             // Runs before ftClient is read, so the client is used only after credentials are in
             // place.
@@ -115,12 +114,12 @@ class CameraResultViewModel : BaseViewModel() {
             }
             val response = client.ChangeAgePic(req)
             val image = response.resultImage
-            resultLiveData.oOOO0OOO(ResultEntity(image, position))
+            resultLiveData.postValue(ResultEntity(image, position))
         }
     }
 
-    val resultLiveData = o0OOO0Oo<ResultEntity>()
-    val loadingLiveData = o0OOO0Oo<Boolean>(false)
+    val resultLiveData = MutableLiveData<ResultEntity>()
+    val loadingLiveData = MutableLiveData<Boolean>(false)
 
     /**
      * AGE10 and AGE60 share changeAgePic, which launches its own coroutine. Only CARTOON and
@@ -135,12 +134,12 @@ class CameraResultViewModel : BaseViewModel() {
                 changeAgePic(iamgeId, img, position)
             }
             FaceType.CARTOON -> {
-                launch(oo000OOO_2.o0Oo0oO) {
+                launch(Dispatchers.IO) {
                     cartoonPic(img, position)
                 }
             }
             FaceType.GENDER -> {
-                launch(oo000OOO_2.o0Oo0oO) {
+                launch(Dispatchers.IO) {
                     swapGender(iamgeId, img, position)
                 }
             }

@@ -8,9 +8,9 @@ import app.changebg.main.folder.R
 import app.ui.model.ImageItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.recycler.base.adapter.multi.BaseMultiAdapter
-import app.lib.image.loader.glide.module.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.base.ui.view.ext.asAdContainer
-import app.common.core.base.util.glide.crossFadeFactory
+import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ui.widget.oO0OoOO
 

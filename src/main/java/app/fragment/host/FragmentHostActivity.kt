@@ -1,10 +1,10 @@
 package app.fragment.host
 
 import android.os.Bundle
-import app.ad.delay.VoidCallback
+import callbacks.VoidCallback
 import app.scenes.BaseScenesActivity
 
-class FragmentHostActivity : BaseScenesActivity() {
+open class FragmentHostActivity : BaseScenesActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package app.gallery.adapter
 
 import android.util.Log
-import app.init3.EventAgent
+import app.init3.EventDispatcher as EventAgent
 import app.ad.impl.data.AdResult
 import app.junk.model.ResultConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

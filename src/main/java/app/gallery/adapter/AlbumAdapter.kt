@@ -10,8 +10,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.ad.impl.AdManagerImpl
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
 import app.ad.ui.view.ext.ViewBackgroundAdapter
-import app.base.image.glide.ext.request.crossFadeFactory
-import app.base.image.glide.module.api.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.base.ui.adapter.multi.BaseMultiAdapter
 import app.gallery.R
 import kotlinx.coroutines.MainScope

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.model.FolderEntity
-import app.image.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.resources.GalleryLayoutIds
 import app.resources.ViewIds
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity

@@ -12,8 +12,8 @@ import app.resources.ViewIds
 import com.base.ui.list.adapter.BaseMultiAdapter
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.util.ext.image.glide.GlideApp
-import com.image.loader.lib.glide.transition.CrossFadeFactories
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.widget.ui.ad.ext.createAdContainer
 
@@ -39,7 +39,7 @@ class GalleryAdapter(
             0x00 -> {
                 val view = holder.getView<AppCompatImageView>(ViewIds.itemPhoto)
                 GlideApp.with(view).load(item.path)
-                    .transition(DrawableTransitionOptions.withCrossFade(CrossFadeFactories.crossFadeFactory)).centerCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory)).centerCrop()
                     .into(view)
                 // Shade and check button are set on every bind so a recycled holder never keeps
                 // the previous item's selection.

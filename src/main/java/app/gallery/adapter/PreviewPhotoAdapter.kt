@@ -7,8 +7,8 @@ import app.resources.ViewIds
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.util.ext.image.glide.GlideApp
-import com.image.loader.lib.glide.transition.CrossFadeFactories
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 
 class PreviewPhotoAdapter(data: MutableList<ListMediaEntity>) :
@@ -26,7 +26,7 @@ class PreviewPhotoAdapter(data: MutableList<ListMediaEntity>) :
         // the image.
         val view = holder.getView<AppCompatImageView>(ViewIds.iv)
         GlideApp.with(view).load(item.path)
-            .transition(DrawableTransitionOptions.withCrossFade(CrossFadeFactories.crossFadeFactory))
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
             .into(view)
     }
 

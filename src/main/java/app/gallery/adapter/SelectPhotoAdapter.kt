@@ -7,8 +7,8 @@ import app.resources.ViewIds
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.util.ext.image.glide.GlideApp
-import com.image.loader.lib.glide.transition.CrossFadeFactories
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 
 //选择预览
@@ -30,7 +30,7 @@ class SelectPhotoAdapter(data: MutableList<ListMediaEntity>) :
         val view = holder.getView<AppCompatImageView>(ViewIds.itemSelectIV)
         // centerCrop fills the thumbnail by cropping its edges.
         GlideApp.with(view).load(item.path)
-            .transition(DrawableTransitionOptions.withCrossFade(CrossFadeFactories.crossFadeFactory)).centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory)).centerCrop()
             .into(view)
     }
 

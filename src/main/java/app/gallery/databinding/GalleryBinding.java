@@ -58,7 +58,7 @@ public class GalleryBinding extends GalleryBindingBase  {
             );
         // rootLayout is assigned by the super constructor, so it is usable only after that call.
         this.rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so every view field and the root tag are set before OoO00 runs.
         oOOOo0OO();
     }

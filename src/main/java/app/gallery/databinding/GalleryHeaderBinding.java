@@ -44,7 +44,7 @@ public class GalleryHeaderBinding extends PreviewBaseBinding  {
         // Slot 0 is kept in this class's own field rather than passed to PreviewBaseBinding.
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so rootLayout2 and the root tag are set before OoO00 runs.
         oOOOo0OO();
     }

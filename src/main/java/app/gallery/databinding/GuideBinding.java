@@ -37,7 +37,7 @@ public class GuideBinding extends GuideBindingBase  {
         // Clears the plain tag only. The binding is stored under the separate dataBinding key
         // next, so these two calls don't overwrite each other.
         this.rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so rootLayout and the root tag are set before OoO00 runs.
         oOOOo0OO();
     }

@@ -29,17 +29,14 @@ class ShareDialogFragment : BaseDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[ChangeBgEditViewModel::class.java]
     }
 
-    override val layoutId: Int
-        get() = ScreenSize.getLayoutId()
+    override fun getLayoutId(): Int = ScreenSize.getLayoutId()
 
     lateinit var binding : ChangeBgDialogShareBinding
 
-    override val backgroundDrawable: Drawable
-        get() = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun onShow() {
 

@@ -1,5 +1,6 @@
 package app.gallery.ui
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.os.Bundle
 import android.view.View
 import app.resources.ViewIds
@@ -11,10 +12,10 @@ import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class GalleryItemClickListener(private val fragment: GalleryFragment) :
-    oOO0O.oOO0.o00ooo.o00ooo.o00ooo.oOO0O.oOO0 {
+    OnItemClickListener {
 
-    override fun o00ooo(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {

@@ -34,11 +34,11 @@ public abstract class ProgressItemBaseBinding extends ViewDataBinding {
         this.iconImage = imageView;
         this.labelText = appCompatTextView;
         this.progressBar = progressBar;
-        // primaryText is the second AppCompatTextView argument and secondaryText is the third.
+        // progressText is the second AppCompatTextView argument and titleText is the third.
         // Swapping the arguments swaps the texts without a compile error.
         this.progressText = appCompatTextView2;
         this.titleText = appCompatTextView3;
-        // contentLayout is the first ConstraintLayout argument and actionLayout is the second.
+        // visibleView is the first ConstraintLayout argument and hiddenView is the second.
         this.visibleView = constraintLayout;
         this.hiddenView = constraintLayout2;
         this.bottomImage = appCompatImageView2;

@@ -45,8 +45,8 @@ public class ProgressScreenBinding extends ProgressItemBaseBinding {
     }
 
     private ProgressScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
-        // The progress bar comes from index 5, primaryText from 4, secondaryText from 3,
-        // contentLayout from 1 and actionLayout from 8. Same-typed views rely only on index order.
+        // The progress bar comes from index 5, progressText from 4, titleText from 3,
+        // visibleView from 1 and hiddenView from 8. Same-typed views rely only on index order.
         super(dataBindingComponent, view, 0, (AppCompatImageView) mapBindings[2], (ImageView) mapBindings[6], (AppCompatTextView) mapBindings[7], (ProgressBar) mapBindings[5], (AppCompatTextView) mapBindings[4], (AppCompatTextView) mapBindings[3], (ConstraintLayout) mapBindings[1], (ConstraintLayout) mapBindings[8], (AppCompatImageView) mapBindings[10], (LottieAnimationView) mapBindings[9]);
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         // Clears the root's plain tag. The binding itself is stored under a separate keyed tag

@@ -12,7 +12,7 @@ import app.guide.databinding.TplistDialogRecommendBinding
 import app.model2.PhotoInfoEntity
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.lib.core.dialog.BaseDialogFragment
-import com.base.core.lib.util.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.base.core.lib.util.params.PageParams
 import com.ui.ext.view.onSafeClick
 

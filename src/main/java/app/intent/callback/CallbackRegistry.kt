@@ -1,8 +1,7 @@
 package app.intent.callback
 
 import android.util.ArrayMap
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
+import io.reactivex.rxjava3.functions.Consumer
 /**
  * Реестр обработчиков обратного вызова.
  *
@@ -17,7 +16,7 @@ class CallbackRegistry<CB> {
      *
      * @param action to execute
      */
-    fun forEachCallback(action: oOO0O_2<CB>) {
+    fun forEachCallback(action: Consumer<CB>) {
         // Iteration holds the same lock as register, so a concurrent registration cannot shift
         // indices mid-loop.
         synchronized(callbacks) {

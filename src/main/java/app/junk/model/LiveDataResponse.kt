@@ -3,7 +3,7 @@ package app.junk.model
 data class LiveDataResponse<T>(
     var code: Int,
     var msg: String? = null,
-    var t: T? = null,
+    var data: T? = null,
 ) {
 
     /**

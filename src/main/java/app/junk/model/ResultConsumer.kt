@@ -1,6 +1,6 @@
 package app.junk.model
 
 /** Receives one result. */
-fun interface ResultConsumer<T> {
+fun interface ResultConsumer<in T> {
     fun accept(result: T)
 }

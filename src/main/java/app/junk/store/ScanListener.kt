@@ -2,8 +2,7 @@ package app.junk.store
 
 import app.junk.core.db.entity.JunkDbEntity
 import app.junk.model.JunkAppInfo
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
+import io.reactivex.rxjava3.functions.Consumer
 interface ScanListener {
     /**
      * results and consumer may be null, and implementations must handle both.
@@ -11,6 +10,6 @@ interface ScanListener {
     fun onScanResults(
         results: Map<String, List<JunkDbEntity>>?,
         scanType: Int,
-        consumer: oOO0O_2<JunkAppInfo?>?
+        consumer: Consumer<JunkAppInfo?>?
     )
 }

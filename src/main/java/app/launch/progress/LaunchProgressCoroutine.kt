@@ -15,7 +15,7 @@ class LaunchProgressCoroutine(private val activity: SplashActivity) {
         val step = 100 / (duration / unit)
 
         while (process < 100) {
-            activity.updateProgress(process.toInt())
+            SplashActivity.updateProgress(activity, process.toInt())
             process += step
             delay(time)
         }

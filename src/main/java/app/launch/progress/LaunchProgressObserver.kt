@@ -6,7 +6,7 @@ import app.common.resource.Resource
 import app.main.MainActivity
 import app.splash.ui.SplashActivity
 import app.support.task.TaskHolder
-import binding.observable.Observer
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.fandroidnc.pbctsfun.R
@@ -20,7 +20,7 @@ class LaunchProgressObserver<T>(private val activity: SplashActivity) : Observer
             (activity.repository.value as CoroutineScope).cancel()
             // Ends loading: the repository scope is cancelled, progress is forced to 100, and the
             // splash is finished after MainActivity starts.
-            activity.updateProgress(100)
+            SplashActivity.updateProgress(activity, 100)
             activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()
         } else if (result.isError) {

@@ -8,11 +8,11 @@ import profile.network.repos.UserInfoFlow
 
 class RetryClickListener(private val activity: SplashActivity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // Reloads the user info; an empty cached user id publishes null instead.
         viewModel.launchTask {
             val userId = ProfileCache.instance.getUserId()
-            if (userId.isEmpty()) {
+            if (userId.isNullOrEmpty()) {
                 // A null value makes LaunchProgressObserver leave the splash and open
                 // MainActivity.
                 viewModel.mutableUserInfo.update(null)

@@ -35,18 +35,15 @@ class LoadingDialogFragment : BaseDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(LoadingViewModel::class.java)
     }
 
-    override val windowWidth: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
     override fun onWindowReady() {
 
     }
 
-    override val backgroundDrawable: Drawable
-        get() = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

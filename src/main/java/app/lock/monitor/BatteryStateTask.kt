@@ -28,7 +28,7 @@ object BatteryStateTask : InitTask() {
             batteryState.level = state.level
             batteryState.charging = state.charging
             batteryState.charging = level
-            stateEvents.oOOO0OOO(batteryState)
+            stateEvents.postValue(batteryState)
         }
     }
 }

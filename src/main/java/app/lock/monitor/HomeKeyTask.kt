@@ -17,7 +17,7 @@ object HomeKeyTask : InitTask() {
      */
     val homeKeyListener = object : KHReceiver.Listener {
         override fun onCode(code: String) {
-            homeKeyEvents.ooooOOo(code)
+            homeKeyEvents.setValue(code)
         }
     }
     val homeKeyReceiver = KHReceiver(ScenesEnum.HOME.type, homeKeyListener)

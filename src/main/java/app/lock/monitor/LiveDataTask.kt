@@ -19,7 +19,7 @@ object LiveDataTask : InitTask() {
                 // ignores the value that was passed in.
                 if (Battery.state.charging != 1) {
                     // 将事件发送到LiveData
-                    liveEvents.oOOO0OOO(value)
+                    liveEvents.postValue(value)
                 }
             }
         }

@@ -40,7 +40,7 @@ object PackageAddedTask : InitTask() {
                     return
                 }
 
-                installedPackages.oOOO0OOO(packageName)
+                installedPackages.postValue(packageName)
             }
         }
     }

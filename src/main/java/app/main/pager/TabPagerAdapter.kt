@@ -18,6 +18,8 @@ class TabPagerAdapter(fm: ooo0OoO) : o0OOO0Oo(fm, 1) {
         return fragments.size
     }
 
+    override fun getItem(position: Int): androidx.fragment.app.Fragment = fragments[position].fragment!!
+
     override fun oO00OOoo(obj: Any): Int {
         // -2: every item is treated as changed, so pages are rebuilt on update
         return -2

@@ -13,8 +13,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.common.resource.Resource
-import o0ooO0o0.o00ooo.oo000OOO_2
-
+import kotlinx.coroutines.Dispatchers
 /**
  * Chooses the scan path from the file's MIME type. An unknown type counts as JPEG, so it takes the
  * image branch.
@@ -67,11 +66,11 @@ fun MakeScanViewModel.doScanByType(
                 if (bitmap != null) {
                     val base64 = ImageUtils.bitmapToBase64(bitmap)
                     if (templateType == TemplateType.KOUTOU.type) {
-                        withContext(oo000OOO_2.o0Oo0oO) {
+                        withContext(Dispatchers.IO) {
                             this@doScanByType.startKouTouCoroutine(base64, context)
                         }
                     } else if (templateType == TemplateType.FIGURE.type) {
-                        withContext(oo000OOO_2.o0Oo0oO) {
+                        withContext(Dispatchers.IO) {
                             this@doScanByType.kouBodyCoroutine(base64, context)
                         }
                     } else {

@@ -1,7 +1,7 @@
 package app.makepage.body
 
 import app.bottom.model.HeadCache
-import lib.binding.BindingObservable
+import core.lifecycle.BindingObservable
 
 /**
  * Calls the callback exactly once, with the matching entry's to value, or with an empty string for

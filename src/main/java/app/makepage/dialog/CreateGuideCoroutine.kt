@@ -6,10 +6,9 @@ import app.ui.databinding.MakePageBindingBase
 import app.init3.EventDispatcher
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 import kotlinx.coroutines.withContext
-import o0ooO0o0.o00ooo.oo000OOO_2
-
+import kotlinx.coroutines.Dispatchers
 suspend fun createGuideCoroutine(fragment: MakePageFragment) {
-    val isShowGuide = withContext(oo000OOO_2.o0Oo0oO) {
+    val isShowGuide = withContext(Dispatchers.IO) {
         val shared = SharedPreferencesUtils
         val count = shared.getInt("make_guide_count", 0)
         // Incremented on every call, even after the guide stops showing.

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mc.cpyr.amazing.common.enum_.TemplateType
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 import kotlinx.coroutines.launch
-import o0ooO0o0.o00ooo.oo000OOO_2
+import kotlinx.coroutines.Dispatchers
 import oOO0O.ooOooOoO.ooO0OO0O.oOO0.o0Oo0oO.o00OOOoO.oOOo0o
 import oo0OoooO.o00ooo.o00ooo.oO00OOoo.oOO0O
 import scan.dialog.ScanDialogFragment
@@ -28,7 +28,7 @@ class ScanDialogTask(val fragment: MakePageFragment, val path: String) : Runnabl
                     if (resultPath.isNotEmpty()) {
                         // Saving runs in the fragment's lifecycle scope, so it is cancelled if the
                         // fragment is destroyed first.
-                        fragment.lifecycleScope.launch(oo000OOO_2.o0Oo0oO) {
+                        fragment.lifecycleScope.launch(Dispatchers.IO) {
                             HeadCacheSaveCoroutine(fragment, resultPath)()
                         }
                     } else {

@@ -5,7 +5,7 @@ import app.log.VLog
 import scan.dialog.LoadingDialog
 import app.pag.export.PagMp4Exporter
 import kotlinx.coroutines.launch
-import o0ooO0o0.o00ooo.oo000OOO_2
+import kotlinx.coroutines.Dispatchers
 import org.libpag.PAGFile
 import java.io.File
 
@@ -44,7 +44,7 @@ class StartRenderRunnable(private val owner: RenderTaskHolder) :
         loading.show(fragment.childFragmentManager, "MakeLoadingDialogFragment")
 
         fragment.lifecycleScope.launch(
-            oo000OOO_2.o0Oo0oO,
+            Dispatchers.IO,
             block = EventTracker(
                 fragment,
                 exporter,

@@ -3,9 +3,9 @@ package app.media.audio
 import android.media.MediaPlayer
 import com.mc.cpyr.amazing.player.audio.AudioState
 import com.mc.cpyr.amazing.player.audio.`AudioPlayer$bindLifeCycle$1`
-import o00000oO.oO000oO0.oOOo0O0O
+import androidx.lifecycle.LifecycleOwner
 
-internal class AudioPlayer(lifecycleOwner: oOOo0O0O) {
+internal class AudioPlayer(lifecycleOwner: LifecycleOwner) {
     var isPrepared: Boolean = false
 
     init {

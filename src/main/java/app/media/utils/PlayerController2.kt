@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.video.VideoListener
 import com.mc.cpyr.amazing.player.AmazingVideoPlayerBindLifecycle1
 import com.mc.cpyr.amazing.player.PlayState
-import core.observable.BindingObservable
+import core.lifecycle.BindingObservable
 import core.observable.FragmentHost
 import ad.log.Logger
 import app.camera.utils.FileUtils

@@ -27,7 +27,7 @@ class ApiProvider {
         Retrofit.Builder()
             .baseUrl("https://service.example")
             .client(client)
-            .addCallAdapterFactory(oOO0O00o.o00ooo.o00ooo.o00ooo.o00O0OoO.o00ooo(oo0OoooO.o00ooo.o00ooo.oOooooO.o00ooo.o0Oo0oO_3))
+            .addCallAdapterFactory(oOO0O00o.o00ooo.o00ooo.o00ooo.o00O0OoO.o00ooo(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

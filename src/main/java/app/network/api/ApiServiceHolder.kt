@@ -8,7 +8,7 @@ object ApiServiceHolder {
      * Kept as a Lazy so callers can check isInitialized without building the client.
      */
     val apiServiceLazy: Lazy<ImageEditApi> = lazy {
-        RetrofitHolder.instance
+        RetrofitHolder
             .createApi(
                 baseUrl = "https://app.service.example",
                 apiClass = ImageEditApi::class.java,

@@ -35,8 +35,6 @@ class RetrofitHolder private constructor(baseUrl: String) {
         }
 
         /** For callers that give each API its own base URL and client setup. */
-        val instance: Companion get() = this
-
         fun <Service : Any> createApi(
             baseUrl: String,
             apiClass: Class<Service>,

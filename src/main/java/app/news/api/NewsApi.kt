@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import o0ooO0o0.o00ooo.o00000oO_2
+import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -15,7 +15,7 @@ interface NewsApi {
         @Query("lsn") lsn: String, @Query("appVer") appVer: String,
         @Query("ctype") ctype: String, @Query("pid") pid: String,
         @Query("cha") cha: String, @Query("appid") appid: String
-    ): o00000oO_2<HttpResponseWarp<List<News>>>
+    ): Deferred<HttpResponseWarp<List<News>>>
 
 
     @GET("msgApi/v4?vgtype=getTab")
@@ -23,7 +23,7 @@ interface NewsApi {
         @Query("lsn") lsn: String, @Query("appVer") appVer: String,
         @Query("pid") pid: String, @Query("cha") channel: String,
         @Query("appid") appid: String
-    ): o00000oO_2<HttpResponse<List<NewsCate>>>
+    ): Deferred<HttpResponse<List<NewsCate>>>
 
     /**
      * Takes the same parameters as the tab request but returns HttpResponseWarp, like
@@ -34,6 +34,6 @@ interface NewsApi {
         @Query("lsn") lsn: String, @Query("appVer") appVer: String,
         @Query("pid") pid: String, @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): o00000oO_2<HttpResponseWarp<List<News>>>
+    ): Deferred<HttpResponseWarp<List<News>>>
 
 }

@@ -1,14 +1,15 @@
 package app.news.tt
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseViewModel
-import app.base.ui.fragment.BaseFragment
+import app.base.mvvm.ui.fragment.BaseFragment
 import app.news.R
 import app.news.databinding.NewsTabBinding
 import ads.news.binding.NewsTTHelper
 
-class NewsTTFragment : BaseFragment() {
+class NewsTTFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
     var type = DEFAULT_TYPE
 
     override fun initObserver() {

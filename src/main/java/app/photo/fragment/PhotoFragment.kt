@@ -15,7 +15,7 @@ import app.photo.databinding.PhotoFragmentPhotoBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import app.init3.EventDispatcher
 import app.base.di.AppComponentHolder
-import app.route.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import kotlinx.coroutines.launch
 
 class PhotoFragment : BaseFragment<PhotoFragmentPhotoBinding>() {

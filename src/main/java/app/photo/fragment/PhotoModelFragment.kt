@@ -11,7 +11,7 @@ import app.photo.R
 import app.photo.adapter.ListPhotoItem
 import app.photo.adapter.PhotoAdapter
 import app.photo.databinding.PhotoFragmentModelPictureBinding
-import app.route.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 

@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import app.base.ui.BaseViewModel
 import ad.log.Logger
 import app.photo.adapter.ListPhotoItem
-import common.observable.BindingObservable
+import core.lifecycle.BindingObservable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import core.frame.ui.page.base.activity.BaseActivity
-import app.base.lib.core.ui.glide.CrossFades
-import app.base.lib.core.ui.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import ad.log.Logger
 import app.init3.EventDispatcher
 import app.photo.R
@@ -40,7 +40,7 @@ class PictureResultActivity : BaseActivity() {
         GlideApp.with(photoView)
             .load(imagePath)
             .centerCrop()
-            .transition(DrawableTransitionOptions.withCrossFade(CrossFades.factory))
+            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
             .into(binding.imageShow)
     }
 

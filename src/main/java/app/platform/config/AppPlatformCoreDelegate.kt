@@ -30,7 +30,7 @@ import com.brilavan.core.kinetic.common.param.Utils
 import com.brilavan.core.kinetic.jni.CoreNative
 import com.brilavan.track.TrackManager
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.observable.BindingObservable
+import core.lifecycle.BindingObservable
 import me.jessyan.autosize.AutoSizeConfig
 
 /**

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.video.VideoListener
 import com.mc.cpyr.module_player.`AmazingVideoPlayer$bindLifecycle$1`
 import com.mc.cpyr.module_player.PlayState
-import support.lifecycle.BindingObservable
+import core.lifecycle.BindingObservable
 import support.lifecycle.FragmentHost
 import app.log.VLog
 

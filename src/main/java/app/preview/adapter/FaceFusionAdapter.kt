@@ -7,7 +7,7 @@ import app.ad.impl.AdManagerImpl
 import app.extension.support.ui.ad.ViewBackgroundAdapter
 import app.feature.media.module.preview.R
 import app.preview.holder.PreviewFusionListAdHolder
-import app.image.loader.core.glide.module.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.list.adapter.base.multi.BaseMultiAdapter
 import app.list.adapter.base.multi.module.MultiItemType
 import com.bumptech.glide.request.RequestOptions

@@ -2,7 +2,7 @@ package app.preview.adapter
 
 import android.widget.ImageView
 import app.feature.media.module.preview.R
-import app.image.loader.core.glide.module.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -15,7 +15,7 @@ import app.cache.preload.PreviewPreloader
 import ad.log.Logger
 import app.common.ui.screen.ScreenSize
 import app.common.util.CoroutineUtils
-import app.image.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.media.engine.cache.ApiBindingFragment
 import app.media.request.AppInstallPopupScenes
 import app.preview.fusion.query.PreviewProfileHolder

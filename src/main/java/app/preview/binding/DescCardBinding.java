@@ -42,10 +42,10 @@ public class DescCardBinding extends CardImageBinding {
         // Cleared after mapping has read the tags. The keyed tag below is stored separately.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        oOOOo0OO();
+        invalidateAll();
     }
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending.
             if (dirtyFlags != 0) {
@@ -55,16 +55,16 @@ public class DescCardBinding extends CardImageBinding {
         return false;
     }
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
         // OoO00 is called after the monitor is released.
-        OoO00();
+        requestRebind();
     }
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }

@@ -49,7 +49,7 @@ public class DialogBinding extends CardItemBinding {
         // Clears the root tag that mapBindings read, so the view no longer carries the layout
         // marker.
         rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

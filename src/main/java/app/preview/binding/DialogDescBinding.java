@@ -32,7 +32,7 @@ public class DialogDescBinding extends CardTextBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the mDirtyFlags initializer, so the flags end at 1 with a rebind requested.
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public class DownloadBinding extends PreviewBindingBase {
         // subtitleView slot 4 (title).
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (View) bindings[2], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
         rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

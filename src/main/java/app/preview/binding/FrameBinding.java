@@ -14,7 +14,7 @@ public class FrameBinding extends AbstractPreviewFrameBinding  {
             );
         // frameLayout is the root from slot 0. Its tag is cleared after mapping.
         frameLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the mDirtyFlags initializer, so the flags end at 1.
         invalidateAll();
     }

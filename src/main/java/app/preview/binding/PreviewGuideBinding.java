@@ -38,7 +38,7 @@ public class PreviewGuideBinding extends PreviewGuideBinding2  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag once it has been mapped.
         this.mboundView0.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the mDirtyFlags initializer, leaving the flags at 1 and a rebind requested.
         invalidateAll();
     }

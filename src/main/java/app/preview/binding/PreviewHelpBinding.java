@@ -35,7 +35,7 @@ public class PreviewHelpBinding extends TabPagerLayoutBinding {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , (android.view.View) bindings[2]
-            , new o00000oO.o0OOoo0.ooO00oo((android.view.ViewStub) bindings[8])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[8])
             , (com.google.android.material.tabs.TabLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.mc.cpyr.amazing.common.widgets.CommonToolbar) bindings[4]
@@ -46,10 +46,10 @@ public class PreviewHelpBinding extends TabPagerLayoutBinding {
         this.frameRoot = (android.widget.FrameLayout) bindings[1];
         this.frameRoot.setTag(null);
         // this binding contains the one inflated from the stub
-        stubTagLoadErr.o0oOoOO0 = this;
+        stubTagLoadErr.setContainingBinding(this);
         // Stores this binding on the root view under this key. Another binding set under the same
         // key would replace it.
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,10 +78,10 @@ public class PreviewHelpBinding extends TabPagerLayoutBinding {
             mDirtyFlags = 0;
         }
         // run the bindings of the stub's layout once it has been inflated
-        ViewDataBinding stubBinding = stubTagLoadErr.oOO0;
+        ViewDataBinding stubBinding = stubTagLoadErr.getBinding();
         // Until the stub is inflated this is null, and a rebind only resets the flags.
         if (stubBinding != null) {
-            stubBinding.o0Oooo();
+            stubBinding.executePendingBindings();
         }
     }
     @Override

@@ -53,7 +53,7 @@ public class PreviewItemBinding extends PreviewControlsBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             );
         rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the mDirtyFlags field initializer, so the flags end at 1 rather than all
         // ones, with a rebind requested.
         invalidateAll();

@@ -34,7 +34,7 @@ public class PreviewPagerBinding extends FrameToolbarPagerBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[3], (CommonToolbar) bindings[2], (ViewPager2) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

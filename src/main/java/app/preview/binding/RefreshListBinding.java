@@ -87,7 +87,7 @@ public class RefreshListBinding extends RefreshListBinding2 {
     // Runs the bindings of the stub's layout once it has been inflated.
     ViewDataBinding stubBinding = overlay.viewDataBinding;
     if (stubBinding != null) {
-      stubBinding.o0Oooo();
+      stubBinding.executePendingBindings();
     }
   }
 

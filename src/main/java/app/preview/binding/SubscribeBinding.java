@@ -42,7 +42,7 @@ public class SubscribeBinding extends PlayerListBinding {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AutoInsetView) bindings[1], (PlayerView) bindings[2], (RecyclerView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the first rebind sees every field and tag already set.
         invalidateAll();
     }

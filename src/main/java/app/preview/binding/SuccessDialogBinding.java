@@ -45,7 +45,7 @@ public class SuccessDialogBinding extends ImageFrameBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

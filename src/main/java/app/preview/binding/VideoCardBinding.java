@@ -37,7 +37,7 @@ public class VideoCardBinding extends CardBindingBase {
         super(bindingComponent, root, 0, (CardView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (FrameLayout) bindings[2]);
         // Depends on super having already set rootLayout, otherwise it would be null here.
         rootLayout.setTag(null);
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -2,8 +2,8 @@ package app.preview.dialog
 
 import androidx.lifecycle.Observer
 import com.base.ui.core.common.data.ScanResult
-import com.base.ui.core.common.glide.GlideApp
-import com.base.ui.core.common.glide.crossFadeFactory
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 // 将扫描结果中的图片加载到预览控件

@@ -2,7 +2,7 @@ package app.preview.fusion
 
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFusionFragment
-import lib.base.core.ui.activity.host.FragmentHostActivity
+import app.fragment.host.FragmentHostActivity
 import app.preview.fusion2.FusionActivity
 
 /**

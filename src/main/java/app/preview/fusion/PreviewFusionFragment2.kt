@@ -14,7 +14,7 @@ import app.preview.binding.TabPagerLayoutBinding
 import app.preview.vm.PreviewFusionMainViewModel
 import app.uikit.view.support.ext.adjustPager
 import app.uikit.view.support.ext.invisible
-import app.common.mvvm.base.fragment.BaseFragment
+import app.base.mvvm.ui.fragment.BaseFragment
 import app.common.mvvm.ext.onClick
 import app.widget.tabs.pager.mediator.TabLayoutMediator
 import ad.log.Logger

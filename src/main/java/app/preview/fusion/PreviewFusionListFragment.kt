@@ -1,5 +1,6 @@
 package app.preview.fusion
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
@@ -7,7 +8,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.base.mvvm.ui.core.BaseFragment
+import app.base.mvvm.ui.fragment.BaseFragment
 import app.base.ui.BaseViewModel
 import app.cache.fusion.PreviewLayouts
 import app.cache.fusion.ViewIds
@@ -27,7 +28,7 @@ import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
 import lib.common.util.dimens.dpToPx
 import oOO0O.o0OOO0Oo.o00ooo.oOO0.o0Oo0oO.o00ooo.o0oOoOO0.oOO0O_2
 
-class PreviewFusionListFragment : BaseFragment() {
+class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
     private val logger: Logger by lazy { createLogger("PreviewFusionListFragment") }
     override fun getLayoutId(): Int {
         return PreviewLayouts.preview_fragment_fusion_list

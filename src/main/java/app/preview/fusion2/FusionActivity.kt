@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.animation.StatusBarHelper
 import app.face.fusion.repo.FusionRepository
 import app.init3.EventDispatcher
-import app.init3.sendPairAsLog
+import app.text.helpers.TextHelper.sendPairAsLog
 import core.frame.ui.page.base.activity.BaseActivity
 import app.base.ui.BaseViewModel
 import app.preview.R

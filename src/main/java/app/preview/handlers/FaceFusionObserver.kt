@@ -1,7 +1,7 @@
 package app.preview.handlers
 
 import androidx.lifecycle.Observer
-import app.common.util.startFragment
+import app.scenes.startFragment
 import app.core.base.lib.params.store.FusionParams
 import app.face.fusion.repo.FusionRepository
 import app.main.MainActivity

@@ -3,10 +3,10 @@ package app.preview.handlers
 import android.view.View
 import app.setting.item.SettingOptItem
 import com.chad.library.adapter.base.BaseQuickAdapter
-import oOO0O.oOO0.o00ooo.o00ooo.o00ooo.oOO0O.o0Oo0oO
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-object PreviewItemClickListener : o0Oo0oO {
-  override fun o00ooo(
+object PreviewItemClickListener : OnItemClickListener {
+  override fun onItemClick(
     adapter: BaseQuickAdapter<*, *>,
     view: View,
     position: Int

@@ -1,6 +1,6 @@
 package app.preview.handlers
 
-import app.common.util.startFragment
+import app.scenes.startFragment
 import app.init3.EventDispatcher
 import app.main.MainActivity
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar

@@ -5,12 +5,11 @@ import app.widget.ui.common.tips.util.toast
 import com.vellafen.openlib.ui.update.DownloadService
 import com.vellafen.openlib.ui.update.UpdateBean
 import net.fandroidnc.pbctsfun.R
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
+import io.reactivex.rxjava3.functions.Consumer
 class UpdateDownloadConsumer(
   private val observer: UpdateObserver,
   private val updateBean: UpdateBean
-) : oOO0O_2<Int?> {
+) : Consumer<Int?> {
   override fun accept(integer: Int?) {
     // Only -1 starts the download; every other value does nothing.
     if(integer==-1){

@@ -1,8 +1,8 @@
 package app.preview.repository
 
 import app.model2.VideoTemplate
-import com.base.lib.common.util.log.LoggerFactory
-import core.observable.BindingObservable
+import app.log.LoggerFactory
+import core.lifecycle.BindingObservable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -49,7 +49,7 @@ class FetchAdCoroutine(
                         viewModel.logger.log("拉取广告")
                         // busy takes loadAd's return value and is cleared only on LOAD_END, not on
                         // success.
-                        viewModel.busy = AdManagerImpl.getInstance().loadAd(adPlace, object : ResultConsumer {
+                        viewModel.busy = AdManagerImpl.getInstance().loadAd(adPlace, object : ResultConsumer<Any?> {
                             override fun accept(value: Any?) {
                                 when (val status = (value as AdResult).status) {
                                     AdStatus.LOAD_SUCCESS -> {

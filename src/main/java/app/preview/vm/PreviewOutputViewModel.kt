@@ -8,7 +8,7 @@ import app.common.utils.event.CountViewModel
 import ad.log.Logger
 import app.common.resource.Resource
 import app.model2.VideoTemplate
-import app.text.helpers.sendStringPair
+import app.text.helpers.TextHelper.sendStringPair
 import app.junk.model.BiCallback
 import java.io.File
 import java.math.BigDecimal
@@ -16,18 +16,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 import oOO0O.ooO0OO0O.oOO0.o00ooo.o00ooo.oO00OOoo.o0oOoOO0
 import oOO0O.ooO0OO0O.oOO0.o00ooo.o00ooo.oOO0O.oO00OOoo
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
+import io.reactivex.rxjava3.functions.Consumer
 class PreviewOutputViewModel : BaseViewModel() {
     val shareProgress = CountViewModel()
 
-    val outputItems = o0OOO0Oo<List<VideoTemplate>>()
-    val errorEvents = o0OOO0Oo<Resource<Pair<String, String>>>()
-    val statusText = o0OOO0Oo<Resource<String>>()
-    val uriResult = o0OOO0Oo<Resource<Uri>>()
+    val outputItems = MutableLiveData<List<VideoTemplate>>()
+    val errorEvents = MutableLiveData<Resource<Pair<String, String>>>()
+    val statusText = MutableLiveData<Resource<String>>()
+    val uriResult = MutableLiveData<Resource<Uri>>()
 
     var pendingTasks = mutableListOf<oO00OOoo<o0oOoOO0>?>()
 
@@ -61,7 +60,7 @@ class PreviewOutputViewModel : BaseViewModel() {
      * 上传文件，并汇报视频与图片的总上传进度
      */
     suspend fun uploadFile(
-        context: Context, f: File, listener: oOO0O_2<Long>
+        context: Context, f: File, listener: Consumer<Long>
     ): String? {
         Logger.tag("AmazingVideo:Oss:").d("上传文件: ${f.name}")
 

@@ -1,7 +1,7 @@
 package app.preview.vm
 
 import app.base.ui.BaseViewModel
-import support.binding.BindingObservable
+import core.lifecycle.BindingObservable
 import app.common.resource.Resource
 import app.log.VLog
 

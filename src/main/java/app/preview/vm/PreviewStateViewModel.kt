@@ -1,7 +1,7 @@
 package app.preview.vm
 
 import android.net.Uri
-import support.binding.BindingObservable
+import core.lifecycle.BindingObservable
 import app.base.ui.BaseViewModel
 
 class PreviewStateViewModel : BaseViewModel() {

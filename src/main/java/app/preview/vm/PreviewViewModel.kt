@@ -18,7 +18,7 @@ import ad.log.Logger as LogFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 import oOO0O.oOoOO0Oo.o00ooo.o00ooo
 import oOO0O.oOoOO0Oo.o00ooo.oOO0O0O
 import oOO0O.oOoOO0Oo.o00ooo.oo00OO0O.oOooooO
@@ -30,11 +30,11 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
 
     private val logger by lazy { LogFactory.create("Amazing:Preview:") }
 
-    val progress = o0OOO0Oo<Resource<Int>>()
+    val progress = MutableLiveData<Resource<Int>>()
 
-    val zipState = o0OOO0Oo<Resource<Int>>()
+    val zipState = MutableLiveData<Resource<Int>>()
 
-    val loading = o0OOO0Oo<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     var currentTpl: VideoTemplate? = null
 
@@ -50,16 +50,16 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
 
     val templates = repository.headPages
 
-    val recentTemplates: o0OOO0Oo<List<VideoTemplate>> = repository.tailPages
+    val recentTemplates: MutableLiveData<List<VideoTemplate>> = repository.tailPages
 
-    val storedTemplates: o0OOO0Oo<List<VideoTemplate>> = repository.serverPages
+    val storedTemplates: MutableLiveData<List<VideoTemplate>> = repository.serverPages
 
     fun handleZipPackage(context: Context, tpl: VideoTemplate) {
         val unzipPath =
             TemplateFiles.getUnzipPath(context, tpl)
 
         MainScope().launch {
-            zipState.ooooOOo(Resource.Loading(1))
+            zipState.setValue(Resource.Loading(1))
         }
 
         o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo.oooo000O(this).launch(Dispatchers.IO) {
@@ -96,7 +96,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
             logger.log("templateModel == null ? ${templateModel == null},count = $count")
 
             MainScope().launch {
-                zipState.ooooOOo(Resource.Success(count))
+                zipState.setValue(Resource.Success(count))
             }
         }
 
@@ -163,7 +163,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
             }
 
             MainScope().launch {
-                progress.ooooOOo(Resource.Loading(0))
+                progress.setValue(Resource.Loading(0))
             }
 
             // skip when the same download is already in progress
@@ -212,21 +212,21 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
                     // Every callback posts its update through MainScope, so ooooOOo runs on the
                     // main dispatcher.
                     MainScope().launch {
-                        this@PreviewViewModel.progress.ooooOOo(Resource.Success(100))
+                        this@PreviewViewModel.progress.setValue(Resource.Success(100))
                     }
                 }
 
                 override fun progress(task: o00ooo, progress: Int) {
                     logger.log("download progress ... $progress" + "%")
                     MainScope().launch {
-                        this@PreviewViewModel.progress.ooooOOo(Resource.Loading(progress))
+                        this@PreviewViewModel.progress.setValue(Resource.Loading(progress))
                     }
                 }
 
                 override fun error(task: o00ooo, error: Throwable?) {
                     logger.log("download error ...")
                     MainScope().launch {
-                        this@PreviewViewModel.progress.ooooOOo(
+                        this@PreviewViewModel.progress.setValue(
                             Resource.Error(
                                 error?.localizedMessage ?: "download error ...", 0
                             )
@@ -266,20 +266,20 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
     fun fetchData(refresh: Boolean, resetBounds: Boolean) {
         launch {
             //避免并发
-            if (loading.o0oOoOO0() == true) {
+            if (loading.getValue() == true) {
                 logger.log("fetchData, already loading")
                 return@launch
             }
 
-            loading.ooooOOo(true)
+            loading.setValue(true)
             repository.fetchData(refresh, resetBounds)
-            loading.ooooOOo(false)
+            loading.setValue(false)
         }
     }
 
     private val lock = CountViewModel()
 
-    val indexState = o0OOO0Oo<Int>()
+    val indexState = MutableLiveData<Int>()
     private var busy = false
     private var bounds = arrayOf<Int?>(-1, -1)
 }

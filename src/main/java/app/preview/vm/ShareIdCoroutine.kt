@@ -3,7 +3,7 @@ package app.preview.vm
 import app.api.client.ApiClient
 import app.common.resource.Resource
 import app.init3.AppSdk
-import app.text.helpers.sendStringPair
+import app.text.helpers.TextHelper.sendStringPair
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

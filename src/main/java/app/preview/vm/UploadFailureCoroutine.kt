@@ -1,7 +1,7 @@
 package app.preview.vm
 
 import app.common.resource.Resource
-import app.text.helpers.sendStringPair
+import app.text.helpers.TextHelper.sendStringPair
 
 /**
  * Reports failure with progress "0" and emits an error event.

@@ -2,7 +2,7 @@ package app.profile.adapter
 
 import android.view.View
 import app.databinding.layout.CloseDialogBinding
-import app.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.ui.common.adapter.BaseItemBinder
 import app.ui.common.holder.BaseDataBindingViewHolder
 import app.ui.common.holder.BaseViewHolder2

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.common.adapter.BaseItemBinder
 import app.ui.common.holder.BaseDataBindingViewHolder
 import app.ui.common.holder.BaseViewHolder2
-import app.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.databinding.layout.CloseDialogBinding
 import app.vip.bean.VipMenuBean
 import com.mc.cpyr.amazing.profile.view.VipFragment

@@ -21,7 +21,7 @@ class ProfileApiProvider private constructor() {
     Retrofit.Builder()
       .baseUrl(ApiUrls.getBaseUrl())
       .client(okHttpClient)
-      .addCallAdapterFactory(o00O0OoO.o00ooo(oo0OoooO.o00ooo.o00ooo.oOooooO.o00ooo.o0Oo0oO_3))
+      .addCallAdapterFactory(o00O0OoO.o00ooo(io.reactivex.rxjava3.schedulers.Schedulers.io()))
       .addConverterFactory(GsonConverterFactory.create())
       .build()
   }

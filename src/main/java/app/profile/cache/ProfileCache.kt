@@ -4,8 +4,8 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.camera.utils.VideoAdHelper
-import app.data.preference.PreferenceStore
-import app.livedata.BindingObservable
+import app.support.util.SpUtil as PreferenceStore
+import core.lifecycle.BindingObservable
 import app.proxy.ab.timing.AbKeys
 import app.text.helpers.TextHelper
 import app.vip.bean.UserEntity
@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 object ProfileCache {
     val instance: ProfileCache get() = this
 
-    private val userLiveData = BindingObservable<UserEntity>()
-    val userInfo: LiveData<UserEntity> = userLiveData
+    private val userLiveData = BindingObservable<UserEntity?>()
+    val userInfo: LiveData<UserEntity?> = userLiveData
     val vipExpiryText: LiveData<String?> =
         Transformations.map(this.userInfo, VipExpiryMapper)
 
@@ -27,7 +27,7 @@ object ProfileCache {
             if (e == null || e.vipMember != 1) {
                 return null
             }
-            var vipTime: String = e.vipTime
+            var vipTime: String = e.vipTime ?: ""
             // Any occurrence of "2999" in the text matches, not only a year field.
             if (vipTime.contains("2999")) {
                 vipTime = "永久"
@@ -65,7 +65,7 @@ object ProfileCache {
                 withContext(Dispatchers.IO) {
                     PreferenceStore.putString(
                         "user_id",
-                        userEntity.userId
+                        userEntity.userId!!
                     )
                 }
             } else {

@@ -1,13 +1,13 @@
 package app.profile.viewmodel
 
 import app.base.ui.BaseViewModel
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class FlagViewModel : BaseViewModel() {
   /**
    * 已购买标志
    */
-  val flagState = o0OOO0Oo<Boolean>()
+  val flagState = MutableLiveData<Boolean>()
   /**
    * Plain field separate from flagState; nothing here keeps them in step.
    */

@@ -4,22 +4,22 @@ import app.base.ui.BaseViewModel
 import app.vip.bean.AmountMenuBean
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 import profile.network.repos.ProfileReposImpl
 
 class ProfileListViewModel : BaseViewModel() {
 
-  val vipMenus: o0OOO0Oo<List<VipMenuBean>> = o0OOO0Oo()
+  val vipMenus: MutableLiveData<List<VipMenuBean>> = MutableLiveData()
 
-  val payMenus: o0OOO0Oo<List<PayMenuBean>> = o0OOO0Oo()
+  val payMenus: MutableLiveData<List<PayMenuBean>> = MutableLiveData()
 
-  val amountMenus: o0OOO0Oo<List<AmountMenuBean>> = o0OOO0Oo()
+  val amountMenus: MutableLiveData<List<AmountMenuBean>> = MutableLiveData()
 
-  val selectedAmount = o0OOO0Oo<AmountMenuBean>()
+  val selectedAmount = MutableLiveData<AmountMenuBean>()
 
-  val selectedPay = o0OOO0Oo<PayMenuBean>()
+  val selectedPay = MutableLiveData<PayMenuBean>()
 
-  val selectIndex = o0OOO0Oo<Int>()
+  val selectIndex = MutableLiveData<Int>()
 
   private val profileRepos: ProfileReposImpl = ProfileReposImpl.getInstance()
 
@@ -29,7 +29,7 @@ class ProfileListViewModel : BaseViewModel() {
    */
   fun selectItem(position: Int) {
     // Does nothing if payMenus holds no list; position must be within the list or indexing throws.
-    payMenus.o0oOoOO0()?.run {
+    payMenus.getValue()?.run {
       val item = this[position]
       // Compares by ==, so every item equal to the chosen one ends up selected and the rest
       // cleared.
@@ -42,9 +42,9 @@ class ProfileListViewModel : BaseViewModel() {
       }
 
       // The same list object is passed back after its flags change.
-      payMenus.ooooOOo(this)
+      payMenus.setValue(this)
 
-      selectedPay.ooooOOo(item)
+      selectedPay.setValue(item)
     }
   }
 }

@@ -5,7 +5,7 @@ import app.base.ui.BaseViewModel
 import app.profile.cache.ProfileCache
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 import profile.network.repos.ProfileRepos
 
 /**
@@ -13,14 +13,14 @@ import profile.network.repos.ProfileRepos
  */
 class ProfileViewModel(private val repository: ProfileRepos) : BaseViewModel() {
 
-  val listState = o0OOO0Oo<List<VipMenuBean>>()
+  val listState = MutableLiveData<List<VipMenuBean>>()
 
-  val payMenus = o0OOO0Oo<List<PayMenuBean>>()
+  val payMenus = MutableLiveData<List<PayMenuBean>>()
 
   /**
    * 已购买标志
    */
-  val flagState = o0OOO0Oo<Boolean>()
+  val flagState = MutableLiveData<Boolean>()
 
   /**
    * 是vip的情况下需要显示的文案 某某过期

@@ -19,8 +19,7 @@ import app.base.di.AppComponentHolder
 import base.core.kit.app.ScreenSize
 import common.util.ext.dpToPx
 import common.util.function.ItemConsumer
-import o0ooO0o0.o00ooo.oo000OOO_2
-
+import kotlinx.coroutines.Dispatchers
 abstract class AbsConsoleFragment: BaseDialogFragment() {
     lateinit var adapter: BaseListAdapter<ConsoleViewHolder, ConsoleItem>
     override fun getPanelHeight(): Int {
@@ -117,7 +116,7 @@ abstract class AbsConsoleFragment: BaseDialogFragment() {
         override suspend fun load() {
             // withContext returns to the caller's dispatcher, so the listener runs back on the
             // scope that started load.
-            subtitle = withContext(oo000OOO_2.o0Oo0oO) { fetchSubtitle() }
+            subtitle = withContext(Dispatchers.IO) { fetchSubtitle() }
             listener?.accept(this)
         }
     }

@@ -1,11 +1,11 @@
 package app.props.console
 
 import base.arch.state.BaseStateHolder
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holder whose only state is the Boolean flag below.
  */
 class BooleanStateHolder : BaseStateHolder() {
-    val flag = o0OOO0Oo<Boolean>()
+    val flag = MutableLiveData<Boolean>()
 }

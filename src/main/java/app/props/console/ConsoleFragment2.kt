@@ -10,7 +10,7 @@ import app.crypto.ConfigData
 import app.databinding.NqdtLayoutConsoleBinding
 import app.proxy.ab.timing.AbKeys
 import app.state.PropertyHolder
-import lib.base.prefs.store.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import app.init3.AppSdk
 
 class ConsoleFragment2 : AbsConsoleFragment() {

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.props.databinding.PppLayoutConsoleListBinding
 import app.xml.config.XmlKeyValueReader
 import kotlinx.coroutines.withContext
-import o0ooO0o0.o00ooo.oo000OOO_2
-
+import kotlinx.coroutines.Dispatchers
 class WbVerConsoleFragment : AbsConsoleFragment() {
     override fun getRecyclerView(): RecyclerView = binding.list
 
@@ -34,7 +33,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
 
     override suspend fun buildConsoleItems(): ArrayList<ConsoleItem> {
         val activity = requireActivity()
-        val versions = withContext(oo000OOO_2.o0Oo0oO) {
+        val versions = withContext(Dispatchers.IO) {
             run {
                 // the asset directory name is stored encoded and decoded here
                 val bytes = byteArrayOf(-105, -11, -93, -58, -76, -57, -82, -63, -81, -36)
@@ -51,7 +50,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
         // capacity 2.
         val array = ArrayList<ConsoleItem>((versions?.size ?: 0) + 2)
         val xml = XmlKeyValueReader("xdd.xml", "releases")
-        val xddValues = withContext(oo000OOO_2.o0Oo0oO) { run { xml.entries } }
+        val xddValues = withContext(Dispatchers.IO) { run { xml.entries } }
         // The commit and build rows are added only when the releases file yields entries.
         if (!xddValues.isNullOrEmpty()) {
             array.addItem(KeyedTextItem("codeCommit", xml, "h"))

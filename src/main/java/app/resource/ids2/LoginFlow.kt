@@ -9,14 +9,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import o00000oO.oO000oO0.oO0OoOO
-import o00000oO.oO000oO0.oOOo0O0O
-import o00000oO.oO000oO0.oo0O00O0
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class LoginFlow(
-    val viewModel: oO0OoOO,
+    val viewModel: MediatorLiveData<UserEntity?>,
     val logger: Logger,
-    val host: oOOo0O0O,
+    val host: LifecycleOwner,
     val context: Context,
     val onComplete: () -> Unit,
 ) : StepRunner.Step() {
@@ -31,12 +31,12 @@ class LoginFlow(
             // 已经登录成功
             cont.resume(true)
         } else {
-            viewModel.o0OOoo0(userInfo) {
+            viewModel.addSource(userInfo) {
                 logger.log("step: Login >>>> userEntity = $it")
-                viewModel.ooooOOo(it)
+                viewModel.setValue(it)
             }
             // No purchase_vip_tip flag is set here before opening the login page.
-            viewModel.oO00OOoo(host, LoginFlowCallback<UserEntity?>(cont, this@LoginFlow))
+            viewModel.observe(host, LoginFlowCallback<UserEntity?>(cont, this@LoginFlow))
             // 前往登录，观察登录是否成功，通知监听回调代码执行
             ARouter.getInstance().build("/profile/act/home").navigation(context)
             logger.log("step: Login >>>> 前往登录页面")
@@ -46,10 +46,10 @@ class LoginFlow(
     class LoginFlowCallback<T>(
         val continuation: Continuation<Boolean>,
         val flow: LoginFlow
-    ) : oo0O00O0<UserEntity?> {
+    ) : Observer<UserEntity?> {
         override fun onChanged(userEntity: UserEntity?) {
             // Runs for both outcomes, before logging and resuming.
-            flow.viewModel.ooO00oo(ProfileCache.userInfo)
+            flow.viewModel.removeSource(ProfileCache.userInfo)
             if (userEntity != null) {
                 flow.logger.log("step: Login >>>> 登录成功！！")
             } else {

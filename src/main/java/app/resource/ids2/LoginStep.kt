@@ -10,14 +10,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import o00000oO.oO000oO0.oO0OoOO
-import o00000oO.oO000oO0.oOOo0O0O
-import o00000oO.oO000oO0.oo0O00O0
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class LoginStep(
-    val viewModel: oO0OoOO,
+    val viewModel: MediatorLiveData<UserEntity?>,
     val logger: Logger,
-    val host: oOOo0O0O,
+    val host: LifecycleOwner,
     val context: Context,
     val onComplete: () -> Unit,
 ) : StepRunner.Step() {
@@ -32,11 +32,11 @@ class LoginStep(
             // 已经登录成功
             cont.resume(true)
         } else {
-            viewModel.o0OOoo0(userInfo) {
+            viewModel.addSource(userInfo) {
                 logger.log("step: Login >>>> userEntity = $it")
-                viewModel.ooooOOo(it)
+                viewModel.setValue(it)
             }
-            viewModel.oO00OOoo(host, LoginStepCallback<UserEntity?>(cont, this@LoginStep))
+            viewModel.observe(host, LoginStepCallback<UserEntity?>(cont, this@LoginStep))
             // Set only on the path that opens the login page. An existing user skips it.
             TipFlags.instance().put("purchase_vip_tip", true)
             // 前往登录，观察登录是否成功，通知监听回调代码执行
@@ -48,10 +48,10 @@ class LoginStep(
     class LoginStepCallback<T>(
         val continuation: Continuation<Boolean>,
         val step: LoginStep
-    ) : oo0O00O0<UserEntity?> {
+    ) : Observer<UserEntity?> {
         override fun onChanged(userEntity: UserEntity?) {
             // Runs for both outcomes, before logging and resuming.
-            step.viewModel.ooO00oo(ProfileCache.userInfo)
+            step.viewModel.removeSource(ProfileCache.userInfo)
             if (userEntity != null) {
                 step.logger.log("step: Login >>>> 登录成功！！")
             } else {

@@ -3,11 +3,11 @@ package app.resource.ids2
 import android.content.Context
 import app.base.lib.common.flow.step.StepRunner
 import ad.log.Logger
-import o00000oO.oO000oO0.oOOo0O0O
+import androidx.lifecycle.LifecycleOwner
 
 class PreVipStep(
     logger: Logger,
-    val host: oOOo0O0O,
+    val host: LifecycleOwner,
     context: Context,
     val callback: (() -> Unit)?,
 ) : StepRunner.Step() {

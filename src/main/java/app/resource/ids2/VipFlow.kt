@@ -3,20 +3,20 @@ package app.resource.ids2
 import android.content.Context
 import app.base.lib.common.flow.step.StepRunner
 import ad.log.Logger
-import app.common.ui.util.startFragment
+import app.scenes.startFragment
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import o00000oO.oO000oO0.oO0OoOO
-import o00000oO.oO000oO0.oOOo0O0O
-import o00000oO.oO000oO0.oo0O00O0
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class VipFlow(
-    val viewModel: oO0OoOO,
+    val viewModel: MediatorLiveData<UserEntity?>,
     val logger: Logger,
-    val host: oOOo0O0O,
+    val host: LifecycleOwner,
     val context: Context,
     val onComplete: () -> Unit,
 ) : StepRunner.Step() {
@@ -29,12 +29,12 @@ class VipFlow(
             cont.resume(true)
         } else {
             // Logs each entity and forwards it, null included, to ooooOOo.
-            val observe = oo0O00O0<UserEntity?> {
+            val observe = Observer<UserEntity?> {
                 logger.log("step: Vip >>>> userEntity = $it")
-                viewModel.ooooOOo(it)
+                viewModel.setValue(it)
             }
-            viewModel.o0OOoo0(userInfo, observe)
-            viewModel.oO00OOoo(host, VipFlowCallback<UserEntity?>(cont, this@VipFlow))
+            viewModel.addSource(userInfo, observe)
+            viewModel.observe(host, VipFlowCallback<UserEntity?>(cont, this@VipFlow))
             // 前往VIP页面，观察购买 vip 是否成功，通知监听回调代码执行
             startFragment(context, "/profile/fm/vip")
             logger.log("step: Vip >>>> 前往 VIP 页面")
@@ -44,10 +44,10 @@ class VipFlow(
     class VipFlowCallback<T>(
         val continuation: Continuation<Boolean>,
         val flow: VipFlow
-    ) : oo0O00O0<UserEntity?> {
+    ) : Observer<UserEntity?> {
         override fun onChanged(userEntity: UserEntity?) {
             // Runs whether or not the purchase succeeded, before logging and resuming.
-            flow.viewModel.ooO00oo(ProfileCache.userInfo)
+            flow.viewModel.removeSource(ProfileCache.userInfo)
             if (userEntity?.vipMember == 1) {
                 flow.logger.log("step: Vip >>>> 购买 vip 成功！！")
             } else {

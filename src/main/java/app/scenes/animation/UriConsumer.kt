@@ -1,9 +1,8 @@
 package app.scenes.animation
 
 import android.net.Uri
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
-internal class UriConsumer(private val fragment: ScenesAnimFragment) : oOO0O_2<Uri> {
+import io.reactivex.rxjava3.functions.Consumer
+internal class UriConsumer(private val fragment: ScenesAnimFragment) : Consumer<Uri> {
     /**
      * Closes the activity for every accepted value, null included.
      */

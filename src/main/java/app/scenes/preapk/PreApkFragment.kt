@@ -14,11 +14,11 @@ import scenes.adapter.ApkAdapter
 import app.popup.scenes.model.ApkUselessPopupScenes
 import app.init3.EventDispatcher
 import app.junk.model.BiCallback
-import app.framework.ui.base.fragment.AppComponentHolder
+import app.ui.fragment.base.BaseFragment
 import app.list.adapter.BinderAdapter
 import com.tz.scenes.utils.FingerHelper
 
-class PreApkFragment : AppComponentHolder.BaseFragment<NfFragmentScenesPreApkBinding>() {
+class PreApkFragment : BaseFragment<NfFragmentScenesPreApkBinding>() {
 
     companion object {
         private const val DEFAULT_FLAG = 0

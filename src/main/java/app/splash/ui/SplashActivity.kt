@@ -41,7 +41,7 @@ class SplashActivity : SimpleStartupActivity() {
 	/**
 	 * Runs on the main thread; SupervisorJob keeps one failing child from cancelling the others.
 	 */
-	private val scope by lazy { CoroutineScope(Dispatchers.Main + job) }
+	val repository = lazy { CoroutineScope(Dispatchers.Main + job) }
 	
 	companion object {
 		const val DEFAULT = 0
@@ -75,7 +75,7 @@ class SplashActivity : SimpleStartupActivity() {
 		spannableString.setSpan(colorSpan , start , start + 2 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 		binding?.secondaryText?.text = spannableString
 		viewModel.userInfo.observe(this , LaunchProgressObserver(this))
-		scope.launch { LaunchProgressCoroutine(this@SplashActivity).run() }
+		repository.value.launch { LaunchProgressCoroutine(this@SplashActivity).run() }
 	}
 	
 	override fun onPostInit() {

@@ -6,5 +6,5 @@ import ad.log.Logger
  * Logger whose only change is the fixed tag "api".
  */
 object ApiLogger : Logger() {
-    override fun getTag() = "api"
+    override val tag = "api"
 }

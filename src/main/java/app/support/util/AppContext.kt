@@ -3,14 +3,17 @@ package app.support.util
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import app.base.di.AppComponentHolder
 
 object AppContext {
     /**
      * Holds the Application, not an Activity; reading it before assignment throws
      * UninitializedPropertyAccessException.
      */
-    @SuppressLint("StaticFieldLeak")
-    lateinit var app: Application
+    @get:SuppressLint("StaticFieldLeak")
+    var app: Application
+        get() = AppComponentHolder.baseAppComponent.application
+        set(value) = AppComponentHolder.init(value)
 
     val instance: AppContext
         get() = this

@@ -41,4 +41,27 @@ object SpUtil {
         getEditor().commit()
     }
 
+    // Read and written under the name PreferenceStore too.
+    fun current(): SpUtil = this
+
+    operator fun <T> set(key: String, value: T) = put(key, value)
+
+    fun get(key: String): String? = getPrefs().getString(key, null)
+
+    fun getInt(key: String, default: Int) = getPrefs().getInt(key, default)
+
+    fun getBoolean(key: String, default: Boolean) = getPrefs().getBoolean(key, default)
+
+    fun putInt(key: String, value: Int) = put(key, value)
+
+    fun putLong(key: String, value: Long) = put(key, value)
+
+    fun putString(key: String, value: String) = put(key, value)
+
+    fun putBoolean(key: String, value: Boolean) = put(key, value)
+
+    fun delete(key: String) {
+        getEditor().remove(key).commit()
+    }
+
 }

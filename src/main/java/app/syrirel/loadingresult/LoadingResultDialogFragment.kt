@@ -49,11 +49,9 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
     internal var scanFinished = false
     private var returnPopupShowing = false
 
-    override val dialogWidth: Int
-        get() = -1  // MATCH_PARENT
+    override fun getDialogWidth(): Int = -1  // MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = -1  // MATCH_PARENT
+    override fun getDialogHeight(): Int = -1  // MATCH_PARENT
 
     lateinit var binding: SyriRelDialogLoadingResultBinding
 

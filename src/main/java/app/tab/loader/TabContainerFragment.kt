@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ad.news.NewsManager
 import app.junk.model.LiveDataResponse
+import com.app.openlib.ui.container.tab.TabContainerViewModel as TabContainerLoader
 import com.app.openlib.databinding.OpenFragmentTabContainerBinding
 import app.support.OpLogger
 import com.core.lib.base.mvvm.fragment.BaseFragment

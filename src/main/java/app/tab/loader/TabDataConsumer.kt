@@ -7,9 +7,9 @@ import app.junk.model.ResultConsumer
 import com.app.openlib.databinding.OpenFragmentTabContainerBinding
 import app.support.FragmentUtil
 
-class TabDataConsumer<T>(val fragment: TabContainerFragment) : ResultConsumer {
+class TabDataConsumer<T>(val fragment: TabContainerFragment) : ResultConsumer<LiveDataResponse<*>> {
 
-    override fun accept(response: LiveDataResponse) {
+    override fun accept(response: LiveDataResponse<*>) {
         val fragment = response.data as Fragment?
         val message = response.msg ?: ""
 

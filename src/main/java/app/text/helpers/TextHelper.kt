@@ -1,5 +1,3 @@
-@file:JvmName("TextHelper")
-
 package app.text.helpers
 
 import android.content.Context
@@ -35,7 +33,7 @@ import ui.media.player.LikeAnimCallback
 import ui.lifecycle.ObservableValue
 import data.api.binding.model.ApiBindingBinding
 import app.stats.core.session.ad.tracking.AdSession2
-import app.common.util.log.AppLog
+import ad.log.Logger as AppLog
 import app.ad.impl.data.NativeAdData
 import app.init3.EventTracker
 import ad.log.Logger
@@ -46,7 +44,7 @@ import framework.core.base.binding.fragment.host.ApiBindingFragment
 import framework.core.base.binding.source.base.BindingSource
 import app.media.player.core.base.feed.FeedItem
 import app.media.player.core.base.feed.entry.StringPair
-import app.media.player.core.base.logging.LogHelper
+import ad.log.Logger as LogHelper
 import app.media.player.core.base.time.ElapsedTime
 import app.media.player.core.base.status.StatusCodes
 import org.bouncycastle.asn1.ASN1Sequence
@@ -56,11 +54,14 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
+/** The text helpers as one object, for Kotlin (TextHelper.x) and Java (static) callers alike. */
+object TextHelper {
+
 /**
  * Appends the fully qualified runtime class name, so the caller's builder is changed. The returned
  * string includes any text the builder already held.
  */
-fun appendParamClassName(parameters: CipherParameters, builder: StringBuilder): String {
+@JvmStatic fun appendParamClassName(parameters: CipherParameters, builder: StringBuilder): String {
     builder.append(parameters.javaClass.name)
     return builder.toString()
 }
@@ -69,7 +70,7 @@ fun appendParamClassName(parameters: CipherParameters, builder: StringBuilder): 
  * Each range runs from the from-index up to, but not including, the to-index. A bad range throws,
  * and any earlier arrays stay filled because the fills run in order.
  */
-fun fillThreeRanges(
+@JvmStatic fun fillThreeRanges(
     first: ByteArray, firstFrom: Int, firstTo: Int, firstValue: Byte,
     second: ByteArray, secondFrom: Int, secondTo: Int, secondValue: Byte,
     third: ByteArray, thirdFrom: Int, thirdTo: Int, thirdValue: Byte
@@ -83,30 +84,30 @@ fun fillThreeRanges(
  * capacity only sizes the initial buffer and does not cap the content. A null prefix or suffix is
  * appended as the four letters "null". A negative capacity throws NegativeArraySizeException.
  */
-fun newBuilderIntStrLongStr(capacity: Int, prefix: String?, value: Long, suffix: String?): StringBuilder {
+@JvmStatic fun newBuilderIntStrLongStr(capacity: Int, prefix: String?, value: Long, suffix: String?): StringBuilder {
     return StringBuilder(capacity).append(prefix).append(value).append(suffix)
 }
 
 /**
  * A null text becomes "null" through toString(), so (null, 2) returns 6, not 2.
  */
-fun lengthPlusInt(text: String?, extra: Int): Int {
+@JvmStatic fun lengthPlusInt(text: String?, extra: Int): Int {
     return text.toString().length + extra
 }
 
-fun appendIntAndTwoStrings(builder: StringBuilder, value: Int, first: String?, second: String?): String {
+@JvmStatic fun appendIntAndTwoStrings(builder: StringBuilder, value: Int, first: String?, second: String?): String {
     builder.append(value)
     builder.append(first)
     builder.append(second)
     return builder.toString()
 }
 
-fun appendUrl(url: String?, builder: StringBuilder): String {
+@JvmStatic fun appendUrl(url: String?, builder: StringBuilder): String {
     builder.append(UMLogUtils.makeUrl(url))
     return builder.toString()
 }
 
-fun appendStringAndChar(builder: StringBuilder, text: String?, character: Char): String {
+@JvmStatic fun appendStringAndChar(builder: StringBuilder, text: String?, character: Char): String {
     builder.append(text)
     builder.append(character)
     return builder.toString()
@@ -116,25 +117,25 @@ fun appendStringAndChar(builder: StringBuilder, text: String?, character: Char):
  * The caller's builder keeps the appended map text. HashMap.toString() lists entries in no fixed
  * order.
  */
-fun logMapError(map: HashMap<*, *>, builder: StringBuilder, tag: String?, error: Throwable?) {
+@JvmStatic fun logMapError(map: HashMap<*, *>, builder: StringBuilder, tag: String?, error: Throwable?) {
     builder.append(map.toString())
     LogHelper.logError(tag, builder.toString(), error)
 }
 
-fun appendIntAndThreeStrings(builder: StringBuilder, value: Int, first: String?, second: String?, third: String?) {
+@JvmStatic fun appendIntAndThreeStrings(builder: StringBuilder, value: Int, first: String?, second: String?, third: String?) {
     builder.append(value)
     builder.append(first)
     builder.append(second)
     builder.append(third)
 }
 
-fun appendIntAndChar(builder: StringBuilder, value: Int, character: Char): String {
+@JvmStatic fun appendIntAndChar(builder: StringBuilder, value: Int, character: Char): String {
     builder.append(value)
     builder.append(character)
     return builder.toString()
 }
 
-fun logBooleanError(builder: StringBuilder, flag: Boolean, tag: String?, error: Throwable?) {
+@JvmStatic fun logBooleanError(builder: StringBuilder, flag: Boolean, tag: String?, error: Throwable?) {
     builder.append(flag)
     LogHelper.logError(tag, builder.toString(), error)
 }
@@ -144,26 +145,26 @@ fun logBooleanError(builder: StringBuilder, flag: Boolean, tag: String?, error: 
  * ("Hello", "he") is true but ("Hello", "He") is false. In a Turkish locale "I" lowercases to a
  * dotless "ı", so ("ID", "id") is false there.
  */
-fun containsIgnoreCase(text: String, part: String): Boolean {
+@JvmStatic fun containsIgnoreCase(text: String, part: String): Boolean {
     return text.lowercase(Locale.getDefault()).contains(part)
 }
 
-fun newBuilderConcatThree(first: String?, second: String?, third: String?): StringBuilder {
+@JvmStatic fun newBuilderConcatThree(first: String?, second: String?, third: String?): StringBuilder {
     return StringBuilder().append(first).append(second).append(third)
 }
 
-fun putKeyPairEntry(first: String?, second: String?, table: Hashtable<Any, Any>, value: String) {
+@JvmStatic fun putKeyPairEntry(first: String?, second: String?, table: Hashtable<Any, Any>, value: String) {
     table.put(ApiBindingBinding(first, second), value)
 }
 
 /**
  * A null text is concatenated as "null", so (null, 5) gives "null5".
  */
-fun concatLong(text: String?, value: Long): String {
+@JvmStatic fun concatLong(text: String?, value: Long): String {
     return text + value
 }
 
-fun newStringFromBytes(data: ByteArray, offset: Int, bytes: ByteArray, charset: Charset): String {
+@JvmStatic fun newStringFromBytes(data: ByteArray, offset: Int, bytes: ByteArray, charset: Charset): String {
     StringDecoder.decode(data, offset)
     // The returned text comes from bytes and charset alone. Malformed byte sequences become the
     // replacement character rather than throwing.
@@ -173,32 +174,32 @@ fun newStringFromBytes(data: ByteArray, offset: Int, bytes: ByteArray, charset: 
 /**
  * If key1 equals key2, the map holds one entry carrying value2.
  */
-fun newHashMapOfTwoPairs(key1: String, value1: String?, key2: String, value2: String?): HashMap<String, Any?> {
+@JvmStatic fun newHashMapOfTwoPairs(key1: String, value1: String?, key2: String, value2: String?): HashMap<String, Any?> {
     return hashMapOf(Pair(key1, value1), Pair(key2, value2))
 }
 
-fun putResultByKey(item: FeedItem, map: HashMap<String, Any?>, key: String) {
+@JvmStatic fun putResultByKey(item: FeedItem, map: HashMap<String, Any?>, key: String) {
     map[key] = item.result()
 }
 
-fun newBuilderStrLongStr(prefix: String?, value: Long, suffix: String?): StringBuilder {
+@JvmStatic fun newBuilderStrLongStr(prefix: String?, value: Long, suffix: String?): StringBuilder {
     return StringBuilder().append(prefix).append(value).append(suffix)
 }
 
-fun concatViaStringBuffer(first: String?, second: String?): String {
+@JvmStatic fun concatViaStringBuffer(first: String?, second: String?): String {
     return StringBuffer().append(first).append(second).toString()
 }
 
-fun concatStrIntStrIntStr(prefix: String?, first: Int, middle: String?, second: Int, suffix: String?): String {
+@JvmStatic fun concatStrIntStrIntStr(prefix: String?, first: Int, middle: String?, second: Int, suffix: String?): String {
     return prefix + first + middle + second + suffix
 }
 
-fun logCodeError(code: Int, builder: StringBuilder, tag: String?, error: Throwable?) {
+@JvmStatic fun logCodeError(code: Int, builder: StringBuilder, tag: String?, error: Throwable?) {
     builder.append(StatusCodes.describeCode(code))
     LogHelper.logError(tag, builder.toString(), error)
 }
 
-fun concatFourStrings(first: String?, second: String?, third: String?, fourth: String?): String {
+@JvmStatic fun concatFourStrings(first: String?, second: String?, third: String?, fourth: String?): String {
     return first + second + third + fourth
 }
 
@@ -206,7 +207,7 @@ fun concatFourStrings(first: String?, second: String?, third: String?, fourth: S
  * value is stored by reference and replaces any earlier entry under key. The returned map is new
  * and empty, and a negative capacity throws IllegalArgumentException.
  */
-fun putMapAndCreate(map: HashMap<String, Any?>, key: String, value: HashMap<String, Any?>, capacity: Int): HashMap<String, Any?> {
+@JvmStatic fun putMapAndCreate(map: HashMap<String, Any?>, key: String, value: HashMap<String, Any?>, capacity: Int): HashMap<String, Any?> {
     map[key] = value
     return HashMap(capacity)
 }
@@ -215,11 +216,11 @@ fun putMapAndCreate(map: HashMap<String, Any?>, key: String, value: HashMap<Stri
  * value is shifted so that origin maps to offset, then scaled. (5, 2, 3, 1) gives (5 - 2) * 3 + 1
  * = 10.
  */
-fun linearMapDouble(value: Double, origin: Double, scale: Double, offset: Double): Double {
+@JvmStatic fun linearMapDouble(value: Double, origin: Double, scale: Double, offset: Double): Double {
     return (value - origin) * scale + offset
 }
 
-fun appendTwoStrings(builder: StringBuilder, first: String?, second: String?): String {
+@JvmStatic fun appendTwoStrings(builder: StringBuilder, first: String?, second: String?): String {
     builder.append(first)
     builder.append(second)
     return builder.toString()
@@ -229,20 +230,20 @@ fun appendTwoStrings(builder: StringBuilder, first: String?, second: String?): S
  * The OID string is parsed when the identifier is built, so a malformed one fails here rather than
  * on lookup.
  */
-fun putObjectIdentifier(oid: String, table: Hashtable<Any, Any>, key: String) {
+@JvmStatic fun putObjectIdentifier(oid: String, table: Hashtable<Any, Any>, key: String) {
     table.put(key, DERObjectIdentifier(oid))
 }
 
-fun appendObjectClassName(value: Any, builder: StringBuilder): String {
+@JvmStatic fun appendObjectClassName(value: Any, builder: StringBuilder): String {
     builder.append(value.javaClass.name)
     return builder.toString()
 }
 
-fun newBuilderStrBoolStr(prefix: String?, flag: Boolean, suffix: String?): StringBuilder {
+@JvmStatic fun newBuilderStrBoolStr(prefix: String?, flag: Boolean, suffix: String?): StringBuilder {
     return StringBuilder().append(prefix).append(flag).append(suffix)
 }
 
-fun newBundleWithFloat(key: String?, value: Float): Bundle {
+@JvmStatic fun newBundleWithFloat(key: String?, value: Float): Bundle {
     val bundle = Bundle()
     bundle.putFloat(key, value)
     return bundle
@@ -252,16 +253,16 @@ fun newBundleWithFloat(key: String?, value: Float): Bundle {
  * start must lie in 0..text.length. A start equal to the length returns "", and anything outside
  * that range throws StringIndexOutOfBoundsException.
  */
-fun substringFromIndex(text: String, start: Int, expression: String?): String {
+@JvmStatic fun substringFromIndex(text: String, start: Int, expression: String?): String {
     return text.substring(start, text.length)
 }
 
-fun appendAndSend(builder: StringBuilder, text: String?, channel: Logger.Channel) {
+@JvmStatic fun appendAndSend(builder: StringBuilder, text: String?, channel: Logger.Channel) {
     builder.append(text)
     channel.log(builder.toString())
 }
 
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
+@JvmStatic fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
     builder.append(view.exceptionLabel())
     return builder.toString()
 }
@@ -270,19 +271,19 @@ fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
  * This goes through ExoPlayer's Log class rather than android.util.Log, so it follows that class's
  * own level setting.
  */
-fun logWarnIntBuilder(capacity: Int, prefix: String?, value: Int, tag: String?) {
+@JvmStatic fun logWarnIntBuilder(capacity: Int, prefix: String?, value: Int, tag: String?) {
     Log.w(tag, StringBuilder(capacity).append(prefix).append(value).toString())
 }
 
-fun concatStrIntStr(prefix: String?, value: Int, suffix: String?): String {
+@JvmStatic fun concatStrIntStr(prefix: String?, value: Int, suffix: String?): String {
     return prefix + value + suffix
 }
 
-fun sendStringPair(first: String?, second: String?, target: ObservableValue<Any?>) {
+@JvmStatic fun sendStringPair(first: String?, second: String?, target: ObservableValue<Any?>) {
     target.postValue(ResourceError<Any?>(first, second))
 }
 
-fun putListAndAddMap(
+@JvmStatic fun putListAndAddMap(
     map: HashMap<String, Any?>, key: String, list: List<*>,
     target: ArrayList<Any?>, entry: HashMap<String, Any?>
 ): HashMap<String, Any?> {
@@ -291,18 +292,18 @@ fun putListAndAddMap(
     return HashMap()
 }
 
-fun inflateLayout(
+@JvmStatic fun inflateLayout(
     context: Context, contextName: String?, parent: ViewGroup, parentName: String?,
     adData: NativeAdData, adDataName: String?, inflaterContext: Context
 ): LayoutInflater {
     return LayoutInflater.from(inflaterContext)
 }
 
-fun newBuilderIntFourStr(capacity: Int, first: String?, second: String?, third: String?, fourth: String?): StringBuilder {
+@JvmStatic fun newBuilderIntFourStr(capacity: Int, first: String?, second: String?, third: String?, fourth: String?): StringBuilder {
     return StringBuilder(capacity).append(first).append(second).append(third).append(fourth)
 }
 
-fun appendFourStrings(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?): String {
+@JvmStatic fun appendFourStrings(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?): String {
     builder.append(first)
     builder.append(second)
     builder.append(third)
@@ -310,27 +311,27 @@ fun appendFourStrings(builder: StringBuilder, first: String?, second: String?, t
     return builder.toString()
 }
 
-fun appendIntStrIntStr(builder: StringBuilder, first: Int, separator: String?, second: Int, suffix: String?) {
+@JvmStatic fun appendIntStrIntStr(builder: StringBuilder, first: Int, separator: String?, second: Int, suffix: String?) {
     builder.append(first)
     builder.append(separator)
     builder.append(second)
     builder.append(suffix)
 }
 
-fun appendStrLongStr(builder: StringBuilder, prefix: String?, value: Long, suffix: String?) {
+@JvmStatic fun appendStrLongStr(builder: StringBuilder, prefix: String?, value: Long, suffix: String?) {
     builder.append(prefix)
     builder.append(value)
     builder.append(suffix)
 }
 
-fun appendThreeStrings(builder: StringBuilder, first: String?, second: String?, third: String?): String {
+@JvmStatic fun appendThreeStrings(builder: StringBuilder, first: String?, second: String?, third: String?): String {
     builder.append(first)
     builder.append(second)
     builder.append(third)
     return builder.toString()
 }
 
-fun newStringBufferConcat(first: String?, second: String?): StringBuffer {
+@JvmStatic fun newStringBufferConcat(first: String?, second: String?): StringBuffer {
     return StringBuffer().append(first).append(second)
 }
 
@@ -338,25 +339,25 @@ fun newStringBufferConcat(first: String?, second: String?): StringBuffer {
  * The flags replace the decor view's current flags rather than being OR-ed in, so passing 0 clears
  * any flag set earlier.
  */
-fun setWindowUiVisibility(window: Window, expression: String?, visibility: Int) {
+@JvmStatic fun setWindowUiVisibility(window: Window, expression: String?, visibility: Int) {
     val decorView: View = window.decorView
     decorView.systemUiVisibility = visibility
 }
 
-fun appendExceptionText(error: Exception, builder: StringBuilder): String {
+@JvmStatic fun appendExceptionText(error: Exception, builder: StringBuilder): String {
     builder.append(error.toString())
     return builder.toString()
 }
 
-fun newBuilderFromString(text: String?): StringBuilder {
+@JvmStatic fun newBuilderFromString(text: String?): StringBuilder {
     return StringBuilder().append(text)
 }
 
-fun newStringFromIntAndThree(capacity: Int, first: String?, second: String?, third: String?): String {
+@JvmStatic fun newStringFromIntAndThree(capacity: Int, first: String?, second: String?, third: String?): String {
     return StringBuilder(capacity).append(first).append(second).append(third).toString()
 }
 
-fun logNullableError(text: String?, builder: StringBuilder, tag: String?, error: Throwable?) {
+@JvmStatic fun logNullableError(text: String?, builder: StringBuilder, tag: String?, error: Throwable?) {
     builder.append(text.toString())
     LogHelper.logError(tag, builder.toString(), error)
 }
@@ -364,14 +365,14 @@ fun logNullableError(text: String?, builder: StringBuilder, tag: String?, error:
 /**
  * Int arithmetic wraps on overflow. For "a" (hash 97), offset 3 and factor 31 the result is 3100.
  */
-fun hashCodeMix(text: String, offset: Int, factor: Int): Int {
+@JvmStatic fun hashCodeMix(text: String, offset: Int, factor: Int): Int {
     return (text.hashCode() + offset) * factor
 }
 
 /**
  * The puts run in order, so a repeated key keeps the later value.
  */
-fun putFourIntEntries(
+@JvmStatic fun putFourIntEntries(
     first: Int, map: HashMap<String, Any?>, firstKey: String, second: Int, secondKey: String,
     third: Int, thirdKey: String, fourth: Int, fourthKey: String
 ) {
@@ -381,19 +382,19 @@ fun putFourIntEntries(
     map[fourthKey] = fourth
 }
 
-fun logConcatenated(prefix: String?, suffix: String?, tag: String?) {
+@JvmStatic fun logConcatenated(prefix: String?, suffix: String?, tag: String?) {
     AppLog.warn(tag, prefix + suffix)
 }
 
-fun logWarnIntStr(capacity: Int, prefix: String?, value: Int, tag: String?) {
+@JvmStatic fun logWarnIntStr(capacity: Int, prefix: String?, value: Int, tag: String?) {
     android.util.Log.w(tag, StringBuilder(capacity).append(prefix).append(value).toString())
 }
 
-fun putValueByKey(item: FeedItem, map: HashMap<String, Any?>, key: String) {
+@JvmStatic fun putValueByKey(item: FeedItem, map: HashMap<String, Any?>, key: String) {
     map[key] = item.label()
 }
 
-fun concatFragment(prefix: String?, fragment: Fragment?, suffix: String?): String {
+@JvmStatic fun concatFragment(prefix: String?, fragment: Fragment?, suffix: String?): String {
     return prefix + fragment + suffix
 }
 
@@ -401,45 +402,45 @@ fun concatFragment(prefix: String?, fragment: Fragment?, suffix: String?): Strin
  * Long division truncates, so 1999 ms over 1000 gives "1". A divisor of 0 throws
  * ArithmeticException.
  */
-fun divideToString(time: ElapsedTime, divisor: Long): String {
+@JvmStatic fun divideToString(time: ElapsedTime, divisor: Long): String {
     return (time.millis() / divisor).toString()
 }
 
-fun appendStrCharStr(builder: StringBuilder, prefix: String?, character: Char, suffix: String?) {
+@JvmStatic fun appendStrCharStr(builder: StringBuilder, prefix: String?, character: Char, suffix: String?) {
     builder.append(prefix)
     builder.append(character)
     builder.append(suffix)
 }
 
-fun logBooleanConcat(prefix: String?, flag: Boolean, tag: String?) {
+@JvmStatic fun logBooleanConcat(prefix: String?, flag: Boolean, tag: String?) {
     b_2.a(tag, prefix + flag)
 }
 
-fun appendPrefixedString(builder: StringBuilder, text: String?): String {
+@JvmStatic fun appendPrefixedString(builder: StringBuilder, text: String?): String {
     builder.append(StatusCodes.prefix())
     builder.append(text)
     return builder.toString()
 }
 
-fun newStringBufferOf(text: String?): StringBuffer {
+@JvmStatic fun newStringBufferOf(text: String?): StringBuffer {
     return StringBuffer().append(text)
 }
 
 /**
  * The sum wraps silently on Int overflow. Integer.MAX_VALUE + 1 + 0 + 0 gives Integer.MIN_VALUE.
  */
-fun sumFourInts(first: Int, second: Int, third: Int, fourth: Int): Int {
+@JvmStatic fun sumFourInts(first: Int, second: Int, third: Int, fourth: Int): Int {
     return first + second + third + fourth
 }
 
-fun buildStrIntLongStr(capacity: Int, prefix: String?, value: Long, suffix: String?): String {
+@JvmStatic fun buildStrIntLongStr(capacity: Int, prefix: String?, value: Long, suffix: String?): String {
     return StringBuilder(capacity).append(prefix).append(value).append(suffix).toString()
 }
 
 /**
  * Same mapping in Float: (5f, 2f, 3f, 1f) gives 10f, with Float rounding on large values.
  */
-fun linearMapFloat(value: Float, origin: Float, scale: Float, offset: Float): Float {
+@JvmStatic fun linearMapFloat(value: Float, origin: Float, scale: Float, offset: Float): Float {
     return (value - origin) * scale + offset
 }
 
@@ -447,63 +448,63 @@ fun linearMapFloat(value: Float, origin: Float, scale: Float, offset: Float): Fl
  * From a Context that is not an Activity, flags must include FLAG_ACTIVITY_NEW_TASK, or
  * startActivity throws.
  */
-fun startActivityWithFlags(context: Context, activityClass: Class<*>, flags: Int) {
+@JvmStatic fun startActivityWithFlags(context: Context, activityClass: Class<*>, flags: Int) {
     val intent = Intent(context, activityClass)
     intent.addFlags(flags)
     context.startActivity(intent)
 }
 
-fun newIntRef(result: Any?): Ref.IntRef {
+@JvmStatic fun newIntRef(result: Any?): Ref.IntRef {
     return Ref.IntRef()
 }
 
-fun putBooleanAndBuild(session: AdSession2, map: HashMap<String, Any?>, key: String?, value: Boolean?, text: String?): StringBuilder {
+@JvmStatic fun putBooleanAndBuild(session: AdSession2, map: HashMap<String, Any?>, key: String?, value: Boolean?, text: String?): StringBuilder {
     session.record(map, key, value)
     return StringBuilder().append(text)
 }
 
-fun postMediaItem(viewModel: ApiBindingViewModel, item: MediaItem, first: Int, second: Int) {
+@JvmStatic fun postMediaItem(viewModel: ApiBindingViewModel, item: MediaItem, first: Int, second: Int) {
     viewModel.post(LikeAnimCallback(viewModel, item, first, second))
 }
 
-fun appendBoolStr(builder: StringBuilder, flag: Boolean, suffix: String?): String {
+@JvmStatic fun appendBoolStr(builder: StringBuilder, flag: Boolean, suffix: String?): String {
     builder.append(flag)
     builder.append(suffix)
     return builder.toString()
 }
 
-fun concatIntStr(value: Int, text: String?): String {
+@JvmStatic fun concatIntStr(value: Int, text: String?): String {
     return value.toString() + text
 }
 
-fun logDebugPair(prefix: String?, suffix: String?, tag: String?) {
+@JvmStatic fun logDebugPair(prefix: String?, suffix: String?, tag: String?) {
     b_2.a(tag, prefix + suffix)
 }
 
-fun logInfoAppended(builder: StringBuilder, text: String?, tag: String?) {
+@JvmStatic fun logInfoAppended(builder: StringBuilder, text: String?, tag: String?) {
     builder.append(text)
     android.util.Log.i(tag, builder.toString())
 }
 
-fun concatFileStr(prefix: String?, file: File?, suffix: String?): String {
+@JvmStatic fun concatFileStr(prefix: String?, file: File?, suffix: String?): String {
     return prefix + file + suffix
 }
 
-fun newBuilderStrIntStr(prefix: String?, value: Int, suffix: String?): StringBuilder {
+@JvmStatic fun newBuilderStrIntStr(prefix: String?, value: Int, suffix: String?): StringBuilder {
     return StringBuilder().append(prefix).append(value).append(suffix)
 }
 
-fun concatStrCharStr(prefix: String?, character: Char, suffix: String?): String {
+@JvmStatic fun concatStrCharStr(prefix: String?, character: Char, suffix: String?): String {
     return prefix + character + suffix
 }
 
-fun appendObjectClassAndStr(value: Any, builder: StringBuilder, suffix: String?): String {
+@JvmStatic fun appendObjectClassAndStr(value: Any, builder: StringBuilder, suffix: String?): String {
     builder.append(value.javaClass.name)
     builder.append(suffix)
     return builder.toString()
 }
 
-fun logErrorException(prefix: String?, error: Exception?, tag: String?) {
+@JvmStatic fun logErrorException(prefix: String?, error: Exception?, tag: String?) {
     android.util.Log.e(tag, prefix + error)
 }
 
@@ -511,15 +512,15 @@ fun logErrorException(prefix: String?, error: Exception?, tag: String?) {
  * fallback.toInt() runs before optInt, even when the key is present, so a non-numeric fallback
  * throws NumberFormatException every time.
  */
-fun optIntOrParse(fallback: String, json: JSONObject, key: String?): Int {
+@JvmStatic fun optIntOrParse(fallback: String, json: JSONObject, key: String?): Int {
     return json.optInt(key, fallback.toInt())
 }
 
-fun concatException(prefix: String?, error: Exception?): String {
+@JvmStatic fun concatException(prefix: String?, error: Exception?): String {
     return prefix + error
 }
 
-fun logAdIdInfo(param: ADParam, builder: StringBuilder, tag: String?) {
+@JvmStatic fun logAdIdInfo(param: ADParam, builder: StringBuilder, tag: String?) {
     builder.append(param.id)
     AppLog.info(tag, builder.toString())
 }
@@ -528,15 +529,15 @@ fun logAdIdInfo(param: ADParam, builder: StringBuilder, tag: String?) {
  * An offset of 1 yields the last element. With size 5 and offset 2 this reads index 3. An offset
  * of 0, or one above the size, throws IndexOutOfBoundsException.
  */
-fun listItemFromEnd(list: List<Any?>, offset: Int): Any? {
+@JvmStatic fun listItemFromEnd(list: List<Any?>, offset: Int): Any? {
     return list[list.size - offset]
 }
 
-fun concatUri(prefix: String?, uri: Uri?): String {
+@JvmStatic fun concatUri(prefix: String?, uri: Uri?): String {
     return prefix + uri
 }
 
-fun appendEncodedString(text: String?, builder: StringBuilder, suffix: String?): String {
+@JvmStatic fun appendEncodedString(text: String?, builder: StringBuilder, suffix: String?): String {
     builder.append(StringEncoder.encode(text))
     builder.append(suffix)
     return builder.toString()
@@ -546,44 +547,44 @@ fun appendEncodedString(text: String?, builder: StringBuilder, suffix: String?):
  * label is written after value, so if labelKey equals key the label overwrites value. The returned
  * result is read after both puts.
  */
-fun putAndReturnLong(map: HashMap<String, Any?>, key: String, value: String?, item: FeedItem, labelKey: String): Long? {
+@JvmStatic fun putAndReturnLong(map: HashMap<String, Any?>, key: String, value: String?, item: FeedItem, labelKey: String): Long? {
     map[key] = value
     map[labelKey] = item.label()
     return item.result()
 }
 
-fun concatOidStr(oid: DERObjectIdentifier?, suffix: String?): String {
+@JvmStatic fun concatOidStr(oid: DERObjectIdentifier?, suffix: String?): String {
     return oid.toString() + suffix
 }
 
-fun writeViaFactory(tag: String?, expression: String?, message: String?) {
+@JvmStatic fun writeViaFactory(tag: String?, expression: String?, message: String?) {
     val channel: Logger.Channel = Logger.create(tag)
     channel.log(message)
 }
 
-fun newBuilderIntStrIntStrInt(capacity: Int, prefix: String?, first: Int, separator: String?, second: Int): StringBuilder {
+@JvmStatic fun newBuilderIntStrIntStrInt(capacity: Int, prefix: String?, first: Int, separator: String?, second: Int): StringBuilder {
     return StringBuilder(capacity).append(prefix).append(first).append(separator).append(second)
 }
 
-fun buildStrIntStrIntInt(capacity: Int, prefix: String?, first: Int, separator: String?, second: Int): String {
+@JvmStatic fun buildStrIntStrIntInt(capacity: Int, prefix: String?, first: Int, separator: String?, second: Int): String {
     return StringBuilder(capacity).append(prefix).append(first).append(separator).append(second).toString()
 }
 
-fun newBuilderFromChar(character: Char): StringBuilder {
+@JvmStatic fun newBuilderFromChar(character: Char): StringBuilder {
     return StringBuilder().append(character)
 }
 
-fun concatObject(prefix: String?, value: Any?): String {
+@JvmStatic fun concatObject(prefix: String?, value: Any?): String {
     return prefix + value
 }
 
-fun appendLongStr(builder: StringBuilder, value: Long, suffix: String?): String {
+@JvmStatic fun appendLongStr(builder: StringBuilder, value: Long, suffix: String?): String {
     builder.append(value)
     builder.append(suffix)
     return builder.toString()
 }
 
-fun appendStrTwoChars(builder: StringBuilder, text: String?, first: Char, second: Char): String {
+@JvmStatic fun appendStrTwoChars(builder: StringBuilder, text: String?, first: Char, second: Char): String {
     builder.append(text)
     builder.append(first)
     builder.append(second)
@@ -594,30 +595,30 @@ fun appendStrTwoChars(builder: StringBuilder, text: String?, first: Char, second
  * start and end must lie within the text with start <= end, or setSpan throws
  * IndexOutOfBoundsException.
  */
-fun setStyleSpan(style: Int, text: SpannableString, start: Int, end: Int, flags: Int) {
+@JvmStatic fun setStyleSpan(style: Int, text: SpannableString, start: Int, end: Int, flags: Int) {
     text.setSpan(StyleSpan(style), start, end, flags)
 }
 
-fun newBuilderConcatTwo(first: String?, second: String?): StringBuilder {
+@JvmStatic fun newBuilderConcatTwo(first: String?, second: String?): StringBuilder {
     return StringBuilder().append(first).append(second)
 }
 
-fun appendThreeVoid(builder: StringBuilder, first: String?, second: String?, third: String?) {
+@JvmStatic fun appendThreeVoid(builder: StringBuilder, first: String?, second: String?, third: String?) {
     builder.append(first)
     builder.append(second)
     builder.append(third)
 }
 
-fun logInfoAppendedInt(builder: StringBuilder, value: Int, tag: String?) {
+@JvmStatic fun logInfoAppendedInt(builder: StringBuilder, value: Int, tag: String?) {
     builder.append(value)
     android.util.Log.i(tag, builder.toString())
 }
 
-fun logInfoPair(prefix: String?, suffix: String?, tag: String?) {
+@JvmStatic fun logInfoPair(prefix: String?, suffix: String?, tag: String?) {
     AppLog.info(tag, prefix + suffix)
 }
 
-fun concatStrIntStrInt(prefix: String?, first: Int, separator: String?, second: Int): String {
+@JvmStatic fun concatStrIntStrInt(prefix: String?, first: Int, separator: String?, second: Int): String {
     return prefix + first + separator + second
 }
 
@@ -625,36 +626,36 @@ fun concatStrIntStrInt(prefix: String?, first: Int, separator: String?, second: 
  * list is stored by reference, so later changes to it show in map. The returned list is a new one
  * holding only first and second.
  */
-fun putListAndCreate(map: HashMap<String, Any?>, key: String, list: ArrayList<Any?>, first: String?, second: String?): ArrayList<Any?> {
+@JvmStatic fun putListAndCreate(map: HashMap<String, Any?>, key: String, list: ArrayList<Any?>, first: String?, second: String?): ArrayList<Any?> {
     map[key] = list
     return arrayListOf<Any?>(first, second)
 }
 
-fun logAdIdDebug(param: ADParam, builder: StringBuilder, tag: String?) {
+@JvmStatic fun logAdIdDebug(param: ADParam, builder: StringBuilder, tag: String?) {
     builder.append(param.id)
     AppLog.debug(tag, builder.toString())
 }
 
-fun boxInteger(value: Int): Int {
+@JvmStatic fun boxInteger(value: Int): Int {
     return value
 }
 
-fun newHashMapOfOne(key: String, value: String?): HashMap<String, Any?> {
+@JvmStatic fun newHashMapOfOne(key: String, value: String?): HashMap<String, Any?> {
     return hashMapOf(Pair(key, value))
 }
 
-fun sendPairAsLog(key: String?, value: String?, event: String?) {
+@JvmStatic fun sendPairAsLog(key: String?, value: String?, event: String?) {
     EventTracker.track(event, mapOf(Pair(key, value)))
 }
 
-fun addFourToList(list: ArrayList<Any?>, first: String?, second: String?, third: String?, fourth: String?) {
+@JvmStatic fun addFourToList(list: ArrayList<Any?>, first: String?, second: String?, third: String?, fourth: String?) {
     list.add(first)
     list.add(second)
     list.add(third)
     list.add(fourth)
 }
 
-fun newBuilderCharStrStrLong(character: Char, first: String?, second: String?, value: Long): StringBuilder {
+@JvmStatic fun newBuilderCharStrStrLong(character: Char, first: String?, second: String?, value: Long): StringBuilder {
     return StringBuilder().append(character).append(first).append(second).append(value)
 }
 
@@ -663,61 +664,61 @@ fun newBuilderCharStrStrLong(character: Char, first: String?, second: String?, v
  * third %s prints "null". A negative count throws NegativeArraySizeException. The locale decides
  * separators: "%.1f" of 1.5 gives "1,5" in a German locale.
  */
-fun formatWithLocale(args: Array<Any?>, count: Int, locale: Locale, format: String, expression: String?): String {
+@JvmStatic fun formatWithLocale(args: Array<Any?>, count: Int, locale: Locale, format: String, expression: String?): String {
     return String.format(locale, format, *Arrays.copyOf(args, count))
 }
 
-fun appendFourVoid(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?) {
+@JvmStatic fun appendFourVoid(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?) {
     builder.append(first)
     builder.append(second)
     builder.append(third)
     builder.append(fourth)
 }
 
-fun newBuilderAfterCheck(channel: Logger.Channel, expression: String?, text: String?): StringBuilder {
+@JvmStatic fun newBuilderAfterCheck(channel: Logger.Channel, expression: String?, text: String?): StringBuilder {
     return StringBuilder().append(text)
 }
 
-fun newObjectRef(result: Any?): Ref.ObjectRef<Any?> {
+@JvmStatic fun newObjectRef(result: Any?): Ref.ObjectRef<Any?> {
     return Ref.ObjectRef<Any?>()
 }
 
-fun concatIntStrInt(capacity: Int, text: String?, value: Int): String {
+@JvmStatic fun concatIntStrInt(capacity: Int, text: String?, value: Int): String {
     return StringBuilder(capacity).append(text).append(value).toString()
 }
 
-fun concatFilePath(prefix: String?, file: File?): String {
+@JvmStatic fun concatFilePath(prefix: String?, file: File?): String {
     return prefix + file
 }
 
 /**
  * Only first is scaled: (2, 3, 4, 5) gives 2 * 3 + 4 + 5 = 15.
  */
-fun multiplyAddTwo(first: Int, factor: Int, second: Int, third: Int): Int {
+@JvmStatic fun multiplyAddTwo(first: Int, factor: Int, second: Int, third: Int): Int {
     return first * factor + second + third
 }
 
-fun addPairToList(first: String?, second: String?, list: MutableList<Any?>) {
+@JvmStatic fun addPairToList(first: String?, second: String?, list: MutableList<Any?>) {
     list.add(StringPair(first, second))
 }
 
-fun createNotNull(source: BindingSource<Any?>, expression: String?): ApiBindingFragment<Any?> {
+@JvmStatic fun createNotNull(source: BindingSource<Any?>, expression: String?): ApiBindingFragment<Any?> {
     return ApiBindingFragment(source)
 }
 
-fun setClickListener(activity: PictureSelectorActivity, text: String?, view: TextView) {
+@JvmStatic fun setClickListener(activity: PictureSelectorActivity, text: String?, view: TextView) {
     view.setOnClickListener(activity.o0Oo0oO(text))
 }
 
-fun concatStrChar(text: String?, character: Char): String {
+@JvmStatic fun concatStrChar(text: String?, character: Char): String {
     return text + character
 }
 
-fun newBuilderFromPair(first: String, second: String?): StringBuilder {
+@JvmStatic fun newBuilderFromPair(first: String, second: String?): StringBuilder {
     return StringBuilder(first).append(second)
 }
 
-fun newBuilderStrIntStrIntStr(prefix: String?, first: Int, separator: String?, second: Int, suffix: String?): StringBuilder {
+@JvmStatic fun newBuilderStrIntStrIntStr(prefix: String?, first: Int, separator: String?, second: Int, suffix: String?): StringBuilder {
     return StringBuilder().append(prefix).append(first).append(separator).append(second).append(suffix)
 }
 
@@ -725,20 +726,20 @@ fun newBuilderStrIntStrIntStr(prefix: String?, first: Int, separator: String?, s
  * apply() writes to disk in the background, but this SharedPreferences object sees the value at
  * once. A null value removes the key.
  */
-fun putStringPreference(preferences: SharedPreferences, key: String?, value: String?) {
+@JvmStatic fun putStringPreference(preferences: SharedPreferences, key: String?, value: String?) {
     preferences.edit().putString(key, value).apply()
 }
 
-fun appendSequenceSize(sequence: ASN1Sequence, builder: StringBuilder): String {
+@JvmStatic fun appendSequenceSize(sequence: ASN1Sequence, builder: StringBuilder): String {
     builder.append(sequence.size())
     return builder.toString()
 }
 
-fun newStringFromIntAndFour(capacity: Int, first: String?, second: String?, third: String?, fourth: String?): String {
+@JvmStatic fun newStringFromIntAndFour(capacity: Int, first: String?, second: String?, third: String?, fourth: String?): String {
     return StringBuilder(capacity).append(first).append(second).append(third).append(fourth).toString()
 }
 
-fun appendBoolAndChar(builder: StringBuilder, flag: Boolean, character: Char): String {
+@JvmStatic fun appendBoolAndChar(builder: StringBuilder, flag: Boolean, character: Char): String {
     builder.append(flag)
     builder.append(character)
     return builder.toString()
@@ -747,7 +748,7 @@ fun appendBoolAndChar(builder: StringBuilder, flag: Boolean, character: Char): S
 /**
  * The same range rule applies: start <= end and both within text.length.
  */
-fun setForegroundSpan(color: Int, text: SpannableString, start: Int, end: Int, flags: Int) {
+@JvmStatic fun setForegroundSpan(color: Int, text: SpannableString, start: Int, end: Int, flags: Int) {
     text.setSpan(ForegroundColorSpan(color), start, end, flags)
 }
 
@@ -755,11 +756,11 @@ fun setForegroundSpan(color: Int, text: SpannableString, start: Int, end: Int, f
  * A relative path resolves against the process working directory, and a directory also counts as
  * existing.
  */
-fun fileExists(path: String): Boolean {
+@JvmStatic fun fileExists(path: String): Boolean {
     return File(path).exists()
 }
 
-fun concatThreeStrings(first: String?, second: String?, third: String?): String {
+@JvmStatic fun concatThreeStrings(first: String?, second: String?, third: String?): String {
     return first + second + third
 }
 
@@ -767,35 +768,35 @@ fun concatThreeStrings(first: String?, second: String?, third: String?): String 
  * The provider behaves as a Properties table, so a second put with key1's name overwrites it. The
  * returned builder is new and empty.
  */
-fun putTwoProviderEntries(provider: BouncyCastleProvider, key1: String, value1: String, key2: String, value2: String): StringBuilder {
+@JvmStatic fun putTwoProviderEntries(provider: BouncyCastleProvider, key1: String, value1: String, key2: String, value2: String): StringBuilder {
     provider.put(key1, value1)
     provider.put(key2, value2)
     return StringBuilder()
 }
 
-fun sendConcatenated(prefix: String?, suffix: String?, channel: Logger.Channel) {
+@JvmStatic fun sendConcatenated(prefix: String?, suffix: String?, channel: Logger.Channel) {
     channel.log(prefix + suffix)
 }
 
-fun logThrowableError(prefix: String?, error: Throwable?, tag: String?) {
+@JvmStatic fun logThrowableError(prefix: String?, error: Throwable?, tag: String?) {
     android.util.Log.e(tag, prefix + error)
 }
 
-fun concatTwoStrings(first: String?, second: String?): String {
+@JvmStatic fun concatTwoStrings(first: String?, second: String?): String {
     return first + second
 }
 
-fun appendPositionDescription(parser: XmlPullParser, builder: StringBuilder, suffix: String?): String {
+@JvmStatic fun appendPositionDescription(parser: XmlPullParser, builder: StringBuilder, suffix: String?): String {
     builder.append(parser.positionDescription)
     builder.append(suffix)
     return builder.toString()
 }
 
-fun concatStrInt(prefix: String?, value: Int): String {
+@JvmStatic fun concatStrInt(prefix: String?, value: Int): String {
     return prefix + value
 }
 
-fun logInfoConcatenated(prefix: String?, suffix: String?, tag: String?) {
+@JvmStatic fun logInfoConcatenated(prefix: String?, suffix: String?, tag: String?) {
     android.util.Log.i(tag, prefix + suffix)
 }
 
@@ -803,38 +804,100 @@ fun logInfoConcatenated(prefix: String?, suffix: String?, tag: String?) {
  * The builder's full contents, including any text it already held, form the provider key. A null
  * oid appends "null".
  */
-fun putOidAndAppend(builder: StringBuilder, oid: DERObjectIdentifier?, provider: BouncyCastleProvider, value: String) {
+@JvmStatic fun putOidAndAppend(builder: StringBuilder, oid: DERObjectIdentifier?, provider: BouncyCastleProvider, value: String) {
     builder.append(oid)
     provider.put(builder.toString(), value)
 }
 
-fun appendIntStr(builder: StringBuilder, value: Int, suffix: String?): String {
+@JvmStatic fun appendIntStr(builder: StringBuilder, value: Int, suffix: String?): String {
     builder.append(value)
     builder.append(suffix)
     return builder.toString()
 }
 
-fun concatIOException(prefix: String?, error: IOException?): String {
+@JvmStatic fun concatIOException(prefix: String?, error: IOException?): String {
     return prefix + error
 }
 
 /**
  * The sum does not depend on the logging. The builder still holds the map text afterwards.
  */
-fun logMapAndSumInts(map: Map<*, *>, builder: StringBuilder, tag: String?, error: Throwable?, first: Int, second: Int): Int {
+@JvmStatic fun logMapAndSumInts(map: Map<*, *>, builder: StringBuilder, tag: String?, error: Throwable?, first: Int, second: Int): Int {
     builder.append(map.toString())
     LogHelper.logError(tag, builder.toString(), error)
     return first + second
 }
 
-fun concatThreeBuffer(first: String?, second: String?, third: String?): String {
+@JvmStatic fun concatThreeBuffer(first: String?, second: String?, third: String?): String {
     return StringBuffer().append(first).append(second).append(third).toString()
 }
 
-fun logDebugInt(prefix: String?, value: Int, tag: String?) {
+@JvmStatic fun logDebugInt(prefix: String?, value: Int, tag: String?) {
     android.util.Log.d(tag, prefix + value)
 }
 
-fun newBuilderFiveStrings(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder {
+@JvmStatic fun newBuilderFiveStrings(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder {
     return StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
+}
+
+/** Mixes text's hash into a running hash code: (hash + offset) * factor, null counting as 0. */
+@JvmStatic fun hashCode(text: String?, offset: Int, factor: Int): Int {
+    return ((text?.hashCode() ?: 0) + offset) * factor
+}
+
+@JvmStatic fun newStringBuilder(text: String?): StringBuilder = newBuilderFromString(text)
+
+@JvmStatic fun builder(text: String?): StringBuilder = newBuilderFromString(text)
+
+@JvmStatic fun concatToBuilder(first: String?, second: String?): StringBuilder = newBuilderConcatTwo(first, second)
+
+@JvmStatic fun concat(first: String?, second: String?): String = concatTwoStrings(first, second)
+
+/** Colours every occurrence of [keyword] in [text]. */
+@JvmStatic fun getColoredText(text: String, color: Int, keyword: String?): CharSequence =
+    forSpanKeywords(text, color, false, keyword)
+
+/** Colours every occurrence of [keyword] in [text]. */
+@JvmStatic fun highlightText(text: String, keyword: String?, color: Int): CharSequence =
+    forSpanKeywords(text, color, false, keyword)
+
+/** Colours (and with [bold] also bolds) every occurrence of [keyword] in [text]. */
+@JvmStatic fun forSpanKeywords(text: String, color: Int, bold: Boolean, keyword: String?): CharSequence {
+    val spannable = SpannableString(text)
+    if (keyword.isNullOrEmpty()) return spannable
+    var start = text.indexOf(keyword)
+    while (start >= 0) {
+        val end = start + keyword.length
+        setForegroundSpan(color, spannable, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (bold) setStyleSpan(android.graphics.Typeface.BOLD, spannable, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        start = text.indexOf(keyword, end)
+    }
+    return spannable
+}
+
+/** Colours the first occurrence of [keyword] in [text] and sets it to [sizePx] pixels. */
+@JvmStatic fun setForegroundSpanSizeTemplateStr(text: String, keyword: String, color: Int, sizePx: Int): CharSequence {
+    val spannable = SpannableString(text)
+    val start = text.indexOf(keyword)
+    if (start < 0 || keyword.isEmpty()) return spannable
+    val end = start + keyword.length
+    setForegroundSpan(color, spannable, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannable.setSpan(android.text.style.AbsoluteSizeSpan(sizePx), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    return spannable
+}
+
+@JvmStatic fun logJoined(prefix: String?, value: Any?, logger: app.log.VLog.Scoped) {
+    logger.log(prefix + value)
+}
+
+/** Logs [message] under [tag]; [expression] names the logger the caller meant. */
+@JvmStatic fun logScoped(tag: String?, expression: String?, message: String?) {
+    app.log.VLog.scoped(tag).log(message)
+}
+
+/** Reports [event] with the single param [key] = [value]. */
+@JvmStatic fun reportPrimary(key: String?, value: String?, event: String?) = sendPairAsLog(key, value, event)
+
+/** Reports [event] with the single param [key] = [value]. */
+@JvmStatic fun sendPair(key: String?, value: String?, event: String?) = sendPairAsLog(key, value, event)
 }

@@ -8,7 +8,7 @@ import android.text.format.DateFormat
 import app.base.lib.kit.core.model.base.BaseTicker
 import ad.log.Logger
 import app.route.Action
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -21,20 +21,20 @@ class TimeTicker : BaseTicker(), Action {
 
     private val timerLock = TimeFormatLock()
 
-    val timeText = o0OOO0Oo<CharSequence>()
+    val timeText = MutableLiveData<CharSequence>()
 
-    val dateText = o0OOO0Oo<CharSequence>()
+    val dateText = MutableLiveData<CharSequence>()
 
-    val weekdayText = o0OOO0Oo<CharSequence>()
+    val weekdayText = MutableLiveData<CharSequence>()
 
-    val lastCalendar = o0OOO0Oo<Calendar>()
+    val lastCalendar = MutableLiveData<Calendar>()
 
     /**
      * Lazy, so the first refreshTime call in init creates it and passes it once to
      * lastCalendar.oOOO0OOO; later refreshes reuse and change this same instance.
      */
     private val calendar by lazy {
-        Calendar.getInstance().also { lastCalendar.oOOO0OOO(it) }
+        Calendar.getInstance().also { lastCalendar.postValue(it) }
     }
 
     private val registered = AtomicBoolean()
@@ -81,12 +81,12 @@ class TimeTicker : BaseTicker(), Action {
 
     fun refreshTime() {
         calendar.timeInMillis = System.currentTimeMillis()
-        lastCalendar.ooooOOo(calendar)
+        lastCalendar.setValue(calendar)
 
         // 24-hour clock, e.g. 14:05.
-        timeText.ooooOOo(DateFormat.format("HH:mm", calendar))
-        dateText.ooooOOo(DateFormat.format("M\u6708dd\u65e5", calendar))
-        weekdayText.ooooOOo(DateFormat.format("EEEE", calendar))
+        timeText.setValue(DateFormat.format("HH:mm", calendar))
+        dateText.setValue(DateFormat.format("M\u6708dd\u65e5", calendar))
+        weekdayText.setValue(DateFormat.format("EEEE", calendar))
     }
 
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.framework.mvvm.base.core.app.baseAppComponent
 import com.mc.bririnex.entry.TopicEntity
-import com.media.image.loader.glide.app.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import org.common.util.ext.dp2px
 
 class BannerAdapter(list: MutableList<TopicEntity>) : BaseQuickAdapter<TopicEntity, BaseViewHolder>(R.layout.item_topic_banner, list) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.media.image.loader.glide.module.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.ui.kit.view.ext.findActivity
 import com.ui.kit.view.ext.toAdContainer
 import lib.common.ui.dimension.dp2px

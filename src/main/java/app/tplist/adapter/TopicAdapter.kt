@@ -1,5 +1,6 @@
 package app.tplist.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -9,10 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.framework.mvvm.base.core.app.baseAppComponent
 import com.mc.bririnex.entry.TopicEntity
-import com.media.image.loader.glide.app.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import org.common.util.ext.dp2px
 
-class TopicAdapter(list: MutableList<TopicEntity>) : BaseQuickAdapter<TopicEntity, BaseViewHolder>(R.layout.item_topic, list),oOO0O.oOO0.o00ooo.o00ooo.o00ooo.o00ooo.o0Oo0oO{
+class TopicAdapter(list: MutableList<TopicEntity>) : BaseQuickAdapter<TopicEntity, BaseViewHolder>(R.layout.item_topic, list),LoadMoreModule{
 
     init {
         o0Oo0oO(R.id.topic_root)

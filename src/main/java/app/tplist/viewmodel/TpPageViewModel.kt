@@ -10,26 +10,26 @@ import app.log.VLog
 import app.profile.cache.ProfileCache
 import com.mc.bririnex.entry.TopicEntity
 import kotlinx.coroutines.launch
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 import o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo
 import template.model.TemplateTag
 
 class TpPageViewModel : BaseViewModel() {
     @JvmField
-    val loading = o0OOO0Oo<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     @JvmField
-    val emptyState = o0OOO0Oo<Boolean>()
+    val emptyState = MutableLiveData<Boolean>()
 
     @JvmField
-    val templateList = o0OOO0Oo<List<TemplateTag>?>()
+    val templateList = MutableLiveData<List<TemplateTag>?>()
 
-    private val mutableTagNames = o0OOO0Oo<List<String>>()
+    private val mutableTagNames = MutableLiveData<List<String>>()
 
     @JvmField
     val tagNames: LiveData<List<String>> = mutableTagNames
 
-    private val mutableTopics = o0OOO0Oo<List<TopicEntity>>()
+    private val mutableTopics = MutableLiveData<List<TopicEntity>>()
 
     @JvmField
     val topics: LiveData<List<TopicEntity>> = mutableTopics
@@ -60,12 +60,12 @@ class TpPageViewModel : BaseViewModel() {
 
             // On a cache hit the tags are published without touching loading or emptyState.
             if (cachedTemplates != null && cachedTemplates.isNotEmpty()) {
-                templateList.ooooOOo(tagList!!)
+                templateList.setValue(tagList!!)
                 return@launch
             }
 
             var hasError = false
-            loading.ooooOOo(true)
+            loading.setValue(true)
             var fetchedTemplates: List<app.datacache.TagListTempArr>? = null
 
             // Unexpired cached tags are reused, so only the missing first page is fetched.
@@ -103,16 +103,16 @@ class TpPageViewModel : BaseViewModel() {
                 }
             }
 
-            loading.ooooOOo(false)
+            loading.setValue(false)
             // Tags are published only when both they and the first page are non-empty; otherwise
             // only emptyState is set.
             if (!hasError && tagList != null && tagList!!.isNotEmpty()
                 && fetchedTemplates != null && fetchedTemplates!!.isNotEmpty()
             ) {
-                emptyState.ooooOOo(false)
-                templateList.ooooOOo(tagList)
+                emptyState.setValue(false)
+                templateList.setValue(tagList)
             } else {
-                emptyState.ooooOOo(true)
+                emptyState.setValue(true)
             }
         }
     }

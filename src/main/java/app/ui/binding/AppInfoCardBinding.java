@@ -30,7 +30,7 @@ public class AppInfoCardBinding extends CardSpaceBinding {
 
     public AppInfoCardBinding(DataBindingComponent bindingComponent, View root) {
         // Nine mapped ids plus the root at slot 0 give 10 slots, which covers index 9 read below.
-        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private AppInfoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,17 +49,17 @@ public class AppInfoCardBinding extends CardSpaceBinding {
         // This clears the plain tag only. The keyed tag set next holds this binding.
         this.mRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        oOOOo0OO();
+        invalidateAll();
     }
 
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // In this class the flags are read and written under the instance lock. Java does
                 // not make writes to a non-volatile long atomic.
                 mDirtyFlags = 0x1L;
         }
-        OoO00();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class AppInfoCardBinding extends CardSpaceBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

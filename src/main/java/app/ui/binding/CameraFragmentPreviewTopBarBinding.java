@@ -29,7 +29,7 @@ public class CameraFragmentPreviewTopBarBinding extends CardHeaderBinding {
 
     public CameraFragmentPreviewTopBarBinding(DataBindingComponent bindingComponent, View root) {
         // The casts below read slots up to 8, and slot 0 holds the root, so 9 slots are needed.
-        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private CameraFragmentPreviewTopBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,17 +48,17 @@ public class CameraFragmentPreviewTopBarBinding extends CardHeaderBinding {
         // next line.
         this.mRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        oOOOo0OO();
+        invalidateAll();
     }
 
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value makes hasPendingBindings report true until oOoOO0Oo clears it.
                 // OoO00 runs after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        OoO00();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CameraFragmentPreviewTopBarBinding extends CardHeaderBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

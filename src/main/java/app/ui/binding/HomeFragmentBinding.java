@@ -110,7 +110,7 @@ public class HomeFragmentBinding extends   MainPageBinding {
         this.   rootLayout = (CoordinatorLayout) bindings[0];
         this. rootLayout.setTag(null);
         // loadingStub is given this binding before the first rebind is requested below.
-        this.   loadingStub.o0oOoOO0 = this;
+        this.   loadingStub.setContainingBinding(this);
         // Lets the binding be looked up from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -146,8 +146,8 @@ public class HomeFragmentBinding extends   MainPageBinding {
                 mDirtyFlags = 0L;
         }
         // Run the pending bindings of the inflated stub layout, if any.
-        if (this.loadingStub.oOO0 != null) {
-            (this.loadingStub.oOO0).o0Oooo();
+        if (this.loadingStub.getBinding() != null) {
+            (this.loadingStub.getBinding()).executePendingBindings();
         }
     }
 

@@ -23,7 +23,7 @@ public class HotWordsBinding extends RecyclerTextBinding {
 
     public HotWordsBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 2 are read, so 3 entries are needed.
-        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private HotWordsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,16 +36,16 @@ public class HotWordsBinding extends RecyclerTextBinding {
         // view.
         this.mRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        oOOOo0OO();
+        invalidateAll();
     }
 
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This sets a nonzero value under the lock; OoO00 runs outside it.
                 mDirtyFlags = 0x1L;
         }
-        OoO00();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HotWordsBinding extends RecyclerTextBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

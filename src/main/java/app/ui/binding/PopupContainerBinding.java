@@ -20,7 +20,7 @@ public class PopupContainerBinding extends ImageFrameBinding {
 
     public PopupContainerBinding(DataBindingComponent bindingComponent, View root) {
         // Two mapped ids plus the root at slot 0 give 3 slots.
-        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private PopupContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,16 +32,16 @@ public class PopupContainerBinding extends ImageFrameBinding {
         // This clears only the plain tag. The binding itself is kept under the keyed tag set next.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        oOOOo0OO();
+        invalidateAll();
     }
 
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value makes hasPendingBindings true until oOoOO0Oo clears it.
                 mDirtyFlags = 0x1L;
         }
-        OoO00();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PopupContainerBinding extends ImageFrameBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

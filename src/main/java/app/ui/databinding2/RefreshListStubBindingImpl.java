@@ -65,7 +65,7 @@ public class RefreshListStubBindingImpl extends RefreshListStubBinding {
         this.constraintLayout.setTag(null);
         // This is linked before invalidateAll, so the proxy already refers to this binding when
         // the first rebind is requested.
-        this.stubProxy.mContainingBinding = this;
+        this.stubProxy.setContainingBinding(this);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -101,7 +101,7 @@ public class RefreshListStubBindingImpl extends RefreshListStubBinding {
                 pendingFlags = 0;
         }
         // the stub's binding only exists once the stub has been inflated
-        ViewDataBinding loadErrorBinding = this.stubProxy.mViewDataBinding;
+        ViewDataBinding loadErrorBinding = this.stubProxy.getBinding();
         if (loadErrorBinding != null) {
             ViewDataBinding.executeBindingsOn(loadErrorBinding);
         }

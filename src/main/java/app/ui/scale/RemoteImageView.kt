@@ -26,11 +26,11 @@ class RemoteImageView(context: Context) : AppCompatImageView(context) {
                 // default values
                 val expectWidth = (360f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val expectHeight = (640f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageManager.getInstance().loadSized(this, imageUrl, 0, expectWidth, expectHeight)
+                ImageManager.instance.loadSized(this, imageUrl, 0, expectWidth, expectHeight)
             } else {
                 // A 300x500 layout requests a 500x500 bound.
                 val max = max(width, height)
-                ImageManager.getInstance().loadSized(this, imageUrl, 0, max, max)
+                ImageManager.instance.loadSized(this, imageUrl, 0, max, max)
             }
         }
     }

@@ -23,7 +23,7 @@ import app.text.helpers.TextHelper
 import app.ui.R
 import app.ui.databinding.OpenItemPermissionsBinding
 import app.ui.databinding.OpenLayoutWelcome1Binding
-import app.wallpaper.config.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import kotlin.math.roundToInt
 import app.base.di.AppComponentHolder
 import startup.TaskHolder

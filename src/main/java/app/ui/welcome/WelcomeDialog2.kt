@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.lib.sdk.init.ProtocolAgreement
 import app.init3.EventDispatcher
-import app.framework.android.support.data.prefs.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.framework.android.support.util.display.ScreenUtils
 import app.main.core.databinding.WelcomeLayoutBinding
@@ -54,8 +54,7 @@ class WelcomeDialog2 : BaseDialogFragment() {
         }
         return binding
     }
-    override val dialogHeight: Int
-        get() = (ScreenUtils.getScreenHeight() * 0.8f).roundToInt()
+    override fun getDialogHeight(): Int = (ScreenUtils.getScreenHeight() * 0.8f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -1,7 +1,7 @@
 package app.update.api
 
 import app.crypto.AesCrypto
-import app.lib.WeatherScreen.data.prefs.store.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import app.network.retrofit.RetrofitHolder
 import com.google.gson.Gson
 import com.vellafen.openlib.ui.update.UpdateBean

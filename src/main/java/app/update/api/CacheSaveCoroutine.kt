@@ -1,6 +1,6 @@
 package app.update.api
 
-import app.prefs.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import com.google.gson.Gson
 import com.vellafen.openlib.ui.update.UpdateBean
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.update.api
 
-import app.lib.WeatherScreen.data.prefs.store.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import com.google.gson.Gson
 import com.vellafen.openlib.ui.update.UpdateBean
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ internal class LoadCachedUpdateCoroutine(private val viewModel: UpdateViewModel)
     suspend fun run(scope: CoroutineScope): UpdateBean? {
         val cache = PreferenceStore.instance.get("last_update_cache")
         // An empty stored value skips parsing and returns null.
-        if (cache.isEmpty()) return null
+        if (cache.isNullOrEmpty()) return null
 
         // Malformed JSON gives null instead of throwing.
         val update = runCatching {

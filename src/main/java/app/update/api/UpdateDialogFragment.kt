@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.common.util.setSafeClickListener
 import app.base.di.AppComponentHolder
-import app.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.init3.AppSdk
 import app.init3.EventTracker
 import ad.log.Logger

@@ -2,7 +2,7 @@ package app.update.api
 
 import android.os.Environment
 import androidx.lifecycle.viewModelScope
-import app.base.lib.common.data.prefs.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import app.base.ui.BaseViewModel
 import ad.log.Logger as LogFactory
 import com.vellafen.openlib.ui.update.UpdateBean
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class UpdateViewModel : BaseViewModel() {
     private val TAG: String = "UpdateViewModel"
@@ -24,7 +24,7 @@ class UpdateViewModel : BaseViewModel() {
     var apkPath =
             "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath}${File.separator}${apkFileName}"
 
-    val updateResult: o0OOO0Oo<Pair<UpdateBean?, Boolean>> = o0OOO0Oo()
+    val updateResult: MutableLiveData<Pair<UpdateBean?, Boolean>> = MutableLiveData()
 
     suspend fun deleteApkIfNeed() {
         withContext(Dispatchers.IO) {
@@ -72,7 +72,7 @@ class UpdateViewModel : BaseViewModel() {
                         // Skips both posting and the increment, so the count stays at the limit.
                         return@launch
                     }
-                    withContext(Dispatchers.Main) { updateResult.ooooOOo(Pair(updateBean, userRefresh)) }
+                    withContext(Dispatchers.Main) { updateResult.setValue(Pair(updateBean, userRefresh)) }
 
                     // Stored only after posting, so a dialog is counted once it is shown. With
                     // showTimes 3, counts 0, 1 and 2 show it and the fourth check stops; showTimes
@@ -83,7 +83,7 @@ class UpdateViewModel : BaseViewModel() {
                 } else {
                     // Forced updates ignore and never touch the show counter.
                     deleteApkIfNeed()
-                    withContext(Dispatchers.Main) { updateResult.ooooOOo(Pair(updateBean, userRefresh)) }
+                    withContext(Dispatchers.Main) { updateResult.setValue(Pair(updateBean, userRefresh)) }
                     logger.log("强制更新")
                 }
             }

@@ -2,12 +2,12 @@ package app.wallpaper.vm
 
 import android.graphics.Bitmap
 import app.base.ui.BaseViewModel
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class BitmapViewModel : BaseViewModel() {
 
     /**
      * Declared var, so the whole holder can be replaced, not only its content.
      */
-    var bitmapData = o0OOO0Oo<Bitmap>()
+    var bitmapData = MutableLiveData<Bitmap>()
 }

@@ -1,11 +1,11 @@
 package app.wallpaper.vm
 
 import app.base.ui.BaseViewModel
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class ListViewModel : BaseViewModel() {
     /**
      * The element type is Any, so list items may be of mixed types.
      */
-    val listData = o0OOO0Oo<List<Any>>()
+    val listData = MutableLiveData<List<Any>>()
 }

@@ -5,17 +5,17 @@ import app.network.api.WallpaperArrResult
 import app.wallpaper.net.repository.ImageNetDataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class WallpaperViewModel : BaseViewModel() {
 
     private val wallpaperApi: ImageNetDataRepository by lazy { ImageNetDataRepository() }
 
     //原始壁纸数据
-    val wallpaperLiveData = o0OOO0Oo<WallpaperArrResult>()
+    val wallpaperLiveData = MutableLiveData<WallpaperArrResult>()
 
-    val detailLiveData = o0OOO0Oo<WallpaperArrResult>()
-    val urlListLiveData = o0OOO0Oo<List<String>>()
+    val detailLiveData = MutableLiveData<WallpaperArrResult>()
+    val urlListLiveData = MutableLiveData<List<String>>()
 
 
     init {
@@ -23,8 +23,8 @@ class WallpaperViewModel : BaseViewModel() {
         // holders get the same result.
         launch(Dispatchers.IO) {
             wallpaperApi.getWallpaperDataFromNet().let {
-                wallpaperLiveData.oOOO0OOO(it)
-                detailLiveData.oOOO0OOO(it)
+                wallpaperLiveData.postValue(it)
+                detailLiveData.postValue(it)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.appsuite.feed.news.databinding.NewsItemNewsImage3Binding
 import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsViews
 import com.appsuite.base.ui.adapter.NewsBaseAdapter
-import util.kit.common.delegate.CoroutineUtils
+import common.core.util.coroutine.CoroutineUtils
 
 class ThreeImageNewsAdapter(private val from: String) : NewsBaseAdapter<NewsItem>() {
     override fun onCreateViewHolder(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ad.delay.PopupScenesViewModel
-import app.core.ui.base.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import app.junk.model.BiCallback
 import app.lock.databinding.NfFragmentScenesResultBinding
 import app.scan.EventLogger

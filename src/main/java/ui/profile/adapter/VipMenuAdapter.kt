@@ -8,17 +8,17 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.imaging.loader.core.config.module.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.studio.video.maker.app.R
 import app.model2.VideoTemplate
 import lib.common.util.ext.dpToPx
 import lib.common.util.ext.lazyValue
-import oOO0O.oOO0.o00ooo.o00ooo.o00ooo.o00ooo.o0Oo0oO
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Only item type 0 is registered and rendered; items of any other type are bound to nothing.
  */
-class VipMenuAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHolder>(), o0Oo0oO {
+class VipMenuAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHolder>(), LoadMoreModule {
     @JvmField
     val requestOptions = lazyValue {
         RequestOptions()

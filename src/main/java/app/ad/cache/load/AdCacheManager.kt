@@ -4,12 +4,13 @@ import ad.log.Logger
 import ad.nativead.wrap.AdParamWrap
 import ad.config.AdConfig
 import ad.config.AdData
+import ad.config.AdItem
+import app.ad.load.callback.AdLoadListener
 import app.ad.impl.AdApiName
 import app.ad.impl.AdCache
 import app.sdk.ad.brilavan.BrilavanAdHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.brilavan.ad.common.ADManager
-import oo0OoooO.o00ooo.o00ooo.ooO0OO0O.o00ooo
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Objects
@@ -20,8 +21,9 @@ import java.util.Objects
 class AdCacheManager {
 
     companion object {
-        private val lazyInstance = o00ooo.oooo00o0 { AdCacheManager() }
+        private val lazyInstance = lazy { AdCacheManager() }
         fun getInstance() = lazyInstance.value
+        val instance: AdCacheManager @JvmName("instance") get() = lazyInstance.value
     }
 
     /**
@@ -40,6 +42,28 @@ class AdCacheManager {
             cacheMap[strategy] = list
         }
         list.add(adParamWrap)
+    }
+
+    /**
+     * 从缓存中移除
+     */
+    fun remove(strategy: String, adParamWrap: AdParamWrap) {
+        cacheMap[strategy]?.remove(adParamWrap)
+    }
+
+    /**
+     * 按广告名、类型、策略三种名单创建缓存加载任务
+     * @return 加载任务，没有广告配置时返回null
+     */
+    fun createCacheAdLoad(): List<AdLoadListener>? {
+        val config = AdCache.getInstance().currentAd ?: return null
+        val tasks = arrayListOf<AdLoadListener>()
+        for (mode in 0..2) {
+            getLoadableAds(config, mode)?.forEach {
+                tasks.add(CacheLoadTask(AdItem(it.name), it, null))
+            }
+        }
+        return tasks
     }
 
     /**
@@ -126,7 +150,7 @@ class AdCacheManager {
     fun getBestCache(adData: AdData): AdParamWrap? {
         // The local cache is searched only when a cache config exists and the type is "msg".
         // Otherwise the ad comes straight from the SDK.
-        val isPlaque = AdCache.getInstance().getCacheConfig() != null && (adData.type == "msg")
+        val isPlaque = AdCache.getInstance().isShowing && (adData.type == "msg")
 
         // 本地缓存中ecpm最大的广告
         var param: AdParamWrap? = if (!isPlaque) null else {

@@ -14,8 +14,8 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
  * 缓存广告加载
  */
 internal class CacheLoadTask(
-    val item: AdItem,
-    private val data: AdData,
+    override val item: AdItem,
+    override val data: AdData,
     private val callback: ResultConsumer<AdResult<AdItem>>?
 ) : AbstractAdLoad(item, data) {
 
@@ -23,22 +23,22 @@ internal class CacheLoadTask(
 
     override fun load() {
         // 加载超时
-        startTimeout(60_000)
+        startTimer(60_000)
 
         AdPreloader.getInstance().enqueue(this)
     }
 
-    override fun getAdItem(): AdItem = item
+    fun getAdItem(): AdItem = item
 
-    override fun getItemId(): Int = item.weight
+    override val itemId: Int get() = item.weight
 
     override fun release() {
         super.release()
     }
 
-    override fun getSourceId(): Int = item.index
+    override val sourceId: Int get() = item.index
 
-    override fun getAdData(): AdData = data
+    override val adData: AdData get() = data
 
     override fun onStatusChanged(adStatus: AdStatus, desc: String) {
         // 按状态序号分支：8~11 释放本次加载，4 为加载结束

@@ -80,14 +80,14 @@ abstract class BaseNativeRenderer : NativeViewFactory {
 
         // Impression
         if (parent.isAttachedToWindow) {
-            data.impressionCallback?.invoke(parent, impressionViews)
+            data.impressionCallback?.accept(parent, impressionViews)
         } else {
             // The impression fires only once parent is in a window. The listener removes itself,
             // so only the first attach reports.
             parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     parent.removeOnAttachStateChangeListener(this)
-                    data.impressionCallback?.invoke(parent, impressionViews)
+                    data.impressionCallback?.accept(parent, impressionViews)
                 }
                 override fun onViewDetachedFromWindow(v: View) {}
             })

@@ -7,6 +7,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
  */
 data class AdResult<T>(
     val item: T?,
-    val adStatus: AdStatus,
+    val status: AdStatus,
     val desc: String
 )

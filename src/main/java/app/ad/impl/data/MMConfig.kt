@@ -6,3 +6,6 @@ package app.ad.impl.data
 data class MMConfig(
     val audit: String
 )
+
+/** The audit config is the MM config's "audit" value. */
+typealias AuditConfig = MMConfig

@@ -13,7 +13,7 @@ data class NativeData(
     val title: String,
     val desc: String,
     val mediaView: View,
-    val mediaTye: Int,
+    val mediaType: Int,
     val imgList: List<String>?,
     val btnText: String,
     val iconUrl: String,
@@ -27,3 +27,6 @@ data class NativeData(
     var layoutRes: Int = 0
     var viewType: Int = 0
 }
+
+/** Callers name the native ad data NativeAdData. */
+typealias NativeAdData = NativeData

@@ -2,7 +2,7 @@ package app.ad.load.callback
 
 import ad.config.AdData
 import ad.config.AdItem
-import ad.config.helper.AdSourceMapper
+import ad.config.helper.toAdSource
 import ad.log.Logger
 import ad.nativead.wrap.AdParamWrap
 import app.ad.impl.AdApiName
@@ -12,7 +12,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 abstract class AbstractAdLoad(open val item: AdItem, open val data: AdData) :
     OpenCallback(data.name), AdLoadListener {
 
-    protected var loadedAd: AdParamWrap? = null
+    var loadedAd: AdParamWrap? = null
 
     override fun setAdParam(param: AdParamWrap?) {
         Logger.info(
@@ -27,7 +27,7 @@ abstract class AbstractAdLoad(open val item: AdItem, open val data: AdData) :
             if (adParam != null){
                 // Copies the ad's platform and ecpm onto the item, and the item's extras onto the
                 // ad; a null adParam leaves both untouched.
-                adItem.adSource = AdSourceMapper.toAdSource(adParam.platformName)
+                adItem.adSource = adParam.platformName.toAdSource()
                 adItem.ecpm = adParam.ecpm
                 adItem.extras?.forEach {
                     adParam.setExtraInfo(it.key, it.value)
@@ -47,7 +47,7 @@ abstract class AbstractAdLoad(open val item: AdItem, open val data: AdData) :
     override fun onTimeout() {
         super.onTimeout()
         Logger.info(
-            AdApiName.LOG, logTag, "setError: [${getElapsedMillis()}ms]"
+            AdApiName.LOG, logTag, "setError: [${elapsedMillis}ms]"
         )
         postStatus(AdStatus.ERROR, "打开超时")
     }
@@ -55,7 +55,6 @@ abstract class AbstractAdLoad(open val item: AdItem, open val data: AdData) :
         postStatus(adStatus, desc)
     }
 
-    override fun getAdData(): AdData {
-        return data
-    }
+    override val adData: AdData
+        get() = data
 }

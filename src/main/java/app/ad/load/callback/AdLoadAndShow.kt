@@ -52,7 +52,7 @@ class AdLoadAndShow(
         }
     }
 
-    override fun onStatusCallback(adStatus: AdStatus, desc: String) {
+    override fun onStatusChanged(adStatus: AdStatus, desc: String) {
         Logger.info(AdApiName.LOG, tag, "callback, adStatus:$adStatus desc:$desc")
         val loadSuccess: Boolean
         var failedDesc = ""

@@ -19,5 +19,5 @@ interface AdLoadListener {
 
     fun setAdParam(param: AdParamWrap?)
 
-    fun getAdData() : AdData
+    val adData: AdData
 }

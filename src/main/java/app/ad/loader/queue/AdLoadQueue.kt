@@ -3,8 +3,7 @@ package app.ad.loader.queue
 import android.text.TextUtils
 import app.ad.impl.AdCache
 import ad.log.Logger
-import app.ad.common.base.core.config.bean.AdLoadParam
-import app.ad.common.base.log.logDebug
+import ad.config.AdItem
 import app.ad.cache.load.AdCacheManager
 import app.ad.cache.load.CacheLoadTask
 import app.ad.load.callback.AdLoadAndShow
@@ -63,19 +62,19 @@ class AdLoadQueue(val strategy: String) {
                         Logger.logDebug("AdCacheManager", "getCacheLoad error: adData is null, strategy:$strategy")
                     } else {
                         val needCache: Boolean
-                        if (!AdCache.instance.isCache) {
+                        if (!AdCache.instance.isLoading) {
                             Logger.logDebug("AdCacheManager", "needCache error: isCache is false, strategy:${cacheAdData.strategy}")
                             needCache = false
                         } else if (cacheManager.hasCache(cacheAdData)) {
                             Logger.logDebug("AdCacheManager", "needCache error: cache is exists, strategy:${cacheAdData.strategy}")
                             needCache = false
                         } else {
-                            needCache = AdCache.instance.cacheNames.contains(cacheAdData.name)
-                                    || AdCache.instance.cacheTypes.contains(cacheAdData.type)
-                                    || AdCache.instance.cacheStrategies.contains(cacheAdData.strategy)
+                            needCache = AdCache.instance.adNames.contains(cacheAdData.name)
+                                    || AdCache.instance.pendingNames.contains(cacheAdData.type)
+                                    || AdCache.instance.removedNames.contains(cacheAdData.strategy)
                         }
                         if (needCache) {
-                            poll = CacheLoadTask(AdLoadParam(cacheAdData.name), cacheAdData, null)
+                            poll = CacheLoadTask(AdItem(cacheAdData.name), cacheAdData, null)
                         } else {
                             Logger.logDebug("AdCacheManager", "getCacheLoad error: needCache is false, strategy:$strategy")
                         }
@@ -99,7 +98,7 @@ class AdLoadQueue(val strategy: String) {
             // A cached ad is served at once without touching the loading flag. notifyLoadEnd then
             // drains the next waiter recursively, so each run of cache hits in a row adds stack
             // depth.
-            val bestCache = AdCacheManager.instance.getBestCache((iAdLoad as AdLoadAndShow).adData2)
+            val bestCache = AdCacheManager.instance.getBestCache((iAdLoad as AdLoadAndShow).adData)
             if (bestCache == null) {
                 Logger.logDebug(tag, "startLoad: cache == null")
             } else {
@@ -138,8 +137,8 @@ class AdLoadQueue(val strategy: String) {
             }
             loading.set(true)
 
-            val width = iAdLoad.width
-            val height = iAdLoad.height
+            val width = iAdLoad.sourceId
+            val height = iAdLoad.itemId
             Logger.logDebug(tag, "loadAd: width:$width height:$height")
             // A load with any positive size uses the sized SDK call. When both width and height
             // are zero or less, the size-free call is used. Both branches otherwise handle results
@@ -162,7 +161,7 @@ class AdLoadQueue(val strategy: String) {
                     LogUtil.i("ad-manager", " loadAD --   sessionId = $loadAD")
                     // a non-negative result is the session id of a started load
                     if (loadAD >= 0) {
-                        callback.onLoadStart()
+                        callback.onLoading()
                         return
                     }
                     loadError = when (loadAD) {
@@ -177,8 +176,8 @@ class AdLoadQueue(val strategy: String) {
                 } else {
                     loadError = LoadError("-1", "no this position", "", "")
                 }
-                callback.onLoadFailed(loadError)
-                callback.onLoadFinish()
+                callback.onError(loadError)
+                callback.onLoadEnd()
             } else {
                 val sdkLoader = AdSdkLoader.getInstance()
                 val positionName = adData.name
@@ -192,7 +191,7 @@ class AdLoadQueue(val strategy: String) {
                     LogUtil.i("ad-manager", " loadAD --   sessionId = $loadAD")
                     // a non-negative result is the session id of a started load
                     if (loadAD >= 0) {
-                        callback.onLoadStart()
+                        callback.onLoading()
                         return
                     }
                     loadError = when (loadAD) {
@@ -207,8 +206,8 @@ class AdLoadQueue(val strategy: String) {
                 } else {
                     loadError = LoadError("-1", "no this position", "", "")
                 }
-                callback.onLoadFailed(loadError)
-                callback.onLoadFinish()
+                callback.onError(loadError)
+                callback.onLoadEnd()
             }
         }
     }

@@ -19,12 +19,12 @@ class AdPreloader {
     var isProcessing = AtomicBoolean(false)
 
     companion object {
-        private val instance by lazy {
+        private val lazyInstance by lazy {
             AdPreloader()
         }
 
         @JvmStatic
-        fun getInstance(): AdPreloader = instance
+        fun getInstance(): AdPreloader = lazyInstance
     }
 
     /**
@@ -36,6 +36,21 @@ class AdPreloader {
         ViewBackgroundAdapter.notifyStatus(iAdLoad, AdStatus.LOAD_START)
         queueHolder.queue.add(iAdLoad)
         drainQueue()
+    }
+
+    /**
+     * 加入待加载队列, 不立即处理
+     */
+    fun addLoadedPool(iAdLoad: AdLoadListener) {
+        queueHolder.queue.add(iAdLoad)
+    }
+
+    /**
+     * 从所有队列中移除
+     */
+    fun removeFromAll(iAdLoad: AdLoadListener) {
+        queueHolder.queue.remove(iAdLoad)
+        queuesByName.values.forEach { it.waitingQueue.queue.remove(iAdLoad) }
     }
 
     /**

@@ -17,15 +17,21 @@ abstract class AdTimeoutCallback : TimeoutCallback() {
     // 当前状态
     var status: AdStatus = AdStatus.NORMAL
 
-    val loaded = AtomicBoolean()
-    val shown = AtomicBoolean()
-    val timedOut = AtomicBoolean()
-    val clicked = AtomicBoolean()
+    @JvmField val loaded = AtomicBoolean()
+    @JvmField val shown = AtomicBoolean()
+    @JvmField val timedOut = AtomicBoolean()
+    @JvmField val clicked = AtomicBoolean()
     var rendered = AtomicBoolean(false)
     var impressed = AtomicBoolean(false)
-    var failed = AtomicBoolean(false)
+    @JvmField var failed = AtomicBoolean(false)
     var exposed = AtomicBoolean(false)
     var reported = AtomicBoolean()
+    @JvmField val rewarded = AtomicBoolean()
+    @JvmField val closed = AtomicBoolean()
+    @JvmField val dismissed = AtomicBoolean()
+    @JvmField val error = AtomicBoolean()
+    val successReported = AtomicBoolean()
+    val endReported = AtomicBoolean()
 
     /**
      * 是否已经超时
@@ -57,7 +63,16 @@ abstract class AdTimeoutCallback : TimeoutCallback() {
     /**
      * The base version only records the latest status; overrides can add handling.
      */
-    open fun updateStatus(adStatus: AdStatus, desc: String) {
+    open fun updateStatus(adStatus: AdStatus, desc: String = "") {
         status = adStatus
+        if (adStatus == AdStatus.LOAD_SUCCESS) successReported.set(true)
+        if (adStatus == AdStatus.LOAD_END) endReported.set(true)
+        onStatusChanged(adStatus, desc)
+    }
+
+    /**
+     * Each status that reaches updateStatus, for subclasses to act on.
+     */
+    open fun onStatusChanged(adStatus: AdStatus, desc: String) {
     }
 }

@@ -1,7 +1,7 @@
 package app.ad.preload.callback;
 
 import app.junk.model.ResultConsumer;
-import runtime.jvm.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumerRunnable implements Runnable {
 
@@ -14,7 +14,7 @@ public final class ConsumerRunnable implements Runnable {
 	@Override
 	public final void run() {
 		ResultConsumer consumer = this.consumer;
-		NullChecks.checkNotNull(consumer, "$consumer");
+		Intrinsics.checkNotNull(consumer, "$consumer");
 		// Always reports TRUE. A null consumer throws when run, not when built.
 		consumer.accept(Boolean.TRUE);
 	}

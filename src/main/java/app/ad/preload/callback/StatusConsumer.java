@@ -3,7 +3,7 @@ package app.ad.preload.callback;
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
 import app.junk.model.ResultConsumer;
-import runtime.jvm.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusConsumer implements ResultConsumer {
 
@@ -23,9 +23,9 @@ public final class StatusConsumer implements ResultConsumer {
 		AdTimeoutCallback owner = this.owner;
 		String desc = this.desc;
 		Boolean bl = (Boolean) t;
-		NullChecks.checkNotNull(status, "$adStatus");
-		NullChecks.checkNotNull(owner, "this$0");
-		NullChecks.checkNotNull(desc, "$desc");
+		Intrinsics.checkNotNull(status, "$adStatus");
+		Intrinsics.checkNotNull(owner, "this$0");
+		Intrinsics.checkNotNull(desc, "$desc");
 		// Each status is forwarded only once, except the one at ordinal 6.
 		switch (status.ordinal()) {
 			// Routing depends on AdStatus ordinals, so reordering that enum changes which flag

@@ -1,6 +1,6 @@
 package app.ads.config.model
 
-import app.lifecycle2.ApiBindingFragment.FragmentRegistry.NewsSdkConfig
+import app.ad.news.model.NewsSdkConfig
 import com.google.gson.annotations.SerializedName
 
 class AdSdkConfig {

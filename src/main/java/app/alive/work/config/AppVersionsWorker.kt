@@ -42,7 +42,7 @@ class AppVersionsWorker : DefaultSettings() {
     }
     
     fun getUpdateIntervalMs(): Long {
-        val intervalStr = AppConfig.params?.get("http_get_app_versions_interval") ?: ""
+        val intervalStr = AppConfig.getParams()?.get("http_get_app_versions_interval") ?: ""
         // A missing or non-numeric param falls back to 3600 s; for example "600" gives 600000 ms.
         val seconds = intervalStr.toLongOrNull() ?: 3600L
         return seconds * 1000L

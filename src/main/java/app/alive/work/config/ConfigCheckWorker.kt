@@ -43,7 +43,7 @@ class ConfigCheckWorker : DefaultSettings() {
         if(isOnlineConfigMissing()) {
             Logger.info(AppLog, "ConfigCheckWorker", "doWork, check online config")
             withContext(Dispatchers.Main) {
-                ProxyWorker.scheduleWorker(OnlineConfigWorker::class.java, delayMillis = 0L)
+                ProxyWorker.scheduleWorker(OnlineConfigWorker::class.java, delay = 0L)
             }
         }
 
@@ -52,14 +52,14 @@ class ConfigCheckWorker : DefaultSettings() {
             withContext(Dispatchers.Main) {
                 // Delays of 0, 1000 and 2000 ms stagger the three refresh workers so they do not
                 // start together.
-                ProxyWorker.scheduleWorker(AdConfigUpdateWorker::class.java, delayMillis = 1000L)
+                ProxyWorker.scheduleWorker(AdConfigUpdateWorker::class.java, delay = 1000L)
             }
         }
 
         if(shouldCheckAutoConfig()) {
             Logger.info(AppLog, "ConfigCheckWorker", "doWork, check auto config")
             withContext(Dispatchers.Main) {
-                ProxyWorker.scheduleWorker(AutoConfigWorker::class.java, delayMillis = 2000L)
+                ProxyWorker.scheduleWorker(AutoConfigWorker::class.java, delay = 2000L)
             }
         }
         

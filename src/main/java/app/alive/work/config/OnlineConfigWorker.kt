@@ -3,7 +3,7 @@ package app.alive.work.config
 import app.support.util.SpUtil
 import app.ad.base.settings.DefaultSettings
 import app.autostart.InterceptChecker
-import app.proxy.ProxyMode
+import ad.log.Logger as ProxyMode
 import app.crypto.AppConfig
 import app.config.model.AppConfigManager
 

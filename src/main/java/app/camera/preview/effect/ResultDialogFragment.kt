@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.camera.databinding.CameraFragmentResultBinding
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.framework.core.common.ext.glide.GlideApp
-import app.framework.core.common.ext.glide.crossFadeFactory
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import app.framework.core.common.ext.screen.ScreenSize
 import app.init3.EventDispatcher
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -21,8 +21,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  */
 class ResultDialogFragment : BaseDialogFragment() {
     lateinit var binding: CameraFragmentResultBinding
-    override val layoutId: Int
-        get() = ScreenSize.getScreenWidth()
+    override fun getLayoutId(): Int = ScreenSize.getScreenWidth()
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = CameraFragmentResultBinding.inflate(inflater, container, false)
@@ -53,8 +52,7 @@ class ResultDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override val dialogTheme: Int
-        get() = -1
+    override fun getDialogTheme(): Int = -1
 
     /**
      * target must be a ResultDialogFragment; any other type fails with ClassCastException on

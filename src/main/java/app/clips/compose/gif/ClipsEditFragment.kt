@@ -28,9 +28,9 @@ import app.clips.editor.module.player.render.NormalOverlayRenderer
 import alpha.render.normal.NormalVideoRenderer
 import app.clips.editor.module.vm.ClipsState
 import app.clips.vm.ClipsViewModel
-import app.core.lib.common.base.activity.FragmentHostActivity
+import app.fragment.host.FragmentHostActivity
 import app.core.lib.common.base.cache.CacheHolder
-import app.core.lib.common.util.log.LoggerFactory
+import app.log.LoggerFactory
 import app.kit.android.common.util.ext.readCache
 import app.kit.android.common.util.ext.releaseView
 import app.ui.common.ext.onClick

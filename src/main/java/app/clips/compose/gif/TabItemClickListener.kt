@@ -8,19 +8,19 @@ import com.cc.bb.module_clips.ClipsType
 import app.init3.EventDispatcher
 import app.clips.vm.ClipsListHelper
 import clips.model.ClipsTabEntity
-import oOO0O.oOO0.o00ooo.o00ooo.o00ooo.oOO0O.oOO0
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 点击切换选项
  */
 class TabItemClickListener(private val fragment: ClipsMultiFragment) :
-    oOO0 {
+    OnItemClickListener {
 
     /**
      * Casts the clicked item to ClipsTabEntity, so the tab adapter must only hold ClipsTabEntity
      * items.
      */
-    override fun o00ooo(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val tab = adapter.data[position]
         val clickedTab = tab as ClipsTabEntity
         with(fragment) {

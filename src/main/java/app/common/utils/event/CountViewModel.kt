@@ -3,8 +3,7 @@ package app.common.utils.event
 import android.text.TextUtils
 import app.base.ui.BaseViewModel
 import kotlinx.coroutines.withContext
-import o0ooO0o0.o00ooo.oo000OOO_2
-
+import kotlinx.coroutines.Dispatchers
 class CountViewModel : BaseViewModel() {
     fun countShow(list: List<String>) {
         launch {
@@ -18,7 +17,7 @@ class CountViewModel : BaseViewModel() {
             }
             // Drop the trailing comma
             val ids = sb.substring(0, sb.lastIndex)
-            withContext(oo000OOO_2.o0Oo0oO) {
+            withContext(Dispatchers.IO) {
                 TplShowAction(ids)
             }
         }
@@ -27,7 +26,7 @@ class CountViewModel : BaseViewModel() {
     fun countClick(tempId: String) {
         launch {
             if (!TextUtils.isEmpty(tempId)) {
-                withContext(oo000OOO_2.o0Oo0oO) {
+                withContext(Dispatchers.IO) {
                     TplClickCoroutine(tempId)
                 }
             }

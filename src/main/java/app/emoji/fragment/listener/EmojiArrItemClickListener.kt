@@ -2,7 +2,7 @@ package app.emoji.fragment.listener
 
 import android.view.View
 import app.common.core.lib.shared.route.EventParams
-import app.common.util.startFragment
+import app.scenes.startFragment
 import app.init3.fire
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener

@@ -4,7 +4,7 @@ import android.view.View
 import app.init3.EventDispatcher
 import app.model2.EmojiHomeArrDto
 import app.framework.core.lib.base.event.EventParams
-import app.router.nav.core.startFragment
+import app.scenes.startFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torvenia.qp.module_emoji.view.EmojiHomeFragment

@@ -7,7 +7,7 @@ import app.localdata.LocalDataFactory
 import app.bank.account.money.handler.MoneyManager
 import app.base.kv.KvLite
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class AwardViewModel : BaseViewModel() {
 
@@ -25,8 +25,8 @@ class AwardViewModel : BaseViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var db:MirorioEntity
-    val hasRecord = o0OOO0Oo<Boolean>()
-    val remainingText = o0OOO0Oo<String>()
+    val hasRecord = MutableLiveData<Boolean>()
+    val remainingText = MutableLiveData<String>()
 
     /**
      * Placed after the fields the consumers write, so they are initialised even if a callback
@@ -42,7 +42,7 @@ class AwardViewModel : BaseViewModel() {
             )
         )
        addDisposable (
-            localStore.oOOOOooO(oo0OoooO.o00ooo.o00ooo.oOooooO.o00ooo.o0Oo0oO_3).oO00OOoo(oo0OoooO.o00ooo.o00ooo.o00ooo.o0Oo0oO.oOO0.o00ooo())
+            localStore.oOOOOooO(io.reactivex.rxjava3.schedulers.Schedulers.io()).oO00OOoo(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .ooO0OO0O(LoadSuccessConsumer<MirorioEntity>(this), QueryErrorConsumer<Throwable>(this))
         )
     }
@@ -52,19 +52,19 @@ class AwardViewModel : BaseViewModel() {
         val amount = MoneyManager.instance.drawMoney2()
         // first, second and third award types in declaration order
         when(type.ordinal) {
-            0 -> firstAwardAmount.ooooOOo(amount)
-            1 -> secondAwardAmount.ooooOOo(amount)
-            2 -> thirdAwardAmount.ooooOOo(amount)
+            0 -> firstAwardAmount.setValue(amount)
+            1 -> secondAwardAmount.setValue(amount)
+            2 -> thirdAwardAmount.setValue(amount)
         }
     }
 
     val feedLines = ArrayList<String>()
-    val feedLive = o0OOO0Oo<ArrayList<String>>()
-    val awardTypeLive = o0OOO0Oo<GameAwardType>()
-    val visibleLive = o0OOO0Oo<Boolean>()
-    val firstAwardAmount = o0OOO0Oo<Float>()
-    val secondAwardAmount = o0OOO0Oo<Float>()
-    val thirdAwardAmount = o0OOO0Oo<Float>()
+    val feedLive = MutableLiveData<ArrayList<String>>()
+    val awardTypeLive = MutableLiveData<GameAwardType>()
+    val visibleLive = MutableLiveData<Boolean>()
+    val firstAwardAmount = MutableLiveData<Float>()
+    val secondAwardAmount = MutableLiveData<Float>()
+    val thirdAwardAmount = MutableLiveData<Float>()
     init {
         val nums = 0..9
 
@@ -83,7 +83,7 @@ class AwardViewModel : BaseViewModel() {
                 .append(" 刮中 ")
                 .append(dbHolder.phonePrizes.value.pick())
             feedLines.add(builder.toString())
-            feedLive.ooooOOo(feedLines)
+            feedLive.setValue(feedLines)
         }
     }
 }

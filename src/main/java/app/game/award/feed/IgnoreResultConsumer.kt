@@ -1,11 +1,10 @@
 package app.game.award.feed
 
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
+import io.reactivex.rxjava3.functions.Consumer
 /**
  * Accepts any value, including null, and does nothing with it.
  */
-object IgnoreResultConsumer : oOO0O_2 {
+object IgnoreResultConsumer : Consumer<Any?> {
     override fun accept(t:Any?) {
         // ignore
     }

@@ -1,9 +1,8 @@
 package app.game.award.feed
 
 import app.mirorio.entity.MirorioEntity
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
-class LoadSuccessConsumer<T>(val viewModel: AwardViewModel):oOO0O_2 {
+import io.reactivex.rxjava3.functions.Consumer
+class LoadSuccessConsumer<T>(val viewModel: AwardViewModel):Consumer<Any?> {
      override fun accept(t:Any?) {
         if (t!=null){
             // Any non-null value must be a MirorioEntity; anything else throws

@@ -2,9 +2,8 @@ package app.game.award.feed
 
 import app.mirorio.entity.MirorioEntity
 import app.log.VLog
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
-class QueryErrorConsumer<T>(val viewModel: AwardViewModel):oOO0O_2 {
+import io.reactivex.rxjava3.functions.Consumer
+class QueryErrorConsumer<T>(val viewModel: AwardViewModel):Consumer<Any?> {
     override fun accept(e:Any?) {
         e as Throwable
         // A failed query falls back to the same default record as an empty load, so the count

@@ -1,9 +1,8 @@
 package app.game.award.feed
 
 import app.log.VLog
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
-class SaveErrorConsumer<T>(val viewModel: AwardViewModel):oOO0O_2 {
+import io.reactivex.rxjava3.functions.Consumer
+class SaveErrorConsumer<T>(val viewModel: AwardViewModel):Consumer<Any?> {
     override fun accept(e:Any?) {
         // Only logs the message; no view-model state changes on a failed save.
         e as Throwable

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import network.HttpClients
 import network.adapter.ApiCallAdapterFactory
 import app.sync.store.o0oOoOO0
-import o0ooO0o0.o00ooo.oo000OOO_2
+import kotlinx.coroutines.Dispatchers
 import oOO0O.oOoo000.o0oOoOO0.o0Oo0oO.o00ooo
 import oOO0O00o.o00ooo.o00ooo.o00ooo.o00O0OoO
 import okhttp3.OkHttpClient
@@ -34,7 +34,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import storage.CacheStore
-import storage.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 
 class AppConfigImpl : AppApiSuspend {
 
@@ -68,7 +68,7 @@ class AppConfigImpl : AppApiSuspend {
         // before ApiCallAdapterFactory.
         retrofitBuilder.addCallAdapterFactory(
             o00O0OoO.o00ooo(
-                oo0OoooO.o00ooo.o00ooo.oOooooO.o00ooo.o0Oo0oO_3
+                io.reactivex.rxjava3.schedulers.Schedulers.io()
             )
         )
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
@@ -80,7 +80,7 @@ class AppConfigImpl : AppApiSuspend {
         get() = apiLazy.value
 
     override suspend fun getAppVersions(): ApiResponse<List<AppVersion>> {
-        return withContext(oo000OOO_2.o0Oo0oO) {
+        return withContext(Dispatchers.IO) {
             var key = ApiSigner.sign(ApiSigner.buildParams())
             return@withContext try {
                 api.getAppVersions(key).oO0o0OO()
@@ -93,7 +93,7 @@ class AppConfigImpl : AppApiSuspend {
     }
 
     override suspend fun getConfig(): ApiResponse<ConfigData> {
-        return withContext(oo000OOO_2.o0Oo0oO) {
+        return withContext(Dispatchers.IO) {
             val lst = ApiSigner.buildParams().apply {
                 val ast =
                     if (PreferenceStore.getBoolean("key:auto:init", false)) "1" else "0"
@@ -125,7 +125,7 @@ class AppConfigImpl : AppApiSuspend {
                         // A response without data still returns normally; only the event code
                         // differs: mc_10003 when the status is ok, mc_10002 otherwise.
                         it.takeIf { it.data == null }?.let {
-                            if (it.isStatusOk()) {
+                            if (it.isStatusOk) {
                                 EventDispatcher.dispatch(
                                     "ol_err",
                                     params = ErrorResponses.buildErrorMap("mc_10003")
@@ -185,10 +185,10 @@ class AppConfigImpl : AppApiSuspend {
     }
 
     override suspend fun getAutoOnlineData(): ApiResponse<ATData> {
-        return withContext(oo000OOO_2.o0Oo0oO) {
+        return withContext(Dispatchers.IO) {
             val lst = ApiSigner.buildParams().apply {
                 val vendor = RomUtils.getRomInfo()
-                val mode = vendor.o00ooo_4
+                val mode = vendor.name
                 //该参数对只创建，未加入列表
                 "mode" to mode
             }
@@ -202,7 +202,7 @@ class AppConfigImpl : AppApiSuspend {
     }
 
     override suspend fun writeAutoOnlineData(data: ApiResponse<ATData>): Boolean {
-        return withContext(oo000OOO_2.o0Oo0oO) {
+        return withContext(Dispatchers.IO) {
             val json = try {
                 Gson().toJson(data)
             } catch (e: Exception) {
@@ -223,10 +223,10 @@ class AppConfigImpl : AppApiSuspend {
     }
 
     override suspend fun readConfig(): ApiResponse<ConfigData>? {
-        return withContext(oo000OOO_2.o0Oo0oO) {
+        return withContext(Dispatchers.IO) {
             val json = CacheStore.getString("app:online_config:cache")
             // An empty cache and unparsable JSON both yield null.
-            return@withContext if (json.isNotEmpty()) {
+            return@withContext if (!json.isNullOrEmpty()) {
                 val type = object : o00ooo<ApiResponse<ConfigData>>() {}.type
 
                 try {
@@ -242,9 +242,9 @@ class AppConfigImpl : AppApiSuspend {
     }
 
     override suspend fun readAutoOnlineData(): ApiResponse<ATData>? {
-        return withContext(oo000OOO_2.o0Oo0oO) {
+        return withContext(Dispatchers.IO) {
             val json = CacheStore.getString("app:auto_data:cache")
-            return@withContext if (json.isNotEmpty()) {
+            return@withContext if (!json.isNullOrEmpty()) {
                 val type = object : o00ooo<ApiResponse<ATData>>() {}.type
 
                 try {
@@ -260,7 +260,7 @@ class AppConfigImpl : AppApiSuspend {
     }
 
     override suspend fun writeConfig(resp: ApiResponse<ConfigData>): Boolean {
-        return withContext(oo000OOO_2.o0Oo0oO) {
+        return withContext(Dispatchers.IO) {
             val json = try {
                 Gson().toJson(resp)
             } catch (e: Exception) {

@@ -36,7 +36,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : BaseDialogFragment() {
         return binding
     }
 
-    abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): T
+    abstract override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): T
 
     override fun onViewDestroyed() {
     }

@@ -57,7 +57,7 @@ class LotteryRedPacketCoinFragment : BaseBindingDialog() {
             // reveal callback.
             val countDown = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(4)
-                .subscribeOn(oo0OoooO.o00ooo.o00ooo.oOooooO.o00ooo.o0Oo0oO_3)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             add(countDown.subscribeBy(
                 onNext = LotteryRedPacketCloseReveal(this@LotteryRedPacketCoinFragment,4)

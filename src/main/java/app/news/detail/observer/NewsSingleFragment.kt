@@ -1,12 +1,13 @@
 package app.news.detail.observer
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseViewModel
-import app.modules.common.base.fragment.BaseBindingFragment
+import app.base.mvvm.ui.fragment.BaseFragment
 import app.ad.news.model.NewsTab
 import app.support.util.ThemeUtil
 import app.modules.impl.news.R
@@ -16,7 +17,7 @@ import app.modules.impl.news.databinding.ClipsMusicFragment
 import o00000oO.oO0o0OO.o0oOoOO0.oo00OO0
 import o00000oO.oOO0.oo00OO0.oOOo000.o0oOoOO0.oOO0
 
-class NewsSingleFragment : BaseBindingFragment() {
+class NewsSingleFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
 
     /**
      * Built on first access, so readArguments must have set from before anything touches the

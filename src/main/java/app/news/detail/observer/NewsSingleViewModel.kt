@@ -50,7 +50,7 @@ class NewsSingleViewModel(
         // A null or empty cache posts nothing, so observers keep their previous value.
         NewsLoadManager.getInstance().getCacheManager().loadHistory(targetTab)?.let { items ->
             if (items.isNotEmpty()) {
-                newsLiveData.ooooOOo(LiveDataResponse(0, "success", items))
+                newsLiveData.setValue(LiveDataResponse(0, "success", items))
             }
         }
     }

@@ -6,7 +6,7 @@ import app.ad.news.model.NewsListener
 import app.ad.news.model.NewsTab
 import app.junk.model.LiveDataResponse
 import app.news.data.NewsRepository
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class NewsMultiViewModel(
     private val repository: NewsRepository
@@ -15,7 +15,7 @@ class NewsMultiViewModel(
     /**
      * Receives the tab response from loadTab, whether cached or freshly loaded.
      */
-    val tabs = o0OOO0Oo<LiveDataResponse<List<NewsTab>>>()
+    val tabs = MutableLiveData<LiveDataResponse<List<NewsTab>>>()
 
     /**
      * Nullable when no listener is registered under `from`.

@@ -7,7 +7,7 @@ import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import app.databinding.NfFragmentScenesPreBinding
 import app.junk.model.BiCallback
 import app.ad.delay.PopupScenesViewModel

@@ -1,23 +1,23 @@
 package app.preview.fusion.query
 
-import app.base.common.core.util.log.AppLog
+import ad.log.Logger as AppLog
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionQueryResponse
-import o0ooO0o0.o00ooo.oo000OOO_2
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.rxjava3.functions.Consumer
 import oo0OoooO.o00ooo.o00ooo.ooO0OO0O.o0oOoOO0
 import oo0OoooO.o00ooo.o00ooo.ooO0OO0O.ooo0OoO
 
 /**
  * When onResult is null, results are dropped but the task still cancels itself.
  */
-class FaceFusionTask(val taskID: String, val onResult: oOO0O_2<String?>?) {
+class FaceFusionTask(val taskID: String, val onResult: Consumer<String?>?) {
     var polling = true
     /**
      * Built on first use; cancel() reads scope.value, so cancelling an unused task still creates
      * the scope.
      */
     val scope = lazy {
-        oo000OOO_2.o0Oo0oO + o0oOoOO0()
+        Dispatchers.IO + o0oOoOO0()
     }
 
     private val logger = lazy {

@@ -4,12 +4,12 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.base.di.AppComponentHolder
-import app.base.common.core.util.log.AppLog
+import ad.log.Logger as AppLog
 import app.billing.SkuQueryRepository
 import app.billing.SubscriptionSkus
 import app.profile.cache.ProfileCache
 import com.mc.cpyr.module_pay.BillingDataSource
-import o0ooO0o0.o00ooo.ooooOO
+import kotlinx.coroutines.GlobalScope
 
 object PreviewProfileHolder {
     /**
@@ -17,9 +17,9 @@ object PreviewProfileHolder {
      * declared after it.
      */
     val billingDataSource = BillingDataSource.getInstance(
-        AppComponentHolder.baseAppComponent.application, ooooOO, null, SubscriptionSkus.skuDetailsList
+        AppComponentHolder.baseAppComponent.application, GlobalScope, null, SubscriptionSkus.skuDetailsList
     )
-    val repository = SkuQueryRepository.getInstance(billingDataSource, ooooOO)
+    val repository = SkuQueryRepository.getInstance(billingDataSource, GlobalScope)
     val logger = AppLog.createLogger("PreviewProfileHelper");
     /**
      * TextUtils.isEmpty is true for null or "", so a missing expiry text also maps to true.

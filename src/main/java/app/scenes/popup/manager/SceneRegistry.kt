@@ -15,7 +15,7 @@ import app.popup.scenes.model.RechargeOutPopup
 import app.popup.scenes.model.WechatCleanPopupScenes
 import app.popup.scenes.model.WifiConnectPopupScenes
 import app.popup.scenes.model.WifiDisconnectPopupScenes
-import base.util.common.coroutine.CoroutineUtils
+import common.core.util.coroutine.CoroutineUtils
 import core.host.SceneHost
 
 /**

@@ -4,9 +4,9 @@ import android.widget.Toast
 import app.base.di.AppComponentHolder
 import app.common.resource.Resource
 import app.client.main.module.common.R
-import o00000oO.oO000oO0.oo0O00O0
+import androidx.lifecycle.Observer
 
-class SaveResultObserver<T>(private val owner: WxShareDialog) : oo0O00O0<T> {
+class SaveResultObserver<T>(private val owner: WxShareDialog) : Observer<T> {
     override fun onChanged(t: T) {
         // Values must be Resource instances or this cast throws.
         val resource = t as Resource<*>

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 class ShareImageConsumer<T>(val host: WxShareDialog,
     private val shareType: Int, private val bitmap: Bitmap) :
-    oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2<T> {
+    io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(t: T) {
         // The value must be a String path or this cast throws.

@@ -1,9 +1,9 @@
 package app.share.wx.dialog
 
 import app.common.resource.Resource
-import o00000oO.oO000oO0.oo0O00O0
+import androidx.lifecycle.Observer
 
-class ShareStateObserver<T>(private val owner: WxShareDialog) : oo0O00O0<T> {
+class ShareStateObserver<T>(private val owner: WxShareDialog) : Observer<T> {
     override fun onChanged(t: T) {
         // Values must be Resource instances or this cast throws; success data must be a String or
         // null.

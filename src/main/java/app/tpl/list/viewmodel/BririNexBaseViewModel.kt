@@ -7,7 +7,7 @@ import app.ads.list.filter.ListRepository
 import app.common.resource.Resource
 import ad.log.Logger
 import kotlinx.coroutines.launch
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 abstract class BririNexBaseViewModel(
     val repository:ListRepository
@@ -15,7 +15,7 @@ abstract class BririNexBaseViewModel(
 
     var refreshing =false
 
-    val listState = o0OOO0Oo<Resource<List<VideoTemplate>>>()
+    val listState = MutableLiveData<Resource<List<VideoTemplate>>>()
 
     fun mergeLists(oldList:MutableList<VideoTemplate>,
                    newList:MutableList<VideoTemplate>): MutableList<VideoTemplate> {
@@ -39,15 +39,15 @@ abstract class BririNexBaseViewModel(
             // A null list counts as a full page of 10, so paging ends only on a non-null page
             // under 10 (say 7 items) while the repository is enabled.
             if(list?.size ?:10 < 10 && repository.isEnabled()){
-                listState.ooooOOo(Resource.ResourceError("我是有底线的",list))
+                listState.setValue(Resource.ResourceError("我是有底线的",list))
             }else{
                 //首次友好分页展示
                 if (refresh) {
-                    listState.ooooOOo(Resource.LoadingState(list))
+                    listState.setValue(Resource.LoadingState(list))
                 }else{
                     //非首次页面友好上拉交互
                     if(!refresh){
-                        listState.ooooOOo(Resource.ErrorState(list))
+                        listState.setValue(Resource.ErrorState(list))
                     }
                 }
             }

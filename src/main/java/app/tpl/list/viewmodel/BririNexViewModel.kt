@@ -11,7 +11,7 @@ import app.datacache.TpListLoader
 import app.ads.list.filter.ListRepository
 import app.common.resource.Resource
 import kotlinx.coroutines.launch
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class BririNexViewModel(
     repository:ListRepository
@@ -22,17 +22,17 @@ class BririNexViewModel(
     val isEmptyLiveData:LiveData<Boolean> = ProfileCache.getVipExpiryText
         .map { TextUtils.isEmpty(it) }
 
-    val emptyFlag = o0OOO0Oo<Boolean>()
+    val emptyFlag = MutableLiveData<Boolean>()
     val emptyState = emptyFlag
 
     val countViewModel = CountViewModel()
     override fun onDataChanged() {
         // Posts true after every load, whatever the list holds.
-        emptyFlag.ooooOOo(true)
+        emptyFlag.setValue(true)
     }
 
     val photoInfoState =
-        o0OOO0Oo<Resource<PhotoInfoEntity>>()
+        MutableLiveData<Resource<PhotoInfoEntity>>()
 
     val photoInfoLiveData = photoInfoState
 
@@ -40,16 +40,16 @@ class BririNexViewModel(
         viewModelScope.launch {
             val defaultEntity = PhotoInfoEntity()
             // A blank entity goes out before loading, so observers see two emissions per call.
-            photoInfoState.oOOO0OOO(Resource.ErrorState(defaultEntity))
+            photoInfoState.postValue(Resource.ErrorState(defaultEntity))
             val photoInfo = TpListLoader.loadPhotoInfo()
             when (photoInfo) {
                 // A null load still publishes a fresh blank entity, never null.
                 null -> {
                     val errorPho = PhotoInfoEntity()
-                    photoInfoState.oOOO0OOO(Resource.ResourceError("",errorPho))
+                    photoInfoState.postValue(Resource.ResourceError("",errorPho))
                 }
                 else -> {
-                    photoInfoState.oOOO0OOO(Resource.LoadingState(photoInfo))
+                    photoInfoState.postValue(Resource.LoadingState(photoInfo))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.tpl.ui.page
 
 import android.view.View
-import app.common.ktx.router.startFragment
+import app.scenes.startFragment
 import app.init3.EventDispatcher
 
 internal class SearchEntryClickLambda(private val fragment: TplPageFragment): (View) -> Unit{

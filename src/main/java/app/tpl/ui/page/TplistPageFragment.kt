@@ -28,12 +28,12 @@ import app.tpl.ui.vm.TpPageViewModel
 import app.camera.utils.VideoAdHelper
 import app.base.core.lib.ui.binding.BaseFragment
 import app.base.core.lib.data.kv.KvStore
-import app.base.core.lib.pref.sp.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import app.init3.AppSdk
 import app.init3.EventDispatcher
 import app.widget.core.pager.helper.ViewBackgroundAdapter
 import app.common.ui.ext.onViewClick
-import app.common.ui.ext.startFragment
+import app.scenes.startFragment
 import app.support.BoolConsumer
 import app.permission.core.PermissionRequester
 import app.shared.core.func.internal.Callbacks

@@ -16,25 +16,28 @@ import com.tz.gg.pipe.view.AutoInsetView;
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
-  @NonNull public final AppCompatImageButton backButton;
+  @NonNull public final AppCompatImageButton back;
 
-  @NonNull public final AppCompatTextView titleView;
+  @NonNull public final AppCompatTextView done;
 
-  @NonNull public final ImageView insetView;
+  @NonNull public final AutoInsetView inset;
 
-  @NonNull public final AppCompatTextView doneButton;
+  @NonNull public final ImageView ivRight;
 
-  @NonNull public final RelativeLayout toolbarLayout;
+  @NonNull public final AppCompatTextView title;
+
+  @NonNull public final RelativeLayout toolbar;
 
   public ToolbarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                AppCompatImageButton backButton, AppCompatTextView titleView,
                                AutoInsetView autoInsetView, ImageView insetView,
                                AppCompatTextView doneButton, RelativeLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.titleView = titleView;
-    this.insetView = insetView;
-    this.doneButton = doneButton;
-    this.toolbarLayout = toolbarLayout;
+    this.back = backButton;
+    this.done = titleView;
+    this.inset = autoInsetView;
+    this.ivRight = insetView;
+    this.title = doneButton;
+    this.toolbar = toolbarLayout;
   }
 }

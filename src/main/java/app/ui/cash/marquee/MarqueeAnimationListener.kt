@@ -4,9 +4,9 @@ import android.view.View
 import android.view.animation.Animation
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeAnimationListener(marqueeView: MarqueeView):Animation.AnimationListener {
+class MarqueeAnimationListener<T>(marqueeView: MarqueeView<T>):Animation.AnimationListener {
 
-    val marqueeView: MarqueeView = marqueeView
+    val marqueeView: MarqueeView<T> = marqueeView
 
     override fun onAnimationEnd(animation: Animation?) {
 

@@ -3,9 +3,9 @@ package app.ui.cash.marquee
 import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeStarter(marqueeView: MarqueeView,inAnim:Int,outAnim:Int): Runnable {
+class MarqueeStarter<T>(marqueeView: MarqueeView<T>,inAnim:Int,outAnim:Int): Runnable {
 
-    val marqueeView: MarqueeView = marqueeView
+    val marqueeView: MarqueeView<T> = marqueeView
 
     val inAnimRes:Int = inAnim
     val outAnimRes:Int = outAnim

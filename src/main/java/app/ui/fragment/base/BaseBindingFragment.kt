@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.WeatherScreen.base.fragment.AppComponentHolder.BaseFragment
+
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
@@ -19,7 +19,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment<T>() {
     var needsLoad = true // 当前fragment是否需要加载数据
 
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    abstract override fun getLayoutId(): Int
     override fun onDataDestroyed(){
 
     }

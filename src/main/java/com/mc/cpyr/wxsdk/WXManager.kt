@@ -21,7 +21,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 import app.wx.login.WxLoginListener
 import app.listeners.ListenerRegistry
@@ -48,7 +48,7 @@ class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : 
 
     init {
         // A flag that was never stored reads as false, meaning logged out.
-        loginState.ooooOOo(kv.decodeBool(KEY_LOGIN_STATUS, false))
+        loginState.setValue(kv.decodeBool(KEY_LOGIN_STATUS, false))
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
@@ -91,7 +91,7 @@ class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : 
      */
     fun saveBitmap(bitmap: Bitmap, path: String): Observable<String> {
         return Observable.create(BitmapSaver(path, bitmap))
-            .subscribeOn(oo0OoooO.o00ooo.o00ooo.oOooooO.o00ooo.o0Oo0oO_3)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -135,7 +135,7 @@ class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : 
 
         // WeChat login state, seeded from the stored flag
         @JvmField
-        val loginState = o0OOO0Oo<Boolean>()
+        val loginState = MutableLiveData<Boolean>()
 
         fun loginWeChat(manager: WXManager) {
             SocialManager.getInstance().login(

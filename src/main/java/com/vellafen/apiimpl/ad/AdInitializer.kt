@@ -5,7 +5,7 @@ import app.ad.impl.AdManagerImpl
 import app.support.util.AppContext
 import app.ad.impl2.AdImpl
 import app.ad.impl2.ForegroundTracker
-import app.sdk.core.manager.config.AdConfig
+import gamekit.core.sdk.manager.settings.ConfigSettings
 import com.brilavan.core.kinetic.common.param.Utils
 import com.brilavan.core.kinetic.jni.ADNative
 import app.startup2.BaseInitializer
@@ -24,11 +24,11 @@ class AdInitializer : BaseInitializer() {
             ForegroundTracker.lazyInstance.value
         )
 
-        AdManagerImpl.getInstance().impl = AdImpl()
-        if (AdConfig.debug){
+        AdManagerImpl.getInstance().value = AdImpl()
+        if (ConfigSettings.getInstance().debug){
             // Only in debug builds: the session's enabled state is passed as 1 or 0 to both native
             // and Utils.
-            val debugEnable = if (AppSession.getInstance().enabled) 1 else 0
+            val debugEnable = if (AppSession.instance.enabled) 1 else 0
             ADNative.setDebug(debugEnable)
             Utils.setDB(debugEnable)
         }

@@ -10,17 +10,17 @@ import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 class BankMoneyPresenter {
     val gson: Gson =
         BaseApp.baseAppComponent.gson()
-    val logger: VLog.Logger
+    val logger: VLog.Scoped
         get() = VLog.scoped("BankComponent")
     // 管理订阅
     var kvStore: CompositeDisposable? = CompositeDisposable()
 
-    val moneySubject = o0OOO0Oo<Float>() // 创建可订阅的事件
+    val moneySubject = MutableLiveData<Float>() // 创建可订阅的事件
 
     // 当前账户金额
     @JvmField
@@ -116,7 +116,7 @@ class BankMoneyPresenter {
                         }
 
                         // 构造初始化事件
-                        moneySubject.ooooOOo(money)
+                        moneySubject.setValue(money)
                         logger.info("queryAccountMoney: local suc ->$money")
                         block(money)
                     } else {

@@ -2,7 +2,7 @@ package app.bank.account.money.handler
 
 import app.common.base.util.format.formatAmount
 import app.storage.kv.store.local.data.repository.keyValueRepository
-import binding.observable.BindingObservable
+import core.lifecycle.BindingObservable
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import reactive.core.base.thread.schedulers.SchedulerProvider
 

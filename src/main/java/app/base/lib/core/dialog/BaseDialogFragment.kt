@@ -19,7 +19,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The app's one dialog-fragment base. The content view comes from the binding hooks (inflateBinding,
- * then createBinding, createView, createBindingView: the first one a subclass overrides) or, failing
+ * then createBinding, createView, createBindingView, onCreateView(inflater, container): the first one
+ * a subclass overrides) or, failing
  * those, from [getLayoutId]. The window gets [getDialogWidth] x [getDialogHeight], [getGravity] and
  * [getBackgroundDrawable]. Hooks run in this order: onPrepareDialog (before the view), initView,
  * onInitViews, onDialogReady, onLayoutReady, onReady, onSetupComplete (view created), setupWindow,
@@ -49,7 +50,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
         createBindingView(inflater, container)
 
-    open fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+    open fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        onCreateView(inflater, container)
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
 
     // ---- window ----
 
@@ -68,6 +72,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun getGravity(): Int = Gravity.CENTER
 
     open fun getDialogTheme(): Int = 0
+
+    /** Window animation style; 0 keeps the theme's. */
+    open fun getAnimationStyle(): Int = 0
 
     open fun getBackgroundDrawable(): Drawable? = createBackground()
 
@@ -139,6 +146,10 @@ abstract class BaseDialogFragment : DialogFragment() {
             window.setBackgroundDrawable(getBackgroundDrawable())
             window.setLayout(getDialogWidth(), getDialogHeight())
             window.setGravity(getGravity())
+            val animationStyle = getAnimationStyle()
+            if (animationStyle != 0) {
+                window.setWindowAnimations(animationStyle)
+            }
         }
         setupWindow()
         onWindowReady()
@@ -176,6 +187,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun dismissWithResult(code: Int) {
         resultCode = code
         dismissAllowingStateLoss()
+    }
+
+    fun dismissWithState(code: Int) {
+        dismissWithResult(code)
     }
 
     /** Shows the dialog; the stream gets the result code each time the dialog is dismissed. */

@@ -1,9 +1,8 @@
 package app.tpl.ui.page.guide
 
 import app.text.helpers.TextHelper
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
-class PopupResultConsumer<in T>(val module: String) : oOO0O_2<T> {
+import io.reactivex.rxjava3.functions.Consumer
+class PopupResultConsumer<in T>(val module: String) : Consumer<T> {
     // -1: popup button clicked, -2: popup cancelled
     override fun accept(it: T) {
         // T must be Int at runtime or the cast throws. Null and any other code log nothing.

@@ -3,21 +3,21 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.vellafen.openlib.ui.about.AboutFragment;
+import com.mc.cpyr.amazing.profile.view.about.AboutFragment;
 import com.vellafen.openlib.ui.container.tab.ecommerce.StoreTabFragment;
 import com.vellafen.openlib.ui.container.tab.news.NewsTabFragment;
 import com.vellafen.openlib.ui.container.tab.video.VideoTabFragment;
 import com.vellafen.openlib.ui.setting.SettingsFragment;
 import com.vellafen.openlib.ui.setting.other.CardScreenMoreSettingsFragment;
 import com.vellafen.openlib.ui.setting.other.LscNewsMoreSettingsFragment;
-import com.vellafen.openlib.ui.wallpaper.WallPaperFragment;
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 import com.vellafen.openlib.ui.web.WebDialogFragment;
 
 import java.util.Map;
 
 import ui.container.ContainerTitleActivity;
 
-import open.container.basic.ContainerActivity;
+import app.container.PageContainerActivity;
 
 import app.container.fullscreen.FullScreenContainerActivity;
 
@@ -28,7 +28,7 @@ import app.splash.ui.SplashActivity;
 public class ARouter$$Group$$open implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/open/activity/container", RouteMeta.build(RouteType.ACTIVITY, ContainerActivity.class, "/open/activity/container", "open", null, -1, -2147483648));
+    atlas.put("/open/activity/container", RouteMeta.build(RouteType.ACTIVITY, PageContainerActivity.class, "/open/activity/container", "open", null, -1, -2147483648));
     atlas.put("/open/activity/container_full", RouteMeta.build(RouteType.ACTIVITY, FullScreenContainerActivity.class, "/open/activity/container_full", "open", null, -1, -2147483648));
     atlas.put("/open/activity/container_title", RouteMeta.build(RouteType.ACTIVITY, ContainerTitleActivity.class, "/open/activity/container_title", "open", null, -1, -2147483648));
     atlas.put("/open/dialog/web", RouteMeta.build(RouteType.FRAGMENT, WebDialogFragment.class, "/open/dialog/web", "open", new java.util.HashMap<String, Integer>(){{put("webUrl", 8); put("title", 8); put("extJs", 8); }}, -1, -2147483648));
@@ -37,7 +37,7 @@ public class ARouter$$Group$$open implements IRouteGroup {
     atlas.put("/open/fragment/setting/more_card", RouteMeta.build(RouteType.FRAGMENT, CardScreenMoreSettingsFragment.class, "/open/fragment/setting/more_card", "open", null, -1, -2147483648));
     atlas.put("/open/fragment/setting/more_lcs", RouteMeta.build(RouteType.FRAGMENT, LscNewsMoreSettingsFragment.class, "/open/fragment/setting/more_lcs", "open", null, -1, -2147483648));
     atlas.put("/open/fragment/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/open/fragment/splash", "open", null, -1, -2147483648));
-    atlas.put("/open/fragment/wallpaper", RouteMeta.build(RouteType.FRAGMENT, WallPaperFragment.class, "/open/fragment/wallpaper", "open", null, -1, -2147483648));
+    atlas.put("/open/fragment/wallpaper", RouteMeta.build(RouteType.FRAGMENT, WallpaperFragment.class, "/open/fragment/wallpaper", "open", null, -1, -2147483648));
     atlas.put("/open/tab/e_commerce", RouteMeta.build(RouteType.FRAGMENT, StoreTabFragment.class, "/open/tab/e_commerce", "open", null, -1, -2147483648));
     atlas.put("/open/tab/news", RouteMeta.build(RouteType.FRAGMENT, NewsTabFragment.class, "/open/tab/news", "open", null, -1, -2147483648));
     atlas.put("/open/tab/video", RouteMeta.build(RouteType.FRAGMENT, VideoTabFragment.class, "/open/tab/video", "open", null, -1, -2147483648));

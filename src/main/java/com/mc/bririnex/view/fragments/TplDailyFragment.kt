@@ -18,7 +18,7 @@ import app.tpl.ui.page.guide.BririNexFragment
 import app.tplist.viewmodel.TopicStateHolder
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.lib.core.base.image.loader.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.log.VLog
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import app.init3.EventDispatcher

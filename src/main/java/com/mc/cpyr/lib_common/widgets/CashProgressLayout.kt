@@ -65,7 +65,7 @@ class CashProgressLayout(
         }
 
     var mMode = ObservableField(0)
-    private lateinit var binding: CashProgressBinding
+    lateinit var mBinding: CashProgressBinding
 
     init {
         val inflate = DataBindingUtil.inflate<CashProgressBinding>(
@@ -74,8 +74,8 @@ class CashProgressLayout(
             this,
             true
         )
-        binding = inflate
-        binding.layout = this
+        mBinding = inflate
+        mBinding.layout = this
 
         // The array is recycled even if reading fails, and mode then stays 0.
         var typedArray: TypedArray? = null

@@ -14,9 +14,9 @@ import app.ui.cash.widget.CloseCountDownTimer
 import app.log.VLog
 
 class CountDownCloseView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-    private var countDownTime = 3
-    private lateinit var closeTimeText: AppCompatTextView
-    private lateinit var closeIcon: AppCompatImageView
+    var countDownTime = 3
+    lateinit var closeTimeText: AppCompatTextView
+    lateinit var closeIcon: AppCompatImageView
     private lateinit var timer: CountDownTimer
 
     init {
@@ -34,10 +34,15 @@ class CountDownCloseView(context: Context, attrs: AttributeSet?) : ConstraintLay
         isEnabled = false
 
         // Seconds become milliseconds with one tick per second, e.g. 3 becomes 3000 ms.
-        timer = CloseCountDownTimer(this, time = countDownTime * 1000L, interval = 1000L)
+        timer = CloseCountDownTimer(this, millisInFuture = countDownTime * 1000L, countDownInterval = 1000L)
         // The countdown starts at construction, not when the view is attached.
         timer.start()
     }
 
     private val log get() = VLog.scoped("CountDownCloseView")
+
+    companion object {
+        @JvmStatic
+        fun getScopedLog(view: CountDownCloseView): VLog.Scoped = view.log
+    }
 }

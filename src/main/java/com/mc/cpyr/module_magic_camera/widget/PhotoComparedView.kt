@@ -17,7 +17,7 @@ import app.camera.databinding.CompareImageBaseBinding
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.common.image.loader.glide.requests.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import lib.utils.view.ext.dpToPx
 
 class PhotoComparedView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.common.base.core.tool.log.LogUtil
-import app.common.base.core.ui.fragment.BaseBindingFragment
+import app.ui.fragment.base.BaseFragment
 import app.common.base.core.ui.store.ParamsHolder
 import app.emoji.feature.main.R
 import app.emoji.adapter.EmojiDetailAdapter
@@ -27,7 +27,7 @@ import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import com.mc.cpyr.wxsdk.WXManager
 
 @Route(path = "/emoji/fm/detail")
-class EmojiDetailFragment : BaseBindingFragment<EmojiFragmentDetailBinding>() {
+class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
 
     private companion object {
         const val DEFAULT_VALUE = 0

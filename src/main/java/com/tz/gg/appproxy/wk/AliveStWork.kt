@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.base.debug.tools.log.level.LogLevel
 import app.common.lib.text.codec.StringDecoder
 import ad.log.Logger
-import app.common.lib.util.storage.prefs.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import app.init3.EventTracker
 import app.alive.work.AliveScheduler
 import app.init3.AppSdk

@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import core.config.sdk.check.SdkConfigState
 import core.config.sdk.check.remote.RemoteConfigHolder
 import core.config.sdk.check.stats.ConfigStats
-import core.logging.base.common.tagged.factory.LoggerFactory
+import app.log.LoggerFactory
 import core.platform.client.sdk.base.manager.SdkClientManager
 
 import kotlinx.coroutines.GlobalScope

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ad.log.Logger
 import app.frame.common.core.ui.args.PageArgs
 import core.frame.ui.page.base.activity.BaseActivity
-import app.frame.common.core.ui.base.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import app.support.router.param.value.ext.getExtra
 import app.web.core.browser.databinding.WebFragmentBinding
 import app.web.core.browser.viewmodel.WebViewModel

@@ -51,7 +51,7 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
       val workResult = worker.awaitResult()
       ApiLogger.log(TAG, "doWork: workResult:$workResult")
       // A false result disables the worker, which also stops rescheduling in retryCount.
-      worker.isEnabled = workResult
+      worker.setEnabled(workResult)
       result = if (workResult) Result.success() else Result.failure()
     } catch (e: Throwable) {
       e.printStackTrace()
@@ -63,7 +63,7 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
   }
 
   private fun retryCount(worker: Settings2?) {
-    if (null != worker && worker.isEnabled) {
+    if (null != worker && worker.isEnabled()) {
       val limit = worker.getLimit(true)
       // The next delay is getDelay(limit) plus 1 ms.
       scheduleWorker(worker.javaClass, worker.getDelay(limit) + 1)

@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle
 import app.ad.impl.AdApiName
 import app.ad.impl.data.NativeAdBase
 import ad.log.Logger
-import o00000oO.oO000oO0.OnLifecycleEvent
-import o00000oO.oO000oO0.o0ooOO00
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Native ad entry that also observes a lifecycle through the annotated onDestroy.
  */
-class NativeAdImpl : NativeAdBase(), o0ooOO00 {
+class NativeAdImpl : NativeAdBase(), LifecycleObserver {
     val context: Context?
         get() = null
 

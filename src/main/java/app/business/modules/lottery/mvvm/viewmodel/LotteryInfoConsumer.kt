@@ -4,9 +4,8 @@ import java.util.Calendar
 
 import app.lottery.model.LotteryInfo
 import app.framework.core.common.base.component.baseAppComponent
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oOO0O_2
-
-class LotteryInfoConsumer(val viewModel: LotteryViewModel):oOO0O_2<String> {
+import io.reactivex.rxjava3.functions.Consumer
+class LotteryInfoConsumer(val viewModel: LotteryViewModel):Consumer<String> {
     override fun accept(json: String) {
         if (json.isNotEmpty()) {
             // Gson throws on malformed JSON. Only the empty string is routed to the defaults

@@ -2,7 +2,7 @@ package app.business.modules.lottery.mvvm.viewmodel
 
 import java.util.Calendar
 
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 import oO0oOOoo.o0OOoo0.oO00OOoo
 import app.base.ui.BaseViewModel
 import app.business.modules.lottery.mvvm.store.LotteryState
@@ -11,8 +11,7 @@ import app.shared.ui.state.UiState
 import app.log.VLog
 import app.framework.core.common.storage.kv.KvStore
 import app.framework.core.common.base.component.baseAppComponent
-import oo0OoooO.o00ooo.o00ooo.o00ooo.o0Oo0oO.oOO0
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class LotteryViewModel : BaseViewModel() {
     /**
      * The state is created only on the first getStore call.
@@ -24,14 +23,14 @@ class LotteryViewModel : BaseViewModel() {
     fun getStore(): LotteryState = storeHolder.value
 
     // 用于展示的抽奖规则数据
-    val lotteryInfo = o0OOO0Oo<LotteryInfo>()
+    val lotteryInfo = MutableLiveData<LotteryInfo>()
     // 剩余兑换次数
-    val ticketCount = o0OOO0Oo<Int>()
+    val ticketCount = MutableLiveData<Int>()
     //用于展示的抽奖项数据
-    val awardList = o0OOO0Oo<List<LotteryInfo.LotteryItem>>()
-    val loadState = o0OOO0Oo<UiState.Data<oO00OOoo>>()
+    val awardList = MutableLiveData<List<LotteryInfo.LotteryItem>>()
+    val loadState = MutableLiveData<UiState.Data<oO00OOoo>>()
 
-    fun getLogger(): VLog.ScopedLog {
+    fun getLogger(): VLog.Scoped {
         return VLog.scoped("LotteryModel")
     }
     // 保存数据到本地
@@ -43,7 +42,7 @@ class LotteryViewModel : BaseViewModel() {
                 // or failure is only logged.
                 addDisposable(KvStore.getInstance()
                     .put("lottery:data", json)
-                    .oO00OOoo(oOO0.o00ooo())
+                    .oO00OOoo(AndroidSchedulers.mainThread())
                     .ooO0OO0O({ _ ->
                         getLogger().i("saveLotteryData suc")
                     }, { error ->
@@ -57,7 +56,7 @@ class LotteryViewModel : BaseViewModel() {
     fun checkDailyReset() {
         // A null info or null time means no reset. The current value is then saved, and if it is
         // null, nothing is saved.
-        val needReset = lotteryInfo.o0oOoOO0()?.time?.let { saveTime ->
+        val needReset = lotteryInfo.getValue()?.time?.let { saveTime ->
             val savedCal = Calendar.getInstance().apply { timeInMillis = saveTime }
             val nowCal = Calendar.getInstance()
             savedCal.get(Calendar.DAY_OF_YEAR) != nowCal.get(Calendar.DAY_OF_YEAR)
@@ -65,7 +64,7 @@ class LotteryViewModel : BaseViewModel() {
         if (needReset) {
             saveLotteryData(createDefaultLotteryInfo())
         } else {
-            saveLotteryData(lotteryInfo.o0oOoOO0())
+            saveLotteryData(lotteryInfo.getValue())
         }
     }
 

@@ -38,7 +38,7 @@ public class CameraFragmentPreviewTopBarBinding extends RadiusCardBinding {
 
     public CameraFragmentPreviewTopBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count: slot 0 for the root plus the six ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.oooo00OO(bindingComponent, root, 7,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 null, viewIndexMap));
     }
 
@@ -53,7 +53,7 @@ public class CameraFragmentPreviewTopBarBinding extends RadiusCardBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         
-        root.setTag(o00000oO.o0OOoo0.oOOo0o.o00ooo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
         invalidateAll();
     }

@@ -5,14 +5,14 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.bank.account.money.handler.MoneyManager
-import o00000oO.oO000oO0.o0OOO0Oo
-import o00000oO.oO000oO0.oOOo0O0O
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Each start call builds a new ValueAnimator and attaches fresh listeners to it. Updates are
  * emitted as formatted money messages.
  */
-class ClipsComposeFragment(lifecycleOwner: oOOo0O0O, block: (o0OOO0Oo<KotsHost>) -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
+class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveData<KotsHost>) -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
     var animator: ValueAnimator? = null
 
     fun startWithDelay(startDelay: Long, duration: Long, interpolator: TimeInterpolator, vararg value: Float) {
@@ -66,7 +66,7 @@ class ClipsComposeFragment(lifecycleOwner: oOOo0O0O, block: (o0OOO0Oo<KotsHost>)
                 // The cast holds because the animator is always built with ofFloat.
                 val value = animator.animatedValue as Float
                 // Once the field has been cleared, an update emits null instead of a message.
-                state.ooooOOo(if (this@ClipsComposeFragment.animator != null) {
+                state.setValue(if (this@ClipsComposeFragment.animator != null) {
                     KotsHost.Message(MoneyManager.instance.formatMoney(value))
                 } else {
                     null
@@ -76,7 +76,7 @@ class ClipsComposeFragment(lifecycleOwner: oOOo0O0O, block: (o0OOO0Oo<KotsHost>)
 
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animator: Animator) {
-                state.ooooOOo(KotsHost.End(animator))
+                state.setValue(KotsHost.End(animator))
             }
 
             override fun onAnimationCancel(animator: Animator) {
@@ -88,7 +88,7 @@ class ClipsComposeFragment(lifecycleOwner: oOOo0O0O, block: (o0OOO0Oo<KotsHost>)
             }
 
             override fun onAnimationStart(animator: Animator) {
-                state.ooooOOo(KotsHost.Start(animator))
+                state.setValue(KotsHost.Start(animator))
             }
         })
     }

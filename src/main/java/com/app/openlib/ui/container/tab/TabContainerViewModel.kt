@@ -21,13 +21,13 @@ import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull
-import o00000oO.oO000oO0.o0OOOOOo_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Resolves a tab id to one content fragment, wrapped in a LiveDataResponse with code 0 on success
  * and 1 on any failure.
  */
-class TabContainerViewModel : o0OOOOOo_2() {
+class TabContainerViewModel : ViewModel() {
     /**
      * Every path ends in finish(), so callers never get an exception, only code 1 with a message.
      * Only tab types "4" and "3" can yield a fragment.

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.frame.base.ui.host.FragmentHostActivity
-import com.lib.common.base.mvvm.BaseFragment
+import app.fragment.host.FragmentHostActivity
+import app.base.mvvm.ui.fragment.BaseFragment
 import com.lib.common.ext.setOnSafeClick
 import com.lib.common.ext.showToast
 import com.mc.base.ui.util.StatusBarHelper
@@ -27,7 +27,7 @@ import app.init3.EventDispatcher
 import com.ui.kit.widget.base.util.KeyBoardUtils
 
 @Route(path = "/tpl/fm/search")
-class TplSearchFragment : BaseFragment<FragmentSearchBinding, TplSearchViewModel>() {
+class TplSearchFragment : BaseFragment<TplSearchViewModel, FragmentSearchBinding>() {
     private var textWatcher: TextWatcher? = null
     private var relatedWordsShown = false
     override fun getLayoutId(): Int {

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.app.lib.common.base.R
-import com.app.lib.common.base.databinding.CommonViewToolbarBinding
+import app.ui.card.binding.ToolbarBaseBinding as CommonViewToolbarBinding
 import com.tool.click.util.setOnSafeClickListener
 import widget.ext.text.color.compatSetTextColor
 

@@ -1,10 +1,11 @@
 package com.mc.cpyr.amazing.profile.view
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.init3.EventTracker
-import app.base.core.ui.mvvm.BaseFragment
+import app.base.mvvm.ui.fragment.BaseFragment
 import app.base.ui.BaseViewModel
 import app.base.core.util.setClickListener
 import app.base.core.util.showToast
@@ -19,7 +20,7 @@ import app.profile.viewmodel.FlagViewModel
 import app.lib.core.common.data.cache.KeyValueCache
 import app.common.resource.Resource
 import ad.log.Logger
-import app.lib.core.common.storage.prefs.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @Route(path = "/profile/fm/login_choose")
-class LoginChooseFragment : BaseFragment() {
+class LoginChooseFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
 
     val wxLoginLogger = Logger.create("wx_login")
 

@@ -32,7 +32,7 @@ import app.common.lib.base.theme.AttrIds
 import app.common.lib.base.theme.util.ThemeUtils
 import app.data.local.prefs.ext.value.getFieldValue
 import app.router.core.nav.launcher.Router
-import support.util.core.delegate.helper.CoroutineUtils
+import common.core.util.coroutine.CoroutineUtils
 import unnamed.ObservableValue
 
 @Route(path = "/profile/fm/login_path")

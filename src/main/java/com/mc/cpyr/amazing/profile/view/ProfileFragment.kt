@@ -17,7 +17,7 @@ import app.ui.common.listener.OnItemChildClickListener
 import com.drakeet.multitype.MultiTypeAdapter
 import com.mc.common.log.LogUtils
 import com.mc.common.params.EventParams
-import com.mc.core.base.BaseFragment
+import app.base.mvvm.ui.fragment.BaseFragment
 import com.mc.core.ext.clickNoRepeat
 import com.mc.core.ext.navigate
 import com.mc.core.ext.navigateFragment
@@ -38,7 +38,7 @@ import com.mc.cpyr.amazing.profile.ui.VipMenuClickListener
 import com.mc.cpyr.amazing.profile.ui.adapter.CollectAdapter
 import com.mc.cpyr.amazing.profile.utils.RvEventHelper
 import com.mc.cpyr.amazing.profile.vm.ProfileViewModel
-import com.mc.image.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.init3.EventTracker
 
 @Route(path = "/profile/fm/main")

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.module.common.core.ad.AdLoader
 import app.module.common.core.award.data.AwardManager
-import app.module.common.core.base.BaseBindingDialog
+import app.lottery.redpacket.ui.BaseBindingDialog
 import app.module.common.core.databinding.DialogAwardBinding
 import app.module.common.core.helper.GuidePopup
 import app.module.common.core.helper.SourceManager

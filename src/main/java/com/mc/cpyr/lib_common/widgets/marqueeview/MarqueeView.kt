@@ -22,12 +22,12 @@ class MarqueeView<T> @JvmOverloads constructor(
     private var flipInterval = 3000
 
     // duration of switch animation
-    private var animDuration = 1000
+    var animDuration = 1000
     /**
      * This records whether the duration was set explicitly, because animDuration always holds a
      * value, even if only the default.
      */
-    private var hasAnimDuration: Boolean
+    var hasAnimDuration: Boolean
     private var singleLine: Boolean
 
     // text size in sp
@@ -136,11 +136,15 @@ class MarqueeView<T> @JvmOverloads constructor(
         post(MarqueeStarter(this, animInId, animOutId))
     }
 
-    val position: Int
+    var position: Int
         get() {
             val currentView = currentView
             // This reads the tag that obtainItemView stores, so it needs a child to be displayed.
             return currentView.tag as Int
+        }
+        // Setting it chooses the message the next obtainItemView shows.
+        set(value) {
+            messagePosition = value
         }
 
     fun obtainItemView(item: T): TextView {

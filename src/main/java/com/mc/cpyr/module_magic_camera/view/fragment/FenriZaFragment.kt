@@ -18,7 +18,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.route.RouteNavigator
-import app.init3.StatisticsReporter
+import app.init3.EventDispatcher as StatisticsReporter
 import com.devkit.core.base.app.runtime.baseAppComponent
 import app.log.VLog
 import com.google.android.material.appbar.AppBarLayout

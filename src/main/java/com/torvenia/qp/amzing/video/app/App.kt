@@ -97,7 +97,7 @@ class App : AppInstallPopupScenes() {
             override fun execute() {
                 // Logging is off for the cache manager even though LogPrinter is switched on in
                 // AdConfigTask.
-                CacheManager(null).run {
+                CacheManager().run {
                     this.logEnabled = false
                     this.caches.addAll(arrayOf(FusionOutputCacheConfig()).asList())
                     this.caches.addAll(arrayOf(VideoCacheConfig()).asList())
@@ -110,7 +110,7 @@ class App : AppInstallPopupScenes() {
                         val context: Context = this@AppConfigurator.context
                         GlobalTaskScope.launchTask(
                             TaskDispatchers.background,
-                            block = CacheInitAction(it, context, null)
+                            block = { CacheInitAction(it, context).execute() }
                         )
                     }
 

@@ -12,7 +12,7 @@ import sdk.ad.common.util.FragmentUtil
 import sdk.ad.loader.api.core.manager.AdSdk
 import sdk.ad.loader.event.ResultEvent
 import sdk.base.core.text.codec.BytesDecoder
-import sdk.base.core.ui.page.binding.BaseBindingFragment
+import app.ui.fragment.base.BaseFragment
 import sdk.base.core.ui.page.chain.TaskChain
 import sdk.base.core.ui.page.chain.runner
 import sdk.flow.chain.core.ext.step.addStep
@@ -28,7 +28,7 @@ import sdk.scene.core.util.naming.SceneNames
 import sdk.util.strings.codec.StringCodec
 
 class PopupScenesFragment :
-    BaseBindingFragment<PopupScenesFragmentBinding>(),
+    BaseFragment<PopupScenesFragmentBinding>(),
     ScenesPage {
 
     val viewModel: PopupScenesViewModel by lazy {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o00000oO.oO000oO0.o0OOO0Oo
+import androidx.lifecycle.MutableLiveData
 
 object TaEvent : InitTask() {
 
@@ -24,7 +24,7 @@ object TaEvent : InitTask() {
         AppComponentHolder.baseAppComponent.context()
     }
 
-    val taObservable = o0OOO0Oo<String>()
+    val taObservable = MutableLiveData<String>()
 
     override fun start() {
         val delay = getDelaySeconds()

@@ -12,14 +12,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import core.frame.ui.page.base.activity.BaseActivity
-import com.base.common.ui.core.page.BaseBindingFragment
+import app.ui.fragment.base.BaseFragment
 import com.feature.search.core.databinding.SearchResultFragmentBinding
 import com.feature.search.core.ui.vm.SearchViewModel
 import com.web.browser.core.vm.SearchWebViewModel
 
 @Route(path = "/dazibao/search/result")
 class SearchResultFragment :
-    BaseBindingFragment<SearchResultFragmentBinding>() {
+    BaseFragment<SearchResultFragmentBinding>() {
 
     val searchViewModel: SearchWebViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())

@@ -129,8 +129,11 @@ open class AppInstallPopupScenes : Application() {
 
     private fun versionName(): String = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
 
-    private fun isMainProcess(): Boolean =
-        android.os.Build.VERSION.SDK_INT < 28 || getProcessName() == packageName
+    private fun isMainProcess(): Boolean {
+        if (android.os.Build.VERSION.SDK_INT < 28) return true
+        val name = getProcessName()
+        return name == null || name == packageName
+    }
 
     private fun metaData(base: Context): Bundle? =
         base.packageManager.getApplicationInfo(base.packageName, PackageManager.GET_META_DATA).metaData

@@ -42,7 +42,7 @@ import app.timestamp.FaceApiProxy
 import app.common.lib.core.base.state.LoadState
 import app.common.lib.core.base.store.ParamHolder
 import ad.log.Logger
-import app.framework.ui.base.fragment.BaseFragment
+import app.base.mvvm.ui.fragment.BaseFragment
 import app.framework.ui.router.RouterUtils
 import app.framework.core.permission.PermissionHelper
 import app.ad.impl.AdManagerImpl
@@ -68,7 +68,7 @@ import java.util.concurrent.atomic.AtomicReference
  * 预览融合视频的Fragment
  */
 @Route(path = "/preview/fm/fusion_detail")
-class PreviewFusionFragment : BaseFragment<FrameToolbarPagerBinding, PreviewFusionMainViewModel>(), PreviewAvatarCacheView.Listener {
+class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameToolbarPagerBinding>(), PreviewAvatarCacheView.Listener {
     /**
      * Tag prefix shared by every log line from this screen.
      */

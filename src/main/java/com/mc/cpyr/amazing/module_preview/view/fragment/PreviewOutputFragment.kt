@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.init3.EventDispatcher
 import app.init3.AppSdk
 import com.base.lib.core.common.adapter.ListBinding
-import com.base.lib.core.common.glide.GlideApp
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.base.lib.core.common.task.TaskHolder
 import com.base.lib.core.data.store.Store
 import app.log.VLog

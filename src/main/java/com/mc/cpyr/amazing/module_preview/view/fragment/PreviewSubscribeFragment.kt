@@ -22,7 +22,7 @@ import app.preview.adapter.PreviewSkuAdapter
 import app.preview.fusion.NoOpDataObserver
 import app.feature.common.ui.preview.viewmodel.SubscribeViewModel
 import app.list.decor.SpacingItemDecoration
-import app.shared.lib.core.route.host.FragmentHostActivity
+import app.fragment.host.FragmentHostActivity
 import app.ui.common.loading.LoadingCallback
 import app.toolkit.android.ui.ext.toast.toastMessage
 import lib.common.util.ext.dpToPx

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.log.VLog
-import com.common.base.core.storage.prefs.PreferenceStore
+import app.support.util.SpUtil as PreferenceStore
 import app.preview.binding.LottieAnimationBinding
 import kotlin.math.abs
 

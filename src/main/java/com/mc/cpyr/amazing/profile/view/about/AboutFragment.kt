@@ -13,7 +13,7 @@ import app.base.core.common.ui.adapter.BaseAdapter
 import app.base.core.common.ui.adapter.BaseViewHolder
 import ad.log.Logger
 import app.ext.android.util.bindClick
-import app.ext.android.util.startFragment
+import app.scenes.startFragment
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity
 import app.module.feature.user.profile.databinding.ProfileFragmentAboutBinding

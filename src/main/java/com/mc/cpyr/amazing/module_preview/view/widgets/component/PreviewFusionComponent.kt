@@ -15,7 +15,7 @@ import app.common.ext.view.setOnClick
 import app.preview.binding.AbstractPreviewPageBinding
 import app.media.utils.TimeFormatter
 import app.init3.AppSdk
-import app.tools.log.core.base.logging.LogHelper
+import ad.log.Logger as LogHelper
 import app.ui.kit.view.ext.hide
 import java.lang.ref.WeakReference
 import kotlin.math.abs

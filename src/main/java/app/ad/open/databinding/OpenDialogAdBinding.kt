@@ -1,0 +1,34 @@
+package app.ad.open.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import android.widget.FrameLayout
+import net.fandroidnc.pbctsfun.R
+
+/**
+ * Binding of open_dialog_ad.xml: holds the views the code reads; it binds no variables.
+ */
+class OpenDialogAdBinding private constructor(root: View) : ViewDataBinding(null as Any?, root, 0) {
+    @JvmField val adLayout: FrameLayout = root.findViewById(R.id.ad_layout)
+    @JvmField val loadingLayout: FrameLayout = root.findViewById(R.id.loading_layout)
+    @JvmField val closeView: View = root.findViewById(R.id.close_view)
+
+    override fun invalidateAll() {}
+
+    override fun hasPendingBindings(): Boolean = false
+
+    override fun executeBindings() {}
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): OpenDialogAdBinding {
+            val root = inflater.inflate(R.layout.open_dialog_ad, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return OpenDialogAdBinding(root)
+        }
+    }
+}

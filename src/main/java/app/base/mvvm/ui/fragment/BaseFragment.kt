@@ -1,0 +1,88 @@
+package app.base.mvvm.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import app.base.ui.ContentFragment
+
+/**
+ * The app's fragment base for a page with a view model and a data binding. The binding comes from
+ * onCreateBinding or, when that gives none, from the layout of getLayoutId; the view model is made
+ * once, by [createViewModel], on first use. readArguments runs in onCreate. Once the view exists the
+ * set-up hooks of [ContentFragment] run in its order, then initObserver, observeViewModel and
+ * initDataRefresh. onVisible and
+ * onFragmentVisible run on each resume, onFragmentHidden on each pause.
+ */
+abstract class BaseFragment<VM : ViewModel?, B : ViewDataBinding> : ContentFragment() {
+
+    lateinit var mBinding: B
+
+    val binding: B
+        get() = mBinding
+
+    val mViewModel: VM by lazy { createViewModel() }
+
+    val viewModel: VM
+        get() = mViewModel
+
+    abstract fun createViewModel(): VM
+
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): B? = null
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        mBinding = onCreateBinding(inflater, container)
+            ?: DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        return mBinding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        readArguments()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mBinding.lifecycleOwner = viewLifecycleOwner
+        super.onViewCreated(view, savedInstanceState)
+        initObserver()
+        observeViewModel()
+        initDataRefresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onVisible()
+        onFragmentVisible()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onFragmentHidden()
+    }
+
+    /** Runs in onCreate, before the view exists: the place to read the fragment's arguments. */
+    open fun readArguments() {}
+
+    open fun initObserver() {}
+
+    open fun observeViewModel() {}
+
+    open fun initDataRefresh() {}
+
+    open fun onDataLoaded() {}
+
+    open fun onVisible() {}
+
+    open fun onFragmentVisible() {}
+
+    open fun onFragmentHidden() {}
+
+    open fun showLoading() {}
+
+    open fun hideLoading() {}
+
+    override fun release() {}
+}

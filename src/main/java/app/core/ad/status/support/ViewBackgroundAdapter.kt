@@ -1,0 +1,14 @@
+package app.core.ad.status.support
+
+import app.ad.load.callback.AdLoadListener
+import com.vellafen.apiimpl.ad.entity.AdStatus
+
+/**
+ * Posts a status without description to a load listener.
+ */
+object ViewBackgroundAdapter {
+    @JvmStatic
+    fun notifyStatus(listener: AdLoadListener, status: AdStatus) {
+        listener.notifyStatus(status, "")
+    }
+}

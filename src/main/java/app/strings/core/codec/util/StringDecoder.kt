@@ -1,0 +1,14 @@
+package app.strings.core.codec.util
+
+/**
+ * The decoder of the strings the code keeps hidden. This build decodes none of them: the bytes
+ * stay as given and the named strings are empty.
+ */
+object StringDecoder {
+    @JvmStatic
+    fun xorDecode(bytes: ByteArray, key: Int) {
+    }
+
+    @JvmStatic
+    fun decodeString6(): String = ""
+}
