@@ -4,21 +4,16 @@ package androidx.media2.common;
 
 import android.net.Uri;
 
-public class UriMediaItem {
+public class UriMediaItem extends MediaItem {
     private final Uri uri;
-    private final MediaMetadata metadata;
 
     UriMediaItem(Uri uri, MediaMetadata metadata) {
+        super(metadata);
         this.uri = uri;
-        this.metadata = metadata;
     }
 
     public Uri getUri() {
         return uri;
-    }
-
-    public MediaMetadata getMetadata() {
-        return metadata;
     }
 
     public static class Builder {

@@ -5,7 +5,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.junk.model.ResultConsumer
-import com.vellafen.openlib.ui.SimpleStartupActivity
 
 /**
  * The start flow's permission step: asks for the start screen's required permissions that are not
@@ -15,7 +14,7 @@ import com.vellafen.openlib.ui.SimpleStartupActivity
 class MagicNewUserGuideDialogBinding private constructor() {
 
     fun show(hostActivity: FragmentActivity, permissionResultCallback: ResultConsumer<Any?>) {
-        val required = (hostActivity as? SimpleStartupActivity)?.getRequiredPermissions() ?: emptyArray()
+        val required = (hostActivity as? RequiredPermissions)?.getRequiredPermissions() ?: emptyArray()
         val missing = required.filter {
             ContextCompat.checkSelfPermission(hostActivity, it) != PackageManager.PERMISSION_GRANTED
         }

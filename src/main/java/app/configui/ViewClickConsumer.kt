@@ -2,7 +2,7 @@ package app.configui
 
 import android.view.View
 import io.reactivex.rxjava3.functions.Consumer
-class ViewClickConsumer<T> internal constructor(
+class ViewClickConsumer<T : Any> internal constructor(
     private val clickTarget: View,
     private val clickListener: View.OnClickListener,
 ) : Consumer<T> {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.MutableLiveData;
-import o00000oO.oooo000o.o0oOoOO0.ooo0OoO;
+import androidx.fragment.app.FragmentManager;
 
 import app.tools.core.main.ViewIds;
 import app.props.console.BooleanStateHolder;
@@ -30,7 +30,16 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
 
  public static final SparseIntArray viewIdMap = new SparseIntArray();
  public ListFragmentBindingImpl.ItemClickHandler clickHandler;
- public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {};
+ public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
+   @Override
+   public void onChange() {
+     // the checkbox's state goes back into item.flag
+     BooleanStateHolder item = ListFragmentBindingImpl.this.item;
+     if (item != null && item.getFlag() != null) {
+       item.getFlag().setValue(checkBox.isChecked());
+     }
+   }
+ };
  public long dirtyFlags = -1L;
  public final ConstraintLayout rootLayout;
  public final View.OnClickListener firstClickListener;
@@ -101,7 +110,7 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
    if (changed != 0L) {
      LiveData lflag = null;
      if (item != null) {
-       lflag = item.flag;
+       lflag = item.getFlag();
      }
      updateLiveDataRegistration(0, lflag);
      checked = ViewDataBinding.safeUnbox(lflag != null ? (Boolean) lflag.getValue() : null);
@@ -177,10 +186,19 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
        Bundle bundle = new Bundle();
        WbVerConsoleFragment fr = new WbVerConsoleFragment();
        fr.setArguments(bundle);
-       ooo0OoO fm = activity.getSupportFragmentManager();
+       FragmentManager fm = activity.getSupportFragmentManager();
        oo0OoooO.o00ooo.o00ooo.oO00OOoo.o00ooo.oOO0O(fr.showForResult(fm, "ci:vers"), null, null, NoopIntLambda.INSTANCE, 3);
      }
 
    }
  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (12 == variableId) {
+      setItem((BooleanStateHolder) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -84,4 +84,12 @@ public class TextBindingImpl extends BaseTextBinding {
     super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setText((CharSequence) variable);
+      return true;
+    }
+    return false;
+  }
 }

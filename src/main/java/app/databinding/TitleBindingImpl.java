@@ -95,4 +95,13 @@ public class TitleBindingImpl extends BaseTitleBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (5 == variableId) {
+      setItem((ConsoleItem) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -47,7 +47,7 @@ class DeepLinkActivity : BaseActivity() {
         }
         // Paths with fewer than three parts go to the proxy. An empty router result navigates
         // nowhere.
-        DeepLinkProxy.instance.dispatch(path) { router: String ->
+        DeepLinkProxy.getInstance().dispatch(path) { router: String ->
             if (router.isNotEmpty()) {
                 RouteStore.getInstance().put("isDeepLink", true)
                 RouteContext(this@DeepLinkActivity).let { context ->

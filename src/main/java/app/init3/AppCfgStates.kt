@@ -1,7 +1,6 @@
 package app.init3
 
 import android.util.SparseArray
-import com.tz.gg.appproxy.AppCfgState
 import sdk.config.FlagConfig
 import sdk.config.IntConfig
 
@@ -13,9 +12,9 @@ class AppCfgStates(val constMarker: IntConfig, val stateChecker: FlagConfig) {
      * entries.
      */
     init {
-        states.put(constMarker.rank, AppCfgState(stateChecker))
-        states.put(constMarker.timeout, AppCfgState(stateChecker))
-        states.put(constMarker.retryCount, AppCfgState(stateChecker))
-        states.put(constMarker.priority, AppCfgState(stateChecker))
+        states.put(constMarker.getRank(), AppCfgState(stateChecker))
+        states.put(constMarker.getTimeout(), AppCfgState(stateChecker))
+        states.put(constMarker.getRetryCount(), AppCfgState(stateChecker))
+        states.put(constMarker.getPriority(), AppCfgState(stateChecker))
     }
 }

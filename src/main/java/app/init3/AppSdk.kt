@@ -20,9 +20,8 @@ import app.proxy.ab.timing.AbTimeGuard
 import app.sdk.core.host.abtest.AgreementObserver
 import app.audit.AuditManager
 import app.sdk.core.host.audit.AuditObserver
-import app.sdk.core.host.config.remote.RemoteConfigManager
-import app.sdk.core.host.defaults.delegate.DefaultAppInfo
-import app.sdk.core.host.model.ActData
+import sdk.impl.AppInfoImpl as DefaultAppInfo
+import app.crypto.ATData as ActData
 import app.stats.EventReporter
 import app.safeproxy.SafeDelegates
 import app.sdk.core.host.safe.SafeResultCallbackImpl
@@ -100,7 +99,7 @@ object AppSdk {
                     report = true
                     VLog.info("被动激活,正常回传")
                 } else {
-                    val type: Int = actData.getActType()
+                    val type: Int = actData.getActTypeInt()
                     info.setStatus(type)
                     report = false
                     VLog.info("被动激活,禁止回传,类型--->$type")
@@ -116,7 +115,7 @@ object AppSdk {
             info.reportEvent(if (manager.getLimit("key:auto:init", false)) "1" else "0")
             info.init(app)
             // Only fills an empty holder, so a delegate already stored there is kept.
-            AppInfoHolder.delegateRef.compareAndSet(null, info)
+            AppInfoHolder.ref.compareAndSet(null, info)
             tracker.logError("A_init_zytj")
             val filter = IntentFilter("android.intent.action.BATTERY_CHANGED")
             try {
@@ -156,7 +155,7 @@ object AppSdk {
         SafeSDK.doCheck()
         val timeGuard: AbTimeGuard = AbTimeGuard
         // These observers are registered only once because of the init guard.
-        RemoteConfigManager.getApi().configData.observeForever(AbConfigObserver)
+        AppConfigManager.instance.configLiveData.observeForever(AbConfigObserver)
         AppSdk.coreDelegate.getCfg().observeForever(AgreementObserver)
         timeGuard.start()
         AuditManager.getAuditLiveData().observeForever(AuditObserver)
@@ -195,8 +194,8 @@ object AppSdk {
         if (appConfigManager.getValue(codeKey) != codeVersion) {
             appConfigManager.putValue(codeKey, codeVersion)
         }
-        val provider: DoIProvider? = RouteNavigator.navigation("/adObs/obs/proxy") as DoIProvider?
-        provider?.start()
+        val provider: DoIProvider? = RouteNavigator.navigate<DoIProvider>("/adObs/obs/proxy")
+        provider?.execute()
         readySubject.set(true)
         if (InitTracker.loadState().isFirst()) {
             val map: HashMap<String, String> = HashMap()
@@ -223,6 +222,9 @@ object AppSdk {
     }
 
     fun logger(): VLog.Scoped = getLogger()
+
+    val logger: VLog.Scoped
+        @JvmName("loggerValue") get() = getLogger()
 
     fun getPackageName(): String {
         return coreDelegate.getPackageName()

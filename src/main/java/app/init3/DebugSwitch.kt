@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
  * set.
  */
 object DebugSwitch {
+    val instance: DebugSwitch
+        get() = this
+
     // stored encoded, decoded once at class initialization
     val debugFileName: String = run {
         val bs = byteArrayOf(33, 69, 32, 66, 55, 80, 126, 17, 127)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import core.frame.ui.page.base.activity.BaseContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.feature.user.profile.res.R
-import lib.feature.user.profile.res.databinding.ProfileActivityAboutBinding
+import app.databinding.layout.ContainerBinding as ProfileActivityAboutBinding
 
 @Route(path = "/profile/act/about")
 class AboutActivity : BaseContainerActivity() {

@@ -17,7 +17,7 @@ import app.util.log.LogLevel
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-class SplashAdFragment : BaseFragment<LaunchLifecycleViewModel?, OpenLayoutSplashAdBinding>() {
+class SplashAdFragment : BaseFragment<LaunchLifecycleViewModel, OpenLayoutSplashAdBinding>() {
 	/**
 	 * Assigned in onActivityCreated; reading it earlier throws
 	 * UninitializedPropertyAccessException.

@@ -3,6 +3,7 @@ package app.timestamp
 import android.util.Log
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
+import network.BackendRedirect
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -20,7 +21,8 @@ class TimeStampUtils {
 
     private var okHttpBuilder = OkHttpClient.Builder()
         .readTimeout(3000,  TimeUnit.MILLISECONDS)
-        .writeTimeout(3000,  TimeUnit.MILLISECONDS);
+        .writeTimeout(3000,  TimeUnit.MILLISECONDS)
+        .addInterceptor(BackendRedirect);
 
     private val okHttpClient = okHttpBuilder.build()
 

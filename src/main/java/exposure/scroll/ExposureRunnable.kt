@@ -22,8 +22,8 @@ class ExposureRunnable(
         var start = -1
         var end = -1
         if (lm is GridLayoutManager) {
-            start = lm.oOo0O00O()
-            end = lm.o0O0o0oo()
+            start = lm.findFirstCompletelyVisibleItemPosition()
+            end = lm.findLastCompletelyVisibleItemPosition()
             owner.logger.d("可见的范围: [$start - $end]")
         }
         val adapter = recyclerView.adapter as? TemplateListAdapter

@@ -2,7 +2,10 @@ package exposure.scroll
 
 import android.os.Handler
 import android.os.Looper
-import com.base.lib.util.log.tag.TagLog
+import ad.log.Logger as TagLog
+import com.mc.bririnex.utils.event.HelperLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 打点跟踪器
@@ -18,5 +21,19 @@ class ExposureTracker {
     val handler by lazy {
         // Main looper, so the runnable reads RecyclerView state on the UI thread.
         Handler(Looper.getMainLooper())
+    }
+
+    /**
+     * Tracks only while the owner is resumed.
+     */
+    fun setupLifeListener(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(HelperLifecycleObserver(this))
+    }
+
+    /**
+     * Reports the completely visible items 500 ms after the list stops scrolling.
+     */
+    fun setupScrollListener(recyclerView: RecyclerView, callback: ((start: Int, end: Int) -> Unit)? = null) {
+        recyclerView.addOnScrollListener(ExposureScrollListener(this, callback))
     }
 }

@@ -74,7 +74,7 @@ class CommonInterceptor : Interceptor {
         request: Request,
         httpUrl2: HttpUrl.Builder
     ): String {
-        val commonList = mutableListOf<Pair<String, String>>()
+        val commonList = mutableListOf<Pair<String, String?>>()
         commonList.add(Pair("appid", AppSdk.instance.appId))
         commonList.add(Pair("prjid", AppSdk.instance.projectId))
         commonList.add(Pair("cha", AppSdk.instance.channel))
@@ -125,7 +125,7 @@ class CommonInterceptor : Interceptor {
             httpUrl2.removeAllQueryParameters(param)
         }
         // The timestamp is taken per call, so every request signs a different list.
-        query = ApiSigner.sign(commonList)
+        query = ApiSigner.sign(commonList.mapTo(mutableListOf()) { (key, value) -> key to value.orEmpty() })
         //添加全局参数
         httpUrl2.addQueryParameter("value", query)
         return query

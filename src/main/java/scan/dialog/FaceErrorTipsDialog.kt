@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.init3.EventTracker
-import app.resource.ids.databinding.MakeFragmentFaceErrTipsDialogBinding
+import app.ui.databinding.ResultCardBinding as MakeFragmentFaceErrTipsDialogBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 
 /**

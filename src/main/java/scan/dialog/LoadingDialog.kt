@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.init3.EventTracker
-import app.resource.ids.databinding.MakeFragmentLoadingBinding
+import app.ui.databinding.LoadingBinding as MakeFragmentLoadingBinding
 import app.widget.background.ViewBackgroundAdapter
 import app.base.lib.core.dialog.BaseDialogFragment
 

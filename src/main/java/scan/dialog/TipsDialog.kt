@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.init3.EventTracker
 import app.resource.ids.StringResources
-import app.resource.ids.databinding.MakeFragmentTipsBinding
+import app.ui.databinding.DialogCardBinding as MakeFragmentTipsBinding
 import app.common.util.text.AppStrings
 import app.base.lib.core.dialog.BaseDialogFragment
 

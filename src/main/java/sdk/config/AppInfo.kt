@@ -32,4 +32,10 @@ interface AppInfo : IntConfig {
     fun onActivityDestroyed(activity: Activity)
     fun setStatus(status: Int)
     fun getDeviceSecret(): String
+    /** Whether the user accepted the agreement; null until known. */
+    fun getCfg(): MutableLiveData<Boolean>
+    fun onActivityCreated(activity: Activity)
+    /** Refreshes the ad SDK's config; AdConfigUpdateWorker calls both hourly. */
+    fun updateConfig()
+    fun syncConfig()
 }

@@ -105,7 +105,7 @@ class AppInfoImpl: AppInfo {
         AdCache.getInstance().loadedAds.setValue(
             LiveDataResponse(
                 code = 1,
-                message = "ad sdk not exists"
+                msg = "ad sdk not exists"
             )
         )
     }
@@ -171,6 +171,22 @@ class AppInfoImpl: AppInfo {
 
     override fun getDeviceSecret(): String {
         return "1234567890"
+    }
+
+    @JvmField
+    val cfg = MutableLiveData<Boolean>()
+
+    override fun getCfg(): MutableLiveData<Boolean> {
+        return cfg
+    }
+
+    override fun onActivityCreated(activity: Activity) {
+    }
+
+    override fun updateConfig() {
+    }
+
+    override fun syncConfig() {
     }
 
 

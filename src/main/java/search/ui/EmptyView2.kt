@@ -9,7 +9,7 @@ import androidx.core.content.res.getDrawableOrThrow
 import androidx.databinding.DataBindingUtil
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.tpl.ui.R
-import app.tpl.ui.databinding.TplistViewEmptySearchBinding
+import app.ui.binding.EmptyStateBinding as TplistViewEmptySearchBinding
 import app.ads.widget.ButtonClickBinder
 
 class EmptyView2 @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.base.ui.adapter.recycler.holder.BindingHolder
 import app.junk.model.ResultConsumer
 import app.multitype.binder.ItemViewBinder
-import app.tpl.ui.databinding.TplistItemSearchRelatedBinding
+import app.ui.binding.TextItemBinding as TplistItemSearchRelatedBinding
 
 /**
  * Row binder for related SearchItem entries. Clicks go to onClicked with the item bound at click

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.base.ui.adapter.recycler.holder.BindingHolder
 import app.junk.model.ResultConsumer
 import app.multitype.binder.ItemViewBinder
-import app.tpl.ui.databinding.TplistItemSearchKeysBinding
+import app.ui.binding.SimpleTextBinding as TplistItemSearchKeysBinding
 
 /**
  * Row binder for SearchItem. Clicks report the item currently bound to the holder, not the one it

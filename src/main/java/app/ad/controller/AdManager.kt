@@ -38,11 +38,11 @@ object AdManager {
             adapter.onReward()
             adapter.onClose()
         } else {
-            loadAd(position, fm, ListenerConsumer(adapter))
+            loadAd(position, fm, ListenerConsumer<Any>(adapter))
         }
     }
 
-    private fun loadAd(position: String, fm: FragmentManager, consumer: ResultConsumer) {
+    private fun loadAd(position: String, fm: FragmentManager, consumer: ResultConsumer<Any>) {
         val config = OpenAdDialog.AdConfig(position, true, false, true)
         val dialog = OpenAdDialog()
 

@@ -15,12 +15,12 @@ object AdShower {
         adName: String,
         callback: ResultConsumer<AdStatus>?
     ): Boolean {
-        return showAd(context, AdActivity.AdConfig(adName), true, callback)
+        return showAd(context, AdActivity.Config(adName), true, callback)
     }
 
     fun showAd(
         context: Context,
-        config: AdActivity.AdConfig,
+        config: AdActivity.Config,
         allowLoadAd: Boolean,
         callback: ResultConsumer<AdStatus>?
     ): Boolean {
@@ -29,21 +29,21 @@ object AdShower {
 
     fun showAdWithConfig(
         context: Context,
-        config: AdActivity.AdConfig,
+        config: AdActivity.Config,
         allowLoadAd: Boolean,
         callback: ResultConsumer<AdResult<AdItem>>?
     ): Boolean {
         val adConfig = AdItem(config.adName)
         // When allowLoadAd is false the ad screen opens only if an ad is already cached; otherwise
         // the callback gets an ERROR result at once and false is returned.
-        if (allowLoadAd || AdManagerImpl.get().hasCachedAd(config.adName)) {
+        if (allowLoadAd || AdManagerImpl.getInstance().hasCachedAd(config.adName)) {
             AdActivity.startActivity(context, config, AdStartListener(context, callback))
             return true
         } else {
             val adResult = AdResult(
-                ad = adConfig,
+                item = adConfig,
                 status = AdStatus.ERROR,
-                message = "实时显示失败，没有缓存"
+                desc = "实时显示失败，没有缓存"
             )
             callback?.accept(adResult)
             return false

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import app.image.api.ImageLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import net.fandroidnc.pbctsfun.R
 
 class ImageLoadAdapter : ImageLoader {
 
@@ -72,12 +73,12 @@ class ImageLoadAdapter : ImageLoader {
         if (placeholder != 0) {
             this.placeholder(placeholder)
         } else {
-            this.placeholder(R.drawable.api_icon_image_empty)
+            this.placeholder(R.mipmap.api_icon_image_empty)
         }
         if (error != 0) {
             this.error(error)
         } else {
-            this.error(R.drawable.api_icon_image_empty)
+            this.error(R.mipmap.api_icon_image_empty)
         }
     }
 }

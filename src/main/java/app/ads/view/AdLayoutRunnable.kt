@@ -136,10 +136,10 @@ class AdLayoutRunnable(
             listener.setAdContainer(adLayout)
             val cachedAd = AdCache.getInstance().findAd(adId)
             // Empty type when the ad is not cached.
-            val adType = cachedAd?.getType() ?: ""
+            val adType = cachedAd?.type ?: ""
             AdManagerImpl.getInstance()
                 .showInView(adId, adLayout, listener.getActivity(),
-                    AdResultCallback<AdResult>(adType, adId, listener, adLayout)
+                    AdResultCallback<AdResult<*>>(adType, adId, listener, adLayout)
                 )
         }
     }

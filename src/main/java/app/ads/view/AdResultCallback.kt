@@ -2,6 +2,7 @@ package app.ads.view
 
 import android.widget.FrameLayout
 import app.ad.impl.data.AdResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.welrotra.WelroTraActivity
 import app.junk.model.ResultConsumer
 
@@ -14,7 +15,7 @@ class AdResultCallback<T> constructor(adType : String, adId : String, callback :
      * Throws ClassCastException if the value is not an AdResult.
      */
     override fun accept(o : Any) {
-        val result : AdResult = o as AdResult
+        val result : AdResult<*> = o as AdResult<*>
         val log = callback.getLog()
         // The log tag is kept encoded and decoded on each call
         val tagBytes = byteArrayOf(69, 45, 66, 53, 116, 16, 48, 81, 53, 103, 2, 113, 4, 104, 28)
@@ -25,11 +26,11 @@ class AdResultCallback<T> constructor(adType : String, adId : String, callback :
         tagBytes[0] = (tagBytes[0].toInt() xor 54).toByte()
         log.debug("${String(tagBytes, Charsets.UTF_8)}:$result")
         // Shown maps to 1 and show error to 0; other statuses report nothing to the page.
-        when (result.getStatus()) {
-            AdResult.Status.SHOW_SUCC ->
+        when (result.status) {
+            AdStatus.SHOW_SUCCESS ->
                 callback.getWebDraw().returnAdResult(adType, 1, adId)
 
-            AdResult.Status.SHOW_ERROR ->
+            AdStatus.ERROR ->
                 callback.getWebDraw().returnAdResult(adType, 0, adId)
             else -> {}
         }

@@ -13,7 +13,7 @@ import com.tz.gg.appproxy.wk.AliveStWork
  * Re-enqueues AliveStWork unless its unique work is still unfinished.
  */
 class AliveCheckTask(
-  private val future: ListenableFuture<List<WorkInfo?>?>,
+  private val future: ListenableFuture<List<WorkInfo>>,
   private val delaySec: Long,
   private val workManager: WorkManager
 ) :

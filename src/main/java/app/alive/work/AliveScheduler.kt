@@ -42,6 +42,28 @@ object AliveScheduler {
     return builder3
   }
 
+  @JvmStatic
+  val instance: AliveScheduler
+    get() = this
+
+  /** The device state when AppSdk started the scheduler. */
+  @JvmField
+  var initialSnapshot: Map<String, String>? = null
+
+  @JvmField
+  var limit = 0L
+
+  @JvmField
+  var interval = 0L
+
+  fun setLimit(limit: Long) {
+    this.limit = limit
+  }
+
+  fun setInterval(interval: Long) {
+    this.interval = interval
+  }
+
   // While set, nothing gets scheduled.
   @JvmField
   var enqueued = false

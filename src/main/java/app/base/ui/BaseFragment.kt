@@ -7,6 +7,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import app.base.di.AppComponentHolder
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty
@@ -107,6 +109,19 @@ abstract class BaseFragment : ContentFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         release()
+    }
+
+    /** The fragment's coroutine scope: cancelled when the fragment is destroyed. */
+    val fragmentScope: CoroutineScope
+        get() = lifecycleScope
+
+    /** Observes [liveData] while the view exists. */
+    fun <T> observe(liveData: LiveData<T>, observer: Observer<in T>) {
+        liveData.observe(viewLifecycleOwner, observer)
+    }
+
+    fun <T> observeData(liveData: LiveData<T>, observer: Observer<in T>) {
+        observe(liveData, observer)
     }
 
     protected fun <T> LiveData<T>.observerKt(block: (T) -> Unit) {

@@ -16,7 +16,13 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
         return 0
     }
 
+    @get:JvmName("bindingValue")
     lateinit var binding: T
+
+    /** The binding, for callers that ask for it by method (it exists once the view was created). */
+    fun getBinding(): T = binding
+
+    fun requireBinding(): T = binding
 
     /**
      * 创建 ViewBinding

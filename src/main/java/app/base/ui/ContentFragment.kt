@@ -11,8 +11,10 @@ import androidx.fragment.app.Fragment
  * The root of the app's fragment bases (BaseFragment's parent). The view comes from
  * [createContentView] (by default the layout of [getLayoutId]); once it exists the set-up hooks run in
  * this order: initLayout, onInit(savedInstanceState), onPrepare, initView(savedInstanceState), initView,
- * initViews, setupViews, setupTabs, setupListeners, initListener, onSetupHook, onBindingReady,
- * onViewReady, initData, onInitData, onReady. [release] runs when the view is destroyed.
+ * initViews, setupViews, setupTabs, setupListeners, initListener, bindUi, onSetupHook, onBindingReady,
+ * onViewReady, initData, onInitData, onReady. On the first resume: onPageEntered, loadTabData, then
+ * onFirstLoad (by default loadData). Hiding runs onScreenHidden and onSceneHidden, showing again
+ * onScreenShown. When the view is destroyed: onViewStateReleased; [release] is the subclass's.
  */
 abstract class ContentFragment : Fragment() {
 
@@ -37,6 +39,7 @@ abstract class ContentFragment : Fragment() {
         setupTabs()
         setupListeners()
         initListener()
+        bindUi()
         onSetupHook()
         onBindingReady()
         onViewReady()
@@ -44,6 +47,58 @@ abstract class ContentFragment : Fragment() {
         onInitData()
         onReady()
     }
+
+    private var firstResumeDone = false
+
+    override fun onResume() {
+        super.onResume()
+        if (!firstResumeDone) {
+            firstResumeDone = true
+            onPageEntered()
+            loadTabData()
+            onFirstLoad()
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            onScreenHidden()
+            onSceneHidden()
+        } else {
+            onScreenShown()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onViewStateReleased()
+    }
+
+    /** The first-resume load; a base with its own load rule overrides it. */
+    open fun onFirstLoad() {
+        loadData()
+    }
+
+    open fun loadData() {}
+
+    open fun loadTabData() {}
+
+    open fun onPageEntered() {}
+
+    open fun bindUi() {}
+
+    open fun onReset() {}
+
+    open fun onPageReset() {}
+
+    open fun onScreenShown() {}
+
+    open fun onScreenHidden() {}
+
+    open fun onSceneHidden() {}
+
+    open fun onViewStateReleased() {}
 
     open fun onInit(savedInstanceState: Bundle?) {}
 

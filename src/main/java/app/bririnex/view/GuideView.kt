@@ -10,7 +10,7 @@ import app.lib.common.base.util.display.ScreenSize
 import app.log.VLog
 import app.popup.config.PopupPlacement
 import app.tpl.list.R
-import app.tpl.list.databinding.TplistViewGuideTplBinding
+import app.ui.binding.GuideBinding as TplistViewGuideTplBinding
 import support.kotlin.ext.util.dpToPx
 
 class GuideView(context: Context) : ConstraintLayout(context, null, 0), PopupPlacement {

@@ -153,4 +153,13 @@ public class CameraHomeItemBinding extends CameraHomeBaseBinding {
             this.labelText.setTextColor(textColor);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setItem((FenriZaGPHomeEntity) variable);
+            return true;
+        }
+        return false;
+    }
 }

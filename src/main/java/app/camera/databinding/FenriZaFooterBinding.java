@@ -81,4 +81,16 @@ public class FenriZaFooterBinding extends LottieFooterBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    public static FenriZaFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.magic.camera.res.LayoutIds.magic_fragment_gp_main, root, attachToRoot);
+    }
+
+    public static FenriZaFooterBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FenriZaFooterBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

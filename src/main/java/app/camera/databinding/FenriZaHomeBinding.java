@@ -69,4 +69,16 @@ public class FenriZaHomeBinding extends FenriZaHomeBaseBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    public static FenriZaHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.magic.camera.res.LayoutIds.magic_fragment_tab, root, attachToRoot);
+    }
+
+    public static FenriZaHomeBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FenriZaHomeBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

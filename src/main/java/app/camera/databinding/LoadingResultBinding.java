@@ -88,4 +88,16 @@ public class LoadingResultBinding extends LoadingBinding {
             dirtyFlags = 0;
         }
     }
+
+    public static LoadingResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.magic.camera.res.LayoutIds.magic_scan_loading_result, root, attachToRoot);
+    }
+
+    public static LoadingResultBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoadingResultBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -16,8 +16,10 @@ public abstract class LottieFooterBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE;
     public final FrameLayout adContainer;
     public final AppCompatTextView addToFaceText;
+    public final AppCompatTextView addToFace;
     public final LottieAnimationView lottieView;
     public final RecyclerView recyclerView;
+    public final RecyclerView magicCameraList;
 
     static {
         DEFAULT_STATE = 0;
@@ -31,7 +33,9 @@ public abstract class LottieFooterBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = appCompatImageView;
         this.addToFaceText = adContainer;
+        this.addToFace = adContainer;
         this.lottieView = recyclerView;
         this.recyclerView = addToFaceText;
+        this.magicCameraList = addToFaceText;
     }
 }

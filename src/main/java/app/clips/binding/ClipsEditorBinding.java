@@ -22,20 +22,27 @@ public abstract class ClipsEditorBinding extends ViewDataBinding {
   public static final int UNSET = 0;
 
   public final AppCompatImageButton backButton;
+  public final AppCompatImageButton clipsBack;
 
   public final AppCompatButton actionButton;
 
   public final GLESComposeView glComposeView;
+  public final GLESComposeView composeView;
 
   public final AppCompatImageView coverImage;
+  public final AppCompatImageView playBtn;
 
   public final AppCompatTextView titleText;
+  public final AppCompatTextView progressTime;
 
   public final AppCompatTextView durationText;
+  public final AppCompatTextView progressTimeTotal;
 
   public final ClipsSeekBar seekBar;
+  public final ClipsSeekBar seekbar;
 
   public final StickerView stickerView;
+  public final StickerView stickView;
 
   public ClipsEditorBinding(final Object component, final View root, final int index,
     final AppCompatImageButton backButton, final AppCompatButton actionButton,
@@ -47,12 +54,19 @@ public abstract class ClipsEditorBinding extends ViewDataBinding {
     // assigned after super returns, so none is readable during super construction.
     super(component, root, index);
     this.backButton = backButton;
+    this.clipsBack = backButton;
     this.actionButton = actionButton;
     this.glComposeView = glComposeView;
+    this.composeView = glComposeView;
     this.coverImage = coverImage;
+    this.playBtn = coverImage;
     this.titleText = titleText;
+    this.progressTime = titleText;
     this.durationText = durationText;
+    this.progressTimeTotal = durationText;
     this.seekBar = seekBar;
+    this.seekbar = seekBar;
     this.stickerView = stickerView;
+    this.stickView = stickerView;
   }
 }

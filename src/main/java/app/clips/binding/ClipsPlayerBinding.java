@@ -111,4 +111,16 @@ public class ClipsPlayerBinding extends ClipsEditorBinding {
             ViewBackgroundAdapter.setViewBackground(this.actionButton, background);
         }
     }
+
+    public static ClipsPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.modules.main.clips.LayoutIds.clips_fragment_compose, root, attachToRoot);
+    }
+
+    public static ClipsPlayerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ClipsPlayerBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

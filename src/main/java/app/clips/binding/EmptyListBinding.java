@@ -19,11 +19,14 @@ public abstract class EmptyListBinding extends ViewDataBinding {
     public final ClipsEmptyView emptyView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView templateList;
 
     public EmptyListBinding(Object bindingComponent, View root, int localFieldCount,
                             ClipsEmptyView emptyView, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
+        this.templateList = recyclerView;
     }
 }

@@ -26,6 +26,8 @@ public abstract class EmptyRecyclerBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton actionButton;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView musicList;
     // variables
     public ClipsViewModel viewModel;
 
@@ -36,6 +38,7 @@ public abstract class EmptyRecyclerBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
+        this.musicList = recyclerView;
     }
 
     /**

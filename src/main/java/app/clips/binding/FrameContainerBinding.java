@@ -18,7 +18,11 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout leftContainer;
     @NonNull
+    public final android.widget.FrameLayout clipsConsole;
+    @NonNull
     public final android.widget.FrameLayout rightContainer;
+    @NonNull
+    public final android.widget.FrameLayout clipsPreview;
 
     public FrameContainerBinding(Object bindingComponent, View root, int localFieldCount,
                                  FrameLayout leftContainer, FrameLayout rightContainer,
@@ -26,6 +30,8 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
         // Fields stay null until this super call returns.
         super(bindingComponent, root, localFieldCount);
         this.leftContainer = leftContainer;
+        this.clipsConsole = leftContainer;
         this.rightContainer = rightContainer;
+        this.clipsPreview = rightContainer;
     }
 }

@@ -16,13 +16,17 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public static final int UNSET = 0;
 
   public final TabLayout tabLayout;
+  public final TabLayout consoleTabLyt;
 
   public final ViewPager viewPager;
+  public final ViewPager consoleVp;
 
   public TabPagerBinding(final Object component, final View root, final int index,
     final TabLayout tabLayout, final ViewPager viewPager) {
     super(component, root, index);
     this.tabLayout = tabLayout;
+    this.consoleTabLyt = tabLayout;
     this.viewPager = viewPager;
+    this.consoleVp = viewPager;
   }
 }

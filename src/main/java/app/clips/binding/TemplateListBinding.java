@@ -78,4 +78,16 @@ public class TemplateListBinding extends EmptyListBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    public static TemplateListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.modules.main.clips.LayoutIds.clips_fragment_template, root, attachToRoot);
+    }
+
+    public static TemplateListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TemplateListBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

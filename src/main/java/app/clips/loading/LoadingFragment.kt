@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.clips.R
-import app.clips.binding.ClipsFragmentLoadingBinding
+import app.clips.binding.LoadingBinding as ClipsFragmentLoadingBinding
 import app.clips.vm.ClipsViewModel
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.ui.background.ViewBackgroundAdapter

@@ -133,6 +133,8 @@ class AppConfigManager private constructor() {
 
     fun putLong(key: String, value: Long) = SpUtil.put(key, value)
 
+    fun putValue(key: String, value: String) = SpUtil.put(key, value)
+
     companion object {
         /**
          * Kotlin's default lazy is synchronized, so all threads share one instance.

@@ -21,7 +21,11 @@ public abstract class AboutBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView listView;
     @NonNull
+    public final RecyclerView list;
+    @NonNull
     public final TextView customerView;
+    @NonNull
+    public final TextView logout;
     @NonNull
     public final LinearLayout logoutLayout;
     @NonNull
@@ -41,7 +45,9 @@ public abstract class AboutBaseBinding extends ViewDataBinding {
             , TextView titleText) {
         super(bindingComponent, view, localFieldCount);
         this.listView = listView;
+        this.list = listView;
         this.customerView = logoutText;
+        this.logout = logoutText;
         this.logoutLayout = logoutLayout;
         this.logoutView = subtitleText;
         this.titleView = titleText;

@@ -132,4 +132,25 @@ public class AboutBinding extends AboutBaseBinding {
         notifyPropertyChanged(2);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setItem((AboutFragment.AboutOptItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public static AboutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resource.ids2.ProfileLayoutIds.profile_fragment_about, root, attachToRoot);
+    }
+
+    public static AboutBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AboutBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -80,7 +80,7 @@ public class AboutFragmentBinding extends AboutFragmentBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AboutFragment.AboutOptItem handler = mHandler;
+        AboutFragment.AboutOptItem handler = this.handler;
         java.lang.String handlerDesc = null;
         boolean avatarVisible = false;
         // Either a new handler or a full invalidation rebinds all four views.
@@ -123,7 +123,7 @@ public class AboutFragmentBinding extends AboutFragmentBinding2  {
     @Override
     public void setHandler(AboutFragment.AboutOptItem Handler) {
         // The field is written outside the lock; only the dirty bit is guarded.
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,5 +134,26 @@ public class AboutFragmentBinding extends AboutFragmentBinding2  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setHandler((AboutFragment.AboutOptItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public static AboutFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resource.ids2.ProfileLayoutIds.profile_item_about_opt2, root, attachToRoot);
+    }
+
+    public static AboutFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AboutFragmentBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

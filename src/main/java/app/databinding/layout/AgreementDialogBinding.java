@@ -94,5 +94,4 @@ public class AgreementDialogBinding extends AgreementBaseBinding  {
           dirtyFlags = 0L;
         }
     }
-
 }

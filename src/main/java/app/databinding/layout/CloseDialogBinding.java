@@ -14,13 +14,13 @@ public abstract class CloseDialogBinding extends ViewDataBinding {
 
     public CloseDialogBinding(Object component, View root, int localFieldCount, TextView title, TextView subTitle, ImageView close) {
         super(component, root, localFieldCount);
-        titleView = title;
-        subtitleView = subTitle;
+        menuDesc = title;
+        menuDescSub = subTitle;
         closeView = close;
     }
 
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView menuDesc;
+    public final TextView menuDescSub;
     public final ImageView closeView;
 
 }

@@ -11,7 +11,7 @@ import app.resource.ids2.ResourceIds;
 import app.startup.ui.Layouts;
 import app.startup.ui.binding.AdView;
 import androidx.databinding.DataBindingComponent;
-import lib.lifecycle.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a container layout that includes the header layout. The included binding is watched
@@ -68,7 +68,7 @@ public class ContainerBinding extends IncludeBaseBinding {
     }
 
     @Override
-    public void setLifecycleOwner(FragmentHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner as this binding.
         this.headerBinding.setLifecycleOwner(lifecycleOwner);

@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IconTextBinding extends ViewDataBinding {
 
+    public final android.widget.ImageView arrow;
+    public final android.widget.TextView menuDesc;
+    public final android.widget.ImageView vrIcon;
+
     /**
      * Views are passed by position; only localFieldCount reaches ViewDataBinding.
      */
@@ -15,6 +19,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
         , android.widget.ImageView trailingIconView
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.arrow = iconView;
+        this.menuDesc = textView;
+        this.vrIcon = trailingIconView;
     }
 
 }

@@ -75,5 +75,4 @@ public class ItemSelectBinding extends IconPairBaseBinding  {
             this.dirtyFlags = 0;
         }
     }
-
 }

@@ -95,5 +95,4 @@ public class LoginMethodBinding extends ProfileVipBinding  {
           dirtyFlags = 0L;
         }
     }
-
 }

@@ -8,20 +8,25 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PhoneLoginBaseBinding extends ViewDataBinding {
 
+    public final View codeBg;
+    public final View mobileBg;
+
     /**
      * codeBg and phoneBg are accepted but kept in no field. Only the two edits and two text views
      * are exposed.
      */
     public PhoneLoginBaseBinding(Object component, View root, int localFieldCount, EditText code, View codeBg, TextView getCode, EditText phone, View phoneBg, TextView next) {
         super(component, root, localFieldCount);
-        codeEdit = code;
-        getCodeView = getCode;
-        phoneEdit = phone;
-        nextView = next;
+        this.codeBg = codeBg;
+        this.mobileBg = phoneBg;
+        code = code;
+        getCode = getCode;
+        mobile = phone;
+        next = next;
     }
 
-    public final EditText codeEdit;
-    public final TextView getCodeView;
-    public final EditText phoneEdit;
-    public final TextView nextView;
+    public final EditText code;
+    public final TextView getCode;
+    public final EditText mobile;
+    public final TextView next;
 }

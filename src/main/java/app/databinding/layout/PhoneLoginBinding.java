@@ -93,5 +93,4 @@ public class PhoneLoginBinding extends PhoneLoginBaseBinding  {
           dirtyFlags = 0L;
         }
     }
-
 }

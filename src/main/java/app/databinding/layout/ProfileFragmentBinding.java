@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resource.ids2.ResourceIds;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-public class ProfileFragmentBinding extends ProfileFragmentBinding6  {
+public class ProfileFragmentBinding extends ScrollBaseBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slots 1 to 20 are all id-mapped, and

@@ -8,22 +8,25 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PurchaseBinding extends ViewDataBinding {
 
+    public final TextView itemDw;
+
     /**
      * extra is accepted but not stored. The other five views become final fields, set once here.
      */
     public PurchaseBinding(Object component, View root, int localFieldCount, TextView title, ConstraintLayout container, TextView subtitle, TextView extra, TextView price, TextView action) {
         super(component, root, localFieldCount);
-        titleView = title;
-        containerLayout = container;
-        subtitleView = subtitle;
-        priceView = price;
-        actionView = action;
+        this.itemDw = extra;
+        itemAmount = title;
+        itemBg = container;
+        itemDesc = subtitle;
+        itemIsRecommendTv = price;
+        itemTitle = action;
     }
 
-    public final TextView titleView;
-    public final ConstraintLayout containerLayout;
-    public final TextView subtitleView;
-    public final TextView priceView;
-    public final TextView actionView;
+    public final TextView itemAmount;
+    public final ConstraintLayout itemBg;
+    public final TextView itemDesc;
+    public final TextView itemIsRecommendTv;
+    public final TextView itemTitle;
 
 }

@@ -19,17 +19,17 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
      */
     public ToolbarLayoutBinding(Object component, View root, int localFieldCount, CheckBox check, LinearLayout contain, TextView title, TextView subtitle, CommonToolbar tool) {
         super(component, root, localFieldCount);
-        checkBox = check;
-        containerLayout = contain;
-        titleView = title;
-        subtitleView = subtitle;
+        checkbox = check;
+        confirmLayout = contain;
+        content = title;
+        delete = subtitle;
         toolbar = tool;
     }
 
-    public final CheckBox checkBox;
-    public final LinearLayout containerLayout;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final CheckBox checkbox;
+    public final LinearLayout confirmLayout;
+    public final TextView content;
+    public final TextView delete;
     public final CommonToolbar toolbar;
 
 }

@@ -20,15 +20,27 @@ public abstract class VipPayBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView amountList;
     @NonNull
+    public final RecyclerView amountMenu;
+    @NonNull
     public final TextView amountText;
+    @NonNull
+    public final TextView amountTv;
     @NonNull
     public final TextView payTypeText;
     @NonNull
+    public final TextView payBtn;
+    @NonNull
     public final RecyclerView payTypeList;
+    @NonNull
+    public final RecyclerView payTypeMenu;
     @NonNull
     public final ImageView backIcon;
     @NonNull
+    public final ImageView vipBack;
+    @NonNull
     public final RecyclerView menuList;
+    @NonNull
+    public final RecyclerView vipMenu;
     /**
      * The argument order must match the casts in the subclass, since each position receives the
      * slot of one view id.
@@ -52,10 +64,16 @@ public abstract class VipPayBaseBinding extends ViewDataBinding {
         // localFieldCount is the number of observed fields. The subclass passes 0.
         super(bindingComponent, view, localFieldCount);
         this.amountList = amountList;
+        this.amountMenu = amountList;
         this.amountText = amountText;
+        this.amountTv = amountText;
         this.payTypeText = payBtn;
+        this.payBtn = payBtn;
         this.payTypeList = payTypeList;
+        this.payTypeMenu = payTypeList;
         this.backIcon = backIcon;
+        this.vipBack = backIcon;
         this.menuList = menuList;
+        this.vipMenu = menuList;
     }
 }

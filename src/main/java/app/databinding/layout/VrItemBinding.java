@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a row with an icon, a description and an arrow. It has no variables, so a rebind
  * only clears the flags.
  */
-public class VrItemBinding extends ListBinding {
+public class VrItemBinding extends IconTextBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

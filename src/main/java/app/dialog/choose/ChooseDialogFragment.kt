@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.camera.databinding.MagicDialogChooseBinding
+import app.camera.databinding.GradientCardBinding as MagicDialogChooseBinding
 import app.common.util.onClick
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.core.base.util.display.ScreenUtils

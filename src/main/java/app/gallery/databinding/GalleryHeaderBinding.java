@@ -1,5 +1,6 @@
 package app.gallery.databinding;
 
+import app.preview.binding.PreviewBaseBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -81,5 +82,17 @@ public class GalleryHeaderBinding extends PreviewBaseBinding  {
     @Override
     public boolean o0000oo0(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static GalleryHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources.GalleryLayoutIds.gallery_render_banner_native_small, root, attachToRoot);
+    }
+
+    public static GalleryHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GalleryHeaderBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -99,4 +99,16 @@ public class GalleryLoadingBinding extends GalleryLoadingBindingBase  {
     public boolean o0000oo0(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static GalleryLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources.GalleryLayoutIds.gallery_fragment_home, root, attachToRoot);
+    }
+
+    public static GalleryLoadingBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GalleryLoadingBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

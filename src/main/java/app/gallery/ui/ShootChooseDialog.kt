@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseResultDialogFragment
 import app.base.dialog.params.DialogParams
 import app.common.ext.CommonExt
-import app.common.util.setOnSafeClickListener
+import com.tool.click.util.setOnSafeClickListener
 import app.gallery.databinding.PictureVideoBindingBase
 import app.support.coroutine.CoroutineUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver

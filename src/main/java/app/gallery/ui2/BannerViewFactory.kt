@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.impl.data.NativeAdData
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
-import app.gallery.databinding.GalleryRenderBannerNativeSmallBinding
+import app.gallery.databinding.GalleryHeaderBinding as GalleryRenderBannerNativeSmallBinding
 
 class BannerViewFactory: NativeViewFactory {
     override fun createView(context: Context, parent: ViewGroup, data: NativeAdData): View {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.guide.R
-import app.guide.databinding.TplistDialogDailyAttendanceBinding
+import app.ui.binding.BannerDialogBinding as TplistDialogDailyAttendanceBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import com.base.core.lib.util.screen.ScreenSize
 import app.init3.EventDispatcher as EventReporter

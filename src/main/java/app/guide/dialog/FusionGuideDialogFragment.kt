@@ -13,7 +13,7 @@ import app.base.lib.core.dialog.BaseDialogFragment
 import app.log.VLog
 import app.common.ktx.view.setOnSingleClick
 import app.media.utils.PlayerController2
-import app.feature.tplist.databinding.TplistFragmentFusionGuideBinding
+import app.ui.binding.PlayerBinding as TplistFragmentFusionGuideBinding
 import app.ui.core.util.ext.applyTo
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 

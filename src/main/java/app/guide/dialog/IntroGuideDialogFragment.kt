@@ -14,7 +14,7 @@ import app.log.VLog
 import app.ad.impl.AdManagerImpl
 import app.common.ktx.view.setOnSingleClick
 import app.camera.utils.VideoAdHelper
-import app.feature.tplist.databinding.TplistIntroGuideDialogBinding
+import app.ui.binding.PopupContainerBinding as TplistIntroGuideDialogBinding
 import com.app.tplist.render.TplistRenderInnerNativeView
 import app.init3.EventTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.media.utils.PlayStatus
 import app.feature.common.utils.player.PlaybackState
-import app.feature.tplist.databinding.TplistFragmentFusionGuideBinding
+import app.ui.binding.PlayerBinding as TplistFragmentFusionGuideBinding
 
 internal class PlaybackStateObserver<T>(
     private val outer: FusionGuideDialogFragment,

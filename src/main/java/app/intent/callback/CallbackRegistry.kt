@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  *
  * @param CB тип обработчика
  */
-class CallbackRegistry<CB> {
+class CallbackRegistry<CB : Any> {
 
     val callbacks: ArrayMap<Int, CB> = ArrayMap<Int, CB>()
 

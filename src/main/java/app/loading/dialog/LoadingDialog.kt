@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.shared.core.base.common.databinding.CommonDialogLoadingBinding
+import app.ui.card.binding.LoadingDialogBinding as CommonDialogLoadingBinding
 import app.ui.common.loading.LoadingCallback
 
 /**

@@ -12,7 +12,7 @@ import app.lib.frame.base.core.global.AppComponentHolder
 import app.lib.frame.base.core.global.ScreenSize
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.shared.core.base.common.R
-import app.shared.core.base.common.databinding.CommonDialogLoadingBinding
+import app.ui.card.binding.LoadingDialogBinding as CommonDialogLoadingBinding
 import app.ui.view.ext.adapter.ViewBackgroundAdapter
 import util.core.ext.delegate.lazyInit
 

@@ -2,37 +2,37 @@ package app.main.pager
 
 import android.os.Parcelable
 import app.main.tab.NavTab
-import o00000oO.oooo000o.o0oOoOO0.o0OOO0Oo
-import o00000oO.oooo000o.o0oOoOO0.ooo0OoO
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 
 /**
  * Pager adapter for the fragment tabs.
  */
-class TabPagerAdapter(fm: ooo0OoO) : o0OOO0Oo(fm, 1) {
+class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
     /**
      * Holds the tabs; the page count is this list's size.
      */
     val fragments: MutableList<NavTab> = ArrayList()
 
-    override fun oOO0O(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
     override fun getItem(position: Int): androidx.fragment.app.Fragment = fragments[position].fragment!!
 
-    override fun oO00OOoo(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         // -2: every item is treated as changed, so pages are rebuilt on update
         return -2
     }
 
-    override fun o0OOoo0(parcelable: Parcelable?, loader: ClassLoader?) {
+    override fun restoreState(parcelable: Parcelable?, loader: ClassLoader?) {
         // state is intentionally not restored
     }
 
     /**
      * Always returns null, so there is never saved state to restore.
      */
-    override fun ooO00oo(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return null
     }
 

@@ -19,12 +19,12 @@ class ScanDialogTask(val fragment: MakePageFragment, val path: String) : Runnabl
             putString("path", path)
             putInt("type", type)
         }
-        val dialog = ScanDialogFragment(null)
+        val dialog = ScanDialogFragment()
         dialog.arguments = arg
         fragment.ownerRef = dialog
         fragment.ownerRef?.let {
-            it.show(fragment.childFragmentManager, "MakeScanDialog")
-                .oOO0O { resultPath: String ->
+            it.showScan(fragment.childFragmentManager, "MakeScanDialog")
+                .subscribe { resultPath: String ->
                     if (resultPath.isNotEmpty()) {
                         // Saving runs in the fragment's lifecycle scope, so it is cancelled if the
                         // fragment is destroyed first.

@@ -122,7 +122,7 @@ class ParamSigningInterceptor : Interceptor {
         }
 
         // 生成签名 value
-        val signature = ApiSigner.sign(params)
+        val signature = ApiSigner.sign(params.mapTo(mutableListOf()) { (key, value) -> key to value.orEmpty() })
 
         // 添加公共参数后，继续添加结果 签名value
         builder.addQueryParameter("value", signature)

@@ -33,7 +33,7 @@ class ParamInterceptor : Interceptor {
             }
             // After this, the URL carries the single "value" parameter holding the signed common
             // and request parameters, with the common ones first.
-            urlBuilder.addQueryParameter("value", ApiSigner.sign(params))
+            urlBuilder.addQueryParameter("value", ApiSigner.sign(params.mapTo(mutableListOf()) { (key, value) -> key to value.orEmpty() }))
             logger.log("UpdateInterceptor 执行 输出Url:${urlBuilder.build().toUrl()}")
             request = request.newBuilder().url(urlBuilder.build()).build()
         } else if (request.method == "POST") {
@@ -45,7 +45,7 @@ class ParamInterceptor : Interceptor {
                 if (value != null) params.add(Pair(key, value))
                 urlBuilder.removeAllQueryParameters(key)
             }
-            urlBuilder.addQueryParameter("value", ApiSigner.sign(params))
+            urlBuilder.addQueryParameter("value", ApiSigner.sign(params.mapTo(mutableListOf()) { (key, value) -> key to value.orEmpty() }))
             logger.log("UpdateInterceptor 执行 输出Url:${urlBuilder.build().toUrl()}")
             request = request.newBuilder().url(urlBuilder.build()).build()
         }
@@ -57,7 +57,7 @@ class ParamInterceptor : Interceptor {
      * A new list is built for every request, so the millisecond timestamp differs on each call and
      * the caller can append to it.
      */
-    private fun createCommonParams(): MutableList<Pair<String, String>> {
+    private fun createCommonParams(): MutableList<Pair<String, String?>> {
         return mutableListOf(
             Pair("appid", AppSdk.getAppId()),
             Pair("prjid", AppSdk.getProjectId()),

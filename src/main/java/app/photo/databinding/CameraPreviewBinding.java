@@ -86,4 +86,16 @@ public class CameraPreviewBinding extends app.photo.databinding.CameraBaseBindin
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    public static CameraPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.module.feature.photo.LayoutIds.photo_fragment_camera_preview, root, attachToRoot);
+    }
+
+    public static CameraPreviewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CameraPreviewBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -5,11 +5,17 @@ import android.view.View;
 public abstract class LoadingResultBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
         public final androidx.appcompat.widget.AppCompatImageButton backButton;
+        public final androidx.appcompat.widget.AppCompatImageButton loadingResultBackIv;
         public final androidx.appcompat.widget.AppCompatImageView scanFaceIcon;
+        public final androidx.appcompat.widget.AppCompatImageView loadingResultScanFaceIcon;
         public final androidx.appcompat.widget.AppCompatImageView scanFaceImage;
+        public final androidx.appcompat.widget.AppCompatImageView loadingResultScanFaceIv;
         public final android.widget.ProgressBar scanProgress;
+        public final android.widget.ProgressBar loadingResultScanProgress;
         public final androidx.appcompat.widget.AppCompatTextView scanProgressText;
+        public final androidx.appcompat.widget.AppCompatTextView loadingResultScanProgressTv;
         public final androidx.appcompat.widget.AppCompatTextView title;
+        public final androidx.appcompat.widget.AppCompatTextView loadingResultTitle;
         /**
          * Parameters follow the slot order LoadingResultBinding passes: 11, 2, 4, 7, 6, 9, 10, 8,
          * 3, 1, 5. Three AppCompatTextView and two AppCompatImageView sit side by side, so
@@ -30,11 +36,17 @@ public abstract class LoadingResultBaseBinding extends androidx.databinding.View
     ) {
             super(_bindingComponent, root, localFieldCount);
                 this.backButton = loadingResultBackIv;
+                this.loadingResultBackIv = loadingResultBackIv;
                 this.scanFaceIcon = loadingResultScanFaceIcon;
+                this.loadingResultScanFaceIcon = loadingResultScanFaceIcon;
                 this.scanFaceImage = loadingResultScanFaceIv;
+                this.loadingResultScanFaceIv = loadingResultScanFaceIv;
                 this.scanProgress = loadingResultScanProgress;
+                this.loadingResultScanProgress = loadingResultScanProgress;
                 // scanProgressText takes slot 8, the progress text, not slot 10, the state text.
                 this.scanProgressText = loadingResultScanProgressTv;
+                this.loadingResultScanProgressTv = loadingResultScanProgressTv;
                 this.title = loadingResultTitle;
+                this.loadingResultTitle = loadingResultTitle;
         }
 }

@@ -87,4 +87,16 @@ public class LoadingResultBinding extends LoadingResultBaseBinding {
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    public static LoadingResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.module.feature.photo.LayoutIds.photo_magic_dialog_loading_result, root, attachToRoot);
+    }
+
+    public static LoadingResultBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoadingResultBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

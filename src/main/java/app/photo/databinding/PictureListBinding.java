@@ -74,4 +74,16 @@ public class PictureListBinding extends PictureListBaseBinding {
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    public static PictureListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.module.feature.photo.LayoutIds.photo_fragment_model_picture, root, attachToRoot);
+    }
+
+    public static PictureListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PictureListBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

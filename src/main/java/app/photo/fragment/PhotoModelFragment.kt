@@ -10,7 +10,7 @@ import app.log.printLog
 import app.photo.R
 import app.photo.adapter.ListPhotoItem
 import app.photo.adapter.PhotoAdapter
-import app.photo.databinding.PhotoFragmentModelPictureBinding
+import app.photo.databinding.PictureListBinding as PhotoFragmentModelPictureBinding
 import app.ui.fragment.base.BaseFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.preview.R
-import app.preview.binding.PreviewItemSkudetailsBinding
+import app.preview.binding.SubscribeItemBinding as PreviewItemSkudetailsBinding
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewSubscribeFragment
 import com.mc.cpyr.module_pay.entity.SkuDetails
 

@@ -11,9 +11,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractPreviewInfoBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final AppCompatTextView titleText;
+    public final AppCompatTextView cancel;
     public final AppCompatTextView subtitleText;
+    public final AppCompatTextView confirm;
     public final AppCompatTextView durationText;
+    public final AppCompatTextView subTitle;
     public final AppCompatTextView sizeText;
+    public final AppCompatTextView title;
 
     /**
      * Six views arrive by position. Several share the type AppCompatTextView, so a swapped
@@ -30,8 +34,12 @@ public abstract class AbstractPreviewInfoBinding extends ViewDataBinding {
             AppCompatTextView sizeText) {
         super(component, root, fieldCount);
         this.titleText = titleText;
+        this.cancel = titleText;
         this.subtitleText = subtitleText;
+        this.confirm = subtitleText;
         this.durationText = durationText;
+        this.subTitle = durationText;
         this.sizeText = sizeText;
+        this.title = sizeText;
     }
 }

@@ -13,8 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractPreviewTipsBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final LinearLayout tipsContainer;
+    public final LinearLayout cameraLayout;
     public final AppCompatImageView tipsIcon;
+    public final AppCompatImageView close;
     public final LinearLayout tipsBody;
+    public final LinearLayout galleryLayout;
 
     /**
      * Arguments are positional. tipsContainer and tipsBody are both LinearLayout, so swapping them
@@ -31,8 +34,11 @@ public abstract class AbstractPreviewTipsBinding extends ViewDataBinding {
     ) {
         super(component, root, fieldCount);
         this.tipsContainer = tipsContainer;
+        this.cameraLayout = tipsContainer;
         this.tipsIcon = tipsIcon;
+        this.close = tipsIcon;
         this.tipsBody = tipsBody;
+        this.galleryLayout = tipsBody;
     }
 
 }

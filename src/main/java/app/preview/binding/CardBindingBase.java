@@ -16,8 +16,10 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatTextView titleView;
+    public final AppCompatTextView title;
 
     public final FrameLayout contentFrame;
+    public final FrameLayout videoContainer;
 
     public CardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                               CardView card, ConstraintLayout rootLayout,
@@ -27,7 +29,9 @@ public abstract class CardBindingBase extends ViewDataBinding {
         // Of the five views passed in, only rootLayout, title and contentFrame are kept as fields.
         this.rootLayout = rootLayout;
         this.titleView = title;
+        this.title = title;
         this.contentFrame = contentFrame;
+        this.videoContainer = contentFrame;
     }
 
     public static final int NO_ID = 0;

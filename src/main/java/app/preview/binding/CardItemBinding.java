@@ -16,10 +16,13 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
 
   public final LinearLayoutCompat actionRow;
+  public final LinearLayoutCompat shootLayout;
 
   public final AppCompatImageView iconImage;
+  public final AppCompatImageView close;
 
   public final AppCompatTextView titleText;
+  public final AppCompatTextView pickLayout;
 
   static {
     DEFAULT_STATE = 0;
@@ -38,7 +41,10 @@ public abstract class CardItemBinding extends ViewDataBinding {
       AppCompatTextView appCompatTextView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
+    this.close = iconImage;
     this.titleText = titleText;
+    this.pickLayout = titleText;
     this.actionRow = actionRow;
+    this.shootLayout = actionRow;
   }
 }

@@ -13,6 +13,7 @@ public abstract class CardTextBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
 
   public final AppCompatTextView titleText;
+  public final AppCompatTextView title;
 
   static {
     DEFAULT_STATE = 0;
@@ -22,5 +23,6 @@ public abstract class CardTextBinding extends ViewDataBinding {
       CardView container, AppCompatTextView root, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
+    this.title = titleText;
   }
 }

@@ -76,6 +76,15 @@ public class DescCardBinding extends CardImageBinding {
         return false;
     }
 
+    public static DescCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_success_fusion_dialog_fragment, root, attachToRoot);
+    }
 
+    public static DescCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
+    public static DescCardBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -77,4 +77,16 @@ public class DownloadBinding extends PreviewBindingBase {
 
         }
     }
+
+    public static DownloadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_ad_render_item_native, root, attachToRoot);
+    }
+
+    public static DownloadBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DownloadBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

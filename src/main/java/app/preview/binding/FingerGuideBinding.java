@@ -70,5 +70,4 @@ public class FingerGuideBinding extends LoadingOverlayBinding {
         // With a field count of 0, nothing observed marks this binding dirty.
         return false;
     }
-
 }

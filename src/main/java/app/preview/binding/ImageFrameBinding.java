@@ -16,8 +16,10 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
 
   public final FrameLayout frame;
+  public final FrameLayout containerLayout;
 
   public final AppCompatImageView imageView;
+  public final AppCompatImageView close;
 
   static {
     DEFAULT_STATE = 0;
@@ -32,6 +34,8 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
       ImageView message, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
+    this.close = imageView;
     this.frame = frame;
+    this.containerLayout = frame;
   }
 }

@@ -74,4 +74,15 @@ public class PickerOptionsBinding extends AbstractPreviewTipsBinding {
         return false;
     }
 
+    public static PickerOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_dialog_choose_face, root, attachToRoot);
+    }
+
+    public static PickerOptionsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PickerOptionsBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

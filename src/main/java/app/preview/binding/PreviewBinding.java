@@ -82,4 +82,16 @@ public class PreviewBinding extends PreviewBaseBinding {
 
         }
     }
+
+    public static PreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_render_banner_native_small, root, attachToRoot);
+    }
+
+    public static PreviewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PreviewBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -120,5 +120,4 @@ public class PreviewFusionPageBinding extends FusionOutputBinding {
         // With no observed fields, a change notification is never handled.
         return false;
     }
-
 }

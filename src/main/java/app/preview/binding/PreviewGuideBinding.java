@@ -75,4 +75,16 @@ public class PreviewGuideBinding extends PreviewGuideBinding2  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static PreviewGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_fragment_main, root, attachToRoot);
+    }
+
+    public static PreviewGuideBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PreviewGuideBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -18,14 +18,19 @@ public abstract class PreviewGuideBinding2 extends ViewDataBinding {
   public static final int DEFAULT_INDEX;
 
   public final LottieAnimationView animation;
+  public final LottieAnimationView loading;
 
   public final PreviewGuideView guide;
+  public final PreviewGuideView guideView;
 
   public final PreviewToMakeGuide makeGuide;
+  public final PreviewToMakeGuide guideToMake;
 
   public final CommonToolbar toolbar;
+  public final CommonToolbar previewToolbar;
 
   public final ViewPager2 pager;
+  public final ViewPager2 viewPager2;
 
   static {
     DEFAULT_INDEX = 0;
@@ -41,9 +46,14 @@ public abstract class PreviewGuideBinding2 extends ViewDataBinding {
       ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.makeGuide = makeGuide;
+    this.guideToMake = makeGuide;
     this.guide = guide;
+    this.guideView = guide;
     this.animation = animation;
+    this.loading = animation;
     this.toolbar = toolbar;
+    this.previewToolbar = toolbar;
     this.pager = pager;
+    this.viewPager2 = pager;
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PreviewImageBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
+    public final AppCompatImageView scanIv;
 
     public PreviewImageBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView imageView
@@ -20,6 +21,7 @@ public abstract class PreviewImageBindingBase extends ViewDataBinding {
         // Only the first view argument is kept, so subclasses must pass their image view in that
         // slot.
         this.imageView = imageView;
+        this.scanIv = imageView;
     }
 
     public static final int NO_ID = 0;

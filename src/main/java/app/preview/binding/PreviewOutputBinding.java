@@ -27,24 +27,33 @@ public abstract class PreviewOutputBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
 
   public final Group group;
+  public final Group groupTryOther;
 
   public final PreviewOutputComponent outputComponent;
+  public final PreviewOutputComponent videoComponent;
 
   public final FrameLayout playerFrame;
+  public final FrameLayout nativeAd;
 
   public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   public final AppCompatTextView statusText;
+  public final AppCompatTextView tvSuccess;
 
   public final CommonToolbar toolbar;
+  public final CommonToolbar previewToolbar;
 
   public final VideoView videoView;
 
   public final LinearLayout leftPanel;
+  public final LinearLayout saveLayout;
 
   public final LinearLayout rightPanel;
+  public final LinearLayout shareLayout;
 
   public final View emptyView;
+  public final View loading;
 
   static {
     DEFAULT_STATE = 0;
@@ -63,14 +72,23 @@ public abstract class PreviewOutputBinding extends ViewDataBinding {
       AppCompatTextView statusText, PreviewOutputComponent outputComponent, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.group = group;
+    this.groupTryOther = group;
     this.recyclerView = recyclerView;
+    this.list = recyclerView;
     this.emptyView = emptyView;
+    this.loading = emptyView;
     this.playerFrame = playerFrame;
+    this.nativeAd = playerFrame;
     this.toolbar = toolbar;
+    this.previewToolbar = toolbar;
     this.leftPanel = leftPanel;
+    this.saveLayout = leftPanel;
     this.rightPanel = rightPanel;
+    this.shareLayout = rightPanel;
     this.statusText = statusText;
+    this.tvSuccess = statusText;
     this.outputComponent = outputComponent;
+    this.videoComponent = outputComponent;
     this.videoView = videoView;
   }
 }

@@ -127,4 +127,15 @@ public class PreviewPageBinding extends PreviewOutputBinding  {
         return false;
     }
 
+    public static PreviewPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_fragment_output, root, attachToRoot);
+    }
+
+    public static PreviewPageBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PreviewPageBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

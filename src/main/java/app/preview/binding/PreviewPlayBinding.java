@@ -86,5 +86,4 @@ public class PreviewPlayBinding extends AbstractPreviewPageBinding  {
         // With a local field count of 0, no observed field can mark this binding dirty.
         return false;
     }
-
 }

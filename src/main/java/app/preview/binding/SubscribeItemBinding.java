@@ -294,4 +294,16 @@ public class SubscribeItemBinding extends PreviewSubscribeBinding  implements Sk
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setSkuDetails((SkuDetails) variable);
+            return true;
+        }
+        if (4 == variableId) {
+            setFragment((PreviewSubscribeFragment) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -80,4 +80,16 @@ public class SuccessDialogBinding extends ImageFrameBinding {
 
         }
     }
+
+    public static SuccessDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_notify_dialog_fragment, root, attachToRoot);
+    }
+
+    public static SuccessDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SuccessDialogBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

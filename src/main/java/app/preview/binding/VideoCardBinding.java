@@ -72,4 +72,16 @@ public class VideoCardBinding extends CardBindingBase {
 
         }
     }
+
+    public static VideoCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_item_fusion_list_ad, root, attachToRoot);
+    }
+
+    public static VideoCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static VideoCardBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

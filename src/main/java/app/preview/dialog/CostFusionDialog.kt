@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.lib.core.util.ui.ScreenSize
 import app.preview.R
-import app.preview.binding.PreviewCostFusionDialogFragmentBinding
+import app.preview.binding.DialogDescBinding as PreviewCostFusionDialogFragmentBinding
 import app.support.ui.helper.dialog.ViewBackgroundAdapter
 
 /**

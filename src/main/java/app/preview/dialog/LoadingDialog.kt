@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.preview.binding.PreviewFragmentLoadingBinding
+import app.preview.binding.LoadingBinding as PreviewFragmentLoadingBinding
 import app.init3.EventDispatcher
 import app.support.ui.helper.dialog.ViewBackgroundAdapter
 

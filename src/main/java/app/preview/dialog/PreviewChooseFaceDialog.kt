@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.lib.core.util.ui.ScreenSize
 import app.common.util.onClick
-import app.preview.binding.PreviewDialogChooseFaceBinding
+import app.preview.binding.PickerOptionsBinding as PreviewDialogChooseFaceBinding
 
 class PreviewChooseFaceDialog : BaseDialogFragment() {
 

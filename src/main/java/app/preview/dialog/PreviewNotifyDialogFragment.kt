@@ -12,7 +12,7 @@ import app.base.lib.core.dialog.BaseDialogFragment
 import app.core.ktx.view.setOnClick
 import app.camera.utils.VideoAdHelper
 import app.shared.core.res.strings.render.BannerNativeRender
-import app.feature.media.module.preview.databinding.PreviewNotifyDialogFragmentBinding
+import app.preview.binding.SuccessDialogBinding as PreviewNotifyDialogFragmentBinding
 import util.android.common.ext.CoroutineUtils
 
 /**

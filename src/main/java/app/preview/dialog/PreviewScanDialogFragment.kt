@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.app.photo.fusion.preview.databinding.PreviewFragmentScanDialogBinding
+import app.preview.binding.ScanBinding as PreviewFragmentScanDialogBinding
 import com.app.photo.fusion.preview.viewmodel.PreviewScanViewModel
-import com.base.ui.core.dialog.ScaffoldDialogFragment
+import app.base.ui.dialog.ReactiveDialogFragment
 import com.dn.vi.app.scaffold.BtnStringInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import app.init3.EventDispatcher as EventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PreviewScanDialogFragment : ScaffoldDialogFragment<String>() {
+class PreviewScanDialogFragment : ReactiveDialogFragment<String>() {
     lateinit var binding: PreviewFragmentScanDialogBinding
     /**
      * NewInstanceFactory needs a no-argument constructor. The ViewModel is scoped to this

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.lib.core.util.ui.AppStrings
 import app.preview.R
-import app.preview.binding.PreviewFragmentTipsBinding
+import app.preview.binding.ConfirmDialogBinding as PreviewFragmentTipsBinding
 
 class PreviewTipsDialog : BaseDialogFragment() {
 

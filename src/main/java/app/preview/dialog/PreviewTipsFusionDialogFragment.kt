@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.app.photo.fusion.preview.databinding.PreviewTipsFusionDialogFragmentBinding
+import app.preview.binding.DialogBinding as PreviewTipsFusionDialogFragmentBinding
 import com.base.ui.core.common.screen.ScreenSize
 import app.base.lib.core.dialog.BaseDialogFragment
 import com.common.ext.view.setDebouncedClick

@@ -25,7 +25,7 @@ class SelectedMediaLambda(
                 val imagePath = selectedImage[0]
                 val bundle = Bundle()
                 bundle.putString("path", imagePath)
-                fragment.scanDialog = PreviewScanDialogFragment(null).apply {
+                fragment.scanDialog = PreviewScanDialogFragment().apply {
                     arguments = bundle
                 }
                 // The dialog is first registered with FragmentManagerHolder, then shown on the

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ad.impl.data.NativeAdData
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
-import app.preview.databinding.PreviewItemFusionListAdBinding
+import app.preview.binding.VideoCardBinding as PreviewItemFusionListAdBinding
 
 /**
  * Binds one native ad into a layout whose title and media slots are the only views handed to the

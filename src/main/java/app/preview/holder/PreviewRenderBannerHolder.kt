@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ad.impl.data.NativeAdData
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
-import app.preview.databinding.PreviewRenderBannerNativeSmallBinding
+import app.preview.binding.PreviewBinding as PreviewRenderBannerNativeSmallBinding
 
 class PreviewRenderBannerHolder : BaseNativeRenderer() {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.lib.core.ui.fragment.BaseFragment
+import app.base.ui.BindingFragment
 import app.route.DeepLinkOpener
 import app.lock.scenes.databinding.NfFragmentScenesAminBinding
 import lock.scenes.popup.PopupScenesParam
@@ -18,7 +18,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.Job
 
-class ScenesAnimFragment : BaseFragment(){
+class ScenesAnimFragment : BindingFragment<ViewDataBinding>(){
     companion object{
         const val UNSET = 0
 

@@ -34,4 +34,5 @@ fun startFragment(context: Context, path: String, extras: Bundle? = null) {
     context.startActivity(intent)
 }
 
+@JvmName("startFragmentFrom")
 fun Context.startFragment(path: String, extras: Bundle? = null) = startFragment(this, path, extras)

@@ -11,10 +11,10 @@ import app.junk.model.LiveDataResponse
 import com.app.openlib.ui.container.tab.TabContainerViewModel as TabContainerLoader
 import com.app.openlib.databinding.OpenFragmentTabContainerBinding
 import app.support.OpLogger
-import com.core.lib.base.mvvm.fragment.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import kotlinx.coroutines.launch
 
-abstract class TabContainerFragment : BaseFragment() {
+abstract class TabContainerFragment : BaseFragment<ViewDataBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -4,16 +4,16 @@ import android.content.Context
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import app.junk.model.ClipsComposeFragment
-import app.tabs.nav.NavTabItem
-import lib.core.util.delegates.lazyInit
+import app.main.tab.NavTab
+import common.core.util.coroutine.CoroutineUtils.lazyInit
 
 /**
  * configLazy holds the shared instance; tabViewFactory stays null until a caller assigns it.
  */
 class TabItemConfig {
-    var tabViewFactory: ClipsComposeFragment<Context, TabLayout.o00O0OoO?, NavTabItem?, View>? = null
+    var tabViewFactory: ClipsComposeFragment<Context, TabLayout.Tab?, NavTab?, View>? = null
 
-    private val layoutLazy = lazyInit { TabViewCreator }
+    val layoutLazy = lazyInit { TabViewCreator }
 
     companion object {
         // Shared instance, created on first use.

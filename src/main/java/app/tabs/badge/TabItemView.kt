@@ -97,6 +97,6 @@ class TabItemView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mBinding.oo0OoooO()
+        mBinding.unbind()
     }
 }

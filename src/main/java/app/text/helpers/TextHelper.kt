@@ -16,9 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.media2.common.MediaItem
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.util.Log
 import com.kwad.sdk.core.log.b_2
-import com.luck.picture.lib.PictureSelectorActivity
 import com.umeng.commonsdk.debug.UMLogUtils
 import com.brilavan.ad.common.ADParam
 import java.io.File
@@ -28,27 +26,14 @@ import java.util.Arrays
 import java.util.Hashtable
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import ui.media.player.ApiBindingViewModel
-import ui.media.player.LikeAnimCallback
-import ui.lifecycle.ObservableValue
-import data.api.binding.model.ApiBindingBinding
-import app.stats.core.session.ad.tracking.AdSession2
+import core.lifecycle.BindingObservable as ObservableValue
+import app.common.resource.Resource
+import app.common.resource.Resource.ResourceError
 import ad.log.Logger as AppLog
-import app.ad.impl.data.NativeAdData
 import app.init3.EventTracker
 import ad.log.Logger
-import app.sdk.core.codec.text.StringDecoder
-import app.sdk.core.support.model.resource.state.ResourceError
-import app.tools.text.core.encoding.StringEncoder
-import framework.core.base.binding.fragment.host.ApiBindingFragment
-import framework.core.base.binding.source.base.BindingSource
-import app.media.player.core.base.feed.FeedItem
-import app.media.player.core.base.feed.entry.StringPair
 import ad.log.Logger as LogHelper
-import app.media.player.core.base.time.ElapsedTime
-import app.media.player.core.base.status.StatusCodes
 import org.bouncycastle.asn1.ASN1Sequence
-import org.bouncycastle.asn1.DERObjectIdentifier
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONObject
@@ -153,10 +138,6 @@ object TextHelper {
     return StringBuilder().append(first).append(second).append(third)
 }
 
-@JvmStatic fun putKeyPairEntry(first: String?, second: String?, table: Hashtable<Any, Any>, value: String) {
-    table.put(ApiBindingBinding(first, second), value)
-}
-
 /**
  * A null text is concatenated as "null", so (null, 5) gives "null5".
  */
@@ -164,22 +145,11 @@ object TextHelper {
     return text + value
 }
 
-@JvmStatic fun newStringFromBytes(data: ByteArray, offset: Int, bytes: ByteArray, charset: Charset): String {
-    StringDecoder.decode(data, offset)
-    // The returned text comes from bytes and charset alone. Malformed byte sequences become the
-    // replacement character rather than throwing.
-    return String(bytes, charset)
-}
-
 /**
  * If key1 equals key2, the map holds one entry carrying value2.
  */
 @JvmStatic fun newHashMapOfTwoPairs(key1: String, value1: String?, key2: String, value2: String?): HashMap<String, Any?> {
     return hashMapOf(Pair(key1, value1), Pair(key2, value2))
-}
-
-@JvmStatic fun putResultByKey(item: FeedItem, map: HashMap<String, Any?>, key: String) {
-    map[key] = item.result()
 }
 
 @JvmStatic fun newBuilderStrLongStr(prefix: String?, value: Long, suffix: String?): StringBuilder {
@@ -192,11 +162,6 @@ object TextHelper {
 
 @JvmStatic fun concatStrIntStrIntStr(prefix: String?, first: Int, middle: String?, second: Int, suffix: String?): String {
     return prefix + first + middle + second + suffix
-}
-
-@JvmStatic fun logCodeError(code: Int, builder: StringBuilder, tag: String?, error: Throwable?) {
-    builder.append(StatusCodes.describeCode(code))
-    LogHelper.logError(tag, builder.toString(), error)
 }
 
 @JvmStatic fun concatFourStrings(first: String?, second: String?, third: String?, fourth: String?): String {
@@ -224,14 +189,6 @@ object TextHelper {
     builder.append(first)
     builder.append(second)
     return builder.toString()
-}
-
-/**
- * The OID string is parsed when the identifier is built, so a malformed one fails here rather than
- * on lookup.
- */
-@JvmStatic fun putObjectIdentifier(oid: String, table: Hashtable<Any, Any>, key: String) {
-    table.put(key, DERObjectIdentifier(oid))
 }
 
 @JvmStatic fun appendObjectClassName(value: Any, builder: StringBuilder): String {
@@ -262,25 +219,12 @@ object TextHelper {
     channel.log(builder.toString())
 }
 
-@JvmStatic fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.exceptionLabel())
-    return builder.toString()
-}
-
-/**
- * This goes through ExoPlayer's Log class rather than android.util.Log, so it follows that class's
- * own level setting.
- */
-@JvmStatic fun logWarnIntBuilder(capacity: Int, prefix: String?, value: Int, tag: String?) {
-    Log.w(tag, StringBuilder(capacity).append(prefix).append(value).toString())
-}
-
 @JvmStatic fun concatStrIntStr(prefix: String?, value: Int, suffix: String?): String {
     return prefix + value + suffix
 }
 
-@JvmStatic fun sendStringPair(first: String?, second: String?, target: ObservableValue<Any?>) {
-    target.postValue(ResourceError<Any?>(first, second))
+@JvmStatic fun sendStringPair(first: String?, second: String?, target: ObservableValue<Resource<String>>) {
+    target.postValue(ResourceError(first, second))
 }
 
 @JvmStatic fun putListAndAddMap(
@@ -290,13 +234,6 @@ object TextHelper {
     map[key] = list
     target.add(entry)
     return HashMap()
-}
-
-@JvmStatic fun inflateLayout(
-    context: Context, contextName: String?, parent: ViewGroup, parentName: String?,
-    adData: NativeAdData, adDataName: String?, inflaterContext: Context
-): LayoutInflater {
-    return LayoutInflater.from(inflaterContext)
 }
 
 @JvmStatic fun newBuilderIntFourStr(capacity: Int, first: String?, second: String?, third: String?, fourth: String?): StringBuilder {
@@ -390,20 +327,8 @@ object TextHelper {
     android.util.Log.w(tag, StringBuilder(capacity).append(prefix).append(value).toString())
 }
 
-@JvmStatic fun putValueByKey(item: FeedItem, map: HashMap<String, Any?>, key: String) {
-    map[key] = item.label()
-}
-
 @JvmStatic fun concatFragment(prefix: String?, fragment: Fragment?, suffix: String?): String {
     return prefix + fragment + suffix
-}
-
-/**
- * Long division truncates, so 1999 ms over 1000 gives "1". A divisor of 0 throws
- * ArithmeticException.
- */
-@JvmStatic fun divideToString(time: ElapsedTime, divisor: Long): String {
-    return (time.millis() / divisor).toString()
 }
 
 @JvmStatic fun appendStrCharStr(builder: StringBuilder, prefix: String?, character: Char, suffix: String?) {
@@ -414,12 +339,6 @@ object TextHelper {
 
 @JvmStatic fun logBooleanConcat(prefix: String?, flag: Boolean, tag: String?) {
     b_2.a(tag, prefix + flag)
-}
-
-@JvmStatic fun appendPrefixedString(builder: StringBuilder, text: String?): String {
-    builder.append(StatusCodes.prefix())
-    builder.append(text)
-    return builder.toString()
 }
 
 @JvmStatic fun newStringBufferOf(text: String?): StringBuffer {
@@ -456,15 +375,6 @@ object TextHelper {
 
 @JvmStatic fun newIntRef(result: Any?): Ref.IntRef {
     return Ref.IntRef()
-}
-
-@JvmStatic fun putBooleanAndBuild(session: AdSession2, map: HashMap<String, Any?>, key: String?, value: Boolean?, text: String?): StringBuilder {
-    session.record(map, key, value)
-    return StringBuilder().append(text)
-}
-
-@JvmStatic fun postMediaItem(viewModel: ApiBindingViewModel, item: MediaItem, first: Int, second: Int) {
-    viewModel.post(LikeAnimCallback(viewModel, item, first, second))
 }
 
 @JvmStatic fun appendBoolStr(builder: StringBuilder, flag: Boolean, suffix: String?): String {
@@ -535,26 +445,6 @@ object TextHelper {
 
 @JvmStatic fun concatUri(prefix: String?, uri: Uri?): String {
     return prefix + uri
-}
-
-@JvmStatic fun appendEncodedString(text: String?, builder: StringBuilder, suffix: String?): String {
-    builder.append(StringEncoder.encode(text))
-    builder.append(suffix)
-    return builder.toString()
-}
-
-/**
- * label is written after value, so if labelKey equals key the label overwrites value. The returned
- * result is read after both puts.
- */
-@JvmStatic fun putAndReturnLong(map: HashMap<String, Any?>, key: String, value: String?, item: FeedItem, labelKey: String): Long? {
-    map[key] = value
-    map[labelKey] = item.label()
-    return item.result()
-}
-
-@JvmStatic fun concatOidStr(oid: DERObjectIdentifier?, suffix: String?): String {
-    return oid.toString() + suffix
 }
 
 @JvmStatic fun writeViaFactory(tag: String?, expression: String?, message: String?) {
@@ -698,18 +588,6 @@ object TextHelper {
     return first * factor + second + third
 }
 
-@JvmStatic fun addPairToList(first: String?, second: String?, list: MutableList<Any?>) {
-    list.add(StringPair(first, second))
-}
-
-@JvmStatic fun createNotNull(source: BindingSource<Any?>, expression: String?): ApiBindingFragment<Any?> {
-    return ApiBindingFragment(source)
-}
-
-@JvmStatic fun setClickListener(activity: PictureSelectorActivity, text: String?, view: TextView) {
-    view.setOnClickListener(activity.o0Oo0oO(text))
-}
-
 @JvmStatic fun concatStrChar(text: String?, character: Char): String {
     return text + character
 }
@@ -798,15 +676,6 @@ object TextHelper {
 
 @JvmStatic fun logInfoConcatenated(prefix: String?, suffix: String?, tag: String?) {
     android.util.Log.i(tag, prefix + suffix)
-}
-
-/**
- * The builder's full contents, including any text it already held, form the provider key. A null
- * oid appends "null".
- */
-@JvmStatic fun putOidAndAppend(builder: StringBuilder, oid: DERObjectIdentifier?, provider: BouncyCastleProvider, value: String) {
-    builder.append(oid)
-    provider.put(builder.toString(), value)
 }
 
 @JvmStatic fun appendIntStr(builder: StringBuilder, value: Int, suffix: String?): String {

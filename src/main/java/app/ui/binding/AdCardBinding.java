@@ -89,4 +89,16 @@ public class AdCardBinding extends CardFooterBinding  {
         return false;
     }
      
+
+    public static AdCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_ad_render_item_native, root, attachToRoot);
+    }
+
+    public static AdCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AdCardBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -18,9 +18,15 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView lottieView;
     @NonNull
+    public final LottieAnimationView banner;
+    @NonNull
     public final AppCompatImageView imageView;
     @NonNull
+    public final AppCompatImageView close;
+    @NonNull
     public final AppCompatTextView textView;
+    @NonNull
+    public final AppCompatTextView success;
 
     static {
         NONE = 0;
@@ -34,8 +40,11 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieView = lottieView;
+        this.banner = lottieView;
         this.imageView = imageView;
+        this.close = imageView;
         this.textView = textView;
+        this.success = textView;
     }
 
 }

@@ -19,6 +19,8 @@ public abstract class AppBarFrameBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
+    public final FrameLayout listContainer;
+    @NonNull
     public final CommonToolbar toolbar;
 
     static {
@@ -33,6 +35,7 @@ public abstract class AppBarFrameBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
+        this.listContainer = frameLayout;
         this.toolbar = toolbar;
     }
 

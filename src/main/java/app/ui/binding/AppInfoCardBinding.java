@@ -86,4 +86,16 @@ public class AppInfoCardBinding extends CardSpaceBinding {
             mDirtyFlags = 0x0;
         }
     }
+
+    public static AppInfoCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_render_inner_native, root, attachToRoot);
+    }
+
+    public static AppInfoCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AppInfoCardBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -84,4 +84,16 @@ public class BannerDialogBinding extends AnimatedCardBinding  {
         return false;
     }
      
+
+    public static BannerDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_dialog_daily_attendance, root, attachToRoot);
+    }
+
+    public static BannerDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BannerDialogBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

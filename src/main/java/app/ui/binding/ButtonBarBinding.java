@@ -13,7 +13,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {
 
+    public final AppCompatImageView close;
+    public final AppCompatButton guildBtn;
+    public final AppCompatImageView guildImg;
+    public final AppCompatTextView guildTips;
+
     public ButtonBarBinding(Object   bindingComponent, View   root, int   localFieldCount, AppCompatImageView   icon, AppCompatButton   freeTag, AppCompatImageView   arrow, AppCompatTextView   title) {
         super(bindingComponent, root, localFieldCount);
+        this.close = icon;
+        this.guildBtn = freeTag;
+        this.guildImg = arrow;
+        this.guildTips = title;
     }
 }

@@ -20,20 +20,32 @@ public abstract class CardFooterBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout   container;
     @NonNull
+    public final FrameLayout   containerLayout;
+    @NonNull
     public final AppCompatTextView   descriptionText;
+    @NonNull
+    public final AppCompatTextView   title;
     @NonNull
     public final AppCompatImageView   iconView;
     @NonNull
+    public final AppCompatImageView   close;
+    @NonNull
     public final TextView   titleText;
+    @NonNull
+    public final TextView   openNow;
 
     /**
      * Parameter order must stay in step with the subclass call that passes its mapped slots.
      */
     public CardFooterBinding(Object   bindingComponent, View   root, int   localFieldCount, TextView   headerText, AppCompatImageView   iconView, FrameLayout   container, ConstraintLayout   footerLayout, TextView   titleText, ConstraintLayout   bottomLayout, AppCompatTextView   descriptionText) {
         super(bindingComponent, root, localFieldCount);
-        this.   iconView = iconView;
-        this.   container = container;
-        this.   titleText = titleText;
-        this.   descriptionText = descriptionText;
+        this.iconView = iconView;
+        this.   close = iconView;
+        this.container = container;
+        this.   containerLayout = container;
+        this.titleText = titleText;
+        this.   openNow = titleText;
+        this.descriptionText = descriptionText;
+        this.   title = descriptionText;
     }
 }

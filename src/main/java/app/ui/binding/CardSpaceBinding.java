@@ -20,13 +20,23 @@ public abstract class CardSpaceBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
+    public final FrameLayout containerLayout;
+    @NonNull
     public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView desc;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
+    public final AppCompatTextView info;
+    @NonNull
     public final AppCompatImageView iconImage;
     @NonNull
+    public final AppCompatImageView logo;
+    @NonNull
     public final AppCompatTextView actionText;
+    @NonNull
+    public final AppCompatTextView name;
 
     static {
         NONE = 0;
@@ -45,10 +55,15 @@ public abstract class CardSpaceBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
+        this.containerLayout = frameLayout;
         this.titleText = titleText;
+        this.desc = titleText;
         this.subtitleText = subtitleText;
+        this.info = subtitleText;
         this.iconImage = iconImage;
+        this.logo = iconImage;
         this.actionText = actionText;
+        this.name = actionText;
     }
 
 }

@@ -77,5 +77,4 @@ public class GuideBinding extends   LayoutBindingBase {
                 mDirtyFlags = 0L;
         }
     }
-
 }

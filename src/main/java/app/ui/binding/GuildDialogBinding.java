@@ -82,5 +82,4 @@ public class GuildDialogBinding extends ButtonBarBinding  {
     public  boolean onFieldChange (int localFieldId, Object object, int fieldId) {
         return false;
     }
-     
 }

@@ -110,7 +110,7 @@ public class HomeFragmentBinding extends   MainPageBinding {
         this.   rootLayout = (CoordinatorLayout) bindings[0];
         this. rootLayout.setTag(null);
         // loadingStub is given this binding before the first rebind is requested below.
-        this.   loadingStub.setContainingBinding(this);
+        this.   stubTagLoadErr.setContainingBinding(this);
         // Lets the binding be looked up from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -146,9 +146,20 @@ public class HomeFragmentBinding extends   MainPageBinding {
                 mDirtyFlags = 0L;
         }
         // Run the pending bindings of the inflated stub layout, if any.
-        if (this.loadingStub.getBinding() != null) {
-            (this.loadingStub.getBinding()).executePendingBindings();
+        if (this.stubTagLoadErr.getBinding() != null) {
+            (this.stubTagLoadErr.getBinding()).executePendingBindings();
         }
     }
 
+    public static HomeFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_page_frag, root, attachToRoot);
+    }
+
+    public static HomeFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HomeFragmentBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -16,7 +16,11 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
+    public final AppCompatImageView close;
+    @NonNull
     public final FrameLayout frameLayout;
+    @NonNull
+    public final FrameLayout container;
     @NonNull
     public final LinearLayout linearLayout;
 
@@ -31,7 +35,9 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
+        this.close = imageView;
         this.frameLayout = frameLayout;
+        this.container = frameLayout;
         this.linearLayout = linearLayout;
     }
 

@@ -78,4 +78,16 @@ public class PlayerBinding extends SpinnerPlayerBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    public static PlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_fragment_fusion_guide, root, attachToRoot);
+    }
+
+    public static PlayerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PlayerBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

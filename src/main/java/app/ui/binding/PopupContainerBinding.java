@@ -68,4 +68,16 @@ public class PopupContainerBinding extends ImageFrameBinding {
             mDirtyFlags = 0x0;
         }
     }
+
+    public static PopupContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_intro_guide_dialog, root, attachToRoot);
+    }
+
+    public static PopupContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PopupContainerBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
   * The layout's root is the RecyclerView itself, so the single mapped slot (index 0) is both the
   * root and recyclerView.
   */
- public class RecyclerBinding extends RecyclerBinding2  {
+ public class RecyclerBinding extends ApiBindingBinding  {
 
     public long mDirtyFlags = -1L;
 
@@ -53,5 +53,4 @@ import androidx.databinding.DataBindingComponent;
     public  boolean onFieldChange (int localFieldId, Object object, int fieldId) {
         return false;
     }
-     
 }

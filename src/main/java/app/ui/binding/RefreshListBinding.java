@@ -22,23 +22,35 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView   backIcon;
     @NonNull
+    public final AppCompatImageView   toTop;
+    @NonNull
     public final ConstraintLayout   containerLayout;
     @NonNull
     public final View   contentView;
     @NonNull
+    public final View   loading;
+    @NonNull
     public final ViewStubProxy   emptyState;
     @NonNull
+    public final ViewStubProxy   stubLoadErr;
+    @NonNull
     public final RecyclerView   recyclerView;
+    @NonNull
+    public final RecyclerView   list;
     @NonNull
     public final SmartRefreshLayout   refreshLayout;
 
     public RefreshListBinding(Object   bindingComponent, View   root, int   localFieldCount, RecyclerView   recyclerView, View   contentView, SmartRefreshLayout   refreshLayout, ConstraintLayout   containerLayout, ViewStubProxy   emptyState, AppCompatImageView   backIcon) {
         super(bindingComponent, root, localFieldCount);
-        this.   recyclerView = recyclerView;
-        this.   contentView = contentView;
+        this.recyclerView = recyclerView;
+        this.   list = recyclerView;
+        this.contentView = contentView;
+        this.   loading = contentView;
         this.   refreshLayout = refreshLayout;
         this.   containerLayout = containerLayout;
-        this.   emptyState = emptyState;
-        this.   backIcon = backIcon;
+        this.emptyState = emptyState;
+        this.   stubLoadErr = emptyState;
+        this.backIcon = backIcon;
+        this.   toTop = backIcon;
     }
 }

@@ -91,5 +91,4 @@ public class RefreshListBinding2 extends RefreshRecyclerBinding  {
     public  boolean onFieldChange (int localFieldId, Object object, int fieldId) {
         return false;
     }
-     
 }

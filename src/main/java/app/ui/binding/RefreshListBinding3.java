@@ -46,7 +46,7 @@ public class RefreshListBinding3 extends RefreshListBinding  {
             );
         this.containerLayout.setTag(null);
         // Links the stub so that the layout it inflates is bound under this binding.
-        this.emptyState.setContainingBinding(this);
+        this.stubLoadErr.setContainingBinding(this);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
@@ -83,10 +83,22 @@ public class RefreshListBinding3 extends RefreshListBinding  {
             this.dirtyFlags = 0;
         }
         // the layout inflated from the stub runs its bindings along with this one
-        ViewDataBinding stubBinding = emptyState.getBinding();
+        ViewDataBinding stubBinding = stubLoadErr.getBinding();
         // The stub has no binding until it is inflated, and then there is nothing to run.
         if (stubBinding != null) {
             executeBindingsOn(stubBinding);
         }
+    }
+
+    public static RefreshListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.bririnex_frag, root, attachToRoot);
+    }
+
+    public static RefreshListBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RefreshListBinding3 bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

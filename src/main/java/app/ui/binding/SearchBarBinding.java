@@ -17,7 +17,7 @@ import app.datacache.ViewIds;
 
 import com.tz.gg.pipe.view.AutoInsetView;
 
-public class SearchBarBinding extends   InsetEditBinding {
+public class SearchBarBinding extends   FragmentSearchBinding {
 
     /**
      * Slot numbers follow the ids below. The super call picks slots in its own parameter order,
@@ -96,5 +96,4 @@ public class SearchBarBinding extends   InsetEditBinding {
                 mDirtyFlags = 0L;
         }
     }
-
 }

@@ -93,4 +93,25 @@ public class SimpleTextBinding extends TitleTextBinding  {
         notifyPropertyChanged(6);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setViewModel((SearchItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public static SimpleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_item_search_keys, root, attachToRoot);
+    }
+
+    public static SimpleTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimpleTextBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

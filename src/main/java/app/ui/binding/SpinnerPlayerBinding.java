@@ -19,11 +19,17 @@ public abstract class SpinnerPlayerBinding extends ViewDataBinding {
     @NonNull
     public final SpinKitView loadingView;
     @NonNull
+    public final SpinKitView loading;
+    @NonNull
     public final PlayerView playerView;
     @NonNull
     public final AppCompatTextView startButton;
     @NonNull
+    public final AppCompatTextView startNow;
+    @NonNull
     public final CommonToolbar toolbar;
+    @NonNull
+    public final CommonToolbar toolBar;
 
     static {
         NONE = 0;
@@ -38,9 +44,12 @@ public abstract class SpinnerPlayerBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingView = loadingView;
+        this.loading = loadingView;
         this.playerView = playerView;
         this.startButton = startButton;
+        this.startNow = startButton;
         this.toolbar = toolbar;
+        this.toolBar = toolbar;
     }
 
 }

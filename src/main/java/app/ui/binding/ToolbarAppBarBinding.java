@@ -76,4 +76,16 @@ public class ToolbarAppBarBinding extends AppBarFrameBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    public static ToolbarAppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_fragment_album, root, attachToRoot);
+    }
+
+    public static ToolbarAppBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarAppBarBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

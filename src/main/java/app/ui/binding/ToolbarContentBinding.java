@@ -22,21 +22,39 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
+    public final TextView aphorisms;
+    @NonNull
     public final AppCompatImageView backImage;
+    @NonNull
+    public final AppCompatImageView banner;
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
+    public final FrameLayout listContainer;
+    @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout morningCard;
     @NonNull
     public final TextView subtitleText;
     @NonNull
+    public final TextView record;
+    @NonNull
     public final TextView captionText;
+    @NonNull
+    public final TextView recordDate;
     @NonNull
     public final TextView hintText;
     @NonNull
+    public final TextView recordRank;
+    @NonNull
     public final TextView footerText;
     @NonNull
+    public final TextView recordTime;
+    @NonNull
     public final AppCompatImageView closeImage;
+    @NonNull
+    public final AppCompatImageView share;
     @NonNull
     public final CommonToolbar toolbar;
 
@@ -67,14 +85,23 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
         // titleText is kept, while titleTxt is a separate parameter that is dropped; do not swap
         // the two.
         this.titleText = titleText;
+        this.aphorisms = titleText;
         this.backImage = backImage;
+        this.banner = backImage;
         this.contentFrame = contentFrame;
+        this.listContainer = contentFrame;
         this.rootLayout = rootLayout;
+        this.morningCard = rootLayout;
         this.subtitleText = subtitleText;
+        this.record = subtitleText;
         this.captionText = captionText;
+        this.recordDate = captionText;
         this.hintText = hintText;
+        this.recordRank = hintText;
         this.footerText = footerText;
+        this.recordTime = footerText;
         this.closeImage = closeImage;
+        this.share = closeImage;
         this.toolbar = toolbar;
     }
 

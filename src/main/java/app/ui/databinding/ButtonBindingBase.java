@@ -7,7 +7,9 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
     
     public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final androidx.appcompat.widget.AppCompatButton reUploadBtn;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView cancelBtn;
 
     /**
      * Views arrive by position, not by name. A subclass must pass them in this order, and a view
@@ -18,7 +20,9 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
             , androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatImageView closeImage, androidx.appcompat.widget.AppCompatTextView helperText) {
         super(_bindingComponent,_root,_localFieldCount);
         this.titleText = titleText;
+        this.cancelBtn = titleText;
         this.actionButton = actionButton;
+        this.reUploadBtn = actionButton;
     }
 
 }

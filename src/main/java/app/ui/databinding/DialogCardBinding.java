@@ -81,4 +81,16 @@ public class DialogCardBinding extends DialogBindingBase {
             dirtyFlags = 0;
         }
     }
+
+    public static DialogCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resource.ids.MakepageLayoutIds.make_fragment_tips, root, attachToRoot);
+    }
+
+    public static DialogCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogCardBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

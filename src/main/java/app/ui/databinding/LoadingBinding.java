@@ -80,4 +80,16 @@ public class LoadingBinding extends LoadingBindingBase {
             dirtyFlags = 0;
         }
     }
+
+    public static LoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resource.ids.MakepageLayoutIds.make_fragment_loading, root, attachToRoot);
+    }
+
+    public static LoadingBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoadingBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

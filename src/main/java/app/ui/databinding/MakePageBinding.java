@@ -100,4 +100,16 @@ public class MakePageBinding extends MakePageBindingBase {
             dirtyFlags = 0;
         }
     }
+
+    public static MakePageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resource.ids.MakepageLayoutIds.make_fragment_koutu_template, root, attachToRoot);
+    }
+
+    public static MakePageBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MakePageBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

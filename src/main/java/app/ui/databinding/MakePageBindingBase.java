@@ -13,13 +13,21 @@ public abstract class MakePageBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
     
     public final MakePageScaleGuideView scaleGuide;
+    public final MakePageScaleGuideView guideScale;
     public final androidx.appcompat.widget.AppCompatTextView importPicText;
+    public final androidx.appcompat.widget.AppCompatTextView makeBottomImportPic;
     public final androidx.recyclerview.widget.RecyclerView bottomList;
+    public final androidx.recyclerview.widget.RecyclerView makeBottomList;
     public final androidx.appcompat.widget.AppCompatTextView nextStepText;
+    public final androidx.appcompat.widget.AppCompatTextView makeBottomNextStepBtn;
     public final android.widget.FrameLayout templatePreview;
+    public final android.widget.FrameLayout makeTemplatePreview;
     public final androidx.appcompat.widget.AppCompatTextView tipsText;
+    public final androidx.appcompat.widget.AppCompatTextView makeTips;
     public final CommonToolbar toolbar;
+    public final CommonToolbar makeToolbar;
     public final androidx.appcompat.widget.AppCompatTextView remakeText;
+    public final androidx.appcompat.widget.AppCompatTextView remake;
 
     /**
      * Parameters are matched by position, so inserting or reordering one shifts every later view
@@ -31,13 +39,21 @@ public abstract class MakePageBindingBase extends ViewDataBinding {
             , android.widget.FrameLayout templatePreview, androidx.appcompat.widget.AppCompatTextView tipsText, CommonToolbar toolbar, androidx.appcompat.widget.AppCompatTextView remakeText) {
         super(_bindingComponent,_root,_localFieldCount);
         this.scaleGuide = scaleGuide;
+        this.guideScale = scaleGuide;
         this.importPicText = importPicText;
+        this.makeBottomImportPic = importPicText;
         this.bottomList = bottomList;
+        this.makeBottomList = bottomList;
         this.nextStepText = nextStepText;
+        this.makeBottomNextStepBtn = nextStepText;
         this.templatePreview = templatePreview;
+        this.makeTemplatePreview = templatePreview;
         this.tipsText = tipsText;
+        this.makeTips = tipsText;
         this.toolbar = toolbar;
+        this.makeToolbar = toolbar;
         this.remakeText = remakeText;
+        this.remake = remakeText;
     }
 
 }

@@ -86,4 +86,16 @@ public class ResultCardBinding extends ButtonBindingBase {
             dirtyFlags = 0;
         }
     }
+
+    public static ResultCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resource.ids.MakepageLayoutIds.make_fragment_face_err_tips_dialog, root, attachToRoot);
+    }
+
+    public static ResultCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ResultCardBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -15,10 +15,8 @@ internal class CacheSaveCoroutine(
      */
     fun invoke(scope: CoroutineScope) = runCatching {
         val json = Gson().toJson(bean)
-        val store = PreferenceStore.current()
         val key = "last_update_cache"
-        store[key] = json
-        val viewModel = launcher.getViewModel()
-        viewModel.log("缓存更新内容到内存中")
+        PreferenceStore.put(key, json)
+        launcher.logger.log("缓存更新内容到内存中")
     }
 }

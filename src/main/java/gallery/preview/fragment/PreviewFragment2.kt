@@ -14,7 +14,7 @@ import app.base.ui.dialog.util.screen.ScreenSize
 import app.init3.EventTracker
 import app.resources.GalleryDrawableIds
 import app.resources.GalleryLayoutIds
-import app.module.feature.media.gallery.databinding.GalleryFragmentPreviewBinding
+import app.gallery.databinding.PreviewActivityBinding as GalleryFragmentPreviewBinding
 import app.gallery.adapter.PreviewPhotoAdapter
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.amazing.module_gallery.BtnIntArrayInterfaceObserver

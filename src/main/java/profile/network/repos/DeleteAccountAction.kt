@@ -11,7 +11,7 @@ class DeleteAccountAction(private val userId: String) {
         val result = ProfileApiProvider.api.destroyAccount(userId)
         // Success emits an empty LoadingState rather than a data result; failure passes on the
         // API's message.
-        if (result.isSuccess) collector.emit(Resource.LoadingState(""))
+        if (result.isSuccess()) collector.emit(Resource.LoadingState(""))
         else collector.emit(Resource.ResourceError(result.message))
 
     }

@@ -10,7 +10,7 @@ import app.vip.bean.ResponseWrap
 import app.vip.bean.UserEntity
 import app.common.resource.Resource
 import ad.log.Logger
-import com.common.android.util.getAppContext
+import app.common.util.getAppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

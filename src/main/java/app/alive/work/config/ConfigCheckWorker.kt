@@ -24,7 +24,7 @@ class ConfigCheckWorker : DefaultSettings() {
     }
 
     fun isAdConfigMissing(): Boolean {
-        val ads = AdCache.instance.loadedAds.currentValue()
+        val ads = AdCache.instance.loadedAds.value
         return ads == null
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.camera.databinding.CameraFragmentResultBinding
+import camera.databinding.CameraToolbarBinding as CameraFragmentResultBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory

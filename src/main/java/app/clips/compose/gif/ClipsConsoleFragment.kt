@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
-import app.clips.binding.ClipsFragmentConsoleBinding
+import app.clips.binding.ConsoleBinding as ClipsFragmentConsoleBinding
 import app.clips.vm.ClipsConsoleViewModel
 import app.lottery.redpacket.ui.LoadingDialogFragment
 import com.cc.bb.module_clips.ClipsType

@@ -16,7 +16,7 @@ import app.gif.StickerItem
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.clips.editor.module.R
-import app.clips.editor.module.databinding.ClipsFragmentComposeBinding
+import app.clips.binding.ClipsPlayerBinding as ClipsFragmentComposeBinding
 import clips.model.ClipsSelEntity
 import app.clips.editor.module.player.PlayerActionListener
 import app.clips.editor.module.player.PlayerMonitor

@@ -9,7 +9,7 @@ import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.cache.preload.PreloadHelper
 import app.cache.preload.PreloadTask
-import app.clips.binding.ClipsFragmentMusicBinding
+import app.clips.binding.MusicPanelBinding as ClipsFragmentMusicBinding
 import app.clips.ui.ClipsAdapter
 import app.clips.vm.ClipsViewModel
 import app.common.task.FragmentTaskRunner

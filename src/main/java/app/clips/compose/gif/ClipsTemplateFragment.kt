@@ -12,7 +12,7 @@ import app.base.ui.BindingFragment
 import app.cache.preload.PreloadHelper
 import app.cache.preload.PreloadTask.PreloadCallback
 import app.camera.utils.FileUtils
-import app.clips.binding.ClipsFragmentTemplateBinding
+import app.clips.binding.TemplateListBinding as ClipsFragmentTemplateBinding
 import app.clips.ui.ClipsAdapter
 import app.clips.diff.DiffCallback
 import clips.model.ClipsListItem

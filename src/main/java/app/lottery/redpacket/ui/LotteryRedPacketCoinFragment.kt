@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
-class LotteryRedPacketCoinFragment : BaseBindingDialog() {
+class LotteryRedPacketCoinFragment : BaseBindingDialog<ViewDataBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         countDownDisposable?.dispose()

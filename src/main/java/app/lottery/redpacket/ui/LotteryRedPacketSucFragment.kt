@@ -22,7 +22,7 @@ import unnamed.DialogCloseClick
 /**
  * 金币红包领取成功弹框
  */
-public class LotteryRedPacketSucFragment : BaseBindingDialog() {
+public class LotteryRedPacketSucFragment : BaseBindingDialog<ViewDataBinding>() {
     override fun onViewDestroyed() {
         // Disposables are released in onDestroyView.
     }

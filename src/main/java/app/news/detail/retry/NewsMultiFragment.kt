@@ -16,7 +16,7 @@ import app.news.detail.observer.NewsSingleFragment
 import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
 import com.google.android.material.tabs.TabLayout
-import o00000oO.oooo000o.o0oOoOO0.o0000o0
+import androidx.fragment.app.FragmentPagerAdapter
 
 class NewsMultiFragment : ApiBindingFragment<NewsFragmentNewsMultiBinding, NewsMultiViewModel>() {
 
@@ -115,7 +115,7 @@ class NewsMultiFragment : ApiBindingFragment<NewsFragmentNewsMultiBinding, NewsM
     }
 
     inner class NewsPagerAdapter(fm: FragmentManager) :
-        o0000o0(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         var fragments: List<NewsTab>? = null
 
         override fun getItem(position: Int): Fragment {
@@ -131,17 +131,17 @@ class NewsMultiFragment : ApiBindingFragment<NewsFragmentNewsMultiBinding, NewsM
         }
     }
 
-    class ViewPagerTabListener(val viewPager: ViewPager) : TabLayout.o0oOoOO0 {
-        override fun o00ooo(tab: TabLayout.Tab?) {
+    class ViewPagerTabListener(val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // A null tab is ignored rather than moving the pager.
             if (tab == null) return
 
-            val position = tab.o0oOoOO0
+            val position = tab.position
 
             viewPager.currentItem = position
         }
 
-        override fun o0Oo0oO(tab: TabLayout.Tab?) {}
-        override fun oOO0(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.phrase.data.entity.PhraseEntity;
-import o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo;
-import o00000oO.oOoOO0Oo.o000oo00;
-import o00000oO.oOoOO0Oo.oOoOO0Oo.oOO0;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-backed queries on the phrase table: single random rows matched on one column,
@@ -30,23 +30,23 @@ public final class PhraseDaoImpl implements PhraseRepository {
         // Both filters are SQL comparisons, so a row whose a or phrase column is NULL never
         // matches. ORDER BY RANDOM() LIMIT 1 picks one matching row per call, and repeated calls
         // may return the same row.
-        o000oo00 room = o000oo00.o00O0OoO("SELECT * FROM phrase WHERE a == ? AND phrase != ? ORDER BY RANDOM() LIMIT 1", 2);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM phrase WHERE a == ? AND phrase != ? ORDER BY RANDOM() LIMIT 1", 2);
         // Placeholder positions are 1-based and follow the order of the ? marks in the SQL: 1 is
         // the value for a, 2 is the phrase to leave out.
-        room.oo000OOO(1, s);
-        room.oo000OOO(2, s2);
-        db.oOO0();
-        Cursor cursor = oOO0.query(db, room, false, null);
+        room.bindString(1, s);
+        room.bindString(2, s2);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, room, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter, but
             // every name here must exist in the phrase table.
-            int columnIndexOrThrow = o00ooo.o0OOOOOo(cursor, BaseColumns._ID);
-            int columnIndexOrThrow2 = o00ooo.o0OOOOOo(cursor, "phrase");
-            int columnIndexOrThrow3 = o00ooo.o0OOOOOo(cursor, "a");
-            int columnIndexOrThrow4 = o00ooo.o0OOOOOo(cursor, "b");
-            int columnIndexOrThrow5 = o00ooo.o0OOOOOo(cursor, "c");
-            int columnIndexOrThrow6 = o00ooo.o0OOOOOo(cursor, "d");
-            int columnIndexOrThrow7 = o00ooo.o0OOOOOo(cursor, "level");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, BaseColumns._ID);
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "phrase");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "a");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "b");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "c");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "d");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "level");
             PhraseEntity phraseEntity;
             if (cursor.moveToFirst()) {
                 phraseEntity = new PhraseEntity(
@@ -76,19 +76,19 @@ public final class PhraseDaoImpl implements PhraseRepository {
     public PhraseEntity findRandomEntity(String s, String s2) {
         // Same as the a lookup above but matched on column b; rows with NULL b or NULL phrase are
         // never returned.
-        o000oo00 room = o000oo00.o00O0OoO("SELECT * FROM phrase WHERE b == ? AND phrase != ? ORDER BY RANDOM() LIMIT 1", 2);
-        room.oo000OOO(1, s);
-        room.oo000OOO(2, s2);
-        db.oOO0();
-        Cursor cursor = oOO0.query(db, room, false, null);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM phrase WHERE b == ? AND phrase != ? ORDER BY RANDOM() LIMIT 1", 2);
+        room.bindString(1, s);
+        room.bindString(2, s2);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, room, false, null);
         try {
-            int columnIndexOrThrow = o00ooo.o0OOOOOo(cursor, BaseColumns._ID);
-            int columnIndexOrThrow2 = o00ooo.o0OOOOOo(cursor, "phrase");
-            int columnIndexOrThrow3 = o00ooo.o0OOOOOo(cursor, "a");
-            int columnIndexOrThrow4 = o00ooo.o0OOOOOo(cursor, "b");
-            int columnIndexOrThrow5 = o00ooo.o0OOOOOo(cursor, "c");
-            int columnIndexOrThrow6 = o00ooo.o0OOOOOo(cursor, "d");
-            int columnIndexOrThrow7 = o00ooo.o0OOOOOo(cursor, "level");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, BaseColumns._ID);
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "phrase");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "a");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "b");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "c");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "d");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "level");
             PhraseEntity phraseEntity;
             if (cursor.moveToFirst()) {
                 phraseEntity = new PhraseEntity(
@@ -114,19 +114,19 @@ public final class PhraseDaoImpl implements PhraseRepository {
     public PhraseEntity findFirstEntity(String s, String s2) {
         // Same as the a lookup above but matched on column c; rows with NULL c or NULL phrase are
         // never returned.
-        o000oo00 room = o000oo00.o00O0OoO("SELECT * FROM phrase WHERE c == ? AND phrase != ? ORDER BY RANDOM() LIMIT 1", 2);
-        room.oo000OOO(1, s);
-        room.oo000OOO(2, s2);
-        db.oOO0();
-        Cursor cursor = oOO0.query(db, room, false, null);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM phrase WHERE c == ? AND phrase != ? ORDER BY RANDOM() LIMIT 1", 2);
+        room.bindString(1, s);
+        room.bindString(2, s2);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, room, false, null);
         try {
-            int columnIndexOrThrow = o00ooo.o0OOOOOo(cursor, BaseColumns._ID);
-            int columnIndexOrThrow2 = o00ooo.o0OOOOOo(cursor, "phrase");
-            int columnIndexOrThrow3 = o00ooo.o0OOOOOo(cursor, "a");
-            int columnIndexOrThrow4 = o00ooo.o0OOOOOo(cursor, "b");
-            int columnIndexOrThrow5 = o00ooo.o0OOOOOo(cursor, "c");
-            int columnIndexOrThrow6 = o00ooo.o0OOOOOo(cursor, "d");
-            int columnIndexOrThrow7 = o00ooo.o0OOOOOo(cursor, "level");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, BaseColumns._ID);
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "phrase");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "a");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "b");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "c");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "d");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "level");
             PhraseEntity phraseEntity;
             if (cursor.moveToFirst()) {
                 phraseEntity = new PhraseEntity(
@@ -152,19 +152,19 @@ public final class PhraseDaoImpl implements PhraseRepository {
     public PhraseEntity findSimilarEntity(String s, String s2) {
         // Same as the a lookup above but matched on column d; rows with NULL d or NULL phrase are
         // never returned.
-        o000oo00 room = o000oo00.o00O0OoO("SELECT * FROM phrase WHERE d == ? AND phrase != ? ORDER BY RANDOM() LIMIT 1", 2);
-        room.oo000OOO(1, s);
-        room.oo000OOO(2, s2);
-        db.oOO0();
-        Cursor cursor = oOO0.query(db, room, false, null);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM phrase WHERE d == ? AND phrase != ? ORDER BY RANDOM() LIMIT 1", 2);
+        room.bindString(1, s);
+        room.bindString(2, s2);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, room, false, null);
         try {
-            int columnIndexOrThrow = o00ooo.o0OOOOOo(cursor, BaseColumns._ID);
-            int columnIndexOrThrow2 = o00ooo.o0OOOOOo(cursor, "phrase");
-            int columnIndexOrThrow3 = o00ooo.o0OOOOOo(cursor, "a");
-            int columnIndexOrThrow4 = o00ooo.o0OOOOOo(cursor, "b");
-            int columnIndexOrThrow5 = o00ooo.o0OOOOOo(cursor, "c");
-            int columnIndexOrThrow6 = o00ooo.o0OOOOOo(cursor, "d");
-            int columnIndexOrThrow7 = o00ooo.o0OOOOOo(cursor, "level");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, BaseColumns._ID);
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "phrase");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "a");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "b");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "c");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "d");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "level");
             PhraseEntity phraseEntity;
             if (cursor.moveToFirst()) {
                 phraseEntity = new PhraseEntity(
@@ -190,17 +190,17 @@ public final class PhraseDaoImpl implements PhraseRepository {
     public PhraseEntity getFallbackEntity() {
         // With no filter, only an empty table gives null. Unlike the lookups above, this can
         // return a row whose phrase or other columns are NULL.
-        o000oo00 room = o000oo00.o00O0OoO("SELECT * FROM phrase ORDER BY RANDOM() LIMIT 1", 0);
-        db.oOO0();
-        Cursor cursor = oOO0.query(db, room, false, null);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM phrase ORDER BY RANDOM() LIMIT 1", 0);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, room, false, null);
         try {
-            int columnIndexOrThrow = o00ooo.o0OOOOOo(cursor, BaseColumns._ID);
-            int columnIndexOrThrow2 = o00ooo.o0OOOOOo(cursor, "phrase");
-            int columnIndexOrThrow3 = o00ooo.o0OOOOOo(cursor, "a");
-            int columnIndexOrThrow4 = o00ooo.o0OOOOOo(cursor, "b");
-            int columnIndexOrThrow5 = o00ooo.o0OOOOOo(cursor, "c");
-            int columnIndexOrThrow6 = o00ooo.o0OOOOOo(cursor, "d");
-            int columnIndexOrThrow7 = o00ooo.o0OOOOOo(cursor, "level");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, BaseColumns._ID);
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "phrase");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "a");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "b");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "c");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "d");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "level");
             PhraseEntity phraseEntity;
             if (cursor.moveToFirst()) {
                 phraseEntity = new PhraseEntity(
@@ -228,12 +228,12 @@ public final class PhraseDaoImpl implements PhraseRepository {
         // filter drops both the value s and NULL values. SQLite treats a negative LIMIT as no
         // limit, so a negative count returns every other distinct value, and a count of 0 returns
         // an empty list.
-        o000oo00 room = o000oo00.o00O0OoO("SELECT b FROM phrase WHERE b != ? GROUP BY b ORDER BY RANDOM() LIMIT ?", 2);
-        room.oo000OOO(1, s);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT b FROM phrase WHERE b != ? GROUP BY b ORDER BY RANDOM() LIMIT ?", 2);
+        room.bindString(1, s);
         // The limit is bound as the second placeholder, after the value to leave out.
         room.ooO0OoO0(2, count);
-        db.oOO0();
-        Cursor cursor = oOO0.query(db, room, false, null);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, room, false, null);
         try {
             // Capacity is the number of rows actually returned, which is at most count. With 3
             // distinct b values besides s and a count of 5, the list holds 3.
@@ -252,11 +252,11 @@ public final class PhraseDaoImpl implements PhraseRepository {
     public List<String> findFirstPhrases(String s, int count) {
         // Same rules as the b list above, for column c: distinct values, no NULLs, no s, and a
         // negative count means no limit.
-        o000oo00 room = o000oo00.o00O0OoO("SELECT c FROM phrase WHERE c != ? GROUP BY c ORDER BY RANDOM() LIMIT ?", 2);
-        room.oo000OOO(1, s);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT c FROM phrase WHERE c != ? GROUP BY c ORDER BY RANDOM() LIMIT ?", 2);
+        room.bindString(1, s);
         room.ooO0OoO0(2, count);
-        db.oOO0();
-        Cursor cursor = oOO0.query(db, room, false, null);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, room, false, null);
         try {
             List<String> list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -273,11 +273,11 @@ public final class PhraseDaoImpl implements PhraseRepository {
     public List<String> findSimilarPhrases(String s, int count) {
         // Same rules as the b list above, for column d: distinct values, no NULLs, no s, and a
         // negative count means no limit.
-        o000oo00 room = o000oo00.o00O0OoO("SELECT d FROM phrase WHERE d != ? GROUP BY d ORDER BY RANDOM() LIMIT ?", 2);
-        room.oo000OOO(1, s);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT d FROM phrase WHERE d != ? GROUP BY d ORDER BY RANDOM() LIMIT ?", 2);
+        room.bindString(1, s);
         room.ooO0OoO0(2, count);
-        db.oOO0();
-        Cursor cursor = oOO0.query(db, room, false, null);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, room, false, null);
         try {
             List<String> list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -294,11 +294,11 @@ public final class PhraseDaoImpl implements PhraseRepository {
     public List<String> findDefaultPhrases(String s, int count) {
         // Same rules as the b list above, for column a: distinct values, no NULLs, no s, and a
         // negative count means no limit.
-        o000oo00 room = o000oo00.o00O0OoO("SELECT a FROM phrase WHERE a != ? GROUP BY a ORDER BY RANDOM() LIMIT ?", 2);
-        room.oo000OOO(1, s);
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT a FROM phrase WHERE a != ? GROUP BY a ORDER BY RANDOM() LIMIT ?", 2);
+        room.bindString(1, s);
         room.ooO0OoO0(2, count);
-        db.oOO0();
-        Cursor cursor = oOO0.query(db, room, false, null);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, room, false, null);
         try {
             List<String> list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

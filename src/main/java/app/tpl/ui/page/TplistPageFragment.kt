@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import app.tpl.ui.R
 import app.tplist.adapter.BannerAdapter
 import app.tpl.ui.databinding.TplistListFragBinding
-import app.tpl.ui.databinding.TplistPageFragBinding
+import app.ui.binding.HomeFragmentBinding as TplistPageFragBinding
 import app.guide.dialog.IntroGuideDialogFragment
 import app.tpl.ui.page.list.TplistListFragment
 import app.tpl.ui.vm.TpPageViewModel
 import app.camera.utils.VideoAdHelper
-import app.base.core.lib.ui.binding.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import app.base.core.lib.data.kv.KvStore
 import app.support.util.SpUtil as PreferenceStore
 import app.init3.AppSdk
@@ -41,7 +41,7 @@ import app.shared.core.util.dp2px
 import app.shared.core.util.setStatusBarColor
 import unnamed.AboutClickListener
 
-class TplistPageFragment: BaseFragment() {
+class TplistPageFragment: BaseFragment<ViewDataBinding>() {
 
     var rootView: View? = null
     lateinit var cacheDir: File
@@ -104,16 +104,16 @@ class TplistPageFragment: BaseFragment() {
             view.setOnClickListener {
                 // 上报统计
                 EventDispatcher.dispatch("Z_photo_tab_click", mapOf("name" to text))
-                tab.o00ooo()
+                tab.select()
             }
             val textView = view.findViewById<TextView>(R.id.text)
             // Keeps the label view on the tab view, so it can be found there without another
             // lookup.
             view.tag = textView
             textView.text = text
-            tab.oOO0O = view
+            tab.customView = view
             tab.o0oOoOO0()
-        }.o00ooo()
+        }.attach()
     }
 
     override fun onResume() {

@@ -15,10 +15,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionBarBaseBinding extends ViewDataBinding {
 
   @NonNull public final AppCompatButton cancelButton;
+  @NonNull public final AppCompatButton emptyBtn;
 
   @NonNull public final AppCompatTextView titleView;
+  @NonNull public final AppCompatTextView emptyContent;
 
   @NonNull public final AppCompatImageView iconView;
+  @NonNull public final AppCompatImageView emptyIv;
 
   public ActionBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  AppCompatButton cancelButton,
@@ -27,7 +30,10 @@ public abstract class ActionBarBaseBinding extends ViewDataBinding {
     // @NonNull is only an annotation. A null view passed in is stored as is.
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
+    this.emptyBtn = cancelButton;
     this.titleView = titleView;
+    this.emptyContent = titleView;
     this.iconView = iconView;
+    this.emptyIv = iconView;
   }
 }

@@ -18,10 +18,13 @@ public abstract class AdCardBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull public final ImageView iconView;
+  @NonNull public final ImageView adCloseIv;
 
   @NonNull public final TextView descView;
+  @NonNull public final TextView adDescTv;
 
   @NonNull public final ImageView closeView;
+  @NonNull public final ImageView adIconIv;
 
   static {
     DEFAULT_VALUE = 0;
@@ -32,7 +35,10 @@ public abstract class AdCardBaseBinding extends ViewDataBinding {
                               ImageView closeView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
+    this.adCloseIv = iconView;
     this.descView = descView;
+    this.adDescTv = descView;
     this.closeView = closeView;
+    this.adIconIv = closeView;
   }
 }

@@ -19,10 +19,13 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull public final ProgressBar progressBar;
+  @NonNull public final ProgressBar loadingProgress;
 
   @NonNull public final AppCompatTextView messageView;
+  @NonNull public final AppCompatTextView loadingProgressTv;
 
   @NonNull public final AppCompatTextView tipsView;
+  @NonNull public final AppCompatTextView loadingTips;
 
   static {
     DEFAULT_VALUE = 0;
@@ -32,7 +35,10 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
                                ProgressBar progressBar, AppCompatTextView messageView, AppCompatTextView tipsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
+    this.loadingProgress = progressBar;
     this.messageView = messageView;
+    this.loadingProgressTv = messageView;
     this.tipsView = tipsView;
+    this.loadingTips = tipsView;
   }
 }

@@ -72,4 +72,16 @@ public class LoadingDialogBinding extends SpinnerOverlayBinding {
     public boolean onFieldChange(int localFieldId, Object obj, int i2) {
         return false;
     }
+
+    public static LoadingDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.common_dialog_loading, root, attachToRoot);
+    }
+
+    public static LoadingDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoadingDialogBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

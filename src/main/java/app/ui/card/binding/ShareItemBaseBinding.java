@@ -21,16 +21,22 @@ public abstract class ShareItemBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull public final AppCompatTextView titleView;
+  @NonNull public final AppCompatTextView cancelButton;
 
   @NonNull public final FrameLayout containerFrame;
+  @NonNull public final FrameLayout containerLayout;
 
   @NonNull public final LinearLayout leftLayout;
+  @NonNull public final LinearLayout momentButton;
 
   @NonNull public final LinearLayout rightLayout;
+  @NonNull public final LinearLayout saveButton;
 
   @NonNull public final AppCompatImageView iconView;
+  @NonNull public final AppCompatImageView sharedBitmap;
 
   @NonNull public final LinearLayout bottomLayout;
+  @NonNull public final LinearLayout wxChatButton;
 
   static {
     DEFAULT_VALUE = 0;
@@ -42,10 +48,16 @@ public abstract class ShareItemBaseBinding extends ViewDataBinding {
                                  AppCompatImageView iconView, LinearLayout bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
+    this.cancelButton = titleView;
     this.containerFrame = containerFrame;
+    this.containerLayout = containerFrame;
     this.leftLayout = leftLayout;
+    this.momentButton = leftLayout;
     this.rightLayout = rightLayout;
+    this.saveButton = rightLayout;
     this.iconView = iconView;
+    this.sharedBitmap = iconView;
     this.bottomLayout = bottomLayout;
+    this.wxChatButton = bottomLayout;
   }
 }

@@ -21,10 +21,13 @@ public abstract class SpinnerOverlayBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull public final SpinKitView spinner;
+  @NonNull public final SpinKitView spinKit;
 
   @NonNull public final ImageView thumbView;
+  @NonNull public final ImageView thumb;
 
   @NonNull public final TextView hintView;
+  @NonNull public final TextView tvDialogLoadingHint;
 
   static {
     DEFAULT_VALUE = 0;
@@ -34,7 +37,10 @@ public abstract class SpinnerOverlayBinding extends ViewDataBinding {
                                   SpinKitView spinner, ImageView thumbView, TextView hintView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.spinner = spinner;
+    this.spinKit = spinner;
     this.thumbView = thumbView;
+    this.thumb = thumbView;
     this.hintView = hintView;
+    this.tvDialogLoadingHint = hintView;
   }
 }

@@ -79,6 +79,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment<T>() {
         }
     }
 
-    abstract fun loadData()
+    abstract override fun loadData()
+
+    /** Loading follows tryLoadData's rule, not the first resume. */
+    override fun onFirstLoad() {}
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ad.impl.data.NativeAdData
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
-import com.app.tplist.databinding.TplistAdRenderItemNativeBinding
+import app.ui.binding.AdCardBinding as TplistAdRenderItemNativeBinding
 
 /**
  * binding is set only in inflateLayout; any getter called before that throws.

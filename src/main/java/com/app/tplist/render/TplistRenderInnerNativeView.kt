@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ad.impl.data.NativeAdData
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
-import com.app.tplist.databinding.TplistRenderInnerNativeBinding
+import app.ui.binding.AppInfoCardBinding as TplistRenderInnerNativeBinding
 
 /**
  * binding is set only in inflateLayout; getters called before it throw.

@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Always 0 here, as sKeys holds no entries.
    */
   @Override
-  public int DataBinderMapper(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

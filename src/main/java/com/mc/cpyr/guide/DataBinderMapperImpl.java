@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int DataBinderMapper(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -23,7 +23,7 @@ import app.lib.camera.strings.bindings.ChangeBgDialogTipsBinding;
 import app.lib.camera.strings.bindings.ChangeBgHandleImageAniDialogBinding;
 import app.lib.camera.strings.bindings.ChangeBgLayoutNetworkErrorBinding;
 import app.lib.camera.strings.bindings.MagicDialogTipsBinding;
-import app.lib.camera.strings.bindings.PreviewViewProgressBtnBinding;
+import app.preview.binding.PreviewProgressBinding;
 import app.lib.camera.strings.bindings.ViewFingerUpDownComponentBinding;
 import app.lib.camera.strings.bindings.WallpaperAdSettingSuccessDialogBinding;
 import app.lib.camera.strings.bindings.WallpaperSettingWithBtnDialogBinding;
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int DataBinderMapper(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag gives 0, the same result as an unregistered tag, so callers cannot tell the two
     // apart.
     if (tag == null) {
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/preview_view_progress_btn_0".equals(tag)) {
           throw new IllegalArgumentException(TextHelper.concat("The tag for preview_view_progress_btn is invalid. Received: ", tag));
         }
-        return new PreviewViewProgressBtnBinding(bindingComponent, view);
+        return new PreviewProgressBinding(bindingComponent, view);
       case 12:
         if (!"layout/view_finger_up_down_component_0".equals(tag)) {
           throw new IllegalArgumentException(TextHelper.concat("The tag for view_finger_up_down_component is invalid. Received: ", tag));

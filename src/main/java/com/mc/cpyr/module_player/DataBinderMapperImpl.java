@@ -18,7 +18,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
   @Override
-  public List<androidx.databinding.DataBinderMapper> o00ooo() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The capacity of 17 equals the number of mappers added below. Every call builds a fresh list
     // with new instances.
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(17);

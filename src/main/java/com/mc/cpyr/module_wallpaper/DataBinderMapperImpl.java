@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
-  public List<androidx.databinding.DataBinderMapper> o00ooo() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The capacity of 18 equals the number of mappers added below. Unlike the other two mappers,
     // this list also includes module_player's, whose maps are empty.
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(18);

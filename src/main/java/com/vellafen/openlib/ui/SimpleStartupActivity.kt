@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.configui.DebugLog
 import app.configui.MagicNewUserGuideDialogBinding
+import app.configui.RequiredPermissions
 import app.splash.BooleanResumeConsumer
 import app.splash.ConfigLoader
 import app.splash.PermissionCheckTask
@@ -21,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
  * (MagicNewUserGuideDialogBinding), then [onPostInit]. Unless the subclass has already left the
  * screen, the app's IntentHandler (AppContext.getIntentHandler) opens the app and the screen closes.
  */
-abstract class SimpleStartupActivity : AppCompatActivity() {
+abstract class SimpleStartupActivity : AppCompatActivity(), RequiredPermissions {
 
     /** The moment the start screen was created. */
     class StartTime(private val at: Long = SystemClock.elapsedRealtime()) {
@@ -45,7 +46,7 @@ abstract class SimpleStartupActivity : AppCompatActivity() {
     /** Runs when the start flow is through, before the app is opened. */
     abstract fun onPostInit()
 
-    abstract fun getRequiredPermissions(): Array<String>
+    abstract override fun getRequiredPermissions(): Array<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * [getBackgroundDrawable]. Hooks run in this order: onPrepareDialog (before the view), initView,
  * onInitViews, onDialogReady, onLayoutReady, onReady, onSetupComplete (view created), setupWindow,
  * onWindowReady, onShow (started); onViewDestroyed, onDetachView (view destroyed); onDismissed,
- * onDismissDialog, onDismiss() (dismissed).
+ * onDismissDialog, onDismiss(), onPreviewClosed (dismissed).
  *
  * Results: a subclass sets a code with setResultCode / setResult / notifyResult (or dismissWithResult);
  * when the dialog is dismissed the code (0 when none was set) goes to the stream [showForResult] returned.
@@ -69,14 +69,18 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    open fun getGravity(): Int = Gravity.CENTER
+    open fun getGravity(): Int = dialogGravity()
+
+    open fun dialogGravity(): Int = Gravity.CENTER
 
     open fun getDialogTheme(): Int = 0
 
     /** Window animation style; 0 keeps the theme's. */
     open fun getAnimationStyle(): Int = 0
 
-    open fun getBackgroundDrawable(): Drawable? = createBackground()
+    open fun getBackgroundDrawable(): Drawable? = getDialogBackground()
+
+    open fun getDialogBackground(): Drawable? = createBackground()
 
     open fun createBackground(): Drawable? = createDialogBackground()
 
@@ -103,6 +107,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun onDismissed() {}
     open fun onDismissDialog() {}
     open fun onDismiss() {}
+    open fun onPreviewClosed() {}
     open fun resetState() {}
     open fun onReset() {}
 
@@ -167,6 +172,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         onDismissed()
         onDismissDialog()
         onDismiss()
+        onPreviewClosed()
         resultSubject.onNext(resultCode)
     }
 

@@ -8,14 +8,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import app.base.ui.ContentFragment
+import app.ui.common.loading.LoadingCallback
 
 /**
  * The app's fragment base for a page with a view model and a data binding. The binding comes from
  * onCreateBinding or, when that gives none, from the layout of getLayoutId; the view model is made
  * once, by [createViewModel], on first use. readArguments runs in onCreate. Once the view exists the
  * set-up hooks of [ContentFragment] run in its order, then initObserver, observeViewModel and
- * initDataRefresh. onVisible and
- * onFragmentVisible run on each resume, onFragmentHidden on each pause.
+ * initDataRefresh. lazyLoad runs on the first resume; onVisible and onFragmentVisible on each
+ * resume, onFragmentHidden on each pause. showLoading/hideLoading drive the indicator of
+ * createLoadingCallback.
  */
 abstract class BaseFragment<VM : ViewModel?, B : ViewDataBinding> : ContentFragment() {
 
@@ -52,8 +54,14 @@ abstract class BaseFragment<VM : ViewModel?, B : ViewDataBinding> : ContentFragm
         initDataRefresh()
     }
 
+    private var lazyLoaded = false
+
     override fun onResume() {
         super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            lazyLoad()
+        }
         onVisible()
         onFragmentVisible()
     }
@@ -80,9 +88,23 @@ abstract class BaseFragment<VM : ViewModel?, B : ViewDataBinding> : ContentFragm
 
     open fun onFragmentHidden() {}
 
-    open fun showLoading() {}
+    /** Runs once, on the first resume. */
+    open fun lazyLoad() {}
 
-    open fun hideLoading() {}
+    private val loadingCallback: LoadingCallback? by lazy { createLoadingCallback() }
+
+    /** The loading indicator showLoading and hideLoading drive; none by default. */
+    open fun createLoadingCallback(): LoadingCallback? = createProgressDialog()
+
+    open fun createProgressDialog(): LoadingCallback? = null
+
+    open fun showLoading() {
+        loadingCallback?.onShow()
+    }
+
+    open fun hideLoading() {
+        loadingCallback?.onDismiss()
+    }
 
     override fun release() {}
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.tpl.ui.page.guide.widget.SearchEmptyView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.frame.core.app.fragment.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import com.base.frame.core.app.params.ParamsCache
 import app.common.resource.Resource
 import ad.log.Logger
@@ -28,14 +28,14 @@ import com.mc.cpyr.core.data.stat.TemplateStat
 import com.mc.cpyr.guide.Guide
 import com.mc.bririnex.R
 import app.tplist.adapter.TemplateListAdapter
-import com.mc.bririnex.databinding.BririnexFragBinding
+import app.ui.binding.RefreshListBinding3 as BririnexFragBinding
 import com.mc.bririnex.dialog.TplRecommendDialog
 import app.tpl.list.viewmodel.BririNexViewModel
 import com.mc.bririnex.utils.event.RvEventHelper
 import com.tools.screen.DisplayUtil
 import com.tracker.stat.api.StatAgent
 
-class BririNexFragment : BaseFragment() {
+class BririNexFragment : BaseFragment<ViewDataBinding>() {
     lateinit var key: String
 
     // 2: 相册, 3: 搜索, 4: 专题

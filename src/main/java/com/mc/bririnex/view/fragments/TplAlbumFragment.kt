@@ -11,7 +11,7 @@ import app.base.ui.BindingFragment
 import app.init3.EventDispatcher
 import app.tpl.ui.page.guide.BririNexFragment
 import app.tplist.viewmodel.TplPageHolder
-import app.ui.binding.TplistFragmentAlbumBinding
+import app.ui.binding.ToolbarAppBarBinding as TplistFragmentAlbumBinding
 
 @Route(path = "/tpl/fm/album")
 class TplAlbumFragment:BindingFragment<ViewDataBinding>() {

@@ -11,7 +11,7 @@ import app.share.wx.dialog.WxShareDialog
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import com.app.tplist.R
-import com.app.tplist.databinding.TplistFragmentDailyBinding
+import app.ui.binding.MorningCardBinding as TplistFragmentDailyBinding
 import app.guide.dialog.DailyAttendanceDialog
 import template.model.SignInfo
 import app.tpl.ui.page.guide.BririNexFragment

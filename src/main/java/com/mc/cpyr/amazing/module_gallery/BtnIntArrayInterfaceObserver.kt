@@ -6,7 +6,7 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
 import java.util.ArrayList
 
-class BtnIntArrayInterfaceObserver : ReactiveFragmentResultObserver<IntArray, ArrayList<Int>> {
+class BtnIntArrayInterfaceObserver : ReactiveFragmentResultObserver<ArrayList<Int>> {
 
     constructor() : super()
 

@@ -6,7 +6,7 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
 import java.util.ArrayList
 
-class BtnStringArrayInterfaceObserver : ReactiveFragmentResultObserver<Array<String>, ArrayList<String>> {
+class BtnStringArrayInterfaceObserver : ReactiveFragmentResultObserver<ArrayList<String>> {
 
     constructor() : super()
 

@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps a layout tag to its layout id, 0 if unknown.
   @Override
-  public int DataBinderMapper(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unknown tags both give 0, the same value the SparseIntArray gives for an
     // unregistered id.
     if (tag == null) {

@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps a layout tag to its layout id, 0 if unknown.
   @Override
-  public int DataBinderMapper(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.strings.LayoutIds
 import app.module.camera.res.Styleable
-import app.module.camera.res.databinding.PreviewViewProgressBtnBinding
+import app.preview.binding.PreviewProgressBinding as PreviewViewProgressBtnBinding
 
 class PreviewProgressBtn(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

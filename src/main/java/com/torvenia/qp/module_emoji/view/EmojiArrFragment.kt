@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 
-import app.base.common.lib.ui.fragment.BaseFragment
+import app.base.ui.BindingFragment
 import app.base.common.lib.ui.router.RouteParams
 import app.emoji.adapter.EmojiArrAdapter
 import app.emoji.fragment.listener.EmojiArrDataObserver
@@ -25,7 +25,7 @@ import app.init3.EventDispatcher
 import app.ui.toolkit.system.bar.SystemBarStyle
 
 @Route(path = "/emoji/fm/list")
-class EmojiArrFragment : BaseFragment() {
+class EmojiArrFragment : BindingFragment<ViewDataBinding>() {
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 
-import app.base.common.lib.ui.fragment.BaseFragment
+import app.base.ui.BindingFragment
 import app.base.common.lib.util.storage.KeyValueStore
 import app.emoji.adapter.EmojiHomeAdapter
 import app.emoji.fragment.listener.EmojiHomeDataObserver
@@ -22,7 +22,7 @@ import app.init3.EventDispatcher
 import app.ui.toolkit.system.bar.SystemBarStyle
 
 @Route(path = "/emoji/fm/home")
-class EmojiHomeFragment : BaseFragment() {
+class EmojiHomeFragment : BindingFragment<ViewDataBinding>() {
 
     companion object {
         const val initialIndex = 0

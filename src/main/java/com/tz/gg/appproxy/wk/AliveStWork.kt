@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.base.debug.tools.log.level.LogLevel
-import app.common.lib.text.codec.StringDecoder
+import app.log.LogSwitch as LogLevel
+import app.strings.core.codec.util.StringDecoder
 import ad.log.Logger
 import app.support.util.SpUtil as PreferenceStore
 import app.init3.EventTracker
@@ -25,6 +25,9 @@ class AliveStWork(appContext: Context, workerParams: WorkerParameters) :
     ListenableWorker(appContext, workerParams) {
 
     companion object {
+        /** Unique work name of the alive report. */
+        const val TAG = "alive_st_work"
+
         private val logPrefix = decodeString(
             byteArrayOf(10, 110, 5, 63, 91, 58, 0, 97, 13, 100, 18, 119),
             121
@@ -101,7 +104,7 @@ class AliveStWork(appContext: Context, workerParams: WorkerParameters) :
 
         // decodes the bytes in place and reads them as UTF-8
         private fun decodeString(bytes: ByteArray, key: Int): String {
-            StringDecoder.decode(bytes, key)
+            StringDecoder.xorDecode(bytes, key)
             return String(bytes, Charsets.UTF_8)
         }
 
@@ -141,7 +144,7 @@ class AliveStWork(appContext: Context, workerParams: WorkerParameters) :
                 if (index == 0) {
                     // discard if time not enough
                     val bootTime: Long = try {
-                        AppSdk.getBootTime().get()
+                        AppSdk.getBootTime().blockingGet()
                     } catch (ex: Exception) {
                         // If the boot time cannot be read, now minus 0 is large, so the wait check
                         // below passes.
@@ -154,7 +157,7 @@ class AliveStWork(appContext: Context, workerParams: WorkerParameters) :
                     // integer division.
                     val outstring = abs(now - bootTime) - duration
                     if (outstring < 0) {
-                        completer.set(Result.o0Oo0oO())
+                        completer.set(Result.success())
                         Logger.scoped(logTag).warn("duration not enough, fix it!")
                         // fix it by enqueue after a period of time for next try
                         AliveScheduler.instance.enqueueAliveCheck(abs(outstring) / 1000L + 1)
@@ -165,7 +168,7 @@ class AliveStWork(appContext: Context, workerParams: WorkerParameters) :
                 // the run without rescheduling.
                 val event = eventPoints.getOrNull(index)
                 if (event == null) {
-                    completer.set(Result.o0Oo0oO())
+                    completer.set(Result.success())
                     Logger.scoped(logTag).warn("a null event point got [$index]")
                     return@launch
                 }
@@ -173,7 +176,7 @@ class AliveStWork(appContext: Context, workerParams: WorkerParameters) :
                 val now = System.currentTimeMillis()
                 sp.putLong(timeKey, now)
                 Logger.scoped(logTag).info("$logPrefix [$index] $event")
-                completer.set(Result.o0Oo0oO())
+                completer.set(Result.success())
                 val nextInt = index + 1
                 // The index is clamped to the last slot. At that slot nextIndex equals index, so
                 // nothing more is enqueued.

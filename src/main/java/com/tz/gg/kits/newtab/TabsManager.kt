@@ -90,10 +90,10 @@ class TabsManager(val activity: BaseActivity, val tabView: TabsView) : Lifecycle
     for (index in 0 until tabView.getTabLayout().tabCount) {
       val tabItem = tabView.getTabLayout().getTabAt(index) ?: continue
       val navTab = tabsAdapter.fragments[index]
-      val itemConfig = TabItemConfig.NONE.configLazy.value
+      val itemConfig = TabItemConfig.configLazy.value
 
       // Falls back to the default tab view factory when the config has none.
-      val view = (itemConfig.tabViewFactory ?: itemConfig.layoutLazy.value).createView(activity, tabItem, navTab) as View
+      val view = (itemConfig.tabViewFactory ?: itemConfig.layoutLazy.value).create(activity, tabItem, navTab) as View
       TagLogger.log("TabsManager", "refreshTab: index:$index text:" + navTab.tag)
       tabItem.text = navTab.tag
       tabItem.customView = view

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.ui.common.component.ComponentHolder
-import app.base.core.ui.common.fragment.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import app.data.cache.core.util.memory.MemoryUtil
 import app.route.core.pipe.databinding.ListBinding
 import app.route.core.pipe.web.WebContract
@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * Created through this ARouter path rather than by direct construction.
  */
 @Route(path = "/pipe/sense/webToolbar")
-class WebToolBarFragment : BaseFragment() {
+class WebToolBarFragment : BaseFragment<ViewDataBinding>() {
     @JvmField
     var title: String = ""
 

@@ -10,12 +10,10 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import com.api.lib.R
 import com.vellafen.api.biz.ad.AdConfig
-import app.ad.impl.AdDelegate
 import app.ad.impl.AdManagerImpl
 import app.ad.impl.LayoutIds.ViewGroupAdContainer
 import app.ad.impl.data.AdResult
 import ad.config.AdItem
-import com.api.lib.ad.log.log
 import com.api.lib.base.ApiBindingViewModel
 import com.api.lib.base.activity.KotsActivity
 import app.junk.model.ResultConsumer
@@ -104,12 +102,12 @@ class AdActivity : KotsActivity<ApiActivityAdBinding, ApiBindingViewModel>() {
         }
         val containerView = binding.adLayout
         val adContainer = ViewGroupAdContainer(containerView)
-        AdManagerImpl.instance.showInView(
+        AdManagerImpl.getInstance().showAdWithSize(
             adName,
             adContainer,
             this,
             AdConfig(config),
-            AdDelegate(this, config)
+            consumer = AdDelegate(this, config)
         )
     }
 

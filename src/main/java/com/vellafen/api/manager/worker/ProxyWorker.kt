@@ -9,11 +9,10 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.api.lib.ad.log.log
-import com.api.lib.ad.logger.AdLogger
+import ad.log.Logger as AdLogger
 import app.junk.model.ResultConsumer
 import com.api.lib.core.ApiLogger
-import com.api.lib.core.app.App
+import app.base.di.AppComponentHolder
 import com.api.lib.loop.worker.DefaultConstraints
 import app.ad.base.settings.Settings2
 import java.util.concurrent.TimeUnit
@@ -101,7 +100,7 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
         .build()
       // The work is unique per class name with REPLACE, so scheduling the same class again
       // replaces its pending request.
-      WorkManager.getInstance(App.application).enqueueUniqueWork(clazzName, ExistingWorkPolicy.REPLACE, request)
+      WorkManager.getInstance(AppComponentHolder.app).enqueueUniqueWork(clazzName, ExistingWorkPolicy.REPLACE, request)
     }
   }
 }

@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.Environment
 import android.os.IBinder
 import android.webkit.MimeTypeMap
-import core.file.provider.ApkFileProvider
+import d.file.provider.ApkFileProvider
 import java.io.File
 import o00000oO.oOOOOooO.oOOOOooO.oOOOOooO
 import app.init3.AppSdk

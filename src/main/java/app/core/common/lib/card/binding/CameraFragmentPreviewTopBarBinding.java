@@ -1,5 +1,6 @@
 package app.core.common.lib.card.binding;
 
+import app.ui.card.binding.RadiusCardBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

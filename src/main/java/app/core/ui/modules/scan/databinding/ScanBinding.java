@@ -1,5 +1,6 @@
 package app.core.ui.modules.scan.databinding;
 
+import app.ui.databinding.ImageBindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 

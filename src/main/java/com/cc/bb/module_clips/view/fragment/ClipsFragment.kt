@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
-import app.clips.module.main.databinding.ClipsFragmentHomeBinding
+import app.clips.binding.ClipsInsetBinding as ClipsFragmentHomeBinding
 import app.clips.compose.gif.ClipsConsoleFragment
 import app.clips.compose.gif.ClipsEditFragment
 import app.clips.vm.ClipsViewModel

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.app.lib.common.base.R
-import com.app.lib.common.base.databinding.CommonViewEmptyBinding
+import app.ui.card.binding.ActionBarBaseBinding as CommonViewEmptyBinding
 import app.ads.widget.ButtonClickBinder
 import app.ads.widget.ForwardingClickListener
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp

@@ -30,13 +30,13 @@ import com.mc.cpyr.amazing.profile.ProfileStepUtils
 import com.mc.cpyr.amazing.profile.R
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
-import com.mc.cpyr.amazing.profile.databinding.ProfileFragmentMainBinding
+import app.databinding.layout.ProfileFragmentBinding as ProfileFragmentMainBinding
 import app.resource.ids2.LoginCache
 import com.mc.cpyr.amazing.profile.ui.ProfileViewModelFactory
 import com.mc.cpyr.amazing.profile.ui.VipMenuBinder
 import com.mc.cpyr.amazing.profile.ui.VipMenuClickListener
 import com.mc.cpyr.amazing.profile.ui.adapter.CollectAdapter
-import com.mc.cpyr.amazing.profile.utils.RvEventHelper
+import com.mc.bririnex.utils.event.RvEventHelper
 import com.mc.cpyr.amazing.profile.vm.ProfileViewModel
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.init3.EventTracker

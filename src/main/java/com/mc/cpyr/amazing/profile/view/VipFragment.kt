@@ -9,7 +9,7 @@ import com.common.core.widget.loading.BaseLoadPopupView
 import com.drakeet.multitype.MultiTypeAdapter
 import app.loading.dialog.LoadingDialog
 import com.mc.cpyr.amazing.profile.R
-import com.mc.cpyr.amazing.profile.databinding.ProfileFragmentVipBinding
+import app.databinding.layout.VipPayBinding as ProfileFragmentVipBinding
 import com.mc.cpyr.amazing.profile.manager.UserManager
 import app.vip.bean.AmountMenuBean
 import app.vip.bean.PayMenuBean

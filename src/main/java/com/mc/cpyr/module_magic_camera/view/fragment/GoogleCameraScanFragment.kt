@@ -27,7 +27,7 @@ import app.base.ui.BindingFragment
 import app.camera.animation.AnimationFlow
 import app.camera.animation.LifecycleAnimator
 import com.mc.cpyr.module_magic_camera.R
-import com.mc.cpyr.module_magic_camera.databinding.MagicScanLoadingResultBinding
+import app.camera.databinding.LoadingResultBinding as MagicScanLoadingResultBinding
 import app.fenriza.entity.FenriZaResultEntity
 import app.fenriza.vm.CameraResultViewModel
 import app.init3.EventDispatcher

@@ -17,6 +17,7 @@ import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.amazing.common.utils.glide.gif.GifDecoder
 import java.io.InputStream
+import network.BackendRedirect
 import okhttp3.OkHttpClient
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
@@ -53,6 +54,7 @@ class GlideModuleDelegate : AppGlideModule() {
 
         // 使用 OkHttp 加载网络图片
         val client = OkHttpClient.Builder()
+                .addInterceptor(BackendRedirect)
                 .build()
 
         // GlideUrl loads go through the OkHttp client built above, which uses default settings.

@@ -30,7 +30,7 @@ import com.mc.cpyr.amazing.module_camera.controller.CameraPreviewUiCallbacks
 import com.mc.cpyr.amazing.module_camera.controller.ImageBitmapCallback
 import com.mc.cpyr.amazing.module_camera.controller.SurfaceTextureFrameListener
 import com.mc.cpyr.amazing.module_camera.controller.TextureSurfaceCallback
-import com.mc.cpyr.amazing.module_camera.databinding.CameraFragmentPreviewBinding
+import camera.databinding.CameraPreviewBinding as CameraFragmentPreviewBinding
 import com.mc.cpyr.amazing.module_camera.param.CameraParam
 import app.camera.gl.render.CameraRenderThread
 import app.camera.gl.render.SurfaceTextureUpdater

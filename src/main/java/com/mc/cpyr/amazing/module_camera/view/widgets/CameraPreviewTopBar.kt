@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.postDelayed
 
-import com.mc.cpyr.amazing.module_camera.databinding.CameraFragmentPreviewTopBarBinding
+import camera.databinding.CameraTipsBinding as CameraFragmentPreviewTopBarBinding
 
 class CameraPreviewTopBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     interface TopBarListener {

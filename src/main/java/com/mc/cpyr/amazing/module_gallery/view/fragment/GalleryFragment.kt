@@ -28,7 +28,7 @@ import app.camera.utils.VideoAdHelper
 import app.user.store.UserStore
 import app.route.EventLogger
 import app.user.store.PhotoSelectTracker
-import app.amazing.core.modules.gallery.databinding.GalleryFragmentHomeBinding
+import app.gallery.databinding.GalleryLoadingBinding as GalleryFragmentHomeBinding
 import app.gallery.model.FolderEntity
 import app.amazing.core.modules.gallery.guide.showGuide
 import app.gallery.adapter.GalleryAdapter

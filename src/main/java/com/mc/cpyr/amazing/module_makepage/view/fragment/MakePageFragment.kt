@@ -33,7 +33,7 @@ import app.amazing.core.make.page.viewmodel.MakePageViewModel
 import app.bottom.model.BottomListBean
 import app.bottom.adapter.BottomListAdapter
 import scan.dialog.ScanDialogFragment
-import app.amazing.core.make.page.databinding.MakeFragmentKoutuTemplateBinding
+import app.ui.databinding.MakePageBinding as MakeFragmentKoutuTemplateBinding
 import app.gallery.launch.GalleryHelper
 import app.camera.utils.TemplateFiles
 import app.camera.utils.VideoAdHelper

@@ -25,7 +25,7 @@ import com.mc.cpyr.amazing.collect.manager.CollectManager
 import com.mc.cpyr.amazing.data.bean.Template
 import app.camera.utils.TemplateFiles
 import com.mc.cpyr.amazing.module_preview.R
-import com.mc.cpyr.amazing.module_preview.databinding.PreviewFragmentMainBinding
+import app.preview.binding.PreviewGuideBinding as PreviewFragmentMainBinding
 import app.preview.adapter.PreviewAdapter
 import com.mc.cpyr.amazing.module_preview.view.adapter.PreviewHolder
 import com.mc.cpyr.amazing.module_preview.view.widgets.component.PreviewVideoComponent

@@ -29,7 +29,7 @@ import player.controller.PlayerController2
 import com.mc.app.module.player.factory.PlayerFactory
 import com.mc.app.module.preview.R
 import app.preview.holder.PreviewRenderBannerHolder
-import com.mc.app.module.preview.databinding.PreviewFragmentOutputBinding
+import app.preview.binding.PreviewPageBinding as PreviewFragmentOutputBinding
 import app.preview.dialog.PreviewTipsDialog
 import app.preview.adapter.PreviewViewHolder
 import com.mc.app.module.preview.ui.listener.ExposureScrollListenerHolder

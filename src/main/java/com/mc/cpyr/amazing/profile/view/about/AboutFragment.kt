@@ -16,8 +16,8 @@ import app.ext.android.util.bindClick
 import app.scenes.startFragment
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity
-import app.module.feature.user.profile.databinding.ProfileFragmentAboutBinding
-import app.module.feature.user.profile.databinding.ProfileItemAboutOpt2Binding
+import app.databinding.layout.AboutBinding as ProfileFragmentAboutBinding
+import app.databinding.layout.AboutFragmentBinding as ProfileItemAboutOpt2Binding
 import app.profile.about.feedback.AboutLaunchRunnable
 import app.profile.about.feedback.AboutObserver
 import app.profile.about.feedback.ViewClickHandler

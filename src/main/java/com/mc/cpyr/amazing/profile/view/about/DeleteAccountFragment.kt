@@ -11,7 +11,7 @@ import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import app.resource.ids2.LoginCache
 import com.mc.cpyr.amazing.profile.R
 import app.profile.cache.ProfileCache
-import com.mc.cpyr.amazing.profile.databinding.ProfileFragmentDeleteAccountBinding
+import app.databinding.layout.DeleteConfirmBinding as ProfileFragmentDeleteAccountBinding
 import com.mc.cpyr.amazing.profile.vm.DeleteAccountViewModel
 import com.mc.cpyr.library.ui.statusbar.setStatusBarMode
 import com.page.host.library.core.callback.HostCallback

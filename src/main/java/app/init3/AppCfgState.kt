@@ -1,4 +1,4 @@
-package com.tz.gg.appproxy
+package app.init3
 
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -14,4 +14,8 @@ class AppCfgState(private val stateChecker: FlagConfig) : AtomicInteger(-1) {
         get().let { state -> stateChecker.isVideoEnabled(state) || stateChecker.isBannerEnabled(state) }
 
     fun isFailure() = stateChecker.isSplashEnabled(get())
+
+    override fun toByte(): Byte = get().toByte()
+
+    override fun toShort(): Short = get().toShort()
 }

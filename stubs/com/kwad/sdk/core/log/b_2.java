@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ads SDK's internal log (com.kwad.sdk.core.log, obfuscated class b; a(tag, msg)).
+package com.kwad.sdk.core.log;
+
+import android.util.Log;
+
+public class b_2 {
+    public static void a(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
