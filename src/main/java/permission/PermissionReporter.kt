@@ -3,7 +3,7 @@ package permission
 import android.content.Context
 import app.base.di.AppComponentHolder
 import app.init3.EventTracker
-import o00000oO.oO00OOoo.o00ooo
+import androidx.collection.ArrayMap
 
 object PermissionReporter {
 	private fun getContext(): Context? {
@@ -15,7 +15,7 @@ object PermissionReporter {
 	 * the call returns.
 	 */
 	fun reportResult(type: String) {
-		val attributes: MutableMap<String?, String?> = o00ooo<String?, String?>()
+		val attributes: MutableMap<String?, String?> = ArrayMap<String?, String?>()
 		attributes.put("type", type)
 		EventTracker.track("data_permission_result", attributes)
 		attributes.clear()

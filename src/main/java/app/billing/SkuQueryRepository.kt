@@ -14,6 +14,12 @@ class SkuQueryRepository(
      */
     private val logger by lazy(BillingRepositoryProvider)
 
+    val billingManager: BillingDataSource get() = billingDataSource
+
+    fun getSkuTitle(sku: String): Flow<String> = billingDataSource.getSkuTitle(sku)
+
+    fun getSkuDescription(sku: String): Flow<String> = billingDataSource.getSkuDescription(sku)
+
     /** 获取 SKU 当前价格 */
     fun getSkuPrice(sku: String): Flow<String> =
         billingDataSource.getSkuPrice(sku)
@@ -38,5 +44,11 @@ class SkuQueryRepository(
     companion object {
         @Volatile
         private var INSTANCE: SkuQueryRepository? = null
+
+        @JvmStatic
+        fun getInstance(billingDataSource: BillingDataSource, scope: CoroutineScope): SkuQueryRepository =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: SkuQueryRepository(billingDataSource, scope).also { INSTANCE = it }
+            }
     }
 }

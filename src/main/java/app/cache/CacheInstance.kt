@@ -25,7 +25,7 @@ class CacheInstance {
      * Matches only when folder equals, character for character, the absolute path built for a
      * cache; returns null without a manager or when nothing matches.
      */
-    fun findCacheByFolder(folder: String): FileManager<*>? {
+    fun findCacheByFolder(folder: String): FileManager? {
         if (manager == null)
             return null
 

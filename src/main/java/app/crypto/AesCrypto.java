@@ -25,7 +25,7 @@ public class AesCrypto {
       encodedKey[i] = (byte) (encodedKey[i] ^ encodedKey[i - 1]);
     }
     encodedKey[0] = (byte) (encodedKey[0] ^ (byte) 0x30);
-    keyString = new String(encodedKey, oO0oOOoo.oOOo0o.o00ooo.o00ooo);
+    keyString = new String(encodedKey, StandardCharsets.UTF_8);
     try {
       Security.addProvider(new BouncyCastleProvider());
     } catch (Throwable th) {
@@ -39,7 +39,7 @@ public class AesCrypto {
     byte[] keyBytes = keyString.getBytes(StandardCharsets.UTF_8);
     byte[] transformation = new byte[]{-109, -42, -123, -86, -23, -85, -24, -57, -105, -36, -97, -52, -5, -85, -54, -82, -54, -93, -51, -86};
     StringDecoder.xorDecode(transformation, 210);
-    Cipher cipherInstance = Cipher.getInstance(new String(transformation, oO0oOOoo.oOOo0o.o00ooo.o00ooo));
+    Cipher cipherInstance = Cipher.getInstance(new String(transformation, StandardCharsets.UTF_8));
     SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, StringDecoder.decodeString6());
     AlgorithmParameters algorithmParameters = AlgorithmParameters.getInstance(StringDecoder.decodeString6());
     algorithmParameters.init(new IvParameterSpec(keyBytes));

@@ -433,7 +433,11 @@ object AppSdk {
 
     var hostState: HostState = HostState()
     val readySubject: BindingObservable<Boolean?> = BindingObservable(false)
-    private val appName by lazy { coreDelegate.getAppName() }
+    val appName by lazy { coreDelegate.getAppName() }
+
+    /** When the SDK was first initialised on this install; null before the first preInit. */
+    val installTime: Long?
+        get() = InitTracker.loadState().firstInitAt.takeIf { it > 0L }
     @get:JvmName("appVersionValue")
     val appVersion by lazy { coreDelegate.getAppVersion() }
     var initState: Int = -1

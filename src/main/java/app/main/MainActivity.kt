@@ -32,7 +32,6 @@ import com.google.android.material.tabs.TabLayout
 import com.tz.gg.kits.newtab.TabsManager
 import core.frame.ui.page.base.activity.BaseActivity
 import net.fandroidnc.pbctsfun.R
-import unnamed.CacheClearTask
 
 /**
  * The main screen (route /app/main): tabs of the app's pages in a pager (TabsManager, tab list

@@ -2,7 +2,6 @@ package sdk.holder
 
 import sdk.config.AppInfo
 import sdk.impl.AppInfoImpl
-import oo0OoooO.o00ooo.o00ooo.ooO0OO0O.o00ooo
 
 /**
  * Single shared instance through the companion's sdk. appInfo and eventDispatcher are set up
@@ -15,9 +14,9 @@ class SdkHolder {
     @JvmField
     var appInfo: AppInfo? = null
     @JvmField
-    val eventDispatcher: Lazy<AppInfoImpl> = o00ooo.oooo00o0 { AppInfoImpl() }
+    val eventDispatcher: Lazy<AppInfoImpl> = lazy { AppInfoImpl() }
     companion object {
         @JvmField
-        val sdk: Lazy<SdkHolder> = o00ooo.oooo00o0 { SdkHolder() }
+        val sdk: Lazy<SdkHolder> = lazy { SdkHolder() }
     }
 }

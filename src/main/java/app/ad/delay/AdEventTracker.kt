@@ -35,10 +35,10 @@ class AdEventTracker<T>(
         VLog.scoped("LockContract")
             .d("${AdSession2.logTag} ${String(encoded, Charsets.UTF_8)}$tag result:$result")
         when (result.status) {
-            AdStatus.AD_SHOW -> TextHelper.sendPairAsLog("function_ad", "ad_show", owner.popupInfo.scenes)
-            AdStatus.AD_CLICK -> TextHelper.sendPairAsLog("function_ad", "ad_click", owner.popupInfo.scenes)
-            AdStatus.AD_CLOSE -> TextHelper.sendPairAsLog("function_ad", "ad_close", owner.popupInfo.scenes)
-            AdStatus.AD_FAIL -> TextHelper.sendPairAsLog("function_ad", "ad_fail", owner.popupInfo.scenes)
+            AdStatus.SHOW_SUCCESS -> TextHelper.sendPairAsLog("function_ad", "ad_show", owner.popupInfo.scenes)
+            AdStatus.CLICK -> TextHelper.sendPairAsLog("function_ad", "ad_click", owner.popupInfo.scenes)
+            AdStatus.CLOSE -> TextHelper.sendPairAsLog("function_ad", "ad_close", owner.popupInfo.scenes)
+            AdStatus.ERROR -> TextHelper.sendPairAsLog("function_ad", "ad_fail", owner.popupInfo.scenes)
             else -> {}
         }
         // The delegate gets the AdStatus, not the whole AdResult.

@@ -16,10 +16,10 @@ class AdStatusConsumer<T>(
         // Failure or Finish resumes the continuation, so only one of them may arrive; a second
         // resume throws IllegalStateException.
         when (status as AdStatus?) {
-            AdStatus.Load -> {
+            AdStatus.SHOW_SUCCESS -> {
                 fragment.binding.contentLayout.visibility = View.GONE
             }
-            AdStatus.Failure, AdStatus.Finish -> {
+            AdStatus.ERROR, AdStatus.CLOSE -> {
                 continuation.resume(true)
             }
             else -> {}

@@ -13,14 +13,14 @@ class AdStatusHandler<T>(private val fragment: AdViewHolder, private val continu
         // A null status returns early and leaves the coroutine suspended.
         when (p0 as AdStatus? ?: return) {
             // Content is hidden once the ad shows. The cast fails for any other binding type.
-            AdStatus.AD_SHOW -> {
+            AdStatus.SHOW_SUCCESS -> {
                 (fragment
                     .popupFragment
                     .binding as FragmentPopupScenesBinding)
                     .contentLayout.visibility = View.GONE
             }
             // Close and fail both resume with true, so the caller cannot tell them apart.
-            AdStatus.AD_CLOSE, AdStatus.AD_FAIL -> {
+            AdStatus.CLOSE, AdStatus.ERROR -> {
                 continuation.resume(true)
             }
             else -> {}

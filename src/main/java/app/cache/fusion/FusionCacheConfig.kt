@@ -6,7 +6,7 @@ import ad.log.Logger
 import com.bumptech.glide.disklrucache.DiskLruCache as DiskCache
 import com.google.gson.Gson
 import java.io.File
-import o00000oO.oO00OOoo.oO00OOoo
+import androidx.collection.LruCache
 
 object FusionCacheConfig {
     val fusionCache by lazy { Logger.create("FusionDataCache") }
@@ -22,7 +22,7 @@ object FusionCacheConfig {
 
     val memoryCache by lazy {
         // An eighth of the runtime's current total memory in KiB; 256 MiB total gives 32768.
-        oO00OOoo<String, Any>((Runtime.getRuntime().totalMemory() / 1024 / 8).toInt())
+        LruCache<String, Any>((Runtime.getRuntime().totalMemory() / 1024 / 8).toInt())
     }
 
 

@@ -3,7 +3,7 @@ package app.cache.util
 import android.util.Log
 
 object CacheLog {
-    private var TAG = "ViCache"
+    var TAG = "ViCache"
     /**
      * When false, every log call is dropped.
      */

@@ -3,7 +3,7 @@ package app.drawable.shape
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import com.github.forjrking.drawable.Shape
-import oo0OoooO.o00ooo.o00ooo.ooO0OO0O.o00ooo
+import kotlin.math.roundToInt
 
 class GradientBuilder {
 
@@ -44,8 +44,8 @@ class GradientBuilder {
         }
         // No stroke at zero width; dashed only when both dash width and gap are nonzero.
         if (strokeWidth != 0f)
-            if (dashGap == 0f || dashWidth == 0f) drawable.setStroke(o00ooo.ooOOO00o(strokeWidth), strokeColor)
-            else drawable.setStroke(o00ooo.ooOOO00o(strokeWidth), strokeColor, dashGap, dashWidth)
+            if (dashGap == 0f || dashWidth == 0f) drawable.setStroke(strokeWidth.roundToInt(), strokeColor)
+            else drawable.setStroke(strokeWidth.roundToInt(), strokeColor, dashGap, dashWidth)
         // A zero radius leaves corners square.
         if (cornerRadius != 0f) drawable.setCornerRadius(cornerRadius)
         drawable.setShape(shape)

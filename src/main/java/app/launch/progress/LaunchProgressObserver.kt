@@ -16,7 +16,7 @@ class LaunchProgressObserver<T>(private val activity: SplashActivity) : Observer
         // Unchecked cast; a null value takes the same path as a consumed resource.
         val result = value as Resource<Any>?
 
-        if (result == null || result.isConsumed) {
+        if (result == null || result.isSuccess) {
             (activity.repository.value as CoroutineScope).cancel()
             // Ends loading: the repository scope is cancelled, progress is forced to 100, and the
             // splash is finished after MainActivity starts.

@@ -2,8 +2,8 @@ package app.main.tab
 
 import androidx.fragment.app.Fragment
 import app.init3.EventDispatcher
-import o00000oO.oO00OOoo.o00ooo
-import oo0OoooO.o00ooo.o00ooo.oOO0.o0OOoo0
+import androidx.collection.ArrayMap
+import androidx.core.util.Supplier
 
 /**
  * Represents a tab of the bottom navigation.
@@ -37,14 +37,14 @@ abstract class NavTab {
 
     abstract fun createFragment(): Fragment?
 
-    abstract fun getFragmentSource(): o0OOoo0<Fragment>
+    abstract fun getFragmentSource(): Supplier<Fragment>
 
     /**
      * Report tab click event.
      */
     fun reportClick() {
         val typeName = getTypeName()
-        val map = o00ooo<String, String>()
+        val map = ArrayMap<String, String>()
         // The event carries a single entry, keyed "type", holding the tab's type name.
         map["type"] = typeName
         EventDispatcher.track("nav_tab_click", map)

@@ -1,5 +1,6 @@
 package app.main.tab
 
+import androidx.core.util.Supplier
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -25,6 +26,5 @@ class RouteNavTab(
 
     override fun createFragment(): Fragment? = ARouter.getInstance().build(path).navigation() as? Fragment
 
-    override fun getFragmentSource(): oo0OoooO.o00ooo.o00ooo.oOO0.o0OOoo0<Fragment> =
-        oo0OoooO.o00ooo.o00ooo.oOO0.o0OOoo0 { createFragment() }
+    override fun getFragmentSource(): Supplier<Fragment> = Supplier { createFragment() }
 }

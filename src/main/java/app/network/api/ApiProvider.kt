@@ -27,7 +27,7 @@ class ApiProvider {
         Retrofit.Builder()
             .baseUrl("https://service.example")
             .client(client)
-            .addCallAdapterFactory(oOO0O00o.o00ooo.o00ooo.o00ooo.o00O0OoO.o00ooo(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

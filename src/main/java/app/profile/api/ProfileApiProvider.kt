@@ -5,7 +5,7 @@ import network.HttpClients
 import kotlin.LazyThreadSafetyMode
 import net.synerel.api.VipApiService as ProfileApi
 import network.interceptor.CommonInterceptor
-import oOO0O00o.o00ooo.o00ooo.o00ooo.o00O0OoO
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -21,7 +21,7 @@ class ProfileApiProvider private constructor() {
     Retrofit.Builder()
       .baseUrl(ApiUrls.getBaseUrl())
       .client(okHttpClient)
-      .addCallAdapterFactory(o00O0OoO.o00ooo(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+      .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
       .addConverterFactory(GsonConverterFactory.create())
       .build()
   }

@@ -43,7 +43,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (224 xor bytes[0].toInt()).toByte()
-                activity.assets.list(String(bytes, oO0oOOoo.oOOo0o.o00ooo.o00ooo))
+                activity.assets.list(String(bytes, Charsets.UTF_8))
             }
         }
         // Room for every asset entry plus the two optional release rows; a null listing gives

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.common.util.loadUserInfo
+import app.startup3.loadUserInfo
 import app.generated.binding.ProgressItemBaseBinding
 import app.init3.AppSdk
 import app.launch.progress.LaunchProgressCoroutine

@@ -1,23 +1,23 @@
 package app.vip.bean
 
-import oOO0O.oOoo000.o0oOoOO0.o00ooo.o0Oo0oO
+import com.google.gson.annotations.SerializedName
 
 class ResponseWrap<T> {
-    @o0Oo0oO("code")
+    @SerializedName("code")
     private var code = 0
 
-    @o0Oo0oO("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String = ""
 
-    @o0Oo0oO("total")
+    @SerializedName("total")
     var total: Int? = 0
         private set
 
-    @o0Oo0oO("message")
+    @SerializedName("message")
     var message: String = ""
         private set
 
-    @o0Oo0oO("data")
+    @SerializedName("data")
     var data: T? = null
         private set
 

@@ -12,7 +12,7 @@ class EmojiArrItemClickListener(private val fragment: EmojiArrFragment) : OnItem
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The event fires only for a non-null emojiName; navigation happens regardless.
         fragment.adapter.data[position].emojiName?.let { key ->
-            "Z_photo_emojicompilation_page_emoji_click".fire(oo0OoooO.o00ooo.o00ooo.ooO0OO0O.o00ooo.oOo00O("type" to key))
+            "Z_photo_emojicompilation_page_emoji_click".fire(mapOf("type" to key))
         }
         // Filled before navigation starts. Integer division: positions 0–20 give page 1, position
         // 21 gives page 2.

@@ -15,7 +15,7 @@ class AwardViewModel : BaseViewModel() {
         override fun invoke(): AwardPools = AwardPools()
     }
 
-    val dbHolderLazy: Lazy<AwardPools> = oo0OoooO.o00ooo.o00ooo.ooO0OO0O.o00ooo.oooo00o0(DbHolderFactory)
+    val dbHolderLazy: Lazy<AwardPools> = lazy(DbHolderFactory)
     val dbHolder: AwardPools get() = dbHolderLazy.value
 
     var counter = 0

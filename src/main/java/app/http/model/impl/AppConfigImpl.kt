@@ -23,15 +23,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import network.HttpClients
 import network.adapter.ApiCallAdapterFactory
-import app.sync.store.o0oOoOO0
 import kotlinx.coroutines.Dispatchers
-import oOO0O.oOoo000.o0oOoOO0.o0Oo0oO.o00ooo
-import oOO0O00o.o00ooo.o00ooo.o00ooo.o00O0OoO
+import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
 import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONException
 import retrofit2.HttpException
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import storage.CacheStore
 import app.support.util.SpUtil as PreferenceStore
@@ -67,7 +66,7 @@ class AppConfigImpl : AppApiSuspend {
         // Retrofit tries call adapter factories in registration order, so this one is consulted
         // before ApiCallAdapterFactory.
         retrofitBuilder.addCallAdapterFactory(
-            o00O0OoO.o00ooo(
+            RxJava3CallAdapterFactory.createWithScheduler(
                 io.reactivex.rxjava3.schedulers.Schedulers.io()
             )
         )
@@ -154,26 +153,26 @@ class AppConfigImpl : AppApiSuspend {
                 // 30002, server errors their code prefixed with mc_, anything else -100.
                 val errorCode = when (e) {
                     is HttpException -> {
-                        o0oOoOO0.oOooooO("errCode" to e.code().toString())
+                        mapOf("errCode" to e.code().toString())
                     }
 
                     is ConnectException,
                     is UnknownHostException -> {
-                        o0oOoOO0.oOooooO("errCode" to "20002")
+                        mapOf("errCode" to "20002")
                     }
 
                     is JsonParseException,
                     is JSONException,
                     is ParseException -> {
-                        o0oOoOO0.oOooooO("errCode" to "30002")
+                        mapOf("errCode" to "30002")
                     }
 
                     is ApiResponseException -> {
-                        o0oOoOO0.oOooooO("errCode" to "mc_${e.respCode}")
+                        mapOf("errCode" to "mc_${e.respCode}")
                     }
 
                     else -> {
-                        o0oOoOO0.oOooooO("errCode" to "-100")
+                        mapOf("errCode" to "-100")
                     }
                 }
                 EventDispatcher.dispatch(eventName, errorCode)
@@ -227,7 +226,7 @@ class AppConfigImpl : AppApiSuspend {
             val json = CacheStore.getString("app:online_config:cache")
             // An empty cache and unparsable JSON both yield null.
             return@withContext if (!json.isNullOrEmpty()) {
-                val type = object : o00ooo<ApiResponse<ConfigData>>() {}.type
+                val type = object : TypeToken<ApiResponse<ConfigData>>() {}.type
 
                 try {
                     Gson().fromJson(json, type)
@@ -245,7 +244,7 @@ class AppConfigImpl : AppApiSuspend {
         return withContext(Dispatchers.IO) {
             val json = CacheStore.getString("app:auto_data:cache")
             return@withContext if (!json.isNullOrEmpty()) {
-                val type = object : o00ooo<ApiResponse<ATData>>() {}.type
+                val type = object : TypeToken<ApiResponse<ATData>>() {}.type
 
                 try {
                     Gson().fromJson(json, type)

@@ -4,8 +4,8 @@ import ad.log.Logger as AppLog
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionQueryResponse
 import kotlinx.coroutines.Dispatchers
 import io.reactivex.rxjava3.functions.Consumer
-import oo0OoooO.o00ooo.o00ooo.ooO0OO0O.o0oOoOO0
-import oo0OoooO.o00ooo.o00ooo.ooO0OO0O.ooo0OoO
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * When onResult is null, results are dropped but the task still cancels itself.
@@ -17,7 +17,7 @@ class FaceFusionTask(val taskID: String, val onResult: Consumer<String?>?) {
      * the scope.
      */
     val scope = lazy {
-        Dispatchers.IO + o0oOoOO0()
+        Dispatchers.IO + SupervisorJob()
     }
 
     private val logger = lazy {
@@ -29,7 +29,7 @@ class FaceFusionTask(val taskID: String, val onResult: Consumer<String?>?) {
     }
 
     fun cancel() {
-        ooo0OoO(scope.value)
+        scope.value.cancel()
     }
 
     companion object {

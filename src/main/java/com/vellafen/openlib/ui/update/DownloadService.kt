@@ -15,7 +15,7 @@ import android.os.IBinder
 import android.webkit.MimeTypeMap
 import d.file.provider.ApkFileProvider
 import java.io.File
-import o00000oO.oOOOOooO.oOOOOooO.oOOOOooO
+import androidx.core.app.NotificationCompat
 import app.init3.AppSdk
 import app.init3.EventDispatcher
 import app.base.di.AppComponentHolder
@@ -53,18 +53,18 @@ class DownloadService : Service() {
                 channel.description = "description"
 
                 val baseAppComponent = AppComponentHolder.baseAppComponent
-                val notification = oOOOOooO(
+                val notification = NotificationCompat.Builder(
                     baseAppComponent.application,
                     CHANNEL_ID
                 )
-                notification.oO00OOoo(getString(R.string.app_name))
-                notification.oOO0O(getString(R.string.app_name) + "正在下载中")
-                notification.ooO0OO0O(16, false)
-                notification.ooO0OO0O(2, !AppSdk.instance.isAudited)
+                notification.setContentTitle(getString(R.string.app_name))
+                notification.setContentText(getString(R.string.app_name) + "正在下载中")
+                notification.setAutoCancel(false)
+                notification.setOngoing(!AppSdk.instance.isAudited)
                 (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
                     channel
                 )
-                val notify = notification.o00ooo()
+                val notify = notification.build()
                 if (notify != null) {
                     startForeground(1, notify)
                 }

@@ -39,9 +39,9 @@ class App : AppInstallPopupScenes() {
     class AppConfigurator(app: Application) : AppContext(app) {
 
         override fun getAppInfo(): AppInfo {
-            return SdkHolder.sdk.run {
+            return SdkHolder.sdk.value.run {
                 // Falls back to the sdk's eventDispatcher when appInfo is null.
-                appInfo ?: eventDispatcher
+                appInfo ?: eventDispatcher.value
             }
         }
 

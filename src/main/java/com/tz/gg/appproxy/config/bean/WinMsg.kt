@@ -4,49 +4,49 @@ import java.io.Serializable
 
 import kotlin.experimental.xor
 
-import oOO0O.oOoo000.o0oOoOO0.o00ooo.o0Oo0oO
+import com.google.gson.annotations.SerializedName
 
 class WinMsg : Serializable {
 
-    @o0Oo0oO("msgId")
+    @SerializedName("msgId")
     var id: String = ""
 
-    @o0Oo0oO("msgType")
+    @SerializedName("msgType")
     var cateType: String = ""
 
-    @o0Oo0oO("icon1")
+    @SerializedName("icon1")
     var _icon1Uri: String? = ""
     val icon1Uri: String get() = _icon1Uri ?: ""
 
-    @o0Oo0oO("text1")
+    @SerializedName("text1")
     var _text1: String? = ""
     val text1: String get() = _text1 ?: ""
 
-    @o0Oo0oO("icon2")
+    @SerializedName("icon2")
     var _icon2Uri: String? = ""
     val icon2Uri: String get() = _icon2Uri ?: ""
 
 
-    @o0Oo0oO("text2")
+    @SerializedName("text2")
     var _text2: String? = ""
     val text2: String get() = _text2 ?: ""
 
-    @o0Oo0oO("btnText")
+    @SerializedName("btnText")
     var _btnText1: String? = ""
     val btnText1: String get() = _btnText1 ?: ""
 
-    @o0Oo0oO("finshMsg")
+    @SerializedName("finshMsg")
     var _cleanAfterText: String? = null
     /**
      * Null falls back to a default label, not "" as the other text fields do.
      */
     val cleanAfterText: String get() = _cleanAfterText ?: "优化完成"
 
-    @o0Oo0oO("loadingMsg")
+    @SerializedName("loadingMsg")
     var _cleaningText: String? = null
     val cleaningText: String get() = _cleaningText ?: "正在优化中..."
 
-    @o0Oo0oO("per")
+    @SerializedName("per")
     var percent: String = "0"
 
 

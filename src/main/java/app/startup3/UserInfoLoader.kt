@@ -1,7 +1,6 @@
-package app.common.util
+package app.startup3
 
 import androidx.lifecycle.viewModelScope
-import app.startup3.StartUpViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,4 +1,4 @@
-package unnamed;
+package app.main;
 
 import android.content.Context;
 import android.os.Environment;
@@ -9,9 +9,9 @@ import java.io.File;
 import app.api.client.ApiUrls;
 import app.camera.utils.CacheUtils;
 import app.update.api.UpdateViewModel;
-import app.framework.base.core.di.component.AppComponent;
+import app.base.di.AppComponent;
 import app.base.di.AppComponentHolder;
-import app.framework.base.core.utils.file.FileSizeUtils;
+import lib.base.file.FileSizeUtils;
 import app.cache.CacheInstance;
 import app.cache.CacheManager;
 import app.cache.file.FileManager;
