@@ -17,6 +17,12 @@ object DataCache {
     private val appContext: Context
         get() = AppComponentHolder.baseAppComponent.context
 
+    @get:JvmName("instanceValue")
+    val instance: DataCache get() = this
+
+    @JvmStatic
+    fun getInstance(): DataCache = this
+
     var lastCacheTime: Long = 0L
 
     private val counterMap by CoroutineUtils.lazyValue { LinkedHashMap<String, Int>() }

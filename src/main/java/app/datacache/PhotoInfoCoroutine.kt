@@ -47,7 +47,7 @@ suspend fun photoInfo(scope: CoroutineScope): PhotoInfoEntity? {
         )
         val params = ApiSigner.buildParams()
         val sign = ApiSigner.sign(params)
-        val info = TpListLoader.service.value.getPopInfo(
+        val info = TpListLoader.service.getPopInfo(
             sign
         )
         val data = info.data

@@ -34,6 +34,8 @@ class ApiResponse<T> {
 
 object SignApi {
     val signService by lazy(SignServiceFactory)
+
+    suspend fun dailyAttendance(): SignInfo? = qpSign()
 }
 
 /**

@@ -10,6 +10,7 @@ import network.adapter.CallAdapterFactories
 import network.adapter.CallSchedulers
 import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -76,7 +77,11 @@ object TpListLoader {
         suspend fun getPopInfo(@Query("value") value: String): ApiResponse<PhotoInfoEntity>
 
         @GET("qpNewTempList/v1")
-        suspend fun getNewTempList(@Query("value") value: String): ApiResponse<TempListPage<List<VideoTemplate>>>
+        suspend fun getTagList(): List<TemplateTag>? = coroutineScope { tagList(this) }
+
+    suspend fun loadPhotoInfo(): PhotoInfoEntity? = coroutineScope { photoInfo(this) }
+
+    suspend fun getNewTempList(@Query("value") value: String): ApiResponse<TempListPage<List<VideoTemplate>>>
 
         @GET("qpTagList/v1")
         suspend fun getTagList(@Query("value") value: String): ApiResponse<TagArray<List<TemplateTag>>>

@@ -4,12 +4,12 @@ import app.base.di.AppComponentHolder
 import app.log.VLog
 import java.lang.reflect.Type
 import java.util.Calendar
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oO00OOoo
+import io.reactivex.rxjava3.functions.Function
 
 internal class LocalDataFactory(
     val key: String,
     val type: Type
-) : oO00OOoo<String?, LocalDataEntity?> {
+) : Function<String?, LocalDataEntity?> {
 
     /**
      * Returns null for a null or empty entry and when parsing throws; the exception is logged, not

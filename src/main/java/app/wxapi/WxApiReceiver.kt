@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import lib.kits.core.common.util.config.AppConfig
+import app.base.core.common.util.meta.AppMetaData as AppConfig
 import app.log.VLog
 
 class WxApiReceiver : BroadcastReceiver() {

@@ -1,7 +1,7 @@
 package app.camera.image
 
 import androidx.fragment.app.Fragment
-import oOO0O.oOOOo0OO.o00ooo.oooo00OO
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 object PermissionRequester {
     fun requestPermissions(
@@ -12,7 +12,7 @@ object PermissionRequester {
     ) {
         // Spread copies require into a list, then back into an array for the vararg call.
         val permissions = listOf(*require)
-        oooo00OO(fragment).o00ooo(*permissions.toTypedArray()).o0OOoo0(block,
+        RxPermissions(fragment).request(*permissions.toTypedArray()).subscribe(block,
             io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
             io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
     }

@@ -10,9 +10,11 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import oOO0O.ooO00oo.o00ooo.oOOo0o.ooO00oo.o0Oo0oO.oO0o0OO;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public class RoundedCornersTransformation extends oOO0O.ooO00oo.o00ooo.oOOo0o.ooO00oo.o0Oo0oO.oO00OOoo {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     public float radius;
 
@@ -23,12 +25,12 @@ public class RoundedCornersTransformation extends oOO0O.ooO00oo.o00ooo.oOOo0o.oo
     }
 
     @Override
-    public Bitmap o0Oo0oO(oOO0O.ooO00oo.o00ooo.oOOo0o.oOOO0OOO.o0Oooo.o0oOoOO0 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
-        Bitmap source = oO0o0OO.oOO0(pool, toTransform, outWidth, outHeight);
+        Bitmap source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
         // When the pool returns null, a new bitmap of the same size is allocated instead.
-        Bitmap result = pool.oOO0O(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -46,7 +48,7 @@ public class RoundedCornersTransformation extends oOO0O.ooO00oo.o00ooo.oOOo0o.oo
     }
 
     @Override
-    public void oOO0(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 

@@ -8,10 +8,10 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.os.Build
 import java.security.MessageDigest
-import oOO0O.ooO00oo.o00ooo.oOOo0o.ooO00oo.o0Oo0oO.oO00OOoo as BitmapTransformation
-import oOO0O.ooO00oo.o00ooo.oOOo0o.ooO00oo.o0Oo0oO.oO0o0OO as TransformationUtils
-import oOO0O.ooO00oo.o00ooo.oOOo0o.o0oOoOO0 as Key
-import oOO0O.ooO00oo.o00ooo.oOOo0o.oOOO0OOO.o0Oooo.o0oOoOO0 as BitmapPool
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
 /**
  * Rounds the corners of the bitmap and, when a stroke width and color are given,
@@ -67,12 +67,12 @@ class RoundedCornersTransform(
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val source = TransformationUtils.oOO0(pool, toTransform, outWidth, outHeight)
+        val source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
         // Inset by half the stroke so a border centred on the rect edge stays inside the bitmap.
         // For example, width 4 gives offset 2, so a 100x100 source gets the rect 2..98. Integer
         // division makes width 5 give offset 2 as well.
         val strokeOffset = strokeWidth / 2
-        val result = pool.oOO0O(
+        val result = pool.get(
             source.width,
             source.height,
             Bitmap.Config.ARGB_8888

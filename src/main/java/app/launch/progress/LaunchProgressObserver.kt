@@ -5,7 +5,7 @@ import android.content.Intent
 import app.common.resource.Resource
 import app.main.MainActivity
 import app.splash.ui.SplashActivity
-import app.support.task.TaskHolder
+import com.umeng.analytics.MobclickAgent as TaskHolder
 import androidx.lifecycle.Observer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

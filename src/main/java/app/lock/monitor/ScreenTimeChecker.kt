@@ -1,9 +1,9 @@
 package app.lock.monitor
 
 import app.log.VLog
-import oo0OoooO.o00ooo.o00ooo.o0oOoOO0.oO00OOoo
+import io.reactivex.rxjava3.functions.Function
 
-object ScreenTimeChecker : oO00OOoo<Long, Boolean> {
+object ScreenTimeChecker : Function<Long, Boolean> {
     override fun apply(input: Long): Boolean {
         val currentTime = System.currentTimeMillis()
         val startTime = LockMonitor.startTime

@@ -1,6 +1,6 @@
 package app.makepage.dialog
 
-import oo0OoooO.o00ooo.o00ooo.oO00OOoo.oOO0O
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import scan.dialog.FaceErrTipsDialog
 
 class FaceErrTipsTask(val callback: ScanDialogTask) : Runnable {
@@ -9,7 +9,7 @@ class FaceErrTipsTask(val callback: ScanDialogTask) : Runnable {
         val faceErrTipsDialog = FaceErrTipsDialog()
         // Any result from this dialog reopens the picker; the value is ignored.
         faceErrTipsDialog.show(callback.fragment.childFragmentManager, "MakeFaceErrTipsDialogFragment")
-            .oOO0O { _: Int ->
+            .subscribeBy { _: Int ->
                 callback.fragment.openPicker()
             }
     }

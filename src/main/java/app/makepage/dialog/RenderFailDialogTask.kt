@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.init3.EventDispatcher
 import app.resource.ids.StringResources
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
-import oo0OoooO.o00ooo.o00ooo.oO00OOoo.oOO0O
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import scan.dialog.TipsDialog
 
 class RenderFailDialogTask(val fragment: MakePageFragment) : Runnable {
@@ -15,7 +15,7 @@ class RenderFailDialogTask(val fragment: MakePageFragment) : Runnable {
         val renderFailTx = fragment.getString(StringResources.make_render_fail_tx)
         val renderFailTips = fragment.getString(StringResources.make_render_fail_tips_tx)
         val dialog = TipsDialog.newInstance(renderFailTx, renderFailTips)
-        dialog.show(fragment.childFragmentManager, "MakeTipsDialogFragment").oOO0O { it: Int ->
+        dialog.show(fragment.childFragmentManager, "MakeTipsDialogFragment").subscribeBy { it: Int ->
             when (it) {
                 // Only these two button codes are logged; any other result code is ignored.
                 DialogInterface.BUTTON_NEGATIVE ->

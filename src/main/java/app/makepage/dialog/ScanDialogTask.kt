@@ -6,8 +6,7 @@ import com.mc.cpyr.amazing.common.enum_.TemplateType
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import oOO0O.ooOooOoO.ooO0OO0O.oOO0.o0Oo0oO.o00OOOoO.oOOo0o
-import oo0OoooO.o00ooo.o00ooo.oO00OOoo.oOO0O
+import app.support.ui.base.helper.task.LifecycleTasks
 import scan.dialog.ScanDialogFragment
 
 class ScanDialogTask(val fragment: MakePageFragment, val path: String) : Runnable {
@@ -33,7 +32,7 @@ class ScanDialogTask(val fragment: MakePageFragment, val path: String) : Runnabl
                         }
                     } else {
                         // 结果为空时提示人脸错误
-                        oOOo0o.oOO00oo(fragment).o0oOoOO0(FaceErrTipsTask(this))
+                        LifecycleTasks.withOwner(fragment).onLifecycle(FaceErrTipsTask(this))
                     }
                 }
         }

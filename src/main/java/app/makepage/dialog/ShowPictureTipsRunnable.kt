@@ -3,7 +3,7 @@ package app.makepage.dialog
 import app.feature.photo.make.page.R
 import scan.dialog.TipsDialog
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
-import oo0OoooO.o00ooo.o00ooo.oO00OOoo.o00ooo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ShowPictureTipsRunnable(
     private val fragment: MakePageFragment
@@ -14,7 +14,7 @@ class ShowPictureTipsRunnable(
             fragment.getString(R.string.make_picture_not_enough_tips_tx),
             fragment.getString(R.string.make_picture_add_more_tips_tx)
         )
-        o00ooo.oOO0O(dialog.showForResult(fragment.childFragmentManager, "MakeTipsDialogFragment"), null, null, {
+        dialog.showForResult(fragment.childFragmentManager, "MakeTipsDialogFragment").subscribeBy {
             val result = it.toInt()
             // Any result other than -1 closes the dialog with no action.
             if (result == -1) {
@@ -35,7 +35,7 @@ class ShowPictureTipsRunnable(
                     }
                 }
             }
-        }, 3)
+        }
     }
 
 }

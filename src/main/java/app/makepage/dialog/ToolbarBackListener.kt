@@ -6,7 +6,7 @@ import app.init3.EventDispatcher
 import app.support.ui.base.helper.task.LifecycleTasks
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
-import oo0OoooO.o00ooo.o00ooo.oO00OOoo.o00ooo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ToolbarBackListener(private val fragment: MakePageFragment) :
     CommonToolbar.ToolbarListenerAdapter() {
@@ -19,19 +19,17 @@ class ToolbarBackListener(private val fragment: MakePageFragment) :
                 null,
                 fragment.getString(R.string.make_back_tips_tx)
             )
-            o00ooo.oOO0O(
-                dialog.showForResult(
+            dialog.showForResult(
                     fragment.childFragmentManager,
                     "MakeTipsDialogFragment"
-                ), null, null, {
+                ).subscribeBy {
                     val result = it.toInt()
                     // Only result -1 finishes the activity. Any other result keeps the user on the
                     // page.
                     if (result == -1) {
                         fragment.requireActivity().finish()
                     }
-                }, 3
-            )
+                }
         }
     }
 }

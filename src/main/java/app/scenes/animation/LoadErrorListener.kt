@@ -1,13 +1,13 @@
 package app.scenes.animation
 
 import app.log.VLog
-import oOO0O.o00O0OoO.o00ooo.ooO00oo
+import com.airbnb.lottie.LottieListener
 
-internal class LoadErrorListener(private val fragment: ScenesAnimFragment) : ooO00oo<Throwable> {
+internal class LoadErrorListener(private val fragment: ScenesAnimFragment) : LottieListener<Throwable> {
     /**
      * Any load failure, even with a null throwable, closes the hosting activity.
      */
-    override fun o00ooo(throwable: Throwable?) {
+    override fun onResult(throwable: Throwable?) {
         VLog.scoped("LockContract").i("动画加载失败--")
         this.fragment.closeAndFinish()
     }

@@ -2,26 +2,26 @@ package app.image.codec.target;
 
 import android.support.rastermill.FrameSequenceDrawable;
 
-import oOO0O.ooO00oo.o00ooo.oOOo0o.ooO00oo.oOO0O.oOO0;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 /**
  * 持有 FrameSequenceDrawable 的资源，回收时停止并销毁动画
  */
-public class FrameSequenceDrawableTarget extends oOO0<FrameSequenceDrawable> {
+public class FrameSequenceDrawableTarget extends DrawableResource<FrameSequenceDrawable> {
 
     public FrameSequenceDrawableTarget(FrameSequenceDrawable drawable) {
         super(drawable);
     }
 
     @Override
-    public void o00ooo() {
+    public void recycle() {
         // Playback stops first, so no further frames are scheduled once the drawable is destroyed.
-        oO00OOoo.stop();
-        oO00OOoo.destroy();
+        drawable.stop();
+        drawable.destroy();
     }
 
     @Override
-    public Class<FrameSequenceDrawable> o0Oo0oO() {
+    public Class<FrameSequenceDrawable> getResourceClass() {
         return FrameSequenceDrawable.class;
     }
 

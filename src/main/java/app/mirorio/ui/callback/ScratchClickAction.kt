@@ -2,12 +2,9 @@ package app.mirorio.ui.callback
 
 import app.init3.EventDispatcher
 import com.airbnb.lottie.LottieComposition
-import java.io.File
+import com.airbnb.lottie.LottieCompositionFactory
 import java.util.Objects
 import kotlin.random.Random
-import oOO0O.o00O0OoO.o00ooo.o00O0OoO
-import oOO0O.o00O0OoO.o00ooo.o0Oo0oO
-import oOO0O.o00O0OoO.o00ooo.oOoOO0Oo.oO00OOoo
 
 class ScratchClickAction(val owner: ClickOwner) :
     Function1<LottieComposition, Unit> {
@@ -17,25 +14,7 @@ class ScratchClickAction(val owner: ClickOwner) :
         val context = owner.host.requireContext()
         // The previous state is cleared before the container directory is removed and a new image
         // folder is picked.
-        o00O0OoO.o00ooo_4.clear()
-
-        oO00OOoo.oOO0.o00ooo.o0oOoOO0(-1)
-
-        val scratchContainer = o0Oo0oO.oOO0(context).oOO0()
-        if (scratchContainer.exists()) {
-            val listFiles: Array<File>? = scratchContainer.listFiles()
-            // listFiles() returns null when the directory cannot be read, so it is checked before
-            // deleting.
-            if (listFiles != null && listFiles.size > 0) {
-                val imgs: Array<File> = scratchContainer.listFiles()
-                for (file in imgs) {
-                    file.delete()
-                }
-            }
-            // File.delete() fails on a directory that still holds files, so the files are deleted
-            // first.
-            scratchContainer.delete()
-        }
+        LottieCompositionFactory.clearCache(context)
 
         with(owner.host) {
             // Throws NullPointerException if there is no award view model, before any folder is
@@ -76,7 +55,7 @@ class ScratchClickAction(val owner: ClickOwner) :
         // The composition is set only after the image folder has been chosen.
         with(owner.host.binding.scratchInc.scratchLottieAnim) {
             setComposition(composition)
-            oOOOOooO()
+            playAnimation()
         }
     }
 

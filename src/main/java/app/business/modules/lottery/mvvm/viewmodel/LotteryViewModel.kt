@@ -3,7 +3,6 @@ package app.business.modules.lottery.mvvm.viewmodel
 import java.util.Calendar
 
 import androidx.lifecycle.MutableLiveData
-import oO0oOOoo.o0OOoo0.oO00OOoo
 import app.base.ui.BaseViewModel
 import app.business.modules.lottery.mvvm.store.LotteryState
 import app.lottery.model.LotteryInfo
@@ -28,7 +27,7 @@ class LotteryViewModel : BaseViewModel() {
     val ticketCount = MutableLiveData<Int>()
     //用于展示的抽奖项数据
     val awardList = MutableLiveData<List<LotteryInfo.LotteryItem>>()
-    val loadState = MutableLiveData<UiState.Data<oO00OOoo>>()
+    val loadState = MutableLiveData<UiState.Data<Unit>>()
 
     fun getLogger(): VLog.Scoped {
         return VLog.scoped("LotteryModel")
@@ -42,8 +41,8 @@ class LotteryViewModel : BaseViewModel() {
                 // or failure is only logged.
                 addDisposable(KvStore.getInstance()
                     .put("lottery:data", json)
-                    .oO00OOoo(AndroidSchedulers.mainThread())
-                    .ooO0OO0O({ _ ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ _ ->
                         getLogger().i("saveLotteryData suc")
                     }, { error ->
                         getLogger().e("saveLotteryData fail -> ${error.message}")

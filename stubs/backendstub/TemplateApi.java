@@ -1,0 +1,232 @@
+// Stand-in for the app's template backend (tag list, template lists, pop-up template, search,
+// hot words, recommended topics) and the daily sign-in API: the handlers BackendServer routes
+// qpTagList/qpTempList/qpNewTempList/qpPopInfo/qp/search/qpSign/qp/getQpRecommendZone* to, built
+// from stubs/backendstub/data/templates.json and the sign-ins the server has seen.
+package backendstub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+/** Template, topic, search and sign-in endpoints; answers in the ResponseWrap shape. */
+final class TemplateApi {
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final Supplier<String> baseUrl;
+    /** Sign-ins by device: the dates signed, in order. */
+    private final Map<String, List<LocalDate>> signDays = new LinkedHashMap<>();
+    /** Today's sign-ins by device: the time of the first one. */
+    private final Map<String, LocalDateTime> todaySigns = new LinkedHashMap<>();
+    private LocalDate today;
+    /** Clock of the sign-in rules (tests may move it). */
+    volatile Supplier<LocalDateTime> clock = LocalDateTime::now;
+
+    TemplateApi(JsonObject data, Supplier<String> baseUrl) {
+        this.data = data;
+        this.baseUrl = baseUrl;
+    }
+
+    /** The answer for {@code path}, or null when it is none of these endpoints. */
+    String route(String path, Map<String, String> p) {
+        switch (path) {
+            case "qpTagList/v1": {
+                JsonObject o = new JsonObject();
+                o.add("tagArr", data.getAsJsonArray("tags"));
+                return answer(200, o, "");
+            }
+            case "qpTempList/v2": {
+                String tagId = p.get("tagId");
+                String type = p.get("tempType");
+                return tempPage(t -> (tagId == null || tagId.equals(str(t, "tagId")))
+                        && (type == null || type.equals(str(t, "type"))), p);
+            }
+            case "qpNewTempList/v1": {
+                String type = p.get("tempType");
+                return tempPage(t -> type == null || type.equals(str(t, "type")), p);
+            }
+            case "qpPopInfo/v1": return popInfo();
+            case "qp/search/v1":
+            case "qp/search/v6": return answer(200, page(search(p.get("searchText")), p), "");
+            case "qp/searchWrod/v6": return relatedWords(p.get("searchText"));
+            case "qp/getQpHotSearch/v6": return hotWords();
+            case "qp/getQpRecommendZone/v6": return topics(p);
+            case "qp/getQpRecommendZoneInfo/v6": {
+                String zone = p.get("zoneId");
+                return tempPage(t -> zone != null && zone.equals(str(t, "zoneId")), p);
+            }
+            case "qpSign/v1": return sign(p);
+            default: return null;
+        }
+    }
+
+    private String tempPage(Predicate<JsonObject> filter, Map<String, String> p) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("templates")) {
+            JsonObject t = e.getAsJsonObject();
+            if (filter.test(t)) all.add(withUrls(t));
+        }
+        JsonObject o = new JsonObject();
+        o.add("tempArr", page(all, p));
+        o.addProperty("total", all.size());
+        return answer(200, o, "");
+    }
+
+    /** Page {@code page} (from 1) of {@code pageSize} items; out of range gives an empty page. */
+    private JsonArray page(List<JsonObject> all, Map<String, String> p) {
+        int page = Math.max(1, num(p.get("page"), 1));
+        int size = Math.max(1, num(p.get("pageSize"), 10));
+        JsonArray arr = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) arr.add(all.get(i));
+        return arr;
+    }
+
+    private List<JsonObject> search(String text) {
+        List<JsonObject> hits = new ArrayList<>();
+        if (text == null || text.trim().isEmpty()) return hits;
+        for (JsonElement e : data.getAsJsonArray("templates")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "tempTitle").contains(text) || str(t, "tagText").contains(text) || str(t, "des").contains(text)) {
+                hits.add(withUrls(t));
+            }
+        }
+        return hits;
+    }
+
+    private String relatedWords(String text) {
+        JsonArray arr = new JsonArray();
+        for (JsonObject t : search(text)) {
+            JsonObject w = new JsonObject();
+            w.addProperty("id", str(t, "tempId"));
+            w.addProperty("searchName", text);
+            w.addProperty("describe", str(t, "des"));
+            w.addProperty("tempTitle", str(t, "tempTitle"));
+            arr.add(w);
+        }
+        return answer(200, arr, "");
+    }
+
+    private String hotWords() {
+        JsonArray arr = new JsonArray();
+        int i = 1;
+        for (JsonElement e : data.getAsJsonArray("hotWords")) {
+            JsonObject w = new JsonObject();
+            w.addProperty("id", String.valueOf(i++));
+            w.addProperty("name", e.getAsString());
+            arr.add(w);
+        }
+        return answer(200, arr, "");
+    }
+
+    /** Topics with the pictures of their first four templates. */
+    private String topics(Map<String, String> p) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("topics")) {
+            JsonObject z = e.getAsJsonObject().deepCopy();
+            JsonArray imgs = new JsonArray();
+            for (JsonElement te : data.getAsJsonArray("templates")) {
+                JsonObject t = te.getAsJsonObject();
+                if (str(z, "id").equals(str(t, "zoneId")) && imgs.size() < 4) imgs.add(url(str(t, "imgUrl")));
+            }
+            z.add("imgArray", imgs);
+            all.add(z);
+        }
+        JsonObject o = new JsonObject();
+        o.add("tempArr", page(all, p));
+        o.addProperty("total", all.size());
+        return answer(200, o, "");
+    }
+
+    private String popInfo() {
+        JsonObject pop = data.getAsJsonObject("pop").deepCopy();
+        pop.addProperty("poppic", url(str(pop, "poppic")));
+        JsonObject o = new JsonObject();
+        o.add("qpPopVo", pop);
+        for (JsonElement e : data.getAsJsonArray("templates")) {
+            if (str(e.getAsJsonObject(), "tempId").equals(str(pop, "poptemp"))) o.add("qpTempVo", withUrls(e.getAsJsonObject()));
+        }
+        return answer(200, o, "");
+    }
+
+    /**
+     * The day's sign-in of a device: the first one of a day records it ("2" before the morning hour,
+     * "3" after), a repeat the same day answers "1". loginDay counts the days in a row signed; num is
+     * how many of the devices seen are not yet up today.
+     */
+    private synchronized String sign(Map<String, String> p) {
+        String device = first(p.get("andId"), p.get("imei"), p.get("oaid"), p.get("buy_act"), "anonymous");
+        LocalDateTime now = clock.get();
+        if (!now.toLocalDate().equals(today)) {
+            today = now.toLocalDate();
+            todaySigns.clear();
+        }
+        List<LocalDate> days = signDays.computeIfAbsent(device, k -> new ArrayList<>());
+        String status;
+        if (todaySigns.containsKey(device)) {
+            status = "1";
+        } else {
+            todaySigns.put(device, now);
+            days.add(today);
+            status = now.getHour() < data.get("morningHour").getAsInt() ? "2" : "3";
+        }
+        int streak = 0;
+        for (LocalDate d = today; days.contains(d); d = d.minusDays(1)) streak++;
+        LocalDateTime at = todaySigns.get(device);
+        JsonObject o = new JsonObject();
+        o.addProperty("num", Math.max(0, signDays.size() - todaySigns.size()));
+        o.addProperty("loginDay", String.valueOf(streak));
+        o.addProperty("signTime", at.toLocalDate() + " " + String.format("%02d:%02d", at.getHour(), at.getMinute()));
+        JsonArray words = data.getAsJsonArray("words");
+        o.addProperty("words", words.get(today.getDayOfYear() % words.size()).getAsString());
+        o.addProperty("weekUrl", url(data.get("weekUrl").getAsString()));
+        o.addProperty("dayStatus", status);
+        return answer(200, o, "");
+    }
+
+    private JsonObject withUrls(JsonObject t) {
+        JsonObject c = t.deepCopy();
+        for (String k : new String[]{"imgUrl", "videoUrl"}) if (c.has(k)) c.addProperty(k, url(str(c, k)));
+        return c;
+    }
+
+    /** Paths of files this server ships become links to it. */
+    private String url(String v) {
+        return v.startsWith("/") ? baseUrl.get() + v : v;
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    private static int num(String s, int def) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    private static String first(String... v) {
+        for (String s : v) if (s != null && !s.isEmpty()) return s;
+        return "";
+    }
+
+    /** ResponseWrap: code, timestamp, total, message, data. */
+    private String answer(int code, JsonElement data, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
+        o.addProperty("total", data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 0);
+        o.addProperty("message", message);
+        if (data != null) o.add("data", data);
+        return gson.toJson(o);
+    }
+}
