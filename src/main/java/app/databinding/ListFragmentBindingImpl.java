@@ -187,7 +187,7 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
        WbVerConsoleFragment fr = new WbVerConsoleFragment();
        fr.setArguments(bundle);
        FragmentManager fm = activity.getSupportFragmentManager();
-       oo0OoooO.o00ooo.o00ooo.oO00OOoo.o00ooo.oOO0O(fr.showForResult(fm, "ci:vers"), null, null, NoopIntLambda.INSTANCE, 3);
+       fr.showForResult(fm, "ci:vers").subscribe(NoopIntLambda.INSTANCE::invoke);
      }
 
    }

@@ -46,8 +46,10 @@ object VLog {
         @JvmOverloads
         fun debug(msg: Any?, e: Throwable? = null) = print(Log.DEBUG, tag, msg, e)
 
-        @JvmOverloads
-        fun log(msg: Any?, e: Throwable? = null) = print(Log.DEBUG, tag, msg, e)
+        // Also called infix: `logger log "text"`.
+        infix fun log(msg: Any?) = print(Log.DEBUG, tag, msg, null)
+
+        fun log(msg: Any?, e: Throwable?) = print(Log.DEBUG, tag, msg, e)
 
         @JvmOverloads
         fun i(msg: Any?, e: Throwable? = null) = print(Log.INFO, tag, msg, e)

@@ -15,8 +15,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oOOO0OO.o00ooo.o00ooo.oO00OOoo.o00ooo
-import oOOO0OO.o00ooo.o00ooo.ooO0OO0O
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 class CameraFaceCompress(
     private val appContext: Context,
@@ -31,8 +31,8 @@ class CameraFaceCompress(
      * @param mirror 水平镜像标记，为 0 时水平翻转
      */
     fun compress() {
-        val build = o00ooo(appContext)
-        build.oOO0(imagePath)
+        val build = Luban.with(appContext)
+        build.load(imagePath)
 
         val state = Environment.getExternalStorageState()
         // 外部存储不可用时使用应用内部目录
@@ -46,10 +46,10 @@ class CameraFaceCompress(
             cacheFile.mkdirs()
         }
 
-        build.oOO0 = cachePath
-        build.o0Oo0oO = 100
-        build.o0oOoOO0 = object : ooO0OO0O {
-            override fun o00ooo(file: File?) {
+        build.setTargetDir(cachePath)
+        build.ignoreBy(100)
+        build.setCompressListener(object : OnCompressListener {
+            override fun onSuccess(file: File?) {
                 val logger = VLog.scoped("magic:cam")
                 logger.log("compress img file suc -> path: ${file?.path} & size: ${file?.length()}")
                 val selectedBmp = file.takeIf { it?.exists() == true }?.let {
@@ -76,7 +76,7 @@ class CameraFaceCompress(
                 }
                 val cameraData = CameraData(file?.path, selectedBmp, bArray, FaceTypeManager.faceType)
                 GlobalScope.launch(Dispatchers.Main) {
-                    FaceTypeManager.resultHolder.ooooOOo(
+                    FaceTypeManager.resultHolder.setValue(
                         Resource.LoadingState(cameraData)
                     )
                 }
@@ -84,7 +84,7 @@ class CameraFaceCompress(
 
             override fun onError(e: Throwable?) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    FaceTypeManager.resultHolder.ooooOOo(null)
+                    FaceTypeManager.resultHolder.setValue(null)
                     val logger = VLog.scoped("magic:cam")
                     logger.log("compress img file fail -> ${e?.message}")
                 }
@@ -93,12 +93,12 @@ class CameraFaceCompress(
             // Both onStart and onError push null so that observers drop any earlier result.
             override fun onStart() {
                 GlobalScope.launch(Dispatchers.Main) {
-                    FaceTypeManager.resultHolder.ooooOOo(null)
+                    FaceTypeManager.resultHolder.setValue(null)
                     val logger = VLog.scoped("magic:cam")
                     logger.log("start compress img file")
                 }
             }
-        }
-        build.o00ooo()
+        })
+        build.launch()
     }
 }

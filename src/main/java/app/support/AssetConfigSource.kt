@@ -4,7 +4,7 @@ import app.xml.config.XmlKeyValueReader
 import java.io.InputStream
 
 internal class AssetConfigSource : XmlKeyValueReader() {
-    override fun getRootTag() = "ConfigEvtevel"
+    override val rootTag = "ConfigEvtevel"
     override fun openStream(): InputStream {
         return context.assets.open("ConfigEvtevel.xml")
     }

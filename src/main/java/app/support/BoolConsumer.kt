@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class BoolConsumer<T : Any>(
     @JvmField val action: (Boolean) -> Unit
-) : Consumer<Any?> {
+) : Consumer<Any> {
     /**
      * The cast throws for null or any non-Boolean value.
      */
-    override fun accept(aBoolean: Any?) = action.invoke(aBoolean as Boolean)
+    override fun accept(aBoolean: Any) = action.invoke(aBoolean as Boolean)
 }

@@ -10,10 +10,10 @@ object TabFinder {
      */
     fun findTab(type: String): TabConfigs.TabCfg? {
         val tabs = arrayListOf<TabConfigs.TabCfg?>().also {
-            it.add(AppConfig.config?.proxyConfig?.firstTab)
-            it.add(AppConfig.config?.proxyConfig?.secondTab)
-            it.add(AppConfig.config?.proxyConfig?.thirdTab)
-            it.add(AppConfig.config?.proxyConfig?.fourthTab)
+            it.add(AppConfig.getConfig()?.proxyConfig?.firstTab)
+            it.add(AppConfig.getConfig()?.proxyConfig?.secondTab)
+            it.add(AppConfig.getConfig()?.proxyConfig?.thirdTab)
+            it.add(AppConfig.getConfig()?.proxyConfig?.fourthTab)
         }
         for (tab in tabs) if (tab?.type == type) return tab
         return null

@@ -1,7 +1,8 @@
 package app.timestamp
 
 import android.util.Log
-import com.google.gson.Gson
+import app.crypto.json.JsonFieldNaming
+import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import network.BackendRedirect
 import okhttp3.OkHttpClient
@@ -36,7 +37,7 @@ class TimeStampUtils {
         val responseBody = response.body?.string()// 获取返回结果的ResponseBody
 
         // A null body or a missing data field throws NullPointerException here.
-        val bean = Gson().fromJson(responseBody, TaobaoTimestampBean::class.java)
+        val bean = GsonBuilder().setFieldNamingStrategy(JsonFieldNaming()).create().fromJson(responseBody, TaobaoTimestampBean::class.java)
         val t = bean.timeStamp!!.timestamp
         Log.d("TimeStampUtils", "获取淘宝时间戳onResponse: $t");
         // 毫秒转秒

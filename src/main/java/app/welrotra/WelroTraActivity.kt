@@ -15,7 +15,7 @@ import app.ads.view.ClearWebViewRunnable
 import app.init3.EventTracker
 import com.widgets.view.support.web.util.ViewGroupCleaner
 import concurrent.task.executor.main.ui.UiThreadRunner
-import o00000oO.oOO0.ooooOOo.oOOO0OOO
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * 使用wbWebDraw实现的H5广告页面。
@@ -35,13 +35,13 @@ class WelroTraActivity : BaseActivity() {
         // the page is opened in onCreate
     }
 
-    class AdDrawCallback(welroTraActivity: oOOO0OOO, wbWebDraw: WbWebDraw) : WbWebDraw.o00ooo {
+    class AdDrawCallback(welroTraActivity: AppCompatActivity, wbWebDraw: WbWebDraw) : WbWebDraw.o00ooo {
 
         var adContainer: ViewGroup? = null
 
         val webDraw: WbWebDraw = wbWebDraw
 
-        val activity: oOOO0OOO = welroTraActivity
+        val activity: AppCompatActivity = welroTraActivity
 
         var adId = ""
 

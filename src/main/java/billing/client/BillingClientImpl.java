@@ -124,7 +124,7 @@ public class BillingClientImpl extends BillingBase {
         // Any failure here, including a missing class or field, falls back to "4.0.0" instead of
         // failing construction.
         try {
-            version = (String) Class.forName("oOO0O.oOOOOooO.o00ooo.oOO0.o00ooo")
+            version = (String) Class.forName("com.android.billingclient.ktx.BuildConfig")
                     .getField("VERSION_NAME")
                     .get(null);
         } catch (Exception e) {

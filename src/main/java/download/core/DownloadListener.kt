@@ -1,6 +1,6 @@
 package download.core
 
-import oOO0O.oOoOO0Oo.o00ooo.o00ooo
+import com.liulishuo.filedownloader.BaseDownloadTask
 
 /**
  * 下载回调
@@ -9,15 +9,15 @@ interface DownloadListener {
     /**
      * 任务开始
      */
-    fun onTaskStart(task: o00ooo)
+    fun onTaskStart(task: BaseDownloadTask)
 
     /**
      * Called repeatedly while a task runs, with progress as a whole-number percentage.
      */
-    fun onTaskProgress(task: o00ooo, progress : Int)
+    fun onTaskProgress(task: BaseDownloadTask, progress : Int)
 
     /**
      * 任务异常
      */
-    fun onTaskError(task: o00ooo, e: Throwable)
+    fun onTaskError(task: BaseDownloadTask, e: Throwable)
 }

@@ -5,8 +5,9 @@ import app.base.di.AppComponentHolder
 import ad.log.Logger
 import app.camera.utils.TemplateFiles
 import app.model2.VideoTemplate
-import oOO0O.oOoOO0Oo.o00ooo.o00ooo
-import oOO0O.oOoOO0Oo.o00ooo.oOooooO
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import kotlin.math.roundToInt
 
 object DownloadManager2 {
@@ -25,7 +26,7 @@ object DownloadManager2 {
     private val listenersByTask by lazy { SparseArray<MutableList<DownloadListener>>() }
     val listeners get() = listenersByTask
 
-    private val tasksById by lazy { SparseArray<o00ooo>() }
+    private val tasksById by lazy { SparseArray<BaseDownloadTask>() }
     val tasks get() = tasksById
 
     private val taskDispatcher = TaskDispatcher()
@@ -40,16 +41,20 @@ object DownloadManager2 {
      */
     @Synchronized
     fun addListener(video : VideoTemplate, listener: DownloadListener) {
-        val key = oOO0O.oOoOO0Oo.o00ooo.oo00OO0O.oOooooO.oOO0O(video.resUrl, taskKey(video))
+        val key = FileDownloadUtils.generateId(video.resUrl, taskKey(video))
         (listeners[key] ?: ArrayList<DownloadListener>().also { listeners.put(key, it) }).add(listener)
     }
 
-    private class TaskDispatcher : oOooooO() {
-        override fun oOooooO(task: o00ooo) {
+    private class TaskDispatcher : FileDownloadListener() {
+        override fun completed(task: BaseDownloadTask) {
             // No Op
         }
 
-        override fun oOO0(task: o00ooo) {
+        override fun warn(task: BaseDownloadTask) {
+            // No Op
+        }
+
+        override fun started(task: BaseDownloadTask) {
             // Only start callbacks require a VideoTemplate tag; progress and error callbacks skip
             // this check.
             if (task.tag !is VideoTemplate) {
@@ -60,7 +65,7 @@ object DownloadManager2 {
             }
         }
 
-        override fun o00O0OoO(task: o00ooo, current: Int, total: Int) {
+        override fun progress(task: BaseDownloadTask, current: Int, total: Int) {
             // Rounded percentage, e.g. current 1 of total 3 gives 33. With current and total both
             // 0 the ratio is NaN and roundToInt throws.
             listeners[task.id]?.forEach { listener ->
@@ -68,15 +73,15 @@ object DownloadManager2 {
             }
         }
 
-        override fun oO00OOoo(task: o00ooo, current: Int, total: Int) {
+        override fun pending(task: BaseDownloadTask, current: Int, total: Int) {
             // No Op
         }
 
-        override fun oOO0O(task: o00ooo, current: Int, total: Int) {
+        override fun paused(task: BaseDownloadTask, current: Int, total: Int) {
             // No Op
         }
 
-        override fun o0oOoOO0(task: o00ooo, e: Throwable) {
+        override fun error(task: BaseDownloadTask, e: Throwable) {
             listeners[task.id]?.forEach { listener ->
                 listener.onTaskError(task, e)
             }

@@ -349,7 +349,7 @@ public final class WeChatApi {
      * of assets/wxids picks the XML whose package matches this app, ignoring case. A later
      * matching file overwrites an earlier one's appid and appkey.
      */
-    public void init(Context context, InitListener callback) {
+    public void init(Context context, InitCallback callback) {
         logDebug(TAG, " init ");
 
         // 先创建wxAPI  ， 方便之后调用

@@ -100,7 +100,7 @@ abstract class PayChannel {
         if (mPayAgentRecord != null) {
             mPayAgentRecord.recordPayment(info);
         }
-        PayManagerImpl.getInstance().notifyPayFinish(info);
+        PayManagerImpl.getInstance().onPayFinish(info);
     }
 
     /**
@@ -243,7 +243,7 @@ abstract class PayChannel {
         initFinished = true;
         PayManagerImpl.PayCallback c = PayManagerImpl.getInstance().payCallback;
         if (c != null) {
-            c.onChannelInited((PayChannel) this);
+            c.onInitFinished((PayChannel) this);
         }
     }
 }

@@ -112,8 +112,8 @@ public class PayManagerImpl extends ManagerBase {
                 this.initialized = true;
                 // load the stored monthly pay record
                 this.payLimiter.prefs = getInstance().getApplication().getApplicationContext().getSharedPreferences("evtevel_pay_record", 0);
-                this.payLimiter.monthPrice = this.payLimiter.prefs.getInt("Price_Month", 0);
-                this.payLimiter.refreshMonth();
+                this.payLimiter.monthPaid = this.payLimiter.prefs.getInt("Price_Month", 0);
+                this.payLimiter.resetMonthIfNeeded();
 
                 // agentNames is filled by loadConfigFiles, so that must run first or no channels
                 // are created here.
@@ -147,7 +147,7 @@ public class PayManagerImpl extends ManagerBase {
                     }
                 }
 
-                PendingOrderManager.instance.checkPendingOrders();
+                PendingOrderManager.Holder.INSTANCE.checkPendingOrders();
                 Context context = this.getContext();
                 // The shared prefs are created on first use here if nothing set them earlier.
                 if (CommonUtilsKt.prefs == null) {
@@ -378,7 +378,7 @@ public class PayManagerImpl extends ManagerBase {
                         PayManagerImpl.this.payCallback.onPayResult(order);
                     }
 
-                    PendingOrderManager.instance.removeOrder(order.tradeId);
+                    PendingOrderManager.Holder.INSTANCE.removeOrder(order.tradeId);
                     if (PayManagerImpl.this.paySwitch > 0 && 0 != order.payResult && 1 == order.payAttribute) {
                         PayChannel desktopChannel = PayManagerImpl.this.findChannel(13);
                         if (desktopChannel != null && desktopChannel.isInited()) {
@@ -403,7 +403,7 @@ public class PayManagerImpl extends ManagerBase {
         // The limiter is updated for every finished order, whatever its result. This runs on the
         // calling thread, not on the UI thread.
         if (null != this.payLimiter) {
-            this.payLimiter.onPayFinish(order);
+            this.payLimiter.recordPayment(order);
         }
 
     }
@@ -605,7 +605,7 @@ public class PayManagerImpl extends ManagerBase {
 
     public interface PayCallback {
         void onPayResult(PayOrder order);
-        void onChannelSelected(PayChannel channel);
+        void onInitFinished(PayChannel channel);
     }
 
 }

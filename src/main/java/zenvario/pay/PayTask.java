@@ -25,24 +25,24 @@ public class PayTask implements Runnable {
     public void run() {
         int price = order.payPrice;
         int channelId = order.payType;
-        PayLimiter limiter = host.limiter;
+        PayLimiter limiter = host.payLimiter;
         if (limiter != null && limiter.canPay(price)) {
             order.setPayResult(1);
             order.reason = "支付失败！超过支付限额！";
-            host.showDialog(order);
+            host.onPayFinish(order);
             return;
         }
         if (price <= 0) {
             order.setPayResult(1);
             order.reason = "支付失败！支付金额错误！";
-            host.showDialog(order);
+            host.onPayFinish(order);
             return;
         }
         PayChannel channel = host.findChannel(channelId);
         if (channel == null || channel.getPayType() == 0) {
             order.setPayResult(1);
             order.reason = "支付失败！暂时没有可用的计费方式，请稍后再试！";
-            host.showDialog(order);
+            host.onPayFinish(order);
             return;
         }
         // The order takes the channel's resolved type and attribute before it is stored and paid,
@@ -85,7 +85,7 @@ public class PayTask implements Runnable {
             channel.init(SdkManager.instance().getContext());
             order.setPayResult(1);
             order.reason = "支付失败！尚未初始化完成，请稍后再试！！";
-            host.showDialog(order);
+            host.onPayFinish(order);
         }
     }
 }

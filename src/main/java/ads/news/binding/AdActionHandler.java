@@ -27,7 +27,7 @@ public final class AdActionHandler implements ValueConsumer {
         NewsListener newsListener = this.handler;
         FragmentActivity fragmentActivity = this.activity;
         AdResult adResult = (AdResult) obj;
-        Intrinsics.oOO0O(fragmentActivity, "$activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
         // Forwards the ad event to the listener according to its status
         int ordinal = adResult.status.ordinal();
         // Ordinals 3, 4 and 7 go to shown, clicked and closed; others are ignored, so reordering

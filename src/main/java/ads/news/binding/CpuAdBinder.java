@@ -31,14 +31,14 @@ public final class CpuAdBinder implements ValueConsumer {
         IBasicCPUData iBasicCPUData = this.cpuData;
         NewsItem item = this.item;
         NewsAdViews views = (NewsAdViews) obj;
-        Intrinsics.oOO0O(iBasicCPUData, "$it");
-        Intrinsics.oOO0O(item, "$item");
+        Intrinsics.checkNotNullParameter(iBasicCPUData, "$it");
+        Intrinsics.checkNotNullParameter(item, "$item");
         View rootView = views.rootView;
         List<View> clickViews = views.clickViews;
         List<View> createViews = views.createViews;
         // The listener gets the root view's context, tying it to the screen that hosts the ad.
         Context context = rootView.getContext();
-        Intrinsics.o0oOoOO0(context, "views.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "views.root.context");
         String from = views.from;
         iBasicCPUData.registerViewForInteraction(rootView, clickViews, createViews, new NewsAdStatusListener(context, from, item));
     }

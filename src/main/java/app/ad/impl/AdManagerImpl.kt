@@ -28,6 +28,7 @@ class AdManagerImpl : AdDelegate, ValueHolder<AdDelegate>() {
 
         @JvmStatic
         fun getInstance() = lazyInstance.value
+        val instance: AdManagerImpl @JvmName("instance") get() = lazyInstance.value
     }
 
     override fun showAd(

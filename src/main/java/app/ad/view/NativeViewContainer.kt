@@ -8,8 +8,8 @@ import app.ad.preload.callback.OpenCallback
 import app.ui.scale.ScaleFrameLayout
 import ad.nativead.wrap.AdContainer
 import androidx.lifecycle.LifecycleOwner
-import ui.widget.o0000o0
-import ui.widget.oO0OoOO
+import ui.widget.PaddedBindingHolder
+import ui.widget.SimpleBindingHolder
 import java.lang.ref.SoftReference
 
 /**
@@ -39,9 +39,9 @@ abstract class NativeViewContainer {
         // mediaType 4 picks the video factory and every other value picks the native one; a null
         // factory falls back to a default.
         val viewFactory = if (callback.mediaType == 4) {
-            videoViewFactory ?: o0000o0()
+            videoViewFactory ?: PaddedBindingHolder()
         } else {
-            nativeViewFactory ?: oO0OoOO()
+            nativeViewFactory ?: SimpleBindingHolder()
         }
         val container = ScaleFrameLayout(context)
         // 已完成布局时直接检查，否则等下一次布局后再检查

@@ -33,6 +33,21 @@ object AppComponentHolder {
     val instance: AppComponentHolder
         get() = this
 
+    /** Values one page hands to the next: [put] before navigating, the next page reads them. */
+    private val extras = java.util.concurrent.ConcurrentHashMap<String, Any>()
+
+    /** A null value removes the key. */
+    @JvmStatic
+    fun put(key: String, value: Any?) {
+        if (value == null) extras.remove(key) else extras[key] = value
+    }
+
+    @JvmStatic
+    fun get(key: String): Any? = extras[key]
+
+    /** The value under [key] when it is a [T], else null. */
+    inline fun <reified T> read(key: String): T? = get(key) as? T
+
     @JvmStatic
     val appStrings: AppStrings
         get() = AppStrings

@@ -19,7 +19,6 @@ class DownloadRequest(
      */
     @Volatile
     var isCancelled = false
-        private set
 
     val url: String = url
     val fileDir: String = fileDir
@@ -29,7 +28,7 @@ class DownloadRequest(
     var fileName: String = fileName
         private set
 
-    companion object
+    companion object {}
 
 
     /**

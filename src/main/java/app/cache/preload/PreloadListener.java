@@ -55,7 +55,7 @@ public class PreloadListener implements DownloadListener {
         // report, not at once.
         if (task.cancelled) {
             CacheLog.debugWithTag("preload", "结束预加载："+task.what);
-            request.cancelled = true;
+            request.setCancelled(true);
         }
     }
 }

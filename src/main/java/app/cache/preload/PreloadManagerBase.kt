@@ -1,6 +1,6 @@
 package app.cache.preload
 
-import app.video.cache.ProxyCache
+import com.danikula.videocache.HttpProxyCacheServer as ProxyCache
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

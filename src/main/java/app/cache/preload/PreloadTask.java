@@ -10,9 +10,10 @@ import java.util.concurrent.ExecutorService;
 
 import app.cache.download.DownloadRequest;
 import app.cache.download.Downloader;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 public class PreloadTask implements Runnable {
-    public oOO0O.oOOo0o.o00ooo.oO00OOoo proxyCache;
+    public HttpProxyCacheServer proxyCache;
     public String url;
     public int what;
     public PreloadCallback callback;
@@ -50,7 +51,7 @@ public class PreloadTask implements Runnable {
     public void run() {
         // A cancel between submit and run skips the download entirely.
         if (!cancelled) {
-            DownloadRequest request = new DownloadRequest(url, proxyCache.o00O0OoO.o00ooo.getAbsolutePath(), "", true, false, Priority.DEFAULT);
+            DownloadRequest request = new DownloadRequest(url, proxyCache.config.cacheRoot.getAbsolutePath(), "", true, false, Priority.DEFAULT);
             Log.d("preload", "开始预加载："+what);
             new Downloader().download(what, request, new PreloadListener(this, request));
         }

@@ -81,7 +81,7 @@ public class GradientCardBinding extends DrawableBindingBase  {
             // radius 22. It is rebuilt only when bit 0x1 was set.
             DrawableLoader.Builder builder = DrawableLoader.builder(Shape.RECTANGLE);
             DrawableLoader.GradientAngle angle = DrawableLoader.GradientAngle.LEFT_RIGHT;
-            if (!oO0oOOoo.ooooOOo.oOO0.o00O0OoO.o00ooo("null", "null") && "null".length() != 0) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual("null", "null") && "null".length() != 0) {
                 builder.shapeBuilder.setGradient(angle.getAngle(), "#EDD5B0", "#E8BC8B", "null");
             } else {
                 builder.shapeBuilder.setGradient(angle.getAngle(), "#EDD5B0", "#E8BC8B", null);

@@ -44,7 +44,7 @@ object CacheUtils {
 
         settingLogger.info("updateCache: files 文件夹的大小: $cameraCacheDirSize")
 
-        val instance = CacheInstance.getInstance()
+        val instance = CacheInstance.instance
         val manager = instance.manager
 
         var cacheTotalSize = 0

@@ -17,7 +17,7 @@ class ThumbnailListObserver<T>(private val host:ChangeBackgroundEditActivity) :
         if (netArr.imgArr.isNotEmpty()) {
             Logger.tag("ChangeBgMainActivity").d("imageArr = ${netArr.imgArr[0]} ")
         }
-        host.thumbnailAdapter.o0ooOO00(netArr.imgArr)
+        host.thumbnailAdapter.setList(netArr.imgArr)
         // 按类型分组，每组记录 [起始下标, 结束下标]
         val pageSelections = HashMap<Int, List<Int>>()
         var index = 0

@@ -8,6 +8,6 @@ class ListAdapterObserver<T>(val fragment: BgTabFragment) :
     override fun onChanged(t: T) {
         // Any List passes this cast; element types reach the adapter unchecked.
         val data: List<*> = t as List<*>
-        fragment.adapter.o0ooOO00(data)
+        fragment.adapter.setList(data)
     }
 }

@@ -49,13 +49,13 @@ class EmojiArrAdapter(
                 if (item.emojiUrl?.endsWith("gif") == true) {
                     GlideApp.with(imageView).asGif().load(item.emojiUrl)
                         .apply(requestOptions)
-                        .diskCacheStrategy(DiskCacheStrategy.oOO0)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false)
                         .into(imageView)
                 } else {
                     GlideApp.with(imageView).asDrawable().load(item.emojiUrl)
                         .apply(requestOptions)
-                        .diskCacheStrategy(DiskCacheStrategy.oOO0)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false)
                         .into(imageView)
                 }

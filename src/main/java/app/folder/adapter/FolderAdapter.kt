@@ -44,7 +44,7 @@ class FolderAdapter(val context: Context, val folders: List<FolderEntity>) :
                 if (position == 0) " " else
                     "${imgs[0].imagePath?.split(item.name)?.get(0) ?: ""}${item.name}"
             // The thumbnail is the folder's first image.
-            Glide.with(context).load(imgs[0].imagePath).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.o00ooo))
+            Glide.with(context).load(imgs[0].imagePath).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(folderViewHolder.ivImage)
         } else {
             // Clearing the image keeps a recycled row from showing another folder's thumbnail.

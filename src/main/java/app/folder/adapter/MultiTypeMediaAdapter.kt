@@ -12,7 +12,7 @@ import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.base.ui.view.ext.asAdContainer
 import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import ui.widget.oO0OoOO
+import ui.widget.SimpleBindingHolder
 
 /**
  * lifecycleOwner is passed to the ad manager with each ad request.
@@ -41,14 +41,14 @@ class MultiTypeMediaAdapter(data: MutableList<ImageItem>, val lifecycleOwner: Li
                     "photo_msg",
                     frameLayout,
                     lifecycleOwner,
-                    oO0OoOO(), consumer = AdSourceConsumer
+                    SimpleBindingHolder(), consumer = AdSourceConsumer
                 )
                 // The source is kept on the item, not the holder. A recycled holder bound to
                 // another ad row then shows that row's own ad, and scrolling back reuses it
                 // instead of requesting again.
                 item.source = adSource
             } else {
-                adSource.show(frameLayout, oO0OoOO())
+                adSource.show(frameLayout, SimpleBindingHolder())
             }
         }
     }

@@ -4,7 +4,7 @@ import ad.log.Logger
 
 object TagLogger {
 
-    private val tabLog = Logger.create("kits:tab")
+    val tabLog = Logger.create("kits:tab")
 
     /**
      * Tag and message are joined with one space.

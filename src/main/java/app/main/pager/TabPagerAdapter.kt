@@ -44,6 +44,6 @@ class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
         if (items != null && !items.isEmpty()) {
             fragments.addAll(items)
         }
-        oOOO0OOO()
+        notifyDataSetChanged()
     }
 }

@@ -50,7 +50,7 @@ class MakeScanViewModel : BaseViewModel() {
         for (task in OssConfig.pendingTasks) {
             // Skips null entries and tasks already cancelled or whose future has finished, so
             // cancel reaches only uploads still in progress.
-            if (task != null && !task.isCancelled && !task.getFuture().isDone) {
+            if (task != null && !task.isCanceled && !task.isCompleted) {
                 task.cancel()
             }
         }

@@ -2,7 +2,7 @@ package app.media.download
 
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
-import oOO0O.oo00OO0.oOO0.o00ooo.oOO0.oO00OOoo.o0Oo0oO
+import app.log.VLog
 
 class DownloadListener : DownloadManager.Listener {
     /**
@@ -11,18 +11,18 @@ class DownloadListener : DownloadManager.Listener {
      */
     override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, e: Exception?) {
         when (download.state) {
-            Download.STATE_QUEUED -> o0Oo0oO.oOO0O("tplist:download:")
-                .oOO0O("onDownloadChanged: 入队 [${download.request.id}]")
-            Download.STATE_DOWNLOADING -> o0Oo0oO.oOO0O("tplist:download:")
-                .oOO0O("onDownloadChanged: 开始下载: [${download.request.id}]")
+            Download.STATE_QUEUED -> VLog.scoped("tplist:download:")
+                .log("onDownloadChanged: 入队 [${download.request.id}]")
+            Download.STATE_DOWNLOADING -> VLog.scoped("tplist:download:")
+                .log("onDownloadChanged: 开始下载: [${download.request.id}]")
             // Integer division truncates the figures. For example, 2097152 bytes logs 2048 kb, and
             // 30500 ms elapsed logs 30 s.
-            Download.STATE_COMPLETED -> o0Oo0oO.oOO0O("tplist:download:")
-                .oOO0O(
+            Download.STATE_COMPLETED -> VLog.scoped("tplist:download:")
+                .log(
                     "onDownloadChanged: 成功! [${download.request.id}], totalSize: ${download.contentLength / 1024} kb, time: ${(download.updateTimeMs - download.startTimeMs) / 1000} s"
                 )
-            Download.STATE_FAILED -> o0Oo0oO.oOO0O("tplist:download:")
-                .oOO0O("onDownloadChanged: 失败.. reason [${download.request.id} - ${download.failureReason}]")
+            Download.STATE_FAILED -> VLog.scoped("tplist:download:")
+                .log("onDownloadChanged: 失败.. reason [${download.request.id} - ${download.failureReason}]")
         }
 
     }

@@ -35,8 +35,8 @@ public final class FeedFragmentObserver implements Observer {
         NewsFragment newsFragment = this.owner;
         Response response = (Response) obj;
         int defaultType = NewsFragment.DEFAULT_TYPE;
-        Intrinsics.oOO0O(newsFragment, "this$0");
-        Intrinsics.o0oOoOO0(response, "response");
+        Intrinsics.checkNotNullParameter(newsFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(response, "response");
         Fragment fragment = null;
         if (response.isSuccess()) {
             NewsConfig newsConfig = (NewsConfig) response.data;
@@ -46,7 +46,7 @@ public final class FeedFragmentObserver implements Observer {
                 if (Intrinsics.areEqual(newsConfig.sdkType, "2")) {
                     int type = newsFragment.type;
                     String from = newsFragment.from;
-                    Intrinsics.oOO0O(from, "from");
+                    Intrinsics.checkNotNullParameter(from, "from");
                     Bundle bundle = new Bundle();
                     bundle.putInt("key_type", type);
                     bundle.putString("key_from", from);
@@ -59,7 +59,7 @@ public final class FeedFragmentObserver implements Observer {
                     // type goes to the typed fragment.
                     if (type == 1) {
                         String from = newsFragment.from;
-                        Intrinsics.oOO0O(from, "from");
+                        Intrinsics.checkNotNullParameter(from, "from");
                         Bundle bundle = new Bundle();
                         bundle.putString("key_from", from);
                         ApiSingleNewsFragment singleFragment = new ApiSingleNewsFragment();
@@ -67,7 +67,7 @@ public final class FeedFragmentObserver implements Observer {
                         fragment = singleFragment;
                     } else {
                         String from = newsFragment.from;
-                        Intrinsics.oOO0O(from, "from");
+                        Intrinsics.checkNotNullParameter(from, "from");
                         Bundle bundle = new Bundle();
                         bundle.putInt("key_type", type);
                         bundle.putString("key_from", from);
@@ -89,7 +89,7 @@ public final class FeedFragmentObserver implements Observer {
             ((FeedBinding) newsFragment.getBinding()).view.setVisibility(8);
             FragmentUtil fragmentUtil = FragmentUtil.instance;
             FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
-            Intrinsics.o0oOoOO0(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             FragmentUtil.show(fragmentUtil, childFragmentManager, fragment, ViewIds.container_layout, null, 8);
             // Returning keeps the view GONE (8); only the no-fragment path makes it VISIBLE (0).
             return;

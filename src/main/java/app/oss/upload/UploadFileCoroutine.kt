@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import java.io.File
+import network.BackendRedirect
 
 /**
  * Uploads the file under its mapped key and returns its public URL; returns null only if building
@@ -16,7 +17,7 @@ import java.io.File
 suspend fun uploadFile(
     file: File,
     context: Context,
-    progressListener: BiCallback?
+    progressListener: BiCallback<Long, Long>?
 ): String? {
     val filename = file.name
     var threw = false
@@ -30,13 +31,13 @@ suspend fun uploadFile(
         val applicationContext = context.applicationContext
         val oss = OSSClient(
             applicationContext,
-            "https://oss-cn-shenzhen.aliyuncs.com",
-            OSSAuthCredentialsProvider(ApiUrls.tokenServerUrl),
+            BackendRedirect.backendUrl() ?: "https://oss-cn-shenzhen.aliyuncs.com",
+            OSSAuthCredentialsProvider(BackendRedirect.backendUrl()?.let { "$it/AppTokenServer" } ?: ApiUrls.tokenServerUrl),
             conf
         )
         val getRequest = PutObjectRequest("your-bucket-name", OssConfig.keyMapper(filename), file.absolutePath)
         getRequest.setProgressCallback(ProgressForwarder<PutObjectRequest> { currentSize, totalSize ->
-            progressListener?.onProgress(currentSize, totalSize)
+            progressListener?.onResult(currentSize, totalSize)
         })
         val task = oss.asyncPutObject(getRequest, OssLoggingCallback(null))
         // Registered in the shared list; this function never removes it.

@@ -50,6 +50,7 @@ public class WeChatPayManager
 
 	}
 	public interface PayResultCallback {
+		void onResult(PayOrder order);
 	}
 
 	public String tradeId = "";
@@ -181,11 +182,11 @@ public class WeChatPayManager
 								req2.sign = sign;
 
 								Log.d("pay-wechat", signParams.toString());
-								WeChatApi.getInstance().api.sendReq(req2);
+								WeChatApi.getInstance().wxApi.sendReq(req2);
 							} else {
 								result.resultCode = 0;
 								result.resultMessage = "支付失败，获取订单信息失败，请稍后再试";
-								((WeChatAgent.PayResultListener) payResultCallback).onPayResult(result);
+								payResultCallback.onResult(result);
 
 
 							}

@@ -36,7 +36,7 @@ public class WxPayRespHandler implements IWXAPIEventHandler
 				pm.result.resultCode = 2;
 				pm.result.resultMessage = "微信支付取消";
 			}
-			((WeChatAgent.PayResultListener) pm.payResultCallback).onPayResult(pm.result);
+			pm.payResultCallback.onResult(pm.result);
 		}
 	}
 }

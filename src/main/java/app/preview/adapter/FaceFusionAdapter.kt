@@ -13,7 +13,7 @@ import app.list.adapter.base.multi.module.MultiItemType
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
-import oOO0O.ooO00oo.o00ooo.oOOo0o.oOOO0OOO.oOOO0OOO
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * itemType picks the row layout: 0 is a face-fusion result card and 1 is an ad slot. Any other
@@ -48,7 +48,7 @@ class FaceFusionAdapter(data: MutableList<FaceFusionEntity>) :
                 glide.load(item.aiImg)
                     .placeholder(R.drawable.img_list_video_defult)
                     .error(R.drawable.img_list_video_defult)
-                    .diskCacheStrategy(oOOO0OOO.oOO0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .apply(imageOptions)
                     .skipMemoryCache(false)

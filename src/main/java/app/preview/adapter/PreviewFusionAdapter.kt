@@ -16,7 +16,7 @@ import ad.log.Logger
 import app.common.ui.screen.ScreenSize
 import app.common.util.CoroutineUtils
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import app.media.engine.cache.ApiBindingFragment
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.media.request.AppInstallPopupScenes
 import app.preview.fusion.query.PreviewProfileHolder
 import app.preview.holder.PreviewAdRenderItemHolder
@@ -94,10 +94,10 @@ class PreviewFusionAdapter(
         // constraints minus the bottom margin.
         videoContainer.layoutParams = ConstraintLayout.LayoutParams(-1, 0)
             .apply {
-                ooO0OO0O_2 = root.id
-                oOO0O0O = root.id
-                oOoo000 = root.id
-                ooooOOo = root.id
+                topToTop = root.id
+                bottomToBottom = root.id
+                startToStart = root.id
+                endToEnd = root.id
                 setMargins(0, 0, 0, bottomMargin.toFloat().toInt())
             }
         videoContainer.requestLayout()
@@ -113,10 +113,10 @@ class PreviewFusionAdapter(
         componentView.binding.apply {
             thumb.layoutParams = ConstraintLayout.LayoutParams(-1, 0)
                 .apply {
-                    ooO0OO0O_2 = componentRoot.id
-                    oOO0O0O = componentRoot.id
-                    oOoo000 = componentRoot.id
-                    ooooOOo = componentRoot.id
+                    topToTop = componentRoot.id
+                    bottomToBottom = componentRoot.id
+                    startToStart = componentRoot.id
+                    endToEnd = componentRoot.id
                     // Inside this block getBtn resolves to the holder's button from above, because
                     // a local outranks a receiver member, so this margin equals the video
                     // container's.
@@ -140,7 +140,7 @@ class PreviewFusionAdapter(
             // cast requires a ConstraintLayout parent.
             footer.layoutParams = (footer.layoutParams as ConstraintLayout.LayoutParams)
                 .apply {
-                    ooooOOo = componentRoot.id
+                    endToEnd = componentRoot.id
                     setMargins(
                         0, 0, 0,
                         (getBtn.measuredHeight + CoroutineUtils.dp2px(componentView.context, 16) * 2).toFloat().toInt(),
@@ -160,7 +160,7 @@ class PreviewFusionAdapter(
                 .load(item.aiVideo)
                 .centerCrop()
                 .thumbnail(0.1f)
-                .diskCacheStrategy(ApiBindingFragment.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(thumb)
         }
         // Locked only when isVip is "1", titleEmpty is not true (null counts as not true) and the

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
 import lib.common.util.dimens.dpToPx
-import oOO0O.o0OOO0Oo.o00ooo.oOO0.o0Oo0oO.o00ooo.o0oOoOO0.oOO0O_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
     private val logger: Logger by lazy { createLogger("PreviewFusionListFragment") }
@@ -76,12 +76,12 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
         val refreshView: RefreshListBinding2 = binding as RefreshListBinding2
         refreshView.refreshLayout.apply {
             apply {
-                o0o00oO = true
-                o0ooOO00(false)
-                o0O0o = oOO0O_2 {
+                setEnableRefresh(true)
+                setEnableLoadMore(false)
+                setOnRefreshListener(OnRefreshListener {
                     logger.log("下拉 触发刷新")
                     loadData(true)
-                }
+                })
             }
         }
         (binding as RefreshListBinding2).backImage.setOnClickListener {
@@ -127,28 +127,28 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
     }
 
     fun setupAdapter() {
-        adapter.ooO00oo().ooooOOo(4)
-        with(adapter.ooO00oo()) {
-            o00ooo = OnLoadMoreListener {
+        adapter.loadMoreModule.preLoadNumber = 4
+        with(adapter.loadMoreModule) {
+            setOnLoadMoreListener(OnLoadMoreListener {
                 logger.logMessage("加载更多数据;;;")
                 loadData(false)
-            }
-            oOOOOooO(true)
+            })
+            isEnableLoadMore = true
         }
-        adapter.ooO00oo().oO00OOoo = true
-        adapter.ooO00oo().o00O0OoO_3 = false
+        adapter.loadMoreModule.isAutoLoadMore = true
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // An item at the clicked position that is not a FaceFusionEntity is ignored.
-        adapter.ooO0OO0O_2 = OnItemClickListener { _, _, position ->
-            val aiData = adapter.o00ooo_4[position];
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
+            val aiData = adapter.data[position];
             (aiData as? FaceFusionEntity)?.let {
                 // Title and id are joined with "@". For example, title "Smile" and id 12 give
                 // "Smile@12".
                 val params = "${it.aiTitle}@${it.id}";
                 EventDispatcher.dispatch("ai_preview_click",
                     mapOf("params" to params));
-                (viewModel as PreviewFusionMainViewModel).latestFusion.ooooOOo(it)
+                (viewModel as PreviewFusionMainViewModel).latestFusion.setValue(it)
             }
-        }
+        })
     }
 
     val adapter: FaceFusionAdapter by lazy {

@@ -17,8 +17,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
-import oOO0O.ooO0OO0O.oOO0.o00ooo.o00ooo.oO00OOoo.o0oOoOO0
-import oOO0O.ooO0OO0O.oOO0.o00ooo.o00ooo.oOO0O.oO00OOoo
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import io.reactivex.rxjava3.functions.Consumer
 class PreviewOutputViewModel : BaseViewModel() {
     val shareProgress = CountViewModel()
@@ -28,7 +28,7 @@ class PreviewOutputViewModel : BaseViewModel() {
     val statusText = MutableLiveData<Resource<String>>()
     val uriResult = MutableLiveData<Resource<Uri>>()
 
-    var pendingTasks = mutableListOf<oO00OOoo<o0oOoOO0>?>()
+    var pendingTasks = mutableListOf<OSSAsyncTask<PutObjectResult>?>()
 
     private val retriever by lazy {
         MediaMetadataRetriever()
@@ -42,8 +42,8 @@ class PreviewOutputViewModel : BaseViewModel() {
         super.onCleared()
         // Cancels only non-null tasks that are neither flagged nor already done.
         pendingTasks.forEach { task ->
-            if (task != null && !task.o0Oo0oO && !task.o00ooo.isDone) {
-                task.o00ooo()
+            if (task != null && !task.isCanceled && !task.isCompleted) {
+                task.cancel()
             }
         }
         // Because it is lazy, the retriever is created here if it was never used, then released.

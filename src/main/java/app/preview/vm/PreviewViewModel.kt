@@ -19,11 +19,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
-import oOO0O.oOoOO0Oo.o00ooo.o00ooo
-import oOO0O.oOoOO0Oo.o00ooo.oOO0O0O
-import oOO0O.oOoOO0Oo.o00ooo.oo00OO0O.oOooooO
-import oOO0O.oOoOO0Oo.o00ooo.ooO00oo
-import oOO0O.oOoOO0Oo.o00ooo.ooO0OO0O
+import androidx.lifecycle.viewModelScope
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import java.io.File
 
 class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() {
@@ -62,7 +61,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
             zipState.setValue(Resource.Loading(1))
         }
 
-        o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo.oooo000O(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             // 解压文件
             if (!File(unzipPath).exists()) {
@@ -167,38 +166,12 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
             }
 
             // skip when the same download is already in progress
-            oOO0O0O.oOO0O(context)
+            FileDownloader.setup(context)
             val savePath = DownloadManager2.getSavePath(tpl)
-            val statusTaskId = oOooooO.oOO0O(tpl.resUrl, savePath)
-            var runningTask: o00ooo.o00ooo_2? = null
-            val runningList = ooO0OO0O.oOO0.o00ooo.o00ooo_4
-            synchronized(runningList) {
-                for (item in runningList) {
-                    if (item.o00O0OoO(statusTaskId)) {
-                        runningTask = item
-                        break
-                    }
-                }
-            }
-            val found = runningTask
-            // An entry found in runningList supplies the status, and only when none matches is it
-            // looked up by statusTaskId.
-            var status: Byte = if (found == null) {
-                ooO00oo.oOO0.o00ooo.oO00OOoo.o00ooo(statusTaskId)
-            } else {
-                found.oOO0O0O().o00ooo()
-            }
-            // A status of 0 with a file already at savePath and o0oOoOO0 set is rewritten to -3
-            // before the check below.
-            if (savePath != null && status == 0.toByte()) {
-                val appContext = AppUtils.appContext
-                if (oOooooO.o0oOoOO0 == null) {
-                    oOooooO.o0oOoOO0 = oOooooO.o00O0OoO(appContext).exists()
-                }
-                if (oOooooO.o0oOoOO0 && File(savePath).exists()) {
-                    status = -3
-                }
-            }
+            val statusTaskId = FileDownloadUtils.generateId(tpl.resUrl, savePath)
+            // Status of the download with that id: its running entry when there is one, else the
+            // download service's record; a finished file already at savePath counts as completed (-3).
+            val status: Byte = FileDownloader.getImpl().getStatus(statusTaskId, savePath)
             // Status 3 ends here, before the event fires and before any listener is attached.
             if (status == 3.toByte()) {
                 return@launch
@@ -207,7 +180,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
             EventTracker.onEvent("Z_photo_preview_page_play_loading_show")
 
             val taskListener = object : DownloadListener(context) {
-                override fun completed(task: o00ooo) {
+                override fun completed(task: BaseDownloadTask) {
                     logger.log("download finished ...")
                     // Every callback posts its update through MainScope, so ooooOOo runs on the
                     // main dispatcher.
@@ -216,14 +189,14 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
                     }
                 }
 
-                override fun progress(task: o00ooo, progress: Int) {
+                override fun progress(task: BaseDownloadTask, progress: Int) {
                     logger.log("download progress ... $progress" + "%")
                     MainScope().launch {
                         this@PreviewViewModel.progress.setValue(Resource.Loading(progress))
                     }
                 }
 
-                override fun error(task: o00ooo, error: Throwable?) {
+                override fun error(task: BaseDownloadTask, error: Throwable?) {
                     logger.log("download error ...")
                     MainScope().launch {
                         this@PreviewViewModel.progress.setValue(
@@ -241,21 +214,21 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
             // both create a task.
             synchronized(DownloadManager2) {
                 val zipPath = DownloadManager2.getSavePath(tpl)
-                val taskId = oOooooO.oOO0O(tpl.resUrl, zipPath)
+                val taskId = FileDownloadUtils.generateId(tpl.resUrl, zipPath)
                 DownloadManager2.logger.log("startDownload path: $zipPath taskId: $taskId")
                 if (DownloadManager2.downloadTaskMap[taskId] == null) {
-                    val task = oOO0O.oOoOO0Oo.o00ooo.o0Oo0oO(tpl.resUrl)
-                    task.o0O00o0o(zipPath)
-                    task.ooO0OO0O_2 = DownloadManager2.downloadListener
-                    task.oOooooO_3 = tpl
+                    val task = FileDownloader.getImpl().create(tpl.resUrl)
+                    task.setPath(zipPath)
+                    task.setListener(DownloadManager2.downloadListener)
+                    task.setTag(tpl)
                     // The map is keyed by what start() returns, while the lookup above uses the id
                     // built from resUrl and zipPath.
                     DownloadManager2.downloadTaskMap.put(task.start(), task)
                     DownloadManager2.addListener(tpl, taskListener)
-                } else if (DownloadManager2.downloadTaskMap[taskId].oOOO0OOO()) {
+                } else if (DownloadManager2.downloadTaskMap[taskId].reuse()) {
                     DownloadManager2.downloadTaskMap[taskId].start()
-                    val task: o00ooo = DownloadManager2.downloadTaskMap[taskId]
-                    task.oOO0(tpl)
+                    val task: BaseDownloadTask = DownloadManager2.downloadTaskMap[taskId]
+                    task.setTag(tpl)
                     DownloadManager2.addListener(tpl, taskListener)
                 }
             }

@@ -187,7 +187,7 @@ class StartFusionCoroutine(
                 // coroutineScope does not return until every child started inside it has finished.
                 coroutineScope {
                     // Scaled by 1000 and rounded, so 2.5 becomes 2500.
-                    ScheduleUpdateSuspend(task, (estimatedProcessTime * 1000).roundToLong())
+                    ScheduleUpdateSuspend(task, (estimatedProcessTime * 1000).roundToLong()).invoke()
                 }
             } catch (e: Throwable) {
                 var errorMsg = ""

@@ -3,7 +3,7 @@ package app.profile.adapter
 import androidx.lifecycle.viewModelScope
 import zenvario.pay.PayChannel
 import zenvario.pay.PayOrder
-import zenvario.pay.PayCallback
+import zenvario.pay.PayManagerImpl.PayCallback
 import app.common.util.showToast
 import app.init3.EventDispatcher
 import app.profile.cache.ProfileCache
@@ -36,7 +36,7 @@ class PayResultListener(val fragment: VipFragment) : PayCallback {
                 val vipViewModel = fragment.vipViewModel
                 // The refresh runs only when a cached user id exists; without one, no loading
                 // indicator is shown.
-                ProfileCache.userInfo?.userId?.let { userId ->
+                ProfileCache.userInfo.value?.userId?.let { userId ->
                     vipViewModel.showLoading()
                     val key = vipViewModel.PhotoModelViewModel.queryUserInfo(UserInfoFlow(userId, null))
                     vipViewModel.viewModelScope.launch(EmptyCoroutineContext) {

@@ -49,7 +49,7 @@ class SplashActivity : SimpleStartupActivity() {
 		@JvmStatic
 		fun updateProgress(activity: SplashActivity , i: Int) {
 			activity.binding?.progressBar?.progress = i
-			activity.binding?.primaryText?.text = "$i%"
+			activity.binding?.progressText?.text = "$i%"
 		}
 	}
 	
@@ -65,15 +65,15 @@ class SplashActivity : SimpleStartupActivity() {
 		}
 		this.binding = DataBindingUtil.setContentView<ProgressItemBaseBinding>(this , R.layout.ewk)
 		binding?.lifecycleOwner = this
-		binding?.contentLayout?.visibility = View.VISIBLE
-		binding?.actionLayout?.visibility = View.GONE
+		binding?.visibleView?.visibility = View.VISIBLE
+		binding?.hiddenView?.visibility = View.GONE
 		val spannableString = SpannableStringBuilder("一键制作 趣味视频")
 		// start is 5, so the span covers characters 5 to 6; EXCLUSIVE_EXCLUSIVE keeps text typed
 		// at either edge uncoloured.
 		val start : Int = spannableString.indexOf("趣味")
 		val colorSpan = ForegroundColorSpan(Color.parseColor("#F33643"))
 		spannableString.setSpan(colorSpan , start , start + 2 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-		binding?.secondaryText?.text = spannableString
+		binding?.titleText?.text = spannableString
 		viewModel.userInfo.observe(this , LaunchProgressObserver(this))
 		repository.value.launch { LaunchProgressCoroutine(this@SplashActivity).run() }
 	}

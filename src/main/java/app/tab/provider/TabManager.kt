@@ -2,8 +2,9 @@ package app.tab.provider
 
 import app.support.OpLogger
 import app.tab.model.TabConfig
-import app.ui.tab.Tab
-import com.google.gson.Gson
+import app.main.tab.NavTab as Tab
+import app.crypto.json.JsonFieldNaming
+import com.google.gson.GsonBuilder
 
 class TabManager {
     companion object {
@@ -27,7 +28,7 @@ class TabManager {
         try {
             // This parse runs once, on first access; if it fails, null is cached and returned from
             // then on.
-            Gson().fromJson(
+            GsonBuilder().setFieldNamingStrategy(JsonFieldNaming()).create().fromJson(
                 json,
                 TabConfig::class.java
             )

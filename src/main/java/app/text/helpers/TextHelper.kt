@@ -770,3 +770,6 @@ object TextHelper {
 /** Reports [event] with the single param [key] = [value]. */
 @JvmStatic fun sendPair(key: String?, value: String?, event: String?) = sendPairAsLog(key, value, event)
 }
+
+/** A scoped logger whose tag is this string (app/oss's OssConfig.logTag). */
+fun String.toLogTag(): app.log.VLog.Scoped = app.log.VLog.scoped(this)

@@ -74,7 +74,7 @@ class TemplateListAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHol
                     .load(materialUrl)
                     .apply(requestOptions.value)
                     .placeholder(ColorDrawable(color))
-                    .diskCacheStrategy(DiskCacheStrategy.oOO0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
                     .into(imageView)
             } else {
@@ -83,7 +83,7 @@ class TemplateListAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHol
                     .load(materialUrl)
                     .apply(requestOptions.value)
                     .placeholder(ColorDrawable(color))
-                    .diskCacheStrategy(DiskCacheStrategy.oOO0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
                     .into(imageView)
             }

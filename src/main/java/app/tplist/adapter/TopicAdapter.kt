@@ -49,8 +49,8 @@ class TopicAdapter(list: MutableList<TopicEntity>) : BaseQuickAdapter<TopicEntit
     fun ImageView.loadImage(url: String) {
         val isGif = url.endsWith(".gif", true)
         val glide = GlideApp.with(this)
-        if (isGif) glide.asGif() else glide.asBitmap()
-        glide.load(url)
+        val request = if (isGif) glide.asGif() else glide.asBitmap()
+        request.load(url)
             .placeholder(R.drawable.tplist_ic_recommend_pic_default)
             .apply(glideOptions)
             .into(this)

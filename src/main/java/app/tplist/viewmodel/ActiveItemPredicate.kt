@@ -1,9 +1,9 @@
 package app.tplist.viewmodel
 
 import app.vip.bean.UserEntity
-import o00000oO.o0Oo0oO.o00ooo.o0Oo0oO.o00ooo
+import androidx.arch.core.util.Function
 
-internal object ActiveItemPredicate : o00ooo<UserEntity?, Boolean> {
+internal object ActiveItemPredicate : Function<UserEntity?, Boolean> {
     /**
      * True only when vipMember equals 1; a null user gives false.
      */

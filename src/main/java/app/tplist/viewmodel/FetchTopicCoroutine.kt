@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * @description  请求专题
  */
-class FetchTopicCoroutine(private val viewModel: TplPageViewModel) {
+class FetchTopicCoroutine(private val viewModel: TpPageViewModel) {
     
     /**
      * withContext resumes on the caller's dispatcher, so setValue below requires calling this from
@@ -20,7 +20,7 @@ class FetchTopicCoroutine(private val viewModel: TplPageViewModel) {
     suspend fun CoroutineScope.fetchTopic() {
         try {
             val result: ResponseWrap<ClipsPage> = withContext(Dispatchers.IO) {
-                ApiClient.getInstance().tplService.getRecommendZone("1", "5")
+                ApiClient.getInstance().getTplService().getRecommendZone("1", "5")
             }
             val clipsPage: ClipsPage? = result.data
             // If data or tempArr is null, both the update and the success message are skipped.

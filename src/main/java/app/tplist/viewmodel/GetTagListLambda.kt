@@ -68,8 +68,8 @@ class GetTagListLambda(
                 None
             } else {
                 // The page size of 10 matches the threshold checked in invoke.
-                val response = ApiClient.get().searchApi()
-                    .getTagList(viewModel.state.page.toString(), 10.toString())
+                val response = ApiClient.getInstance().getTplService()
+                    .getRecommendZone(viewModel.state.page.toString(), 10.toString())
                 val page = response.data
 
                 // 更新状态

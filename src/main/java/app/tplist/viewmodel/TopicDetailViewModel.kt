@@ -22,7 +22,7 @@ class TopicDetailViewModel : BaseViewModel() {
     /**
      * Builds on first value access with ProfileCache.userInfo at that moment.
      */
-    val apiLazy = lazy { o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo.oooOOOoO(ProfileCache.userInfo, EventTracker) }
+    val apiLazy = lazy { androidx.lifecycle.Transformations.map(ProfileCache.userInfo, EventTracker) }
 
     //填充数据
     val topicHolder: MutableLiveData<TopicEntity> =

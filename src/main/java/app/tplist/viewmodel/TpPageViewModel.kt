@@ -11,8 +11,13 @@ import app.profile.cache.ProfileCache
 import com.mc.bririnex.entry.TopicEntity
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
-import o00000oO.oOOOOooO.oOOO0OOO.o0OOoo0.o00ooo
+import androidx.lifecycle.Transformations
 import template.model.TemplateTag
+import app.ads.list.filter.SearchRepositoryImpl
+import app.ads.list.filter.getHotWords
+import app.search.model.HotWord
+import app.vip.bean.ResponseWrap
+import com.mc.bririnex.vm.TpPageHotWordsLaunch
 
 class TpPageViewModel : BaseViewModel() {
     @JvmField
@@ -24,19 +29,19 @@ class TpPageViewModel : BaseViewModel() {
     @JvmField
     val templateList = MutableLiveData<List<TemplateTag>?>()
 
-    private val mutableTagNames = MutableLiveData<List<String>>()
+    internal val mutableTagNames = MutableLiveData<List<String>>()
 
     @JvmField
     val tagNames: LiveData<List<String>> = mutableTagNames
 
-    private val mutableTopics = MutableLiveData<List<TopicEntity>>()
+    internal val mutableTopics = MutableLiveData<List<TopicEntity>>()
 
     @JvmField
     val topics: LiveData<List<TopicEntity>> = mutableTopics
 
     private val logger = lazy { VLog.scoped("TplPageViewModel") }
-    private val cacheFilter: Lazy<LiveData<Boolean>> =
-        lazy { o00ooo.oooOOOoO(ProfileCache.instance.userInfo, ActiveItemPredicate) }
+    internal val cacheFilter: Lazy<LiveData<Boolean>> =
+        lazy { Transformations.map(ProfileCache.userInfo, ActiveItemPredicate) }
 
     // Uses the cached tag list and its first page when both are still present; otherwise loads them.
     fun fetchTags() {
@@ -115,5 +120,15 @@ class TpPageViewModel : BaseViewModel() {
                 emptyState.setValue(true)
             }
         }
+    }
+
+    fun fetchTopics() {
+        viewModelScope.launch { with(FetchTopicCoroutine(this@TpPageViewModel)) { fetchTopic() } }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun fetchHotWords() {
+        val hotWords = SearchRepositoryImpl().commonBlock { getHotWords() as ResponseWrap<List<HotWord>> }
+        viewModelScope.launch { TpPageHotWordsLaunch(hotWords, this@TpPageViewModel).run() }
     }
 }

@@ -119,8 +119,8 @@ class UpdateDialogFragment(private val bean: UpdateBean) : BaseDialogFragment() 
      * 自定义参数
      */
     fun getAnalyticsParams() = mapOf(
-        "project_id" to AppSdk.getInstance().getProjectId(),
-        "channel" to AppSdk.getInstance().getChannel()
+        "project_id" to AppSdk.instance.getProjectId(),
+        "channel" to AppSdk.instance.getChannel()
     )
 
     override fun onDestroyView() {

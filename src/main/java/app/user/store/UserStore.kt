@@ -1,7 +1,7 @@
 package app.user.store
 
 import com.tencent.mmkv.MMKV
-import util.core.ext.delegate.lazyInit
+import common.core.util.coroutine.CoroutineUtils.lazyInit
 
 class UserStore {
     companion object {

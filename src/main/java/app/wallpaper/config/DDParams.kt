@@ -29,7 +29,7 @@ data class DDParams(
     /**
      * Default [HandlerCallable].
      */
-    val log: Callable<Logger.Writer> = HandlerCallable,
+    val log: Callable<Logger.Channel> = HandlerCallable,
 
     /**
      * Default `false`.

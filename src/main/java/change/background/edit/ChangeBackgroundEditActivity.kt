@@ -16,7 +16,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import o00000oO.oO0o0OO.o0oOoOO0.o000oo00
+import androidx.recyclerview.widget.LinearSnapHelper
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import core.frame.ui.page.base.activity.BaseActivity
 import app.log.VLog
@@ -194,7 +195,7 @@ class ChangeBackgroundEditActivity : BaseActivity() {
         binding.editImagePart1.thumbnailRecycleView.layoutManager = layoutManager
 
         //列表滑动后对齐到子项
-        val snapHelper: SnapHelper = o000oo00()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         // Attaching the snap helper makes a fling stop with one thumbnail aligned instead of
         // between items.
         snapHelper.attachToRecyclerView(binding.editImagePart1.thumbnailRecycleView)
@@ -227,13 +228,8 @@ class ChangeBackgroundEditActivity : BaseActivity() {
         bundle.putString("param_subTitle", subTitle)
         val changeBgQuitDialog = ChangeBgTipsDialog()
         changeBgQuitDialog.arguments = bundle
-        oo0OoooO.o00ooo.o00ooo.oO00OOoo.o00ooo.oOO0O(
-            changeBgQuitDialog.showDialog(supportFragmentManager, "TipsDialog2"),
-            null,
-            null,
-            QuitDialogCallback(this),
-            3
-        )
+        changeBgQuitDialog.showDialog(supportFragmentManager, "TipsDialog2")
+            .subscribeBy(onNext = QuitDialogCallback(this))
     }
 
     companion object {

@@ -55,7 +55,7 @@ class VipMenuAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHolder>(
                     .load(url)
                     .apply(requestOptions.value)
                     .oOoo000(ColorDrawable(arColor))
-                    .diskCacheStrategy(DiskCacheStrategy.oOO0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .oooo000O(false)
                     .into(imageView)
             } else {
@@ -65,7 +65,7 @@ class VipMenuAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHolder>(
                     .load(url)
                     .apply(requestOptions.value)
                     .oOoo000(ColorDrawable(arColor))
-                    .diskCacheStrategy(DiskCacheStrategy.oOO0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .oooo000O(false)
                     .into(imageView)
             }

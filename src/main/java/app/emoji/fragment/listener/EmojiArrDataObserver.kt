@@ -16,7 +16,7 @@ class EmojiArrDataObserver<T>(private val fragment: EmojiArrFragment) : Observer
             fragment.binding.refreshLayout.finishRefresh()
         }
         val entityList = resource.data
-        val emojiItems = entityList?.let { oO0oOOoo.o00O0OoO.oOO0O_2.oo0O00O0(it) }
+        val emojiItems = entityList?.toMutableList()
         // Null data leaves the list, load-more state and empty view untouched.
         emojiItems?.let {
             // Loading replaces the list. Error appends and allows more loads. ResourceError

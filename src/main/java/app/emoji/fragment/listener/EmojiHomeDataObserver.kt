@@ -15,7 +15,7 @@ class EmojiHomeDataObserver<T>(private val fragment: EmojiHomeFragment) : Observ
             fragment.binding.refreshLayout.finishRefresh()
         }
         val entityList = resource.data
-        val emojiItems = entityList?.let { oO0oOOoo.o00O0OoO.oOO0O_2.oo0O00O0(it) }
+        val emojiItems = entityList?.toMutableList()
         emojiItems?.let {
             when (resource) {
                 is Resource.Loading -> {

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ui.widget.oO0OoOO
+import ui.widget.SimpleBindingHolder
 import unnamed.DialogNegativeClick
 import java.util.concurrent.TimeUnit
 
@@ -88,7 +88,7 @@ class GiftBigDialogFragment : BaseBindingDialog() {
             "load_msg",
             AdContainer.of(binding.giftBigFyt),
             this,
-            oO0OoOO(),
+            SimpleBindingHolder(),
             consumer = ActionConsumer(AdStatusTracker(this@GiftBigDialogFragment))
         )
         binding.giftBigGoldView.setGoldNum(awardGold)

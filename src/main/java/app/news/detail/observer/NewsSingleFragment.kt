@@ -14,7 +14,7 @@ import app.modules.impl.news.R
 import app.modules.impl.news.ads.bindNewsAds
 import app.modules.impl.news.ads.bindSourceAds
 import app.modules.impl.news.databinding.ClipsMusicFragment
-import o00000oO.oO0o0OO.o0oOoOO0.oo00OO0
+import androidx.recyclerview.widget.DividerItemDecoration
 import o00000oO.oOO0.oo00OO0.oOOo000.o0oOoOO0.oOO0
 
 class NewsSingleFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
@@ -77,7 +77,7 @@ class NewsSingleFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
 
         (binding as ClipsMusicFragment).refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), ThemeUtil.getPrimaryColor(requireContext())))
         (binding as ClipsMusicFragment).recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        (binding as ClipsMusicFragment).recyclerView.addItemDecoration(oo00OO0(requireContext(), LinearLayoutManager.VERTICAL))
+        (binding as ClipsMusicFragment).recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL))
 
         (binding as ClipsMusicFragment).refreshLayout.setOnRefreshListener(RefreshListener(this))
 

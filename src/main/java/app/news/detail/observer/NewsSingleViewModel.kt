@@ -17,7 +17,7 @@ import app.news.model.NativeAdEntity
 import app.news.ad.template.ImageTextAdHolder
 import app.news.ad.template.MediaPicAdHolder
 import app.news.ad.template.MediaVideoAdHolder
-import ui.widget.o0000o0
+import ui.widget.PaddedBindingHolder
 import java.util.concurrent.atomic.AtomicInteger
 
 class NewsSingleViewModel(
@@ -100,7 +100,7 @@ class NewsSingleViewModel(
             val paddingAd = Rect(padding2, padding, padding2, padding)
             result.add(
                 index,
-                NativeAdEntity("news_landing", advert, o0000o0(paddingAd))
+                NativeAdEntity("news_landing", advert, PaddedBindingHolder(paddingAd))
             )
             initialLoad = false
             // Adds one for the ad just inserted. Example: initialPage 3, pageLimit 5, 10 items:

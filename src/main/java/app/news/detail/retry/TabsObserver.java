@@ -84,12 +84,9 @@ public final class TabsObserver implements Observer {
                             // Custom tab view with an 18dp title
                             ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0, 6);
                             scalableTextView.setText(newsTab.channel);
-                            o00000oO.oOO0.oo00OO0.o00oO00O.o0Oo0oO autoSizeHelper = scalableTextView.autoSizeHelper;
-                            // The same 18 is stored here and applied below, scaled by o0Oo0oO in
-                            // unit 1 (dip). Change both together.
-                            autoSizeHelper.oOO0_3 = 18.0f;
-                            autoSizeHelper.o0oOoOO0 = 1;
-                            autoSizeHelper.o00ooo.setTextSize(1, autoSizeHelper.o0Oo0oO * 18.0f);
+                            // The helper keeps 18 as the base size and applies it in dip, scaled by
+                            // the user's text-size setting.
+                            scalableTextView.setBaseTextSize(18.0f);
                             // A color state list lets the text color follow the tab's state.
                             scalableTextView.setTextColor(ContextCompat.getColorStateList(requireContext, Colors.news_color_tab));
                             tabAt.setCustomView(scalableTextView);

@@ -21,7 +21,7 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity newsWebActivity = this.activity;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
-        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         newsWebActivity.finish();
     }
 }

@@ -25,8 +25,8 @@ public final class LoadingObserver implements Observer {
         BaseVmActivity newsWebActivity = this.activity;
         Boolean bool = (Boolean) obj;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
-        Intrinsics.oOO0O(newsWebActivity, "this$0");
-        Intrinsics.o0oOoOO0(bool, "it");
+        Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value is not treated as false; it fails instead of choosing a visibility.
         if (bool.booleanValue()) {
             ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(8);

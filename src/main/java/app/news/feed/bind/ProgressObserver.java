@@ -26,9 +26,9 @@ public final class ProgressObserver implements Observer {
         BaseVmActivity newsWebActivity = this.activity;
         Integer num = (Integer) obj;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
-        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         ProgressBar progressBar = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar;
-        Intrinsics.o0oOoOO0(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // Passed through unclamped; ProgressBar itself keeps it within 0 to max. A null value
         // fails on unboxing.
         progressBar.setProgress(num.intValue());

@@ -25,18 +25,18 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsWebActivity newsWebActivity = this.activity;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
-        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         NewsWebViewModel newsWebViewModel = (NewsWebViewModel) newsWebActivity.getViewModel();
         WebView webView = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).web;
-        Intrinsics.o0oOoOO0(webView, "binding.web");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.web");
         String str = ((NewsWebViewModel) newsWebActivity.getViewModel()).url;
         // The view model's URL wins; the activity's own url is used only when that is null.
         if (str == null) {
             str = newsWebActivity.url;
         }
         Objects.requireNonNull(newsWebViewModel);
-        Intrinsics.oOO0O(webView, "webView");
-        Intrinsics.oOO0O(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Loading the stored URL, not reload(), returns to it even if the page has navigated
         // elsewhere.
         webView.loadUrl(str);

@@ -21,7 +21,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsWebActivity newsWebActivity = this.activity;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
-        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         newsWebActivity.goBackOrFinish();
     }
 }

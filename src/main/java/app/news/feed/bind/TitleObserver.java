@@ -24,7 +24,7 @@ public final class TitleObserver implements Observer {
         BaseVmActivity newsWebActivity = this.activity;
         String str = (String) obj;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
-        Intrinsics.oOO0O(newsWebActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         // A null title is skipped so the previous text stays; an empty string is still set.
         if (str != null) {
             ((ActivityNewsWebBinding) newsWebActivity.getBinding()).titleView.setText(str);

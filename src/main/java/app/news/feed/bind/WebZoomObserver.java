@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import news.webview.NewsWebActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import ui.widget.autosize.TextSizeSettings;
 
 import java.util.Objects;
 
@@ -30,18 +31,18 @@ public final class WebZoomObserver implements Observer {
         BaseVmActivity newsWebActivity = this.activity;
         Response response = (Response) obj;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
-        Intrinsics.oOO0O(newsWebActivity, "this$0");
-        o00000oO.oOO0.oo00OO0.o00oO00O.oOO0 textSizeHolder = o00000oO.oOO0.oo00OO0.o00oO00O.oOO0.oOO0_3;
+        Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
+        TextSizeSettings textSizeHolder = TextSizeSettings.getInstance();
         // Only this setting is used; the response's content is never read, it just triggers the
         // update.
-        int textSize = o00000oO.oOO0.oo00OO0.o00oO00O.oOO0.oOO0().o00ooo();
+        int textSize = textSizeHolder.getLevel();
         NewsWebViewModel newsWebViewModel = (NewsWebViewModel) newsWebActivity.getViewModel();
         WebView webView = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).web;
-        Intrinsics.o0oOoOO0(webView, "binding.web");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.web");
         Objects.requireNonNull(newsWebViewModel);
-        Intrinsics.oOO0O(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         WebSettings settings = webView.getSettings();
-        Intrinsics.o0oOoOO0(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         // Text size setting 1 -> 120%, 2 -> 140%, anything else -> 100%
         settings.setTextZoom(textSize != 1 ? textSize != 2 ? 100 : 140 : 120);
     }

@@ -3,7 +3,7 @@ package app.preview.fusion.query
 import ad.log.Logger as AppLog
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionQueryResponse
 import kotlinx.coroutines.Dispatchers
-import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.util.Consumer
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
@@ -24,7 +24,7 @@ class FaceFusionTask(val taskID: String, val onResult: Consumer<String?>?) {
         AppLog.createLogger("QueryTask - PreviewFusionMainViewModel")
     }
 
-    fun getLogger(): AppLog.Logger {
+    fun getLogger(): AppLog.Channel {
         return logger.value;
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 
 // 轮询查询任务结果
 class ScheduleUpdateSuspend(
-    private val task: QueryFusionTask,
+    private val task: FaceFusionTask,
     private val delayMillis: Long
 ) {
 
@@ -21,24 +21,24 @@ class ScheduleUpdateSuspend(
      * Polls in task.scope until that scope is no longer active or a query returns null.
      */
     suspend fun invoke() {
-        val context: CoroutineContext = task.scope
+        val context: CoroutineContext = task.scope.value
         CoroutineUtils.runIn(
             context
         ) {
-            task.logger.info(
+            task.getLogger().info(
                 TextHelper.newBuilderFromString("轮询任务，isActive: ")
                     .append(CoroutineUtils.isActive(this))
                     .toString()
             )
             while (CoroutineUtils.isActive(this)) {
                 try {
-                    task.logger.info("执行轮询任务，查询视频融合结果")
+                    task.getLogger().info("执行轮询任务，查询视频融合结果")
                     // The repository is created on first use, before the query needs it.
                     if (FusionRepository.getInstance() == null) {
                         FusionRepository.setInstance(FusionRepository())
                     }
                     val jobId: String =
-                        task.taskId
+                        task.taskID
                     // The query runs on the IO dispatcher; a null response stops polling for good.
                     val queryResult = CoroutineUtils.runIn(
                         Dispatchers.IO,
@@ -48,15 +48,15 @@ class ScheduleUpdateSuspend(
                         // 结束循环
                         return@runIn
                     }
-                    FaceApiProxy.instance.queryVideoFaceFusionJob(task.taskId)
-                    task.logger.info(
+                    FaceApiProxy.getInstance().queryVideoFaceFusionJob(task.taskID)
+                    task.getLogger().info(
                         StringBuilder()
                             .append("拿到结果: ")
                             .append(AppComponentHolder.baseAppComponent.getGson().toJson(queryResult))
                             .toString()
                     )
                     // 处理结果
-                    QueryFusionTask.handleQueryResponse(task, queryResult)
+                    FaceFusionTask.handleQueryResponse(task, queryResult)
                     // When polling is set, the next wait uses delayMillis once; clearing the flag
                     // makes every later round wait 3000 ms.
                     if (task.polling) {
@@ -66,10 +66,10 @@ class ScheduleUpdateSuspend(
                         CoroutineUtils.delay(3000L)
                     }
                 } catch (cancellationException: CancellationException) {
-                    task.logger.info("取消轮询任务")
+                    task.getLogger().info("取消轮询任务")
                 } catch (exception: Exception) {
                     exception.printStackTrace()
-                    task.logger.error("执行轮询任务出错")
+                    task.getLogger().error("执行轮询任务出错")
                 }
             }
             Unit

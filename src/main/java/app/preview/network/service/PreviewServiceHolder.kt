@@ -5,6 +5,7 @@ import network.adapter.CallAdapterSettings
 import network.HttpClients
 import network.adapter.ApiCallAdapterFactory
 import network.interceptor.CommonInterceptor
+import preview.fusion.api.FaceFusionApi as PreviewService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

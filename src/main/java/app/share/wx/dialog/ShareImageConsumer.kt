@@ -14,7 +14,7 @@ class ShareImageConsumer<T>(val host: WxShareDialog,
             it["type"] = shareType.toString()
             it["shareType"] = "0"
         }
-        host.wxManager.shareImage(shareType, extra)
+        host.wxManager.share2(shareType, extra)
         // Only the path is passed on; after this the bitmap must not be drawn or reused.
         bitmap.recycle()
     }

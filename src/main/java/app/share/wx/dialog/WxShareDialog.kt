@@ -14,6 +14,8 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.base.lib.core.dialog.BaseDialogFragment
 import ad.log.Logger
 import app.base.core.lib.util.screen.ScreenSize
@@ -29,7 +31,7 @@ import java.io.File
 class WxShareDialog : BaseDialogFragment() {
 
     private lateinit var binding: CommonDialogWxShareBinding
-    private val wxManager: WXManager by lazy { WXManager(requireContext(), this) }
+    val wxManager: WXManager by lazy { WXManager(requireContext(), this) }
     private var shareBitmap: Bitmap? = null
     private val viewModel: ShareViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ShareViewModel::class.java)
@@ -111,7 +113,7 @@ class WxShareDialog : BaseDialogFragment() {
         binding.saveButton.setClickAction {
             EventDispatcher.logError("Z_photo_morning_page_floating_down_click")
             shareBitmap?.let {
-                viewModel.saveToGallery(requireContext(), it)
+                viewModel.viewModelScope.launch { saveToGallery(viewModel, requireContext(), it) }
             }
         }
 
@@ -182,9 +184,9 @@ class WxShareDialog : BaseDialogFragment() {
             EventDispatcher.logError("Z_photo morning_page page_save")
         }
         viewModel.stringLiveData.observe(viewLifecycleOwner) {
-            Logger.d(shareChannel, "share|$it")
+            shareChannel.d("share|$it")
             // Only this exact message raises a toast; every other message is only logged.
-            if (it == "shareWebPage success") {
+            if (it.data == "shareWebPage success") {
                 Toast.makeText(requireContext(), "分享成功", Toast.LENGTH_SHORT).show()
             }
         }

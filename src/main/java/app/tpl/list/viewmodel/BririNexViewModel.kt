@@ -19,7 +19,7 @@ class BririNexViewModel(
     /**
      * True when the expiry text is null or empty.
      */
-    val isEmptyLiveData:LiveData<Boolean> = ProfileCache.getVipExpiryText
+    val isEmptyLiveData:LiveData<Boolean> = ProfileCache.vipExpiryText
         .map { TextUtils.isEmpty(it) }
 
     val emptyFlag = MutableLiveData<Boolean>()

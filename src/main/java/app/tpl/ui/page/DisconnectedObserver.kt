@@ -7,7 +7,7 @@ import app.tpl.list.R
 import app.ui.binding.MainPageBinding
 import com.mc.cpyr.amazing.common.widgets.EmptyView
 
-internal class DisconnectedObserver(val owner: TplPageFragment) : Observer<Boolean> {
+internal class DisconnectedObserver(val owner: TplistPageFragment) : Observer<Boolean> {
     override fun onChanged(error: Boolean) {
         if (error) {
             // The error view is inflated on the first error only and reused after that.

@@ -11,12 +11,12 @@ class LoadingVisibilityObserver(private val fragment: TplistPageFragment) : Obse
      */
     override fun onChanged(value: Boolean) {
         if (value) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             // 标签还没有数据时显示加载中
-            if (viewModel.tags.value == null || viewModel.tags.value!!.isEmpty()) {
+            if (viewModel.templateList.value == null || viewModel.templateList.value!!.isEmpty()) {
                 (fragment.binding as MainPageBinding).loading.visibility = View.VISIBLE
                 // emptyView may be null. It stays hidden while the spinner shows.
-                fragment.emptyView?.visibility = View.GONE
+                fragment.rootView?.visibility = View.GONE
                 return
             }
         }

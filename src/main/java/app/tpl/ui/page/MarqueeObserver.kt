@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.ui.binding.MainPageBinding
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-internal class MarqueeObserver(private val owner: TplPageFragment) : Observer<List<String>> {
+internal class MarqueeObserver(private val owner: TplistPageFragment) : Observer<List<String>> {
     override fun onChanged(tips: List<String>) {
         val marqueeView: MarqueeView = (owner.binding as MainPageBinding).marqueeView
         // Each emission restarts the marquee with a new mutable copy, leaving the observed list

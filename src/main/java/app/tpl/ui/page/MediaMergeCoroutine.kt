@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal suspend fun TplPageFragment.mergeMedia(
+internal suspend fun TplistPageFragment.mergeMedia(
     mediaPath: List<String>,
     loadingDialog: DialogFragment
 ) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import support.common.base.function.Consumer
 
-internal class PageIndexConsumer(private val fragment: TplPageFragment) : Consumer<Int> {
+internal class PageIndexConsumer(private val fragment: TplistPageFragment) : Consumer<Int> {
     override fun accept(idx: Int?) {
         // Scoped to the fragment's lifecycle; a null index is passed on unchanged.
         fragment.lifecycleScope.launch {

@@ -5,7 +5,7 @@ import app.ui.binding.MainPageBinding
 import template.model.TemplateTag
 import app.tpl.ui.page.guide.BririNexFragment
 
-internal class PageListObserver(private val owner: TplPageFragment) : Observer<List<TemplateTag>> {
+internal class PageListObserver(private val owner: TplistPageFragment) : Observer<List<TemplateTag>> {
     override fun onChanged(tags: List<TemplateTag>) {
         // Every emission rebuilds all pages; an empty list leaves none.
         owner.pages.clear()

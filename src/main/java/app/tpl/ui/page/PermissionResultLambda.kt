@@ -15,11 +15,11 @@ class PermissionResultLambda(private val owner: TplistPageFragment) : Function1<
     override fun invoke(granted: Boolean) {
         if (granted) {
             GalleryHelper.openAlbumWithPermissions(
-                owner,
-                true,
-                false,
-                true,
-                ImportEventTracker()
+                fm = owner,
+                isDismiss = true,
+                autoDismiss = false,
+                videoMode = true,
+                event = ImportEventTracker()
             ) { mediaUris, dialog ->
                 if (mediaUris.isEmpty()) {
                     // An empty selection is only logged, and no loading coroutine starts.

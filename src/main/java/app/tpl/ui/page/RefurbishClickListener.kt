@@ -7,7 +7,7 @@ internal class RefurbishClickListener(private val owner: DisconnectedObserver) :
 
     override fun onClick(v: View?) {
         // Retry refetches tags at the default tab, then logs the click.
-        owner.owner.viewModel.fetchTags(TplPageFragment.DEFAULT_TAB_INDEX)
+        owner.owner.viewModel.fetchTags()
         EventDispatcher.logError("Z_photo_disconnected_page_refurbish_click")
     }
 }

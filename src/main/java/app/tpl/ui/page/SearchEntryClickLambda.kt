@@ -4,7 +4,7 @@ import android.view.View
 import app.scenes.startFragment
 import app.init3.EventDispatcher
 
-internal class SearchEntryClickLambda(private val fragment: TplPageFragment): (View) -> Unit{
+internal class SearchEntryClickLambda(private val fragment: TplistPageFragment): (View) -> Unit{
     override fun invoke(v: View) {
         EventDispatcher.logError("Z_photo_index_search_entry_click")
         // requireContext throws if the fragment is no longer attached.

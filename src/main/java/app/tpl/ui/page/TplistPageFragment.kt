@@ -20,11 +20,11 @@ import java.io.File
 import kotlinx.coroutines.launch
 import app.tpl.ui.R
 import app.tplist.adapter.BannerAdapter
-import app.tpl.ui.databinding.TplistListFragBinding
+import app.ui.binding.RefreshListBinding3 as BririnexFragBinding
 import app.ui.binding.HomeFragmentBinding as TplistPageFragBinding
 import app.guide.dialog.IntroGuideDialogFragment
-import app.tpl.ui.page.list.TplistListFragment
-import app.tpl.ui.vm.TpPageViewModel
+import app.tpl.ui.page.guide.BririNexFragment
+import app.tplist.viewmodel.TpPageViewModel
 import app.camera.utils.VideoAdHelper
 import app.ui.fragment.base.BaseFragment
 import app.base.core.lib.data.kv.KvStore
@@ -48,7 +48,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
     lateinit var outputDir: File
     private val storage by lazy { KvStore.open("tplist::") }
     var moviesPath = ""
-    val pages = mutableListOf<TplistListFragment>()
+    val pages = mutableListOf<BririNexFragment>()
     val introDialog by lazy { IntroGuideDialogFragment() }
 
     // 预留高度 = 通知栏高度 + 31dp + TabLayout 顶部外边距
@@ -100,7 +100,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
             val view = layoutInflater.inflate(R.layout.tplist_tab_item, null)
             // The label is read when the tab is created. It is empty if tags have not loaded yet,
             // and the click report then sends that empty name.
-            val text = viewModel.tags.value?.get(position)?.name ?: ""
+            val text = viewModel.templateList.value?.get(position)?.getTagTitle() ?: ""
             view.setOnClickListener {
                 // 上报统计
                 EventDispatcher.dispatch("Z_photo_tab_click", mapOf("name" to text))
@@ -146,7 +146,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
             supportActionBar?.ooO00oo(false)
         }
 
-        viewModel.pageStatus.observe(viewLifecycleOwner, PageStatusObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, LoadingVisibilityObserver(this))
 
         pageBinding.toolbarAction.setOnClickListener(AboutClickListener(0, this))
         pageBinding.toolbarSecondaryAction.setOnClickListener(AboutClickListener(1, this))
@@ -160,13 +160,13 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
         // lists.
         pageBinding.viewpager.offscreenPageLimit = 20
 
-        pageBinding.viewpager.adapter = ViewPagerAdapter(
+        pageBinding.viewpager.adapter = TplPagerAdapter(
             this,
             childFragmentManager,
             viewLifecycleOwner.lifecycle,
         )
 
-        pageBinding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
+        pageBinding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
 
         // 初始化TabLayout位置
         pageBinding.tabLayout.getTabAt(0)?.let {
@@ -178,16 +178,16 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
         val bannerAdapter = BannerAdapter(banners)
         pageBinding.rvTopic.adapter = bannerAdapter
 
-        viewModel.topics.observe(viewLifecycleOwner, TopicListObserver(bannerAdapter))
+        viewModel.topics.observe(viewLifecycleOwner, ListChangedObserver(bannerAdapter))
         viewModel.fetchTopics()
 
-        bannerAdapter.onItemClick = TopicClickListener(this)
+        bannerAdapter.setOnItemClickListener(TopicItemClickListener(this))
 
-        viewModel.tags.observe(viewLifecycleOwner, TagsObserver(this))
+        viewModel.templateList.observe(viewLifecycleOwner, PageListObserver(this))
 
-        viewModel.currentPage.observe(viewLifecycleOwner, CurrentPageObserver(this))
+        viewModel.cacheFilter.value.observe(viewLifecycleOwner, VipVisibilityObserver(this))
 
-        viewModel.disconnected.observe(viewLifecycleOwner, DisconnectedObserver(this))
+        viewModel.emptyState.observe(viewLifecycleOwner, DisconnectedObserver(this))
 
         // The !! throws when the app-specific external directory is unavailable. The same holds
         // for externalCacheDir below.
@@ -198,10 +198,10 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
         val cachePath = cacheDir.absolutePath
 
         // 监听搜索标签变更
-        viewModel.searchWord.observe(viewLifecycleOwner, SearchWordObserver(this))
+        viewModel.tagNames.observe(viewLifecycleOwner, MarqueeObserver(this))
         viewModel.fetchHotWords()
 
-        pageBinding.searchLayoutMask.onViewClick(SearchMaskClickListener(this))
+        pageBinding.searchLayoutMask.onViewClick(SearchEntryClickLambda(this))
 
         pageBinding.clipLayout.onViewClick {
             EventDispatcher.logError("Z_home_video_creation_click")
@@ -210,12 +210,12 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
             // Both storage permissions are requested together. The callback receives one combined
             // boolean.
             PermissionRequester(this).request(*permissions)
-                .subscribe(BoolConsumer(ClipPermissionCallback(this)), Callbacks.DEFAULT_ERROR, Callbacks.EMPTY_ACTION)
+                .subscribe(BoolConsumer(PermissionResultLambda(this)), Callbacks.DEFAULT_ERROR, Callbacks.EMPTY_ACTION)
         }
 
         pageBinding.faceChanging.onViewClick {
             EventDispatcher.logError("app_home_ai_change_face_click")
-            lifecycleScope.launch(block = FaceChangingTask(this))
+            lifecycleScope.launch(block = FusionGuideLambda(this))
         }
 
         pageBinding.emojiLayout.onViewClick {
@@ -255,12 +255,12 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
                 if (behavior.oO0o0OO() != 0) {
                     // The pages entry at the current index is looked up directly. The list must
                     // hold one entry per shown tab.
-                    val page = pages[pageBinding.viewpager.currentItem] as? TplistListFragment
+                    val page = pages[pageBinding.viewpager.currentItem] as? BririNexFragment
                     if (page != null) {
                         // A failed list scroll is only logged, so the app bar step below still
                         // runs.
                         try {
-                            (page.binding as TplistListFragBinding).recyclerView.scrollToPosition(0)
+                            (page.binding as BririnexFragBinding).list.scrollToPosition(0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -6,10 +6,9 @@ import android.util.Log;
 
 import zenvario.pay.ConfigStore;
 import zenvario.pay.PayChannel;
-import sdk.core.pay.channel.PayOrder;
+import zenvario.pay.PayOrder;
 import app.pay.wechat.InitCallbackAdapter;
 import app.pay.wechat.WeChatPayManager;
-import sdk.core.pay.wechat.WeChatPayOrder;
 import social.wechat.WeChatApi;
 
 public class WeChatAgent extends PayChannel
@@ -53,7 +52,7 @@ public class WeChatAgent extends PayChannel
             };
             try
             {
-                WeChatApi.getInstance().initialize(context, new InitCallbackAdapter(pm, callback));
+                WeChatApi.getInstance().init(context, new InitCallbackAdapter(pm, callback));
             }
             catch (Throwable t)
             {
@@ -103,7 +102,7 @@ public class WeChatAgent extends PayChannel
         final WeChatPayManager.PayResultCallback callback = new WeChatPayManager.PayResultCallback()
         {
             @Override
-            public void onResult(WeChatPayOrder order)
+            public void onResult(app.pay.wechat.PayOrder order)
             {
                 Log.i(TAG, "onResult"+order.body+"-"+order.message);
                 payOrder.setReason(order.message);
@@ -157,13 +156,13 @@ public class WeChatAgent extends PayChannel
             WeChatAgent.this.onPayFinish(payOrder);
             return;
         }
-        pm.callback = callback;
-        pm.result = new WeChatPayOrder();
+        pm.payResultCallback = callback;
+        pm.result = new app.pay.wechat.PayOrder();
         pm.result.totalFee = price;
         pm.result.body = payDesc;
         pm.result.attach = ud;
 
         // 发起支付请求
-        pm.new PayRequest();
+        pm.new PrepayOrderTask();
     }
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.tencent.mmkv.MMKV
 import com.brilavan.social.SocialManager
 
-import io.reactivex.Observable
-import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import java.io.File
 import java.io.FileOutputStream
@@ -29,26 +29,29 @@ import app.account.bean.AccountBean
 import app.log.VLog
 import app.base.di.AppComponentHolder
 import app.library.base.core.app.lifecycle.LifecycleHelper
+import app.base.kv.KvLite
+import app.wx.login.AccountJsonConsumer
+import app.wx.login.UserInfoErrorHandler
 
 
 @Suppress("SpellCheckingInspection")
 class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
 
 
-    private val helper: LifecycleHelper by lazy { LifecycleHelper(lifecycleOwner) }
-    private val component by lazy { AppComponentHolder.baseAppComponent.provide() }
-    private var ready: Boolean = true
+    val lazyLifecycleHelper: Lazy<LifecycleHelper> = lazy { LifecycleHelper(lifecycleOwner) }
+    val lazyComponentFactory = lazy { AppComponentHolder.baseAppComponent.gson() }
+    var isReady: Boolean = true
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val kvStore: MMKV = MMKV.defaultMMKV()
 
     /**
      * Held weakly so this manager does not keep the context alive.
      */
-    private val cxtRef = WeakReference(context)
+    val contextRef = WeakReference(context)
 
     init {
         // A flag that was never stored reads as false, meaning logged out.
-        loginState.setValue(kv.decodeBool(KEY_LOGIN_STATUS, false))
+        loginState.setValue(kvStore.decodeBool(KEY_LOGIN_STATUS, false))
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
@@ -58,7 +61,7 @@ class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : 
         VLog.scoped("WXManager").log("onDestroy")
         // Drops the listener and the callback so nothing still reaches this manager after its
         // owner is destroyed.
-        ListenerRegistry.lazyRegistry.value.removeListener(this)
+        ListenerRegistry.registry.listeners.remove(this)
         loginCallback = null
     }
 
@@ -112,10 +115,25 @@ class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : 
     }
 
     interface LoginCallback {
-        fun onResult(result: Int, account: AccountBean)
+        fun onResult(result: Int, account: AccountBean?)
     }
 
-    private var loginCallback: LoginCallback? = null
+    var loginCallback: LoginCallback? = null
+
+    /**
+     * Answers the saved WeChat account ("wx:account:info") when one is stored, else starts the
+     * WeChat login.
+     */
+    fun queryAccountInfoAsync(callback: LoginCallback?) {
+        // Logged out: the saved account is not used, WeChat login starts again.
+        val restartLogin = !kvStore.decodeBool(KEY_LOGIN_STATUS, false)
+        KvLite.async.getKv("wx:account:info")
+            .compose(lazyLifecycleHelper.value.bindUntilDestroy())
+            .subscribe(AccountJsonConsumer<String>(this, restartLogin, callback),
+                UserInfoErrorHandler<String>(this, restartLogin, callback))
+    }
+
+    fun loginWeChat() = loginWeChat(this)
 
 
     private fun checkWXInstall(): Boolean {

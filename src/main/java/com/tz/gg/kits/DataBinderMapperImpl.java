@@ -12,7 +12,7 @@ import java.util.List;
 import app.feature.views.kits.TabLayoutIds;
 import app.feature.views.kits.databinding.KitsItemTabBinding;
 import app.feature.views.kits.databinding.KitsLayoutTabHomeBinding;
-import app.util.text.concat.StringConcat;
+import app.text.helpers.TextHelper;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -102,13 +102,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // A registered layout whose root carries a different tag is an error, not a null
                 // result.
-                throw new IllegalArgumentException(StringConcat.concatObject("The tag for kits__layout_tab_home is invalid. Received: ", tag));
+                throw new IllegalArgumentException(TextHelper.concatObject("The tag for kits__layout_tab_home is invalid. Received: ", tag));
             }
             case 2: {
                 if ("layout/kits_item_tab_0".equals(tag)) {
                     return new KitsItemTabBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concatObject("The tag for kits_item_tab is invalid. Received: ", tag));
+                throw new IllegalArgumentException(TextHelper.concatObject("The tag for kits_item_tab is invalid. Received: ", tag));
             }
         }
 

@@ -4,6 +4,8 @@ import app.lifecycle2.AppSession
 import app.ad.impl.AdManagerImpl
 import app.support.util.AppContext
 import app.ad.impl2.AdImpl
+import app.ad.imageloader.ImageLoadAdapter
+import app.image.api.ImageManager
 import app.ad.impl2.ForegroundTracker
 import gamekit.core.sdk.manager.settings.ConfigSettings
 import com.brilavan.core.kinetic.common.param.Utils
@@ -25,6 +27,7 @@ class AdInitializer : BaseInitializer() {
         )
 
         AdManagerImpl.getInstance().value = AdImpl()
+        ImageManager.instance.value = ImageLoadAdapter()
         if (ConfigSettings.getInstance().debug){
             // Only in debug builds: the session's enabled state is passed as 1 or 0 to both native
             // and Utils.

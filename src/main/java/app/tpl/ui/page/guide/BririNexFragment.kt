@@ -68,10 +68,7 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
      * A custom factory builds the no-argument BririNexViewModel, scoped to this fragment.
      */
     val viewModel: BririNexViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = BririNexViewModel() as T
-        }).get(BririNexViewModel::class.java)
+        ViewModelProvider(this, SearchViewModelFactory(this)).get(BririNexViewModel::class.java)
     }
     val adapter: TemplateListAdapter by lazy {
         TemplateListAdapter()
@@ -285,7 +282,7 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
      * refresh is true for a reload and false for the next page from load-more.
      */
     private fun requestPageList(refresh: Boolean) {
-        viewModel.key(key, refresh)
+        viewModel.getBririNex(key, refresh)
     }
 
     override fun onDestroyView() {

@@ -22,7 +22,7 @@ class TemplateStateObserver<T>(val fragment: BririNexFragment) :
             when (state) {
                 is Resource.LoadingState -> {
                     // Merged with an empty list, so the current adapter data is not carried over.
-                    fragment.adapter.o0ooOO00(fragment.viewModel.mergeLists(mutableListOf(), it))
+                    fragment.adapter.setList(fragment.viewModel.mergeLists(mutableListOf(), it))
                     fragment.adapter.loadMoreModule.oO00OOoo()
                 }
                 is Resource.ErrorState -> {
@@ -31,7 +31,7 @@ class TemplateStateObserver<T>(val fragment: BririNexFragment) :
                 }
                 is Resource.ResourceError -> {
                     if (oldRefreshing || fragment.viewModel.refreshing) {
-                        fragment.adapter.o0ooOO00(fragment.viewModel.mergeLists(mutableListOf(), it))
+                        fragment.adapter.setList(fragment.viewModel.mergeLists(mutableListOf(), it))
                     } else {
                         fragment.adapter.oO00OOoo(fragment.viewModel.mergeLists(fragment.adapter.data, it))
                     }

@@ -36,7 +36,7 @@ import app.widget.ad.view.container.AdContainers
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Model
 import kotlinx.coroutines.Job
-import ui.widget.oO0OoOO
+import ui.widget.SimpleBindingHolder
 
 @Route(path = "/phrase/new")
 class PhraseFragment : BaseBindingFragment<CameraFragmentPreviewTopBarBinding>(), View.OnClickListener {
@@ -91,7 +91,7 @@ class PhraseFragment : BaseBindingFragment<CameraFragmentPreviewTopBarBinding>()
             "load_msg",
             AdContainers.of(binding.phraseAdLayout),
             this,
-            oO0OoOO(),
+            SimpleBindingHolder(),
             callback = AdStatusCallback { status ->
                 when (status.ordinal) { //这里是广告状态回调
                     // Keyed by enum ordinal: ordinal 3 tracks the show event and 4 the click

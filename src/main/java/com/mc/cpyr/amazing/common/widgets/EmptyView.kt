@@ -40,6 +40,8 @@ class EmptyView : ConstraintLayout, ButtonClickBinder {
         btnClickListener = listener
     }
 
+    fun getBtnClickListener(): OnClickListener? = btnClickListener
+
     constructor(context: Context, attrs: AttributeSet?) : super (context, attrs, 0) {
 
         val layoutInflater = LayoutInflater.from(getContext())
@@ -64,7 +66,7 @@ class EmptyView : ConstraintLayout, ButtonClickBinder {
         if (tipsIcon != null) {
             GlideApp.with(binding.emptyIv).asDrawable()
                     .load(tipsIcon)
-                    .o0Oo0oO()
+                    .centerCrop()
                     .into(binding.emptyIv)
         }
 

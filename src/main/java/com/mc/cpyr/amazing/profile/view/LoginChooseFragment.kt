@@ -42,7 +42,7 @@ class LoginChooseFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
                     val viewModel = fragment.viewModel as FlagViewModel
                     // Login does not start until the privacy agreement is checked; only a toast is
                     // shown.
-                    if (!viewModel.privacyAgreed) {
+                    if (!viewModel.flag) {
                         fragment.toast("请勾选同意隐私协议")
                     } else {
                         fragment.showLoading("登录中..")
@@ -54,7 +54,7 @@ class LoginChooseFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
                 }
                 MOBILE_MODE -> {
                     EventTracker.logError("Z_photo_login_all_phone_click")
-                    (fragment.viewModel as FlagViewModel).phoneLoginEvent.value = true
+                    (fragment.viewModel as FlagViewModel).flagState.value = true
                 }
             }
         }

@@ -21,7 +21,7 @@ import app.feature.main.profile.core.DrawableIds
 import app.resource.ids2.ProfileLayoutIds
 import app.resource.ids2.ResourceIds
 import app.databinding.layout.AgreementBaseBinding
-import app.feature.main.profile.core.viewmodel.LoginViewModel
+import app.profile.viewmodel.FlagViewModel as LoginViewModel
 import app.base.mvvm.ui.fragment.BaseFragment
 import app.base.mvvm.ext.setOnClick
 import app.ui.common.loading.LoadingCallback
@@ -134,7 +134,7 @@ class LoginPathFragment : BaseFragment<LoginViewModel, AgreementBaseBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel.loginEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.flagState.observe(viewLifecycleOwner, Observer {
             // A true event opens phone login on the back stack, so Back returns here.
             if (it) navigateTo(path = "/profile/fm/login_phone", isAddToBackStack = true)
         })
@@ -162,12 +162,12 @@ class LoginPathFragment : BaseFragment<LoginViewModel, AgreementBaseBinding>() {
             checkbox.visibility = if (agreed) View.VISIBLE else View.GONE
             checkbox.setOnClick {
                 // The image reflects the new state, chosen from the flag before it is flipped.
-                if (viewModel.agreedFlag) {
+                if (viewModel.flag) {
                     checkbox.setImageResource(DrawableIds.profile_ic_signin_select_nor)
                 } else {
                     checkbox.setImageResource(DrawableIds.profile_ic_signin_select_sel)
                 }
-                viewModel.agreedFlag = viewModel.agreedFlag.not()
+                viewModel.flag = viewModel.flag.not()
             }
             close.setOnClick {
                 EventDispatcher.logError("Z_photo_login_close")

@@ -31,7 +31,7 @@ import com.mc.cpyr.amazing.profile.R
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
 import app.databinding.layout.ProfileFragmentBinding as ProfileFragmentMainBinding
-import app.resource.ids2.LoginCache
+import app.profile.cache.ProfileCache as LoginCache
 import com.mc.cpyr.amazing.profile.ui.ProfileViewModelFactory
 import com.mc.cpyr.amazing.profile.ui.VipMenuBinder
 import com.mc.cpyr.amazing.profile.ui.VipMenuClickListener

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.content.res.ResourcesCompat
 import com.mc.cpyr.lib_common.R
+import app.ui.cash.marquee.MarqueeStarter
 
 class MarqueeView<T> @JvmOverloads constructor(
     context: Context,
@@ -51,7 +52,6 @@ class MarqueeView<T> @JvmOverloads constructor(
     var messages: List<T> = mutableListOf()
 
     var started: Boolean = false
-        private set
     private var onItemClickListener: OnItemClickListener? = null
 
     init {

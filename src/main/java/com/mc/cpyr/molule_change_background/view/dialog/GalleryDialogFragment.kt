@@ -26,7 +26,7 @@ import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentGalleryB
 import app.folder.popup.FolderPopupWindow
 import com.mc.cpyr.molule_change_background.view.viewmodel.ChangeBgEditViewModel
 import app.changebg.compress.GalleryViewModel
-import o00000oO.oOOOOooO.oooo000o.oO000oO0
+import androidx.core.view.ViewCompat
 
 /**
  * 相册弹窗
@@ -108,10 +108,10 @@ class GalleryDialogFragment : BaseDialogFragment(),
                 val params = requireActivity().window.attributes
                 params.alpha = 0.7f
                 requireActivity().window.attributes = params
-                oO000oO0.oOO0(binding.changeBgTitleArrow).apply {
-                    o0oOoOO0(300)
-                    o0Oo0oO(-180f)
-                    ooO0OO0O()
+                ViewCompat.animate(binding.changeBgTitleArrow).apply {
+                    setDuration(300)
+                    rotation(-180f)
+                    start()
                 }
             }
         }
@@ -150,27 +150,27 @@ class GalleryDialogFragment : BaseDialogFragment(),
             // fragment's adapter must be named through this@GalleryDialogFragment.
             adapter = this@GalleryDialogFragment.adapter
         }
-        adapter?.ooO0OO0O_2 = ItemClick(this)
+        adapter?.setOnItemClickListener(ItemClick(this))
 
         // Tied to viewLifecycleOwner, so this observer is removed when the view is destroyed.
         galleryViewModel.imagesLiveData.observe(viewLifecycleOwner) {
-            adapter?.o0ooOO00(it)
+            adapter?.setList(it)
         }
     }
 
     override fun onDismiss() {
         // Same call as in the title click, with 0f in place of -180f.
-        oO000oO0.oOO0(binding.changeBgTitleArrow).apply {
-            o0oOoOO0(300)
-            o0Oo0oO(0f)
-            ooO0OO0O()
+        ViewCompat.animate(binding.changeBgTitleArrow).apply {
+            setDuration(300)
+            rotation(0f)
+            start()
         }
 
     }
 
     override fun onFolderClick(folder: FolderEntity) {
         VLog.scoped("magic:cam").d("现在的folder = ${folder.name}")
-        galleryViewModel.imagesLiveData.oOOO0OOO(folder.images)
+        galleryViewModel.imagesLiveData.postValue(folder.images)
         binding.title.text = folder.name
         popupWindow?.dismiss()
     }

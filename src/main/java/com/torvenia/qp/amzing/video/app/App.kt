@@ -116,7 +116,7 @@ class App : AppInstallPopupScenes() {
 
                     // The manager is published right after the launches, so some caches may still
                     // be initialising when it becomes reachable.
-                    CacheInstance.getInstance().manager = this@run
+                    CacheInstance.instance.manager = this@run
                 }
             }
         }
@@ -125,7 +125,7 @@ class App : AppInstallPopupScenes() {
 
     class AdConfigTask : BaseRunnable() {
         override fun execute() {
-            LogPrinter.getInstance().setEnabled(true)
+            LogPrinter.getInstance().enabled = true
             AdCache.getInstance().run app@ {
                 this@app.isLoading = true
                 this@app.isShowing = true

@@ -51,16 +51,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00000oO.oOO0.ooooOOo.oOOO0OOO;
+import androidx.appcompat.app.AppCompatActivity;
 
-import oO0Oo000.o0Oo0oO.o00ooo.o0OOoo0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 城市选择页
  */
-public class CityPickerActivity extends oOOO0OOO implements View.OnClickListener, OnRecyclerItemClickListener, WaveSideBar.OnSelectIndexItemListener, AdapterView.OnItemClickListener, TextWatcher {
+public class CityPickerActivity extends AppCompatActivity implements View.OnClickListener, OnRecyclerItemClickListener, WaveSideBar.OnSelectIndexItemListener, AdapterView.OnItemClickListener, TextWatcher {
 
     public AutoCompleteTextView searchEdit;
     /**
@@ -146,7 +147,7 @@ public class CityPickerActivity extends oOOO0OOO implements View.OnClickListener
      */
     public void scrollToPosition(int position) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getRecyclerView().getLayoutManager();
-        layoutManager.ooOO0Ooo(position, 0);
+        layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
     @Override
@@ -189,8 +190,8 @@ public class CityPickerActivity extends oOOO0OOO implements View.OnClickListener
     public void onDestroy() {
         // This runs on every exit path, whether a city was picked or back was pressed.
         super.onDestroy();
-        oO0Oo000.o0Oo0oO.o00ooo.o0Oo0oO.oOO0().oO00OOoo(new PickerCloseEvent());
-        oO0Oo000.o0Oo0oO.o00ooo.o0Oo0oO.oOO0().oOOO0OOO(this);
+        EventBus.getDefault().post(new PickerCloseEvent());
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -286,7 +287,7 @@ public class CityPickerActivity extends oOOO0OOO implements View.OnClickListener
         }
 
         // 注册Eventbus
-        oO0Oo000.o0Oo0oO.o00ooo.o0Oo0oO.oOO0().oOOOOooO(this);
+        EventBus.getDefault().unregister(this);
         // 初始化DB
         cityDao = new CityDao(getApplicationContext(), options.dbName);
 
@@ -421,7 +422,7 @@ public class CityPickerActivity extends oOOO0OOO implements View.OnClickListener
         if (listView.getAdapter() != null) {
             // 以 10000 为基数登记头部视图
             HeaderWrapperAdapter adapter = listView.getAdapter();
-            adapter.headerViews.o00O0OoO(adapter.getHeadersCount() + 10000, header);
+            adapter.headerViews.put(adapter.getHeadersCount() + 10000, header);
         }
 
         // 填充列表
@@ -520,7 +521,7 @@ public class CityPickerActivity extends oOOO0OOO implements View.OnClickListener
         }
         // The posted city, the "SELECTED_RESULT" extra and finish() run for every selection,
         // whether or not history was written.
-        oO0Oo000.o0Oo0oO.o00ooo.o0Oo0oO.oOO0().oO00OOoo(selectedCity);
+        EventBus.getDefault().post(selectedCity);
         Intent intent = new Intent();
         intent.putExtra("SELECTED_RESULT", selectedCity);
         setResult(Activity.RESULT_OK, intent);
@@ -532,7 +533,7 @@ public class CityPickerActivity extends oOOO0OOO implements View.OnClickListener
 
     }
 
-    @o0OOoo0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenLocationSucc(LocationEvent event) {
         String adCode = event.adCode;
         Cursor cursor = cityDao.getDatabase().query("select * from tb_city where ad_code_amap=?", adCode);

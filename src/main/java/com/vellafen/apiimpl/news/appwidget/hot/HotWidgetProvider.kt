@@ -14,9 +14,7 @@ import app.widget.hot.remote.HotAppWidgetViews
 import app.base.feature.news.widget.hot.worker.HotRefreshWorker
 import app.base.feature.news.widget.hot.worker.HotStartupWorker
 import com.vellafen.api.manager.worker.ProxyWorker
-import o00000oO.o0000oo0.oOoo000.o0OOoo0
-import androidx.work.executor.o0Oo0oO
-import o00000oO.o0000oo0.oOoo000.o000oo00.o000oo00.oOO0
+import androidx.work.WorkManager
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
@@ -87,9 +85,9 @@ class HotWidgetProvider : AppWidgetProvider() {
         Logger.info(WidgetModules.hotWidget, "ProxyWorker", "stopWorker, clazzName:$clazzName")
         // The task is keyed by the worker's class name and handed to execute() rather than run
         // inline.
-        val workManager = o0OOoo0.oOO0(AppContext.instance.application)
+        val workManager = WorkManager.getInstance(AppContext.instance.application)
         Objects.requireNonNull(workManager)
-        (workManager.o0oOoOO0 as oOO0).o00ooo.execute(o0Oo0oO(workManager, clazzName, true))
+        workManager.cancelUniqueWork(clazzName)
     }
 
     /**

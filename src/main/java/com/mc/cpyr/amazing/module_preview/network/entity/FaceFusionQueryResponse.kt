@@ -48,7 +48,7 @@ data class FaceFusionQueryResponse(
         override fun createFromParcel(parcel: Parcel) = FaceFusionQueryResponse(
             parcel.readString()!!,
             parcel.readString()!!,
-            VideoFaceFusionOutput.CREATOR.createFromParcel(parcel)
+            VideoFaceFusionOutput.CREATOR.createFromParcel(parcel)!!
         )
 
         override fun newArray(size: Int): Array<FaceFusionQueryResponse?> = arrayOfNulls(size)

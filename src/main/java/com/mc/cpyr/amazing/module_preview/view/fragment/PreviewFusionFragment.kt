@@ -57,7 +57,7 @@ import app.ext.view.common.ktx.util.toast
 import lib.base.core.util.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o00000oO.oOO0.ooooOOo.o000oo00
+import androidx.appcompat.app.AppCompatDialogFragment
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
@@ -161,7 +161,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
 
     override fun loadData() {
         // Returns without touching the adapter when the repository has no list for this type.
-        val list = FusionRepository.getInstance().fusionMap[aiType] ?: return
+        val list = FusionRepository.getInstance().keyMap[aiType] ?: return
         // Copied so later adapter appends do not change the list held in the repository map.
         val newList = ArrayList<FaceFusionEntity>(list)
         adapter2.setList(newList)
@@ -483,7 +483,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
         }
     }
 
-    private fun processPhotos(fusionPaths: ArrayList<String>, origin: o000oo00?, random: Boolean) {
+    private fun processPhotos(fusionPaths: ArrayList<String>, origin: AppCompatDialogFragment?, random: Boolean) {
         lifecycleScope.launch(Dispatchers.Main) {
             FaceApiProxy.getInstance().segmentPortrait(fusionPaths, random)
         }

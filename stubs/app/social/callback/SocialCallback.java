@@ -1,0 +1,6 @@
+// Stand-in for the game SDK's social callback (brilavan SocialManager login/share/user-info answers).
+package app.social.callback;
+
+public interface SocialCallback {
+    void onResult(SocialResult result);
+}
