@@ -30,7 +30,7 @@ class MultiTypeMediaAdapter(data: MutableList<ImageItem>, val lifecycleOwner: Li
             GlideApp.with(itemGalleryView)
                 .load(item.imagePath)
                 .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
-                .o0Oo0oO()
+                .centerCrop()
                 .into(itemGalleryView)
         } else {
             val frameLayout = asAdContainer(holder.getView<ViewGroup>(R.id.container_layout))

@@ -163,10 +163,10 @@ class PreviewFusionAdapter(
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(thumb)
         }
-        // Locked only when isVip is "1", titleEmpty is not true (null counts as not true) and the
-        // item was not unlocked by video.
+        // Locked only when isVip is "1", titleEmpty is not false (the user has no VIP expiry line;
+        // null counts as no VIP) and the item was not unlocked by video.
         if (item.isVip == "1") {
-            if (PreviewProfileHolder.titleEmpty.getValue() == true) {
+            if (PreviewProfileHolder.titleEmpty.getValue() == false) {
                 componentView.updateUnlockState(false)
             } else {
                 if (item.unlockByVideo) {
@@ -196,7 +196,7 @@ class PreviewFusionAdapter(
                     // it is saved on the item so later full binds keep it.
                     item.unlockByVideo = payloads[0] as Boolean
                     if (item.isVip == "1") {
-                        if (PreviewProfileHolder.titleEmpty.getValue() == true) {
+                        if (PreviewProfileHolder.titleEmpty.getValue() == false) {
                             componentView.updateUnlockState(false)
                         } else {
                             if (item.unlockByVideo) {

@@ -20,7 +20,7 @@ internal class AvatarItemClickListener(private val outerView: PreviewAvatarCache
 
         // A position outside avatarPaths gives null instead of throwing, so nothing is logged.
         val avatarPath = runCatching {
-            PreviewAvatarCacheView.adapterOf(outerView).avatarPaths[position]
+            PreviewAvatarCacheView.adapterOf(outerView).data[position]
         }.getOrNull()
 
         avatarPath?.let {

@@ -44,12 +44,12 @@ class PreviewAvatarCacheView(context: Context) : FrameLayout(context, null, 0) {
 
     /** 当前选中的头像路径，列表为空时返回空串。 */
     val avatarPath: String
-        get() = if (adapter.avatarPaths.isEmpty()) "" else adapter.avatarPaths[adapter.selectedPosition]
+        get() = if (adapter.data.isEmpty()) "" else adapter.data[adapter.selectedPosition]
 
     /** 选中第一个位置并滚动至顶端。 */
     fun clearSelection() {
         // With an empty list there is nothing to select or scroll, so the call does nothing.
-        if (adapter.avatarPaths.size > 0) {
+        if (adapter.data.size > 0) {
             adapter.selectedPosition = 0
             binding.list.scrollToPosition(0)
             adapter.notifyDataSetChanged()
@@ -71,7 +71,7 @@ class PreviewAvatarCacheView(context: Context) : FrameLayout(context, null, 0) {
         }
 
         val avatarPaths = avatarFiles.map { it.absolutePath }.toList()
-        adapter.setAvatars(avatarPaths)
+        adapter.setList(avatarPaths)
 
         // Attached once; later reloads only pass new paths to the same adapter.
         if (binding.list.adapter == null) {

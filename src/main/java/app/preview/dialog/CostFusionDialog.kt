@@ -23,7 +23,7 @@ class CostFusionDialog : BaseDialogFragment() {
      * Evaluated once, while the object is being constructed. Falls back to "10" when no time
      * string is found.
      */
-    private val time: String = arguments?.getString(PARAM_TIME) ?: "10"
+    private val time: String by lazy { arguments?.getString(PARAM_TIME) ?: "10" }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -71,5 +71,10 @@ class CostFusionDialog : BaseDialogFragment() {
     companion object {
 
         private const val PARAM_TIME = "param_time"
+
+        /** The "takes about [time] s" notice. */
+        @JvmStatic
+        fun newInstance(time: String): CostFusionDialog =
+            CostFusionDialog().apply { arguments = Bundle().apply { putString(PARAM_TIME, time) } }
     }
 }

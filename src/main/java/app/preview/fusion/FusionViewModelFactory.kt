@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.model2.VideoTemplate
 import app.preview.repository.BasePreviewRepository
-import app.preview.repository.HotPreviewRepository
+import app.preview.repository.PreviewHotRepository as HotPreviewRepository
 import app.preview.repository.PreviewSearchRepository
 import app.preview.repository.PreviewTagRepository
 import app.preview.repository.PreviewTempTypeRepository

@@ -32,7 +32,7 @@ class LoadStateObserver<T>(private val owner: PreviewFusionListFragment) : Obser
                                 // aiType.
                                 onClick {
                                     owner.binding.loading.visibility = View.VISIBLE
-                                    owner.viewModel.getFusionList(owner.aiType)
+                                    owner.viewModel.getFusionList(owner.aiType, true)
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DispatchShareUrlCoroutine(
-    private val viewModel: PreviewOutputViewModel2,
+    private val viewModel: PreviewOutputViewModel,
     private val id: String,
     private val title: String
 ) {

@@ -105,7 +105,7 @@ class PreviewOutputViewModel : BaseViewModel() {
         }
 
         val p = withContext(Dispatchers.IO) {
-            UploadOssCoroutine(context, f, uploadCallback)
+            UploadOssCoroutine(context, f, uploadCallback)()
         }
 
         return p

@@ -12,4 +12,6 @@ class PreviewScanViewModel : BaseViewModel() {
     val logTag = lazy { VLog.scoped("PreviewScanViewModel:") }
     val scanMessages: BindingObservable<Resource<String>> = BindingObservable()
 
+    /** Scans the picture at [path]; scanMessages tells when it is done. */
+    fun scan(path: String) = launchOnUI { ScanCoroutine(this@PreviewScanViewModel, path) }
 }

@@ -44,7 +44,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
         }
         val kotsHost = KotsHost.instance
 
-        currentTpl = AppUtils.readValue(kotsHost!!, "tmp") as VideoTemplate
+        currentTpl = AppUtils.readValue(kotsHost!!, "tmp") as VideoTemplate?
     }
 
     val templates = repository.headPages
@@ -55,7 +55,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
 
     fun handleZipPackage(context: Context, tpl: VideoTemplate) {
         val unzipPath =
-            TemplateFiles.getUnzipPath(context, tpl)
+            TemplateFiles.getTemplateDirPath(context, tpl)
 
         MainScope().launch {
             zipState.setValue(Resource.Loading(1))
@@ -71,7 +71,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
                     File(TemplateFiles.getZipFilePath(context, tpl))
 
                 // 解压文件
-                FileUtils.unzip(zipFile, unzipPath)
+                FileUtils.unzip(zipFile, File(unzipPath))
 
                 // 删除下载的文件
                 zipFile.delete()
@@ -111,7 +111,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
         currentTpl = tpl
         //检测路径是否存在
         val unzipPath: String =
-            TemplateFiles.getUnzipPath(context, tpl)
+            TemplateFiles.getTemplateDirPath(context, tpl)
         // An unpacked folder means the template is ready, so it skips both the MD5 check and the
         // download.
         if (File(unzipPath).exists()) {
@@ -252,7 +252,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
 
     private val lock = CountViewModel()
 
-    val indexState = MutableLiveData<Int>()
-    private var busy = false
-    private var bounds = arrayOf<Int?>(-1, -1)
+    val pendingCount = MutableLiveData<Int>()
+    var busy = false
+    var bounds = arrayOf<Int?>(-1, -1)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 class SaveVideoCoroutine(
-    private val viewModel: PreviewOutputViewModel2,
+    private val viewModel: PreviewOutputViewModel,
     private val videoUrl: String,
     private val context: Context
 ) {
@@ -20,7 +20,7 @@ class SaveVideoCoroutine(
         val ref = Ref.ObjectRef<Uri?>()
         ref.element = null
         val result = withContext(Dispatchers.IO) {
-            SaveVideoCoroutine2(ref, context, videoUrl)()
+            saveVideoCoroutine2(context, videoUrl, ref)
         }
         if (result != null) {
             viewModel.uriResult.postValue(Resource.LoadingState(value = result))

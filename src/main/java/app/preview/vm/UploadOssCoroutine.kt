@@ -3,7 +3,7 @@ package app.preview.vm
 import android.content.Context
 import app.junk.model.BiCallback
 import app.oss.upload.OssConfig
-import app.oss.upload.UploadFileCoroutine
+import app.oss.upload.uploadFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -11,7 +11,7 @@ import java.io.File
 class UploadOssCoroutine(
     private val context: Context,
     private val file: File,
-    private val uploader: BiCallback,
+    private val uploader: BiCallback<Long, Long>,
 ) {
 
     /**
@@ -19,9 +19,9 @@ class UploadOssCoroutine(
      * of a result.
      */
     suspend operator fun invoke() = kotlin.runCatching {
-        val config = OssConfig.instance
+        val config = OssConfig
         withContext(Dispatchers.IO) {
-            UploadFileCoroutine(file, context, uploader)()
+            uploadFile(file, context, uploader)
         }
     }.getOrNull()
 }

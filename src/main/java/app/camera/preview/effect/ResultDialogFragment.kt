@@ -35,7 +35,7 @@ class ResultDialogFragment : BaseDialogFragment() {
         GlideApp.with(binding.cameraResultIv)
             .load(path)
             .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
-            .o0Oo0oO()
+            .centerCrop()
             .into(binding.cameraResultIv)
         binding.closeButton.setOnClickListener(ResultClickListener(0, this))
         binding.resetButton.setOnClickListener(ResultClickListener(1, this))

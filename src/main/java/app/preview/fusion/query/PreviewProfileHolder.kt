@@ -17,7 +17,7 @@ object PreviewProfileHolder {
      * declared after it.
      */
     val billingDataSource = BillingDataSource.getInstance(
-        AppComponentHolder.baseAppComponent.application, GlobalScope, null, SubscriptionSkus.skuDetailsList
+        AppComponentHolder.baseAppComponent.application, GlobalScope, null, SubscriptionSkus.skus
     )
     val repository = SkuQueryRepository.getInstance(billingDataSource, GlobalScope)
     val logger = AppLog.createLogger("PreviewProfileHelper");
