@@ -17,28 +17,28 @@ import androidx.databinding.ViewStubProxy;
  * assigned once in the constructor.
  */
 public abstract class TabPagerLayoutBinding extends ViewDataBinding {
-  public final LinearLayoutCompat container;
+  public final LinearLayoutCompat helpLayout;
 
-  public final View divider;
+  public final View loading;
 
-  public final ViewStubProxy stubView;
+  public final ViewStubProxy stubTagLoadErr;
 
   public final TabLayout tabLayout;
 
   public final CommonToolbar toolbar;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewpager;
 
   public TabPagerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat container, View divider, ViewStubProxy stubView, TabLayout tabLayout,
       ConstraintLayout root, CommonToolbar toolbar, ViewPager2 viewPager) {
     // The base binding must be built before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.divider = divider;
-    this.stubView = stubView;
+    this.helpLayout = container;
+    this.loading = divider;
+    this.stubTagLoadErr = stubView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.viewPager = viewPager;
+    this.viewpager = viewPager;
   }
 }

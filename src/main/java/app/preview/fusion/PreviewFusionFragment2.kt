@@ -11,6 +11,7 @@ import app.cache.fusion.PreviewLayouts
 import app.cache.fusion.ViewIds
 import app.guide.dialog.FusionGuideDialogFragment
 import app.preview.binding.TabPagerLayoutBinding
+import app.preview.factory.PreviewViewModelFactory as PreviewFusionViewModelFactory
 import app.preview.vm.PreviewFusionMainViewModel
 import app.uikit.view.support.ext.adjustPager
 import app.uikit.view.support.ext.invisible
