@@ -441,7 +441,7 @@ object AppSdk {
     @get:JvmName("appVersionValue")
     val appVersion by lazy { coreDelegate.getAppVersion() }
     var initState: Int = -1
-    private val appComponent: AppComponentImpl by lazy {
-        AppComponentImpl(coreDelegate, coreDelegate.getFlags())
+    private val appComponent: AppCfgStates by lazy {
+        AppCfgStates(coreDelegate, coreDelegate.getFlags())
     }
 }

@@ -15,6 +15,6 @@ class ImageInfoPopup(val context: Context) : PopupWindow(context) {
         isOutsideTouchable = true
         // Focus lets the back key dismiss the popup.
         isFocusable = true
-        touchInterceptor = PopupTouchInterceptor(this)
+        setTouchInterceptor(PopupTouchInterceptor(this))
     }
 }

@@ -12,24 +12,24 @@ class PageAttachListener(private val layoutManager: ViewPagerLayoutManager) :
         if (layoutManager.scrollDistance >= 0) {
             layoutManager.pageChangeListener?.onPageSelected(
                 true,
-                layoutManager.oOO0O00o(view)
+                layoutManager.getPosition(view)
             )
         } else {
             layoutManager.pageChangeListener?.onPageSelected(
                 false,
-                layoutManager.oOO0O00o(view)
+                layoutManager.getPosition(view)
             )
         }
 
         // This fires after the branch above, so each attach reports the page twice, the last time
         // with true.
-        layoutManager.pageChangeListener?.onPageSelected(true, layoutManager.oOO0O00o(view))
+        layoutManager.pageChangeListener?.onPageSelected(true, layoutManager.getPosition(view))
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {
         layoutManager.pageChangeListener?.also {
             // Reset fires only when o0O00o0o() returns 1; a null listener skips it.
-            if (layoutManager.o0O00o0o() == 1) {
+            if (layoutManager.childCount == 1) {
                 it.onPageReset()
             }
         }

@@ -2,7 +2,7 @@ package app.tpl.ui.page
 
 import android.view.View
 import app.common.util.router.JumpControl
-import app.datacache.core.store.memory.cache.TopicCache
+import app.common.core.data.args.ArgumentsHolder
 import app.text.helpers.TextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -27,7 +27,7 @@ class TopicItemClickListener(private val fragment: TplistPageFragment) : OnItemC
         )
         // The topic is cached under "topicEntity" before the jump, since startFragment below
         // passes only the route.
-        TopicCache.Companion.getInstance().put("topicEntity", topic)
+        ArgumentsHolder.getInstance().put("topicEntity", topic)
         JumpControl.startFragment(fragment.requireContext(), "/tpl/act/topic")
     }
 }

@@ -18,7 +18,7 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context, R
     /**
      * 用于接收页面选中的监听器
      */
-    private var pageChangeListener: ScrollCallback? = null
+    internal var pageChangeListener: ScrollCallback? = null
     /**
      *  监听子View添加和移除的监听器
      */
@@ -27,7 +27,7 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context, R
     private var recyclerView: RecyclerView? = null
     private var pagerSnapHelper: PagerSnapHelper = PagerSnapHelper()
     //竖直或水平
-    private var scrollDistance = 0
+    internal var scrollDistance = 0
     override fun onScrollStateChanged(state: Int) {
         when (state) {
             RecyclerView.SCROLL_STATE_IDLE -> {//空闲状态
@@ -60,7 +60,7 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context, R
         }
     }
 
-    override fun onAttachedToRecyclerView(view: RecyclerView) {
+    override fun onAttachedToWindow(view: RecyclerView) {
         // attachToRecyclerView throws if the RecyclerView already has a fling listener set.
         pagerSnapHelper.attachToRecyclerView(view)
         recyclerView = view.also {
