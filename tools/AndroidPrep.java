@@ -129,7 +129,7 @@ public class AndroidPrep {
         Map<String, Set<String>> used = new TreeMap<>();
         Pattern pkgDecl = Pattern.compile("^\\s*package\\s+([\\w.]+)", Pattern.MULTILINE);
         Pattern rImport = Pattern.compile("^\\s*import\\s+([\\w.]+)\\.R\\s*;?\\s*$", Pattern.MULTILINE);
-        Pattern rUse = Pattern.compile("(?<![\\w.])((?:[a-z_][\\w]*\\.)*)R\\.(\\w+)\\.(\\w+)");
+        Pattern rUse = Pattern.compile("(?<![\\w.])((?:[a-z_][\\w]*\\.)*)R\\.(\\w+)\\s*\\.(\\w+)");
         for (String dir : srcDirs.split(File.pathSeparator)) {
             if (dir.isEmpty() || !Files.isDirectory(Paths.get(dir))) continue;
             List<Path> files;

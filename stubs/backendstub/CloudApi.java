@@ -2,7 +2,8 @@
 // the app backend's face-fusion proxy (FaceFusion/V1 submit, FaceFusionQuery/V1, the AI template zone
 // qp/getQpAiZone/v6 and its titles qp/getQpAiZoneTitle/v6 from data/fusion.json), Tencent Cloud's
 // FaceFusion (QueryVideoFaceFusionJob, on the same jobs) and BDA
-// (SegmentPortraitPic, SegmentCustomizedPortraitPic, CreateSegmentationTask, DescribeSegmentationTask)
+// (SegmentPortraitPic, SegmentCustomizedPortraitPic, CreateSegmentationTask, DescribeSegmentationTask) and FT
+// (ChangeAgePic, SwapGenderPic, FaceCartoonPic, drawn by FaceEffects)
 // JSON APIs (POST "/" with the X-TC-Action header), the OSS STS token server (AppTokenServer), Aliyun OSS
 // object PUT/GET (path style, as the OSS SDK sends to an IP endpoint; the public media URLs
 // apk/super/qp/<name> read the same objects) and the Taobao server time (rest/api3.do).
@@ -245,6 +246,15 @@ final class CloudApi {
                     r.addProperty("ErrorMsg", "");
                     break;
                 }
+                case "ChangeAgePic":
+                    r.addProperty("ResultImage", FaceEffects.changeAge(image(req), info(req, "AgeInfos", "Age", 60)));
+                    break;
+                case "SwapGenderPic":
+                    r.addProperty("ResultImage", FaceEffects.swapGender(image(req), info(req, "GenderInfos", "Gender", 0)));
+                    break;
+                case "FaceCartoonPic":
+                    r.addProperty("ResultImage", FaceEffects.cartoon(image(req)));
+                    break;
                 default:
                     return error("InvalidAction", "no such action: " + action, requestId);
             }
@@ -289,6 +299,23 @@ final class CloudApi {
         JsonObject root = new JsonObject();
         root.add("Response", r);
         return root.toString();
+    }
+
+    /** The FT request's picture: Image (or ImageBase64). */
+    private static String image(JsonObject req) {
+        String image = str(req, "Image");
+        return image != null ? image : str(req, "ImageBase64");
+    }
+
+    /** The first entry's key in the list (AgeInfos / GenderInfos), else the key itself, else the default. */
+    private static int info(JsonObject req, String list, String key, int def) {
+        JsonElement infos = req.get(list);
+        if (infos != null && infos.isJsonArray() && infos.getAsJsonArray().size() > 0) {
+            String v = str(infos.getAsJsonArray().get(0).getAsJsonObject(), key);
+            if (v != null) return Integer.parseInt(v);
+        }
+        String v = str(req, key);
+        return v != null ? Integer.parseInt(v) : def;
     }
 
     private static String str(JsonObject o, String k) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
 import ad.log.Logger
-import app.support.util.ApiCacheScope
+import app.support.util.ApiLogger
 import common.core.util.coroutine.CoroutineUtils
 import core.lifecycle.BindingObservable
 
@@ -30,7 +30,7 @@ class ActivityTracker private constructor() {
      */
     inner class LifecycleForwarder : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-            Logger.info(ApiCacheScope.instance, "ApiActivityMonitor", "onActivityCreated, $activity")
+            Logger.info(ApiLogger, "ApiActivityMonitor", "onActivityCreated, $activity")
             // Added before forwarding, so callbacks already find this activity in
             // createdActivities.
             createdActivities.add(activity)
@@ -42,7 +42,7 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            Logger.info(ApiCacheScope.instance, "ApiActivityMonitor", "onActivityDestroyed, $activity")
+            Logger.info(ApiLogger, "ApiActivityMonitor", "onActivityDestroyed, $activity")
             // Removed before forwarding, so callbacks no longer find this activity in
             // createdActivities.
             createdActivities.remove(activity)
@@ -52,7 +52,7 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivityPaused(activity: Activity) {
-            Logger.info(ApiCacheScope.instance, "ApiActivityMonitor", "onActivityPaused, $activity")
+            Logger.info(ApiLogger, "ApiActivityMonitor", "onActivityPaused, $activity")
             // Removed first, so the flag below counts only the other activities.
             resumedActivities.remove(activity)
             // Stays true while any other activity is still resumed.
@@ -63,7 +63,7 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivityResumed(activity: Activity) {
-            Logger.info(ApiCacheScope.instance, "ApiActivityMonitor", "onActivityResumed, $activity")
+            Logger.info(ApiLogger, "ApiActivityMonitor", "onActivityResumed, $activity")
             resumedActivities.add(activity)
             for (callback in callbacks) {
                 callback.onActivityResumed(activity)
@@ -71,21 +71,21 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            Logger.info(ApiCacheScope.instance, "ApiActivityMonitor", "onActivitySaveInstanceState, $activity")
+            Logger.info(ApiLogger, "ApiActivityMonitor", "onActivitySaveInstanceState, $activity")
             for (callback in callbacks) {
                 callback.onActivitySaveInstanceState(activity, outState)
             }
         }
 
         override fun onActivityStarted(activity: Activity) {
-            Logger.info(ApiCacheScope.instance, "ApiActivityMonitor", "onActivityStarted, $activity")
+            Logger.info(ApiLogger, "ApiActivityMonitor", "onActivityStarted, $activity")
             for (callback in callbacks) {
                 callback.onActivityStarted(activity)
             }
         }
 
         override fun onActivityStopped(activity: Activity) {
-            Logger.info(ApiCacheScope.instance, "ApiActivityMonitor", "onActivityStopped, $activity")
+            Logger.info(ApiLogger, "ApiActivityMonitor", "onActivityStopped, $activity")
             for (callback in callbacks) {
                 callback.onActivityStopped(activity)
             }

@@ -13,7 +13,7 @@ import app.base.support.coroutine.launchIO
 import app.base.support.kit.log.info
 import app.ad.impl.AdCache
 import app.base.support.kit.store.LogUtils
-import app.support.util.ApiCacheScope
+import app.support.util.ApiLogger
 
 /**
  * 平台管理类
@@ -45,7 +45,7 @@ class PlatformManager private constructor() {
         // A null type is ignored, and ordinals other than 0 and 1 do nothing; a null result counts
         // as failure.
         override fun onCfgLoaded(type: CFGTYPE?, result: CFGCODE?) {
-            ApiCacheScope.info("PlatformManager", "setCfgLoadCallBack type:$type result:$result")
+            ApiLogger.info("PlatformManager", "setCfgLoadCallBack type:$type result:$result")
             type?.let {
                 // 按枚举序号区分：0 为运营数据配置，1 为广告配置
                 when(it.ordinal){

@@ -14,7 +14,7 @@ abstract class BaseInitializer : Initializer<Boolean> {
 
     override fun create(context: Context): Boolean {
         // init() runs for each true value observed, not only the first.
-        AppSession.getInstance().active.observe { active: Boolean -> if (active) init() }
+        AppSession.instance.active.observeForever { active: Boolean -> if (active) init() }
         return true
     }
 

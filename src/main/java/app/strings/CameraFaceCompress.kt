@@ -74,7 +74,7 @@ class CameraFaceCompress(
                     // Base64.DEFAULT wraps its output with line breaks.
                     Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
                 }
-                val cameraData = CameraData(file?.path, selectedBmp, bArray, FaceTypeManager.faceType)
+                val cameraData = CameraData(file?.path, selectedBmp, bArray, FaceTypeManager.type)
                 GlobalScope.launch(Dispatchers.Main) {
                     FaceTypeManager.resultHolder.setValue(
                         Resource.LoadingState(cameraData)

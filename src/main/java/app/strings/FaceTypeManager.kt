@@ -30,16 +30,16 @@ object FaceTypeManager {
 
                 TextHelper.sendPairAsLog("from", "childhood",point)
             }
-            FaceType.BACK_AGED -> {
+            FaceType.AGE_CHANGE -> {
 
                 TextHelper.sendPairAsLog("from", "aged",point)
 
             }
-            FaceType.BACK_CARTOON -> {
+            FaceType.CARTOON -> {
 
                 TextHelper.sendPairAsLog("from", "cartoon",point)
             }
-            FaceType.BACK_GENDER -> {
+            FaceType.SWAP_GENDER -> {
 
                 TextHelper.sendPairAsLog("from", "gender",point)
             }
@@ -54,10 +54,10 @@ object FaceTypeManager {
 
         // The application context keeps an Activity from being held by the background task. The
         // two counters are copied as values at launch, so later changes are not seen.
-        GlobalScope.launch(Dispatchers.IO, block = CameraFaceCompress(
+        GlobalScope.launch(Dispatchers.IO) { CameraFaceCompress(
                 context.applicationContext,
                 imgPath,
                 dispatchCount,
-                lastIndex))
+                lastIndex).compress() }
     }
 }

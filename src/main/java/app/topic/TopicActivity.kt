@@ -15,7 +15,7 @@ import app.text.helpers.TextHelper
 import ad.log.Logger as LogFactory
 import ad.log.Logger
 import app.tpl.common.util.ui.bar.SystemBarHelper
-import app.datacache.TplistIds
+import app.ui.list.LayoutIds as TplistIds
 import app.datacache.ViewIds
 import app.ui.binding.ToolbarBinding
 import app.tpl.ui.page.guide.TopicFragment

@@ -13,9 +13,9 @@ class CompressImageToFile(private val path: String, private val bitmap: Bitmap, 
         // created once the bytes exist.
         val outputStream =
             withContext(Dispatchers.IO) {
-                CompressImageCoroutine(
+                compressImage(
                     bitmap, quality
-                ).invoke()
+                )!!
             }
         val fos = FileOutputStream(imageFile)
         // Write errors are logged, not rethrown; the File is returned either way.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class QueryTaskUpdate(private val owner: QueryTaskPoller, private val delay: Long) {
     suspend operator fun invoke() {
-        withContext(owner.scope.value) {
+        withContext(owner.scope) {
             owner.logger.debug("轮询任务，isActive: ${this@withContext.isActive}")
             // The loop has no other exit: polling continues until the surrounding coroutine is
             // cancelled.
@@ -22,7 +22,7 @@ class QueryTaskUpdate(private val owner: QueryTaskPoller, private val delay: Lon
                     val result =
                         FaceApiProxy.getInstance().describeSegmentationTask(owner.taskID)
                     owner.logger.debug("拿到分割结果: ${AppComponentHolder.baseAppComponent.gson().toJson(result)}")
-                    owner.handleTaskState(result)
+                    QueryTaskPoller.handleTaskState(owner, result)
                     // The pause follows only a successful poll; after an error the next query
                     // starts at once.
                     delay(delay)

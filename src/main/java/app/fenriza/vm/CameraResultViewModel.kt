@@ -15,6 +15,7 @@ import app.base.di.AppComponentHolder
 import java.util.Vector
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 class CameraResultViewModel : BaseViewModel() {
     /**
      * Looked up through the app component on every access instead of being held by the ViewModel.
@@ -32,25 +33,25 @@ class CameraResultViewModel : BaseViewModel() {
         }
         val list = ArrayList<FenriZaResultEntity>()
         when (data.type) {
-            FaceType.AGE10 -> {
+            FaceType.BACK_CHILDHOOD -> {
                 val srcBitmap =
                     BitmapFactory.decodeResource(resources, R.drawable.magic_camera_result_age_10)
                 val item = FenriZaResultEntity(
                     srcBitmap,
                     "10岁的我",
                     10L,
-                    isSelect = true
+                    isCheck = true
                 )
                 list.add(item)
             }
-            FaceType.AGE60 -> {
+            FaceType.AGE_CHANGE -> {
                 val srcBitmap =
                     BitmapFactory.decodeResource(resources, R.drawable.magic_camera_result_age_60)
                 val item = FenriZaResultEntity(
                     srcBitmap,
                     "60岁的我",
                     60L,
-                    isSelect = true
+                    isCheck = true
                 )
                 list.add(item)
             }
@@ -61,18 +62,18 @@ class CameraResultViewModel : BaseViewModel() {
                     srcBitmap,
                     "漫画的我",
                     50L,
-                    isSelect = true
+                    isCheck = true
                 )
                 list.add(item)
             }
-            FaceType.GENDER -> {
+            FaceType.SWAP_GENDER -> {
                 val srcBitmap =
                     BitmapFactory.decodeResource(resources, R.drawable.google_camera_result_gender_man)
                 val item = FenriZaResultEntity(
                     srcBitmap,
                     "boy",
                     1L,
-                    isSelect = true
+                    isCheck = true
                 )
                 list.add(item)
                 // The second gender entry is left without isSelect, so only the first one starts
@@ -102,7 +103,7 @@ class CameraResultViewModel : BaseViewModel() {
             // Runs before ftClient is read, so the client is used only after credentials are in
             // place.
             instance.ensureCredentials()
-            val client = instance.ftClient
+            val client = instance.faceClient!!
             val req = ChangeAgePicRequest().also {
                 val images = Vector<ChangeAgePicImage>()
                 images.add(ChangeAgePicImage().apply {
@@ -127,20 +128,20 @@ class CameraResultViewModel : BaseViewModel() {
      */
     fun changeResultPic(type: FaceType, iamgeId: Long, img: String, position: Int) {
         when (type) {
-            FaceType.AGE60 -> {
+            FaceType.AGE_CHANGE -> {
                 changeAgePic(iamgeId, img, position)
             }
-            FaceType.AGE10 -> {
+            FaceType.BACK_CHILDHOOD -> {
                 changeAgePic(iamgeId, img, position)
             }
             FaceType.CARTOON -> {
                 launch(Dispatchers.IO) {
-                    cartoonPic(img, position)
+                    with(CartoonPicCoroutine()) { reqCartoonPic(img, position) }
                 }
             }
-            FaceType.GENDER -> {
+            FaceType.SWAP_GENDER -> {
                 launch(Dispatchers.IO) {
-                    swapGender(iamgeId, img, position)
+                    with(SwapGenderCoroutine()) { reqSwapGender(iamgeId, img, position) }
                 }
             }
             else -> {

@@ -11,9 +11,9 @@ import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 
 class SwapGenderCoroutine {
-    suspend fun GoogleCameraResultViewModel.reqSwapGender(instanceId: Long, imageBase64: String, genderType: Int){
+    suspend fun CameraResultViewModel.reqSwapGender(instanceId: Long, imageBase64: String, genderType: Int){
         val faceApiProxy = FaceApiProxy.getInstance()
-        faceApiProxy.checkCredentials()
+        faceApiProxy.ensureCredentials()
         
         val request = ImageRequest()
         val inputFile = InputFile()
@@ -24,21 +24,21 @@ class SwapGenderCoroutine {
 
         request.setInputFiles(arrayOf(inputFile))
         var response: ApiResponse
-        val client = faceApiProxy.ftClient
+        val client = faceApiProxy.faceClient!!
 
         // Declared outside the try so the raw response text can be put into the exception message
         // when parsing fails.
         var strResp = ""
         try {
             val type = SwapGenderResponseTypeToken(client).getType()
-            strResp = client.callApi(request, "SwapGenderPic")
+            strResp = client.internalRequest(request, "SwapGenderPic")
             response = client.gson.fromJson(strResp, type)
         } catch (e: JsonSyntaxException) {
             throw TencentCloudSDKException("response message: " + strResp + ".\n" +
                     " Error message: " + e.message);
         }
         // The cast throws if the response data is null or of another type.
-        val imgResult = response.data as ImageResultHolder
-        resultLiveData.value = ResultEntity(imgResult.resultImage, genderType)
+        val imgResult = response.response as ImageResultHolder
+        resultLiveData.postValue(ResultEntity(imgResult.resultImage, genderType))
     }
 }

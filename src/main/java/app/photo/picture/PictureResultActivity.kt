@@ -15,6 +15,7 @@ import app.photo.R
 import app.photo.databinding.PhotoActivityResultPictureBinding
 import app.strings.FaceTypeManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.wuzy.photoviewex.PhotoView
 
@@ -28,7 +29,7 @@ class PictureResultActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding: PhotoActivityResultPictureBinding = DataBindingUtil.setContentView(this, R.layout.photo_activity_result_picture)
         binding.handler = ConfirmHandler()
-        binding.titleText?.text = FaceTypeManager.getType().value
+        binding.titleText?.text = FaceTypeManager.type.value
         val photoView: PhotoView = binding.imageShow
         // Lets the user pinch the image down to half its fitted size.
         photoView.minimumScale = 0.5f
@@ -70,7 +71,12 @@ class PictureResultActivity : BaseActivity() {
         }
     }
 
-    inner class ConfirmHandler
+    inner class ConfirmHandler {
+        // The confirm button: the picked picture goes on to the face scan.
+        fun onConfirm(view: View) {
+            ARouter.getInstance().build("/photo/scan").withString("path", imagePath).navigation()
+        }
+    }
 
     companion object {
         const val VLOG_TAG = "magic:cam"

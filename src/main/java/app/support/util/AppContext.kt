@@ -18,6 +18,9 @@ object AppContext {
     val instance: AppContext
         get() = this
 
+    val application: Application
+        @JvmName("application") get() = app
+
     val context: Context
         @JvmName("context") get() = app
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import app.ad.impl.AdManagerImpl
 import app.model2.VideoTemplate
-import com.app.template.LayoutIds
+import app.ui.list.LayoutIds
 import app.datacache.ViewIds
 import com.app.tplist.render.TplistAdRenderItemNativeView
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -3,9 +3,7 @@ package app.tplist.viewmodel
 import app.base.core.option.None
 import app.base.core.option.Some
 import app.base.data.paging.state.OfflineQuickConfig
-import app.common.list.state.ListEnd
-import app.common.list.state.ListLoadMore
-import app.common.list.state.ListRefresh
+import app.common.resource.Resource
 import app.datacache.TopicCache
 import app.bririnex.network.ApiClient
 import com.mc.bririnex.entry.TopicEntity
@@ -24,11 +22,11 @@ class GetTagListLambda(
         val list = innerGetTagList()
         // 不足一页且已加载完全部数据时显示底线
         if ((list?.size ?: 10) < 10 && viewModel.state.retries >= viewModel.state.baseAttempts) {
-            viewModel.tagListState.ooooOOo(ListEnd("\u6211\u662f\u6709\u5e95\u7ebf\u7684", list))
+            viewModel.topicListHolder.setValue(Resource.ResourceError("\u6211\u662f\u6709\u5e95\u7ebf\u7684", list))
         } else if (refresh) {
-            viewModel.tagListState.ooooOOo(ListRefresh(list))
+            viewModel.topicListHolder.setValue(Resource.LoadingState(list))
         } else if (!refresh) {
-            viewModel.tagListState.ooooOOo(ListLoadMore(list))
+            viewModel.topicListHolder.setValue(Resource.ErrorState(list))
         }
     }
 

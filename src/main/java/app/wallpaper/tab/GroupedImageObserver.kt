@@ -14,7 +14,7 @@ class GroupedImageObserver<T>(private val presenter: WallpaperTabFragment, priva
     override fun onChanged(item: Any) {
         // Only images whose type equals key are shown; an absent key yields an empty list.
         val imageArrList = item as WallpaperArrResult
-        presenter.tabViewModel.listData.oOOO0OOO(
+        presenter.tabViewModel.listData.postValue(
             imageArrList.imgArr
                 .groupBy { it.type }
                 .run {

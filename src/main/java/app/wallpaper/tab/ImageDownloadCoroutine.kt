@@ -31,5 +31,5 @@ inline fun WallpaperDetailFragment.downImageFile() {
         }
 
 
-        detailViewModel.bitmapData.oOOO0OOO(newCall)
+        detailViewModel.bitmapData.postValue(newCall)
 }

@@ -21,9 +21,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  */
 class ResultDialogFragment : BaseDialogFragment() {
     lateinit var binding: CameraFragmentResultBinding
-    override fun getLayoutId(): Int = ScreenSize.getScreenWidth()
+    override fun getDialogWidth(): Int = ScreenSize.getScreenWidth()
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = CameraFragmentResultBinding.inflate(inflater, container, false)
         return binding
     }
@@ -37,9 +37,9 @@ class ResultDialogFragment : BaseDialogFragment() {
             .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
             .centerCrop()
             .into(binding.cameraResultIv)
-        binding.closeButton.setOnClickListener(ResultClickListener(0, this))
-        binding.resetButton.setOnClickListener(ResultClickListener(1, this))
-        binding.completeButton.setOnClickListener(ResultClickListener(2, this))
+        binding.cameraCloseBtn.setOnClickListener(ResultClickListener(0, this))
+        binding.cameraBottomResetBtn.setOnClickListener(ResultClickListener(1, this))
+        binding.cameraBottomCompleteBtn.setOnClickListener(ResultClickListener(2, this))
     }
 
     override fun onReady() {}

@@ -3,7 +3,7 @@ package app.wallpaper.net.repository
 import app.net.api.ApiSigner
 import app.network.api.ApiProvider
 import app.network.api.ImageArrResult
-import app.network.api.NetApiService
+import app.network.api.ConfigApi
 import app.network.api.WallpaperArrResult
 
 class ImageNetDataRepository {
@@ -11,8 +11,8 @@ class ImageNetDataRepository {
     /**
      * The service is created on first use, not when the repository is constructed.
      */
-    val apiService: Lazy<NetApiService> = lazy {
-        ApiProvider.instance.retrofit.create(NetApiService::class.java)
+    val apiService: Lazy<ConfigApi> = lazy {
+        ApiProvider.get().retrofit.create(ConfigApi::class.java)
     }
 
     suspend fun getImageDataFromNet(): ImageArrResult {

@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_camera
 
-import app.strings.StringRes
-import app.base.lib.core.common.text.AppStrings
+import app.strings2.StringRes
+import app.base.di.AppComponentHolder.AppStrings
 
 /**
  * Labels are read from string resources once, when this enum is first loaded.

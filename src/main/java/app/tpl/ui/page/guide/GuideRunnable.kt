@@ -30,7 +30,7 @@ internal class GuideRunnable(private val fragment: BririNexFragment) : Runnable 
                     val holder = viewHolder as? BaseViewHolder ?: return@launch
                     val targetView = holder.getViewOrNull<View>(R.id.content_layout) ?: return@launch
                     withContext(Dispatchers.Main) {
-                        showUserListGuide(fragment, holder, targetView).show()
+                        CreateGuideCoroutine(fragment, holder, targetView).invoke(this)
                     }
                     fragment.logger.log("当前新人引导展示次数: $count")
                     // Counted only after the guide was shown, so it appears at most once.

@@ -97,7 +97,7 @@ class WebFragment : BaseFragment<WebFragmentBinding>() {
         if (pageName.isNullOrEmpty()) {
             pageName = o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 245)
         }
-        val interrupt = interruptServer?.findInterrupt(pageName)
+        val interrupt = interruptServer?.getInterruptRule(pageName)
         viewModel.initWebView(binding.webView, title, interrupt, useCache)
         interrupt?.bind(requireActivity(), requireActivity(), binding.webView)
         viewModel.setUrl(url)

@@ -74,12 +74,14 @@ class DownloadService : Service() {
         }
     }
 
+    private var receiverRegistered = false
+
     override fun onBind(intent: Intent): IBinder? {
         return null
     }
 
     override fun onDestroy() {
-        unregisterReceiver(downloadReceiver)
+        if (receiverRegistered) unregisterReceiver(downloadReceiver)
         super.onDestroy()
     }
 
@@ -90,6 +92,7 @@ class DownloadService : Service() {
 
         if (!url.isNullOrEmpty()) {
             registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            receiverRegistered = true
 
             logger log "新建下载任务 url = $url"
             val serviceString = DOWNLOAD_SERVICE
@@ -109,8 +112,6 @@ class DownloadService : Service() {
             downloadManager = getSystemService(serviceString) as DownloadManager
             downloadId = downloadManager?.enqueue(request)
             logger log "新建下载任务 id = $downloadId"
-
-            registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         }
         return START_STICKY
     }

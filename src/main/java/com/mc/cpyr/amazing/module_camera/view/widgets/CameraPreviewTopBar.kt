@@ -26,26 +26,26 @@ class CameraPreviewTopBar(context: Context, attrs: AttributeSet?) : ConstraintLa
     init {
         // With attachToParent true, the inflated layout is added as this view's child.
         binding = CameraFragmentPreviewTopBarBinding.inflate(LayoutInflater.from(context),this,true)
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             topBarListener?.onBackClick()
         }
 
-        binding.switchButton.setOnClickListener {
+        binding.cameraSwitchButton.setOnClickListener {
 
             // Alpha works as a busy flag. Only a fully opaque button accepts a tap, so taps during
             // the 500 ms dim are ignored.
-            if (binding.switchButton.alpha == 1f) {
-                binding.switchButton.alpha = 0.5f
+            if (binding.cameraSwitchButton.alpha == 1f) {
+                binding.cameraSwitchButton.alpha = 0.5f
                 // The switch callback runs only after the delay, on the UI thread, right after
                 // opacity is restored.
-                binding.switchButton.postDelayed(500) {
-                    binding.switchButton.alpha = 1f
+                binding.cameraSwitchButton.postDelayed(500) {
+                    binding.cameraSwitchButton.alpha = 1f
                     topBarListener?.onCameraSwitchClick()
                 }
             }
         }
 
-        binding.filterText.setOnClickListener {
+        binding.cameraFilter.setOnClickListener {
             topBarListener?.onSettingsClick()
         }
 

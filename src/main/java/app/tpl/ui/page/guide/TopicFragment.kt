@@ -1,0 +1,79 @@
+package app.tpl.ui.page.guide
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.common.resource.Resource
+import app.tplist.adapter.TopicAdapter
+import app.tplist.viewmodel.GetTagListLambda
+import app.tplist.viewmodel.TopicDetailViewModel
+import app.ui.binding.RefreshListBinding2 as TplistFragmentTopicBinding
+import app.ui.fragment.base.BaseFragment
+import com.mc.bririnex.entry.TopicEntity
+import kotlinx.coroutines.launch
+
+/**
+ * The recommended topics page (推荐专区) of TopicActivity: pages of topics in two columns; tapping
+ * a topic sets it on the activity's TopicDetailViewModel, which then shows that topic's templates.
+ */
+class TopicFragment : BaseFragment<ViewDataBinding>() {
+
+    val adapter: TopicAdapter by lazy { TopicAdapter(mutableListOf()) }
+
+    private val viewModel: TopicDetailViewModel
+        get() = ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
+            .get(TopicDetailViewModel::class.java)
+
+    private val topicBinding: TplistFragmentTopicBinding
+        get() = binding as TplistFragmentTopicBinding
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return TplistFragmentTopicBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+        topicBinding.list.layoutManager = GridLayoutManager(requireContext(), 2).apply {
+            spanSizeLookup = TemplateSpanSizeLookup(this@TopicFragment)
+        }
+        topicBinding.list.adapter = adapter
+        adapter.setOnItemChildClickListener { _, _, position ->
+            viewModel.topicHolder.value = adapter.data[position]
+        }
+        adapter.loadMoreModule.setOnLoadMoreListener { load(false) }
+        topicBinding.refreshLayout.setOnRefreshListener { load(true) }
+        viewModel.topicListHolder.observe(viewLifecycleOwner, Observer<Resource<List<TopicEntity>>> { state ->
+            topicBinding.loading.visibility = View.GONE
+            topicBinding.refreshLayout.finishRefresh()
+            val list = state.data.orEmpty()
+            when (state) {
+                // LoadingState is a first page, ErrorState a further one, ResourceError the last.
+                is Resource.LoadingState -> {
+                    adapter.setList(list)
+                    adapter.loadMoreModule.loadMoreComplete()
+                }
+                is Resource.ErrorState -> {
+                    adapter.addData(list)
+                    adapter.loadMoreModule.loadMoreComplete()
+                }
+                else -> {
+                    if (adapter.data.isEmpty()) adapter.setList(list) else adapter.addData(list)
+                    adapter.loadMoreModule.loadMoreEnd()
+                }
+            }
+        })
+    }
+
+    override fun initData() {
+        topicBinding.loading.visibility = View.VISIBLE
+        load(true)
+    }
+
+    private fun load(refresh: Boolean) {
+        viewLifecycleOwner.lifecycleScope.launch { GetTagListLambda(viewModel, refresh)() }
+    }
+}
