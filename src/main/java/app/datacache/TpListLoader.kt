@@ -77,11 +77,7 @@ object TpListLoader {
         suspend fun getPopInfo(@Query("value") value: String): ApiResponse<PhotoInfoEntity>
 
         @GET("qpNewTempList/v1")
-        suspend fun getTagList(): List<TemplateTag>? = coroutineScope { tagList(this) }
-
-    suspend fun loadPhotoInfo(): PhotoInfoEntity? = coroutineScope { photoInfo(this) }
-
-    suspend fun getNewTempList(@Query("value") value: String): ApiResponse<TempListPage<List<VideoTemplate>>>
+        suspend fun getNewTempList(@Query("value") value: String): ApiResponse<TempListPage<List<VideoTemplate>>>
 
         @GET("qpTagList/v1")
         suspend fun getTagList(@Query("value") value: String): ApiResponse<TagArray<List<TemplateTag>>>
@@ -112,6 +108,10 @@ object TpListLoader {
             service.getTempListV2(value).data
         }.getOrNull()
     }
+
+    suspend fun getTagList(): List<TemplateTag>? = coroutineScope { tagList(this) }
+
+    suspend fun loadPhotoInfo(): PhotoInfoEntity? = coroutineScope { photoInfo(this) }
 
     suspend fun getNewTempList(
         tempType: String?,

@@ -3,7 +3,7 @@ package app.lifecycle
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import core.app.lifecycle.InitActivityCallbacks
+import startup.KotsHost as InitActivityCallbacks
 
 class AppLifecycleCallback : IAppCallback {
 

@@ -1,6 +1,6 @@
 package app.camera.image
 
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class BooleanConsumer<T> (val callback: (Boolean) -> Unit) : Consumer<Any> {
     override fun accept(t: Any) {

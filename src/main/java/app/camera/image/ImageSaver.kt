@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ad.log.Logger
-import lib.device.DeviceVendorChecker
+import app.device.vendor.DeviceVendorChecker
 
 object ImageSaver {
     suspend fun saveToGallery(context: Context, bitmap: Bitmap): Boolean {

@@ -8,11 +8,11 @@ import app.billing.SkuQueryRepository
 import app.billing.SubscriptionSkus
 import com.mc.cpyr.module_pay.BillingDataSource
 import kotlinx.coroutines.GlobalScope
-import lib.base.di.baseAppComponent
+import app.base.di.AppComponentHolder.baseAppComponent
 import ad.log.Logger
 
 object PurchaseStateHolder {
-    private val logger = Logger.scoped("MagicProfileHelper")
+    val logger = Logger.scoped("MagicProfileHelper")
 
     val billingDataSource: BillingDataSource = BillingDataSource.getInstance(
         baseAppComponent.application(),

@@ -3,7 +3,6 @@ package app.camera.image
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.base.kit.core.task.step.runner.ContinuationWrapper
 import app.base.lib.common.flow.step.StepRunner
 import app.scenes.startFragment
 import kotlin.coroutines.Continuation
@@ -25,7 +24,7 @@ class VipChecker(
      */
     override suspend fun invoke(): Any {
         return suspendCoroutine<Boolean> { continuation ->
-            val wrapped = ContinuationWrapper(continuation)
+            val wrapped = StepRunner.StepContinuation(continuation)
             val purchasedLiveData = PurchaseStateHolder.purchasedLiveData
 
             // A null value counts as not purchased.

@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
-import app.device.rom.util.DeviceVendorChecker
+import app.device.vendor.DeviceVendorChecker
 import app.log.VLog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.ImageHeaderParser

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import app.device.info.vendor.DeviceVendorChecker
+import app.device.vendor.DeviceVendorChecker
 import java.io.File
 
 suspend fun saveImgFileToGallery(mActivity: Context, file: File): Uri? {

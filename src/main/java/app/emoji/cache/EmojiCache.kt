@@ -7,7 +7,7 @@ import app.model2.EmojiItem
 import app.base.di.AppComponentHolder
 import ad.log.Logger
 import java.io.File
-import support.cache.SimpleLruCache
+import android.util.LruCache
 
 class EmojiCache {
     companion object {
@@ -18,6 +18,7 @@ class EmojiCache {
         }
 
         const val DEFAULT_TAG_ID = "none"
+        const val KEY_TMP_LIST = "tmpList"
         const val CACHE_VERSION = 2
 
         val tagIndexMap = lazy {
@@ -27,13 +28,13 @@ class EmojiCache {
 
         // an eighth of the runtime's total memory, in KB
         val memoryCache = lazy {
-            SimpleLruCache<String, Any>((Runtime.getRuntime().totalMemory() / 1024 / 8).toInt())
+            LruCache<String, Any>((Runtime.getRuntime().totalMemory() / 1024 / 8).toInt())
         }
 
 
         val emojiListCache = lazy {
             // Sized like memoryCache: 64 MiB of total memory is 65,536 KB, and 65,536 / 8 = 8,192.
-            SimpleLruCache<String, List<EmojiItem>>((Runtime.getRuntime().totalMemory() / 1024 / 8).toInt())
+            LruCache<String, List<EmojiItem>>((Runtime.getRuntime().totalMemory() / 1024 / 8).toInt())
         }
 
 
@@ -67,7 +68,7 @@ class EmojiCache {
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context
 
-    val logger: Logger.TagLogger
+    val logger: Logger.Channel
         get() = lazyLogger.value
 
 

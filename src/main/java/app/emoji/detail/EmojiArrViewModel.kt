@@ -43,7 +43,7 @@ class EmojiArrViewModel : BaseViewModel() {
                 // Any failure becomes null and is handled like an empty page, with totalPages
                 // falling back to 1.
                 val result = runCatching {
-                    ApiClient.getInstance().api.getEmojiArr(id, state.page.toString(), 21.toString()).data
+                    ApiClient.getInstance().getApi().getEmojiInfo(id, state.page.toString(), 21.toString()).data
                 }.getOrNull()
                 state.totalPages = result?.total ?: 1
                 state.itemCount += result?.tempArr?.size ?: 0

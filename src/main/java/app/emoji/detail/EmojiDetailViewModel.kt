@@ -86,9 +86,9 @@ class EmojiDetailViewModel(
             logger.info("请求参数, id: $id, page: $tempPage, isReverse: $isReverse")
             // The page size 21 must match in the cache read, the API call and the cache write. A
             // cache hit skips the network.
-            val emojiCache = EmojiCache.getEmojiList(id, tempPage, 21)?.toMutableList()
+            val emojiCache = EmojiCache.instance.getEmojiList(id, tempPage, 21)?.toMutableList()
             if (emojiCache != null) {
-                pageState.currentEmojiCount = EmojiCache.getTagIndex(id) ?: 1
+                pageState.currentEmojiCount = EmojiCache.instance.getTagIndex(id) ?: 1
                 pageState.loadedEmojiCount += emojiCache.size
                 onLoaded(emojiCache, isReverse)
                 return@launch
@@ -96,12 +96,12 @@ class EmojiDetailViewModel(
             // Any request failure becomes null. The total then falls back to 1, zero items are
             // counted, and onLoaded still runs with null.
             runCatching {
-                ApiClient.getInstance().api.getEmojis(id, tempPage.toString(), 21.toString()).data
+                ApiClient.getInstance().getApi().getEmojiInfo(id, tempPage.toString(), 21.toString()).data
             }.getOrNull().let {
                 pageState.currentEmojiCount = it?.total ?: 1
                 pageState.loadedEmojiCount += it?.tempArr?.size ?: 0
-                EmojiCache.putTagIndex(id, pageState.currentEmojiCount)
-                it?.tempArr?.let { list -> EmojiCache.putEmojiList(id, tempPage, 21, list) }
+                EmojiCache.instance.putTagIndex(id, pageState.currentEmojiCount)
+                it?.tempArr?.let { list -> EmojiCache.instance.putEmojiList(id, tempPage, 21, list) }
                 onLoaded(it?.tempArr?.toMutableList(), isReverse)
             }
         }

@@ -30,27 +30,27 @@ class EmojiHomeViewModel : BaseViewModel() {
             } else {
                 // Try the in-memory cache for the current page first
                 val tmpList: List<EmojiHomeArrDto?>? =
-                    EmojiCache.memCache.get(EmojiCache.buildKey(EmojiCache.KEY_TMP_LIST, state.page, 10))
+                    EmojiCache.memoryCache.value.get(EmojiCache.instance.buildCacheKey(EmojiCache.KEY_TMP_LIST, state.page, 10)) as List<EmojiHomeArrDto?>?
                 if (!tmpList.isNullOrEmpty()) {
-                    EmojiCache.logger.log("getTmpList memList found")
+                    EmojiCache.instance.logger.log("getTmpList memList found")
                     list = tmpList.toMutableList()
                 }
             }
             if (list == null) {
                 // Any request failure becomes null, leaving one total page and nothing counted.
-                val clipsPage: ClipsPage? = runCatching {
-                    ApiClient.instance.api.getEmojiHomeList(state.page.toString(), 10.toString()).data
+                val clipsPage: ClipsPage<EmojiHomeArrDto>? = runCatching {
+                    ApiClient.getInstance().getApi().getEmojiTitles(state.page.toString(), 10.toString()).data
                 }.getOrNull()
-                state.totalPages = clipsPage?.totalPages ?: 1
-                state.loadedCount += clipsPage?.list?.size ?: 0
-                EmojiCache.setTotalPages(null, state.totalPages)
-                clipsPage?.list?.let {
-                    EmojiCache.memCache.put(EmojiCache.buildKey(EmojiCache.KEY_TMP_LIST, state.page, 10), it)
+                state.totalPages = clipsPage?.total ?: 1
+                state.loadedCount += clipsPage?.tempArr?.size ?: 0
+                EmojiCache.instance.putTagIndex(null, state.totalPages)
+                clipsPage?.tempArr?.let {
+                    EmojiCache.memoryCache.value.put(EmojiCache.instance.buildCacheKey(EmojiCache.KEY_TMP_LIST, state.page, 10), it)
                 }
-                postResult(clipsPage?.list?.toMutableList(), refresh)
+                postResult(clipsPage?.tempArr?.toMutableList(), refresh)
             } else {
                 // Cached pages reuse the last stored total, defaulting to one.
-                state.totalPages = EmojiCache.getTotalPages(null) ?: 1
+                state.totalPages = EmojiCache.instance.getTagIndex(null) ?: 1
                 state.loadedCount += list.size
                 postResult(list, refresh)
             }

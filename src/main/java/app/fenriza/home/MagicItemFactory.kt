@@ -37,7 +37,7 @@ object MagicItemFactory {
         // original, so it starts selected.
         val result = when (cameraData.type) {
             //魔法相机
-            FaceType.TYPE_MAGIC -> {
+            FaceType.AGE_CHANGE -> {
                 // With no captured bitmap, the placeholder drawable is used as the original image.
                 val avatar =
                     cameraData.bitmap ?: (BitmapFactory.decodeResource(
@@ -100,7 +100,7 @@ object MagicItemFactory {
                 }
             }
             //返老还童相机
-            FaceType.TYPE_HE -> {
+            FaceType.BACK_CHILDHOOD -> {
                 val avatar =
                     cameraData.bitmap ?: (BitmapFactory.decodeResource(
                         resources,
@@ -147,7 +147,7 @@ object MagicItemFactory {
                 }
             }
             //动漫化相机
-            FaceType.TYPE_HUA -> {
+            FaceType.CARTOON -> {
                 val avatar =
                     cameraData.bitmap ?: (BitmapFactory.decodeResource(
                         resources,
@@ -176,7 +176,7 @@ object MagicItemFactory {
 
             }
             //性别转换相机
-            FaceType.TYPE_SEX -> {
+            FaceType.SWAP_GENDER -> {
                 val avatar =
                     cameraData.bitmap ?: (BitmapFactory.decodeResource(
                         resources,

@@ -139,6 +139,13 @@ object GalleryHelper {
     }
 
     /**
+     * 检测相机和存储权限并打开拍照，拍到的路径交给 callback
+     */
+    fun launchCameraWithStorage(fm: Fragment, callback: (String) -> Unit) {
+        requestPermissions(fm, CAMERA_STORAGE_PERMISSIONS, CameraPreviewLambda(fm, callback))
+    }
+
+    /**
      * RxPermissions emits one Boolean that is true only when every permission in ss is granted;
      * PermissionLogLambda logs it before calling callback.
      */

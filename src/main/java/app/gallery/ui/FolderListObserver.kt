@@ -3,7 +3,7 @@ package app.gallery.ui
 import androidx.lifecycle.Observer
 import app.gallery.popup2.FolderPopupWindow
 import app.resources.R
-import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaFolder
+import app.gallery.model.FolderEntity
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
 
 class FolderListObserver<T>(
@@ -13,7 +13,7 @@ class FolderListObserver<T>(
     override fun onChanged(t: Any) {
         // This cast is unchecked. A non-list fails here, and a list of other elements fails only
         // when an element is read.
-        val mediaFolders = t as List<ListMediaFolder>
+        val mediaFolders = t as List<FolderEntity>
         AlbumFragment.logger.value.info("folderList.size = ${mediaFolders.size}")
         
         val context = albumFragment.requireActivity()
@@ -25,7 +25,7 @@ class FolderListObserver<T>(
             // 设置弹窗动画
             animationStyle = R.style.imageFolderAnimator
             // 设置弹窗点击事件
-            imageFoldersAdapter.listener = albumFragment
+            adapter.listener = albumFragment
             // 设置弹窗关闭事件
             dismissListener = albumFragment
         }

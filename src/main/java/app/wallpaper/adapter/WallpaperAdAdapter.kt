@@ -19,7 +19,7 @@ public class WallpaperAdAdapter(
     ) {
         // The listener is set again on every bind, replacing the one left by whatever item this
         // recycled row showed before.
-        holder.root.setOnClickListener(
+        holder.container.setOnClickListener(
             AdItemClickListener(
                 this@WallpaperAdAdapter,
                 holder,
@@ -29,17 +29,17 @@ public class WallpaperAdAdapter(
         if (item.fileType == "1") {
             // The decode size is forced to the full screen width and height, not the view's
             // measured size.
-            Glide.with(holder.itemPreviewImageView)
+            Glide.with(holder.detailImage)
                 .load(item.imageUrl)
                 .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
-                .into(holder.itemPreviewImageView)
+                .into(holder.detailImage)
         } else if (item.fileType == "2") {
             // File type 2 previews preUrl instead of imageUrl. Any other type starts no load at
             // all.
-            Glide.with(holder.itemPreviewImageView)
+            Glide.with(holder.detailImage)
                 .load(item.preUrl)
                 .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
-                .into(holder.itemPreviewImageView)
+                .into(holder.detailImage)
         }
     }
 

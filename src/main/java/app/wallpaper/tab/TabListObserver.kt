@@ -25,19 +25,19 @@ class TabListObserver<T : Any> (
                 }
             )//tabItems.add
         }
-        WallpaperPagerAdapter(fragment, t, fragment).run {
+        WallpaperPagerAdapter(fragment, fragment.tabItems, fragment).run {
             fragment.binding.wallpaperViewPager.offscreenPageLimit = 1
             fragment.binding.wallpaperViewPager.isSaveEnabled = false
             fragment.binding.wallpaperViewPager.adapter = this
         }
         // The adapter must already be set, because attach() throws IllegalStateException on a
         // ViewPager2 without one.
-        TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.wallpaperViewPager, true, true,
+        TabLayoutMediator(fragment.binding.wallpaperTab, fragment.binding.wallpaperViewPager, true, true,
             TabTextConfigurator(t)
         ).attach()
-        fragment.binding.tabLayout.addOnTabSelectedListener(WallpaperTabListener(fragment))
+        fragment.binding.wallpaperTab.addOnTabSelectedListener(WallpaperTabListener(fragment))
         // The first tab is selected before the listener is added, so its style is applied here.
         // With an empty list getTabAt(0) is null.
-        fragment.updateTabStyle(fragment.binding.tabLayout.getTabAt(0), true)
+        fragment.updateTabStyle(fragment.binding.wallpaperTab.getTabAt(0), true)
     }//onChanged
 }

@@ -13,6 +13,6 @@ class WallpaperPagerAdapter(val fragment: WallpaperFragment,val fragments:List<F
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragment.getTabItems()[position]
+        return fragment.tabItems[position]
     }
 }

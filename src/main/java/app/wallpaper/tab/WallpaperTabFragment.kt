@@ -18,7 +18,7 @@ import app.base.di.AppComponentHolder
 import ad.log.Logger
 import app.lib.util.network.NetworkUtil
 import app.model.WallpaperParamEntity
-import app.wallpaper.WallpaperLayoutIds
+import app.core.modules.wallpaper.WallpaperLayoutIds
 import app.wallpaper.adapter.AdCardAdapter
 import app.wallpaper.adapter.AdImageSize
 import app.wallpaper.adapter.WallpaperAdapter
@@ -33,7 +33,7 @@ class WallpaperTabFragment : BindingFragment<WallpaperFragmentTabBinding>() {
     /**
      * Scoped to this fragment, so each tab holds its own list.
      */
-    private val tabViewModel: ListViewModel by lazy {
+    internal val tabViewModel: ListViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ListViewModel::class.java)
     }
 
@@ -68,7 +68,7 @@ class WallpaperTabFragment : BindingFragment<WallpaperFragmentTabBinding>() {
         tabViewModel.listData.observe(this, ListObserver(this))
 
         val wallpaperAdapter = WallpaperAdapter(object : WallpaperAdapter.WallpaperItemClickListener {
-            override fun onItemClick(view: View, i: Int, s: String?) {
+            override fun onWallpaperClick(view: View, i: Int, s: String) {
                 // Clicks after detach are dropped before requireContext could throw. Offline
                 // clicks stop at the toast, without logging or navigating.
                 if (!isAdded) return

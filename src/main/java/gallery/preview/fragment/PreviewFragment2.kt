@@ -71,7 +71,7 @@ class PreviewFragment2 : BaseGalleryFragment<ArrayList<Int>>() {
         requireContext()
         // Horizontal paging. Setting the start position before attaching makes the first layout
         // open on that page.
-        val layoutManager = LinearLayoutManager(0, false)
+        val layoutManager = LinearLayoutManager(requireContext(), 0, false)
         layoutManager.scrollToPositionWithOffset(currentPosition, 0)
         binding.previewList.setLayoutManager(layoutManager)
 

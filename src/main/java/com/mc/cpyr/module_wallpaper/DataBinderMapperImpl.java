@@ -110,38 +110,38 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       switch(localizedLayoutId) {
         case  LAYOUT_WALLPAPERDIALOGANI: {
           if ("layout/wallpaper_dialog_ani_0".equals(tag)) {
-            return new app.core.modules.wallpaper.databinding.DialogAniBinding(bindingComponent, view);
+            return new app.wallpaper.core.ui.databinding.WallpaperDialogAniBinding(bindingComponent, view);
           }
           // The error message names the layout that was expected, not the one the tag points to.
           throw new IllegalArgumentException("The tag for wallpaper_dialog_ani is invalid. Received: " + tag);
         }
         case  LAYOUT_WALLPAPERDIALOGLOCKSCREENTIP: {
           if ("layout/wallpaper_dialog_lock_screen_tip_0".equals(tag)) {
-            return new app.core.modules.wallpaper.databinding.LockScreenTipBinding(bindingComponent, view);
+            return new app.wallpaper.core.ui.databinding.WallpaperDialogLockScreenTipBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wallpaper_dialog_lock_screen_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_WALLPAPERFRAGMENTDETAIL: {
           if ("layout/wallpaper_fragment_detail_0".equals(tag)) {
-            return new app.core.modules.wallpaper.databinding.FragmentDetailBinding(bindingComponent, view);
+            return new com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wallpaper_fragment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_WALLPAPERFRAGMENTMAIN: {
           if ("layout/wallpaper_fragment_main_0".equals(tag)) {
-            return new app.core.modules.wallpaper.databinding.FragmentMainBinding(bindingComponent, view);
+            return new app.wallpaper.databinding.WallpaperFragmentMainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wallpaper_fragment_main is invalid. Received: " + tag);
         }
         case  LAYOUT_WALLPAPERFRAGMENTTAB: {
           if ("layout/wallpaper_fragment_tab_0".equals(tag)) {
-            return new app.core.modules.wallpaper.databinding.FragmentTabBinding(bindingComponent, view);
+            return new app.wallpaper.databinding.WallpaperFragmentTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wallpaper_fragment_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_WALLPAPERLAYOUTNETWORKERROR: {
           if ("layout/wallpaper_layout_network_error_0".equals(tag)) {
-            return new app.core.modules.wallpaper.databinding.NetworkErrorBinding(bindingComponent, view);
+            return new app.wallpaper.databinding.WallpaperLayoutNetworkErrorBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wallpaper_layout_network_error is invalid. Received: " + tag);
         }

@@ -1,7 +1,6 @@
 package app.lifecycle.flags.check.predicate
 
 import app.junk.model.JunkAppInfo
-import lib.common.core.ui.ClipsComposeFragment
 
 abstract class Condition {
     /**
@@ -10,6 +9,6 @@ abstract class Condition {
     abstract fun matches(app: JunkAppInfo?): Boolean
 
     abstract fun matchesAll(
-        apps: ClipsComposeFragment<JunkAppInfo?>
+        apps: (JunkAppInfo) -> Unit
     ): Boolean
 }

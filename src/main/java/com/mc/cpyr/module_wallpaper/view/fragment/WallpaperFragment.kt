@@ -23,9 +23,9 @@ import app.core.base.app.AppComponents
 import app.log.VLog
 import app.core.util.net.NetUtil
 import app.init3.EventDispatcher
-import app.wallpaper.WallpaperColorIds
-import app.wallpaper.WallpaperLayoutIds
-import app.wallpaper.WallpaperViewIds
+import app.core.modules.wallpaper.WallpaperColorIds
+import app.core.modules.wallpaper.WallpaperLayoutIds
+import app.core.modules.wallpaper.WallpaperViewIds
 import app.wallpaper.databinding.WallpaperFragmentMainBinding
 import app.wallpaper.tab.TabListObserver
 import app.wallpaper.tab.WallpaperImageObserver
@@ -34,7 +34,7 @@ import app.wallpaper.vm.WallpaperListFetchCoroutine
 import app.wallpaper.vm.WallpaperViewModel
 
 @Route(path = "/wallpaper/main")
-class WallpaperFragment : BindingFragment<ViewDataBinding>() {
+class WallpaperFragment : BindingFragment<WallpaperFragmentMainBinding>() {
 
     /**
      * Scoped to the activity, so every fragment of that activity shares one WallpaperViewModel.
@@ -83,7 +83,7 @@ class WallpaperFragment : BindingFragment<ViewDataBinding>() {
     /**
      * Not attached to the parent here; the fragment attaches the returned root itself.
      */
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): WallpaperFragmentMainBinding {
         return WallpaperFragmentMainBinding.inflate(inflater, parent, false)
     }
 
