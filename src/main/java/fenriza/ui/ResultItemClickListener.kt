@@ -106,7 +106,7 @@ class ResultItemClickListener(
         fragment.selectedFace?.type ?: FaceType.BACK_CHILDHOOD
       val base64 = fragment.selectedFace?.base64 ?: ""
       val parameter = fragment.resultList[position].parameter
-      fragment.getViewModel2().loadFace(
+      fragment.getViewModel2().changeResultPic(
         faceType, parameter, base64, position)
     }
     // A full refresh redraws both the old and the new check state.

@@ -34,7 +34,7 @@ public class GalleryBinding extends GalleryBindingBase  {
     public GalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 14 is one more than the highest slot, 13. A new id needs a new slot and a
         // larger count.
-        this(bindingComponent, root, oooo00OO(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private GalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast applies to the view found for that slot, so a view of another type throws
@@ -60,22 +60,22 @@ public class GalleryBinding extends GalleryBindingBase  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so every view field and the root tag are set before OoO00 runs.
-        oOOOo0OO();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only zero means clean, so both the initial -1 and this 1 read as pending.
                 dirtyFlags = 0x1L;
         }
-        OoO00();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class GalleryBinding extends GalleryBindingBase  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -94,7 +94,7 @@ public class GalleryBinding extends GalleryBindingBase  {
 
     // no observable fields to react to
     @Override
-    public boolean o0000oo0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

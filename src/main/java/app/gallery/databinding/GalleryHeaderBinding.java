@@ -30,7 +30,7 @@ public class GalleryHeaderBinding extends PreviewBaseBinding  {
 
     public GalleryHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 covers slots 0 to 5. Adding an id needs a larger count.
-        this(bindingComponent, root, oooo00OO(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private GalleryHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two TextViews go in as slot 4 (gallery_desc_tv) before slot 3 (gallery_title_tv).
@@ -47,21 +47,21 @@ public class GalleryHeaderBinding extends PreviewBaseBinding  {
         this.rootLayout2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so rootLayout2 and the root tag are set before OoO00 runs.
-        oOOOo0OO();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        OoO00();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class GalleryHeaderBinding extends PreviewBaseBinding  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -80,7 +80,7 @@ public class GalleryHeaderBinding extends PreviewBaseBinding  {
 
     // no observable fields to react to
     @Override
-    public boolean o0000oo0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

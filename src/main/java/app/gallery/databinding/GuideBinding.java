@@ -27,7 +27,7 @@ public class GuideBinding extends GuideBindingBase  {
     public GuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slots 0 and 1, the highest slot read below. Adding an id needs a
         // larger count.
-        this(bindingComponent, root, oooo00OO(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private GuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,22 +39,22 @@ public class GuideBinding extends GuideBindingBase  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so rootLayout and the root tag are set before OoO00 runs.
-        oOOOo0OO();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only zero means clean, so both the initial -1 and this 1 read as pending.
                 dirtyFlags = 0x1L;
         }
-        OoO00();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class GuideBinding extends GuideBindingBase  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public class GuideBinding extends GuideBindingBase  {
 
     // no observable fields to react to
     @Override
-    public boolean o0000oo0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public class PictureVideoBinding extends PictureVideoBindingBase  {
 
     public PictureVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4. Adding an id needs a larger count.
-        this(bindingComponent, root, oooo00OO(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private PictureVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows PictureVideoBindingBase's parameters, not the slot numbers: picture
@@ -41,21 +41,21 @@ public class PictureVideoBinding extends PictureVideoBindingBase  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so every view field and the root tag are set before OoO00 runs.
-        oOOOo0OO();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void oOOOo0OO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        OoO00();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean o0OOO0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class PictureVideoBinding extends PictureVideoBindingBase  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void oOoOO0Oo() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -74,7 +74,7 @@ public class PictureVideoBinding extends PictureVideoBindingBase  {
 
     // no observable fields to react to
     @Override
-    public boolean o0000oo0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ class LoadImagesCoroutine(private val viewModel: PhotoViewModel) {
         // so changes trigger reloads without stacking observers.
         if (viewModel.contentObserver == null) { // 没有注册内容观察者
             // 监听内容变化，则图片数据变化
-            viewModel.app.contentResolver.registerContentObserver(
+            viewModel.context.contentResolver.registerContentObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 true,
                 MediaStoreObserver({ selfChange ->

@@ -1,0 +1,39 @@
+package app.photo2
+
+import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import net.fandroidnc.pbctsfun.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CameraPreviewActivityTest {
+
+    /**
+     * "/photo/preview", the first step of the photo pick chain, flags the home ad for the return;
+     * the "/photo/camera" page it hosts is not in the tree, so its container stays empty.
+     */
+    @Test
+    fun openingThePhotoPreviewFlagsTheHomeAd() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", emptySet())
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
+        ARouter.init(app)
+        MMKV.initialize(app)
+
+        val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java).setup().get()
+
+        assertTrue(MMKV.defaultMMKV().decodeBool("show_home_ad_status", false))
+        assertEquals(0, activity.findViewById<android.view.ViewGroup>(R.id.view_fragment).childCount)
+    }
+}
