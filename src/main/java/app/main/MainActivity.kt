@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), TabsView {
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
-        adapter.setOnItemClickListener { a, v, position -> PreviewItemClickListener.o00ooo(a, v, position) }
+        adapter.setOnItemClickListener { a, v, position -> PreviewItemClickListener.onItemClick(a, v, position) }
         adapter.setList(settingItems())
         val header = TextView(this)
         header.setText(R.string.app_name)

@@ -1,7 +1,7 @@
 package app.splash
 
 import app.ad.impl.data.AdResult
-import app.ad.impl.result.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.configui.AppLogs
 import app.junk.model.ResultConsumer
 
@@ -9,12 +9,12 @@ class AdResultForwarder<T>(
     val delegate: ResultConsumer<Any?>
 ) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
-        value as AdResult
+        value as AdResult<*>
         AppLogs.instance.logger().debug("showSplashAd: adResult:$value")
         // Only FINISH or FAILED reach the delegate, always as true. Every other status is only
         // logged.
         when (value.status) {
-            AdStatus.FINISH, AdStatus.FAILED -> {
+            AdStatus.CLOSE, AdStatus.ERROR -> {
                 delegate.accept(true)
             }
             else -> {

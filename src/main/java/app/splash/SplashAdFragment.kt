@@ -38,7 +38,7 @@ class SplashAdFragment : BaseFragment<LaunchLifecycleViewModel, OpenLayoutSplash
 				// no parent FragmentManager: nothing to update
 			}
 			fm?.let {
-				it.beginTransaction().o0OOoo0(fragment).oO00OOoo()
+				it.beginTransaction().remove(fragment).commitAllowingStateLoss()
 			}
 
 		}

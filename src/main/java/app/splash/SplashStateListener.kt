@@ -3,7 +3,7 @@ package app.splash
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import app.ad.impl.data.AdResult
-import app.ad.impl.result.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.junk.model.ResultConsumer
 import ad.log.Logger
 import app.util.clearImage
@@ -17,7 +17,7 @@ class SplashStateListener<T>(
      * logged.
      */
     override fun accept(value: Any?) {
-        value as AdResult
+        value as AdResult<*>
         if (isLoggable(1)) {
             val message = buildString{
                 append("on splash ad state : ")
@@ -30,18 +30,18 @@ class SplashStateListener<T>(
         // FINISH (-3) and FAILED (-2) record a result and close the fragment. Other statuses do
         // nothing.
         when (value.status) {
-            AdStatus.SHOW -> with(fragment) {
+            AdStatus.SHOW_SUCCESS -> with(fragment) {
                 binding.container.background = ColorDrawable(Color.WHITE)
                 clearImage(binding.bgSplash)
             }
-            AdStatus.CLICKED -> with(fragment) {
+            AdStatus.CLICK -> with(fragment) {
                 viewModel.result = -1
             }
-            AdStatus.FINISH -> with(fragment) {
+            AdStatus.CLOSE -> with(fragment) {
                 viewModel.result = -3
                 finishWithResult()
             }
-            AdStatus.FAILED -> with(fragment) {
+            AdStatus.ERROR -> with(fragment) {
                 if (isLoggable(3)) {
                     Logger.error("ad load error")
                 }

@@ -15,11 +15,11 @@ import java.util.Locale
 import kotlin.system.exitProcess
 
 object CrashHandler {
-    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+    internal var defaultHandler: Thread.UncaughtExceptionHandler? = null
 
-    private var enabled = false
+    internal var enabled = false
 
-    internal object CrashUncaughtListener : Thread.UncaughtExceptionHandler {
+    internal object UncaughtListener : Thread.UncaughtExceptionHandler {
         override fun uncaughtException(t: Thread, e: Throwable) {
             try {
                 writeCrashToFile(t, e)

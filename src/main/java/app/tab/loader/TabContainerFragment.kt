@@ -37,7 +37,7 @@ abstract class TabContainerFragment : BaseFragment<ViewDataBinding>() {
 
         // Type "4" is resolved locally instead of being loaded through the view model
         if (type == "4") {
-            val fragment = NewsManager.getInstance().getFragment(0, "app_in")
+            val fragment = NewsManager.instance.getFragment(0, "app_in")
             val response = if (fragment != null) LiveDataResponse(0, "success", fragment) else LiveDataResponse(1, "加载失败")
             consumer.accept(response)
         } else {

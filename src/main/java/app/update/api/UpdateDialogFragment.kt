@@ -75,7 +75,7 @@ class UpdateDialogFragment(private val bean: UpdateBean) : BaseDialogFragment() 
                 )
                 // The result is reported before dismissing; download reports Activity.RESULT_OK
                 // and close reports -2, so the receiver can tell them apart.
-                finishWithAction(Activity.RESULT_OK)
+                setResultCode(Activity.RESULT_OK)
                 dismissAllowingStateLoss()
             }
             // Force updates hide close, leaving download as the only exit, which is why the close
@@ -92,7 +92,7 @@ class UpdateDialogFragment(private val bean: UpdateBean) : BaseDialogFragment() 
                     eventId,
                     getAnalyticsParams()
                 )
-                finishWithAction(-2)
+                setResultCode(-2)
                 dismissAllowingStateLoss()
             }
         }

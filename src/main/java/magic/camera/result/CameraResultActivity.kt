@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import com.app.base.ui.activity.common.AppCompatActivityX
+import core.frame.ui.page.base.activity.BaseActivity
 
 @Route(path = "/magic/camera/result/main")
-class CameraResultActivity : AppCompatActivityX() {
+class CameraResultActivity : BaseActivity() {
 
     /**
      * The later systemUiVisibility assignment replaces the first flags, so LAYOUT_STABLE is not

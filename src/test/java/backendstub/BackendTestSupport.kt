@@ -1,0 +1,31 @@
+package backendstub
+
+import android.os.Looper
+import app.crypto.AesCrypto
+import app.init3.AppSdk
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the backend stand-in for the app as it is configured (its app key and AES key). */
+fun startBackend(installedVersion: Int = 1, appKey: String = AppSdk.coreDelegate.getAppKey()): BackendServer =
+    BackendServer.startForApp(appKey, AesCrypto.keyString.toByteArray(Charsets.UTF_8), installedVersion)
+
+/**
+ * Runs [block] off the main thread while the main looper keeps running, so code that switches to
+ * Dispatchers.Main finishes under Robolectric's paused looper.
+ */
+fun <T> runWithMainLooper(block: suspend CoroutineScope.() -> T): T {
+    val job = CoroutineScope(Dispatchers.IO).async(block = block)
+    val looper = shadowOf(Looper.getMainLooper())
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+        looper.idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
+    }
+    looper.idle()
+    return runBlocking { job.await() }
+}
