@@ -1,6 +1,7 @@
 package backendstub
 
 import android.os.Looper
+import app.base.di.AppComponentHolder
 import app.crypto.AesCrypto
 import app.init3.AppSdk
 import java.time.Duration
@@ -8,11 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Starts the backend stand-in for the app as it is configured (its app key and AES key). */
-fun startBackend(installedVersion: Int = 1, appKey: String = AppSdk.coreDelegate.getAppKey()): BackendServer =
-    BackendServer.startForApp(appKey, AesCrypto.keyString.toByteArray(Charsets.UTF_8), installedVersion)
+fun startBackend(installedVersion: Int = 1, appKey: String? = null): BackendServer {
+    AppComponentHolder.init(RuntimeEnvironment.getApplication())
+    val key = appKey ?: AppSdk.coreDelegate.getAppKey()
+    return BackendServer.startForApp(key, AesCrypto.keyString.toByteArray(Charsets.UTF_8), installedVersion)
+}
 
 /**
  * Runs [block] off the main thread while the main looper keeps running, so code that switches to

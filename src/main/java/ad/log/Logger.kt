@@ -38,6 +38,11 @@ open class Logger {
     class Channel(tag: String) : VLog.Scoped(tag)
 
     companion object {
+        /** Held for writing while the log files are copied out; log writers hold it for reading. */
+        @JvmStatic val implLock: java.util.concurrent.locks.ReentrantReadWriteLock = java.util.concurrent.locks.ReentrantReadWriteLock()
+        /** Runs after the log files were copied, before implLock is released (reopens the appender). */
+        @JvmStatic var afterFlush: Runnable? = null
+
         @JvmStatic fun tag(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
         @JvmStatic fun scoped(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)
         @JvmStatic fun create(tag: String?): Channel = Channel(tag ?: VLog.DEFAULT_TAG)

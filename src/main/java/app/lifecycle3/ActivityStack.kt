@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import ad.log.Logger
-import app.device.vendor.check.DeviceVendorChecker
+import app.device.vendor.DeviceVendorChecker
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap

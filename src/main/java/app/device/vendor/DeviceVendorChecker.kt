@@ -15,4 +15,12 @@ object DeviceVendorChecker {
 
     @JvmStatic
     fun prefersScreenshotsFolder(): Boolean = isVendorDevice()
+
+    /** The phone's ROM (name and version), for the activity stack. */
+    @JvmStatic
+    fun getVendorState(): RomUtils.RomInfo = RomUtils.getRomInfo()
+
+    /** Huawei phones need a pause after activities are closed in a batch. */
+    @JvmStatic
+    fun isHwLimited(): Boolean = RomUtils.isHuawei()
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.adapter.BaseBindingAdapter
 import app.base.adapter.BaseBindingViewHolder
 import app.newscache.NewsCacheStore
-import app.popup.scenes.AppInstallPopupScenes
+import lib.base.common.core.component.application.AppInstallPopupScenes
 import app.init3.AppSdk
 import app.init3.EventTracker
 import app.base.lib.core.dialog.BaseDialogFragment

@@ -108,7 +108,7 @@ class DownloadService : Service() {
             )
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
             request.setVisibleInDownloadsUi(true)
-            request.setDestinationInExternalPublicDir("/download/", apkFileName)
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, apkFileName)
             downloadManager = getSystemService(serviceString) as DownloadManager
             downloadId = downloadManager?.enqueue(request)
             logger log "新建下载任务 id = $downloadId"

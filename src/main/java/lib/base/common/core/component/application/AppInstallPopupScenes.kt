@@ -149,5 +149,11 @@ open class AppInstallPopupScenes : Application() {
         /** The route index classes: the library's own and those of the app's groups that are in the build. */
         val ROUTE_INDEX = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi") +
             ROUTE_GROUPS.flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
+
+        /** The user accepted the agreement (WelcomeDialog): AppSdk.isAgreed reads it from the core delegate. */
+        @JvmStatic
+        fun onAgreementAccepted() {
+            KotsHost.coreDelegate.getCfg().postValue(true)
+        }
     }
 }
