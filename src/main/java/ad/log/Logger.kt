@@ -23,6 +23,9 @@ open class Logger {
 
     }
 
+    /** Plain message under VLog's default tag (a String, so it stays apart from the static log(Any?)). */
+    fun log(msg: String) = VLog.scoped(VLog.DEFAULT_TAG).log(msg)
+
     fun warn(tag: String, msg: String, e: Throwable? = null) {
         LogPrinter.getInstance().log(Log.WARN, "api:ad", "$tag,$msg")
 

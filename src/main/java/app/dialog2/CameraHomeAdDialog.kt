@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.ad.controller.ActionConsumer
 import app.ad.impl.AdManagerImpl
 import camera.ad.style.CameraAdStyle3View
-import app.databinding.CameraHomeAdDialogBinding
+import app.lib.camera.strings.bindings.CameraHomeAdDialogBinding
 import app.kvstore.ClickTracker
 import app.support.OpLogger
 import common.ad.view.ViewBackgroundAdapter

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.common.config.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.feature.wallpaper.magic.databinding.ChangeBgHandleImageAniDialogBinding
+import app.lib.camera.strings.bindings.ChangeBgHandleImageAniDialogBinding
 
 /**
  * 设置锁屏/壁纸 - loading

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.ChangeBgDialogImageErrorBinding
+import app.lib.camera.strings.bindings.ChangeBgDialogImageErrorBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 
 class ChangeBgImageErrorDialog : BaseDialogFragment() {

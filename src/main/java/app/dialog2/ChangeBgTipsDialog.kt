@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.ChangeBgDialogTipsBinding
+import app.lib.camera.strings.bindings.ChangeBgDialogTipsBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 
 class ChangeBgTipsDialog : BaseDialogFragment() {

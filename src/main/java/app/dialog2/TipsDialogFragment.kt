@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.feature.wallpaper.magic.databinding.MagicDialogTipsBinding
+import app.lib.camera.strings.bindings.MagicDialogTipsBinding
 
 /**
  * Confirmation dialog built from fragment arguments. If an argument is missing, the text stays

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import app.ad.impl.AdManagerImpl
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.common.ad.view.adapter.ViewBackgroundAdapter
-import app.feature.wallpaper.ad.callback.AdStatusCallback
-import app.feature.wallpaper.magic.databinding.WallpaperAdSettingSuccessDialogBinding
+import app.ad.controller.ActionConsumer
+import app.lib.camera.strings.bindings.WallpaperAdSettingSuccessDialogBinding
 import camera.ad.style.CameraAdStyleView
 import app.kvstore.ClickTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -45,7 +45,7 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
             ViewBackgroundAdapter.wrap(binding.wallpaperAdContainer),
             this,
             CameraAdStyleView(),
-            block = AdStatusCallback { adStatus: AdStatus ->
+            consumer = ActionConsumer { adStatus: AdStatus ->
                 // Ad status changes need no handling here
                 adStatus.ordinal
                 Unit

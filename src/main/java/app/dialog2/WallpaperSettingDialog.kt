@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.util.setDebouncedClickListener
-import app.databinding.WallpaperSettingWithBtnDialogBinding
+import app.lib.camera.strings.bindings.WallpaperSettingWithBtnDialogBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import common.widget.LoadingDrawable
 

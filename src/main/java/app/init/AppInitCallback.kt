@@ -7,7 +7,8 @@ import startup.KotsHost as ActivityLifecycleDispatcher
 import app.awake.AwakeManager
 import app.support.CrashHandler
 import app.ad.impl.AdCache
-import core.app.session.func.Function
+import app.ad.core.model.ItemFlag
+import ad.config.AdData
 import core.runtime.context.AppContext
 import core.support.util.check.AppChecks
 
@@ -31,7 +32,7 @@ class AppInitCallback : IAppCallback {
         ActivityLifecycleDispatcher.instance.callbacks.add(AwakeManager.getInstance())
         ActivityLifecycleDispatcher.instance.callbacks.add(AppContext.getInstance())
 
-        AdCache.getInstance().conditions.add(InitCheckPredicate(application))
+        AdCache.getInstance().listeners.add(InitCheckPredicate(application))
     }
 
     override fun onLowMemory(application: Application) = Unit
@@ -48,8 +49,8 @@ class AppInitCallback : IAppCallback {
      * True if checks are on globally, the feature is on for this application, or the process is
      * excluded.
      */
-    class InitCheckPredicate(private val application: Application) : Function<Any?, Boolean> {
-        override fun apply(t: Any?): Boolean {
+    class InitCheckPredicate(private val application: Application) : ItemFlag<AdData, Boolean> {
+        override fun apply(item: AdData): Boolean {
             val enabledGlobally = AppChecks.isEnabledGlobally()
             var conditionsMet = false
             if (!enabledGlobally) {

@@ -1,10 +1,10 @@
 package app.main
 
 import android.os.Bundle
+import app.common.lib.kit.ui.HomeActivity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.camera.utils.CacheUtils
 import app.generated.binding.MainActivityBinding
+import app.generated.binding.MainLayoutBinding
 import app.main.tab.MainTabs
 import app.main.tab.NavTab
 import app.preview.adapter2.PreviewListAdapter
@@ -42,7 +43,7 @@ import net.fandroidnc.pbctsfun.R
  * for a newer version (UpdateObserver shows the update dialog).
  */
 @Route(path = "/app/main")
-class MainActivity : BaseActivity(), TabsView {
+class MainActivity : BaseActivity(), TabsView, HomeActivity {
 
     lateinit var binding: MainActivityBinding
 
@@ -62,7 +63,9 @@ class MainActivity : BaseActivity(), TabsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isUnlock = intent.getBooleanExtra("isUnlock", false)
-        binding = DataBindingUtil.setContentView(this, R.layout.dd5)
+        // The app-wide binding mapper joins the build last, so the layout's binding is built directly
+        binding = MainLayoutBinding(null, layoutInflater.inflate(R.layout.dd5, null))
+        setContentView(binding.root)
         binding.lifecycleOwner = this
         binding.toolbar.setToolbarListener(ToolbarClickListener(this))
 

@@ -64,16 +64,16 @@ class PlatformManager private constructor() {
         private fun String.loadMMConfig(isSuccess: Boolean) {
             LogUtils.info("ConfigHelper", "$this: isSuccess:$isSuccess")
             // 加载失败且已有缓存时不再重新拉取
-            if (isSuccess || AdCache.getInstance().pendingAds.peek() == null) {
-                launchIO { ConfigHelper.fetchMMConfig() }
+            if (isSuccess || AdCache.getInstance().pendingAds.value == null) {
+                launchIO { ConfigHelper.loadMMConfig() }
             }
         }
 
         private fun String.loadAdConfig(isSuccess: Boolean) {
             LogUtils.info("ConfigHelper", "$this: isSuccess:$isSuccess")
             // 加载失败且已有缓存时不再重新拉取
-            if (isSuccess || AdCache.getInstance().loadedAds.peek() == null) {
-                launchIO { ConfigHelper.fetchAdConfig() }
+            if (isSuccess || AdCache.getInstance().loadedAds.value == null) {
+                launchIO { ConfigHelper.loadAdConfig() }
             }
         }
 

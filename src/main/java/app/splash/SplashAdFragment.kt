@@ -13,7 +13,7 @@ import app.base.task.TimeoutHelper
 import app.base.task.TimeoutTask
 import app.databinding.OpenLayoutSplashAdBinding
 import app.init3.EventTracker
-import app.util.log.LogLevel
+import app.log.LogSwitch as LogLevel
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers

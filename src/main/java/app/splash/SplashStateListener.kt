@@ -7,7 +7,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.junk.model.ResultConsumer
 import ad.log.Logger
 import app.util.clearImage
-import app.util.isLoggable
+import app.log.LogSwitch.isLoggable
 
 class SplashStateListener<T>(
     val fragment: SplashAdFragment

@@ -17,7 +17,7 @@ class PopResultConsumer<T>(
         val result = adResult as Int?
         if (result == -3) {
             FaceTypeManager.reportPoint("photo_limit_access_pop_ad_button_click")
-            AdManagerImpl.getInstance().showAd(
+            AdManagerImpl.getInstance().showAdWithSize(
                 "gnjstc_video",
                 ViewBackgroundAdapter.wrap(
                     (owner.fragment.binding as app.camera.databinding.LottieFooterBinding).adContainer

@@ -7,7 +7,7 @@ import app.ads.list.filter.SearchRepositoryImpl
 
 class KeysViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each call builds a fresh SearchRepositoryImpl. Only TplTopicViewModel or its supertypes
         // are accepted; anything else throws.
         if (modelClass.isAssignableFrom(TplTopicViewModel::class.java)) {

@@ -7,7 +7,7 @@ import app.ads.list.filter.SearchRepositoryImpl
 
 class RelatedViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The repository is never shared: each create call makes its own. Unsupported classes
         // throw IllegalArgumentException.
         if (modelClass.isAssignableFrom(TplTopicViewModel::class.java)) {

@@ -7,7 +7,7 @@ import app.ads.list.filter.SearchRepositoryImpl
 
 class SearchViewModelFactoryImpl : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A new SearchRepositoryImpl is created per call. Classes not assignable from
         // TplTopicViewModel are rejected with an exception.
         if (modelClass.isAssignableFrom(TplTopicViewModel::class.java)) {

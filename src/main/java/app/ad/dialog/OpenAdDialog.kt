@@ -20,7 +20,6 @@ import ad.config.AdItem
 import app.ad.open.R
 import app.ad.open.databinding.OpenDialogAdBinding
 import app.support.OpLogger
-import app.base.ui.widget.dialog.BaseDialog
 import app.base.lib.core.dialog.BaseDialogFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -71,7 +70,7 @@ class OpenAdDialog: BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Dim amount 0 keeps the content behind the transparent dialog from being darkened.
-        val dialog = BaseDialog.ThemedDialog(context, theme)
+        val dialog = Dialog(requireContext(), theme)
         dialog.window?.setDimAmount(0F)
         return dialog
     }

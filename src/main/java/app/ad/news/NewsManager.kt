@@ -3,7 +3,7 @@ package app.ad.news
 import androidx.fragment.app.Fragment
 import app.ad.base.ValueHolder
 import app.junk.model.ResultConsumer
-import core.util.unsafeLazy
+import common.core.util.coroutine.CoroutineUtils
 
 class NewsManager private constructor() : ValueHolder<NewsProvider>(), NewsProvider {
 
@@ -38,6 +38,6 @@ class NewsManager private constructor() : ValueHolder<NewsProvider>(), NewsProvi
     companion object {
         private const val TAG = "NewsManager"
 
-        val instance by unsafeLazy { NewsManager() }
+        val instance by CoroutineUtils.createLazy { NewsManager() }
     }
 }

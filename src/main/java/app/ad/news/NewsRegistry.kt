@@ -3,9 +3,8 @@ package app.ad.news
 import app.ad.news.model.NewsListener
 import app.ad.news.model.NewsSdkConfig
 import app.junk.model.LiveDataResponse
-import core.util.unsafeLazy
-import ui.collection.SimpleMap
-import ui.data.ObservableValue
+import androidx.lifecycle.MutableLiveData
+import common.core.util.coroutine.CoroutineUtils
 import ui.widget.menu.config.MenuConfig
 
 /**
@@ -21,7 +20,7 @@ class NewsRegistry {
     /**
      * 资源数据
      */
-    val providers = ObservableValue<LiveDataResponse<NewsSdkConfig>>()
+    val providers = MutableLiveData<LiveDataResponse<NewsSdkConfig>>()
 
     ///////////////////////////////////////////////////////////////////////////
 
@@ -50,7 +49,7 @@ class NewsRegistry {
     /**
      * 表单
      */
-    var forms: MutableMap<String, NewsListener> = SimpleMap()
+    var forms: MutableMap<String, NewsListener> = HashMap()
 
     /**
      * Null when no listener is registered under this form key.
@@ -64,7 +63,7 @@ class NewsRegistry {
      */
     fun getCurrentView(): NewsSdkConfig? {
         // Null both before any response is posted and when the response carries no data.
-        return providers.get()?.data
+        return providers.value?.data
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -79,6 +78,9 @@ class NewsRegistry {
      */
     companion object {
 
-        val instance by unsafeLazy { NewsRegistry() }
+        @get:JvmName("instance")
+        val instance by CoroutineUtils.createLazy { NewsRegistry() }
+
+        fun getInstance() = instance
     }
 }

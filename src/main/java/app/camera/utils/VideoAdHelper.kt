@@ -29,11 +29,11 @@ object VideoAdHelper {
         if(!videoEnabled) return
         // The container is passed through ViewBackgroundAdapter, and block is wrapped in an
         // ActionConsumer.
-        AdManagerImpl.getInstance().showAd(
-            position = position,
-            adParent = ViewBackgroundAdapter.adapt(viewGroup),
-            ownerComponent = lifecycleOwner,
-            factory = render,
+        AdManagerImpl.getInstance().showAdWithSize(
+            name = position,
+            iAdContainer = ViewBackgroundAdapter.adapt(viewGroup),
+            lifecycleOwner = lifecycleOwner,
+            nativeViewFactory = render,
             consumer = ActionConsumer(block)
         )
     }

@@ -41,7 +41,7 @@ class SaveStickerAction(private val activity: ChangeBackgroundEditActivity) {
                 ViewBackgroundAdapter.wrap(adContainer),
                 activity,
                 renderType,
-                callback = ActionConsumer(AdStatusMapper)
+                consumer = ActionConsumer(AdStatusMapper)
             )
             val stickerView = activity.stickerView()
             // The border is turned back on only after a successful save.

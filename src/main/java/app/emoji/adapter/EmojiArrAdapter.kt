@@ -69,7 +69,7 @@ class EmojiArrAdapter(
                 item.adSession?.let {
                     it.show(adContainer, sizeTransform)
                 } ?: kotlin.run {
-                    val adSession = AdManagerImpl.getInstance().loadAd(
+                    val adSession = AdManagerImpl.getInstance().showAdWithSize(
                         "photo_msg",
                         adContainer,
                         lifecycleOwner,

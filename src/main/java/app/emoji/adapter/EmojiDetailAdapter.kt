@@ -59,7 +59,7 @@ class EmojiDetailAdapter(
                 item.adSession?.let {
                     it.show(adContainer, sizeTransform)
                 } ?: kotlin.run {
-                    val adSession = AdManagerImpl.getInstance().loadAd(
+                    val adSession = AdManagerImpl.getInstance().showAdWithSize(
                         "photo_msg",
                         adContainer,
                         lifecycleOwner,

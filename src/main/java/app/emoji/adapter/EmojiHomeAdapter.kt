@@ -47,7 +47,7 @@ class EmojiHomeAdapter(
                 item.adSession?.let {
                     it.show(adContainer, sizeTransform)
                 } ?: kotlin.run {
-                    val adSession = AdManagerImpl.getInstance().loadAd(
+                    val adSession = AdManagerImpl.getInstance().showAdWithSize(
                         "photo_msg",
                         adContainer,
                         lifecycleOwner,

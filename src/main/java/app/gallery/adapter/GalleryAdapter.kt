@@ -87,7 +87,7 @@ class GalleryAdapter(
                             "photo_msg",
                             this,
                             lifecycleOwner = lifecycleOwner,
-                            renderFactory = render,
+                            nativeViewFactory = render,
                             consumer = AdStatusConsumer
                         )
                     }

@@ -69,16 +69,16 @@ class IntroGuideDialogFragment(
             ) {
                 Log.d("插屏2", "adStatus -> $it")
                 when (it) {
-                    AdStatus.onAppear -> {
+                    AdStatus.SHOW_SUCCESS -> {
                         EventTracker.logError("videoad_pop_show")
                     }
 
-                    AdStatus.onClicked -> {
+                    AdStatus.CLICK -> {
                         EventTracker.logError("videoad_pop_buttonget_click")
                     }
 
                     // Closing the ad also closes the dialog. Other statuses are ignored.
-                    AdStatus.onClose -> {
+                    AdStatus.CLOSE -> {
                         dismissAllowingStateLoss()
                     }
                 }

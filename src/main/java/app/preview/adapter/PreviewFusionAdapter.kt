@@ -50,12 +50,12 @@ class PreviewFusionAdapter(
     private fun bindAdItem(holder: PreviewHolder, item: FaceFusionEntity) {
         val adContainer = ViewBackgroundAdapter.toAdContainer(holder.getView<ViewGroup>(ViewIds.ad_container))
         if (item.adSession == null) {
-            item.adSession = AdManagerImpl.getInstance().loadAd(
+            item.adSession = AdManagerImpl.getInstance().showAdWithSize(
                 "vw_msg",
                 adContainer,
                 lifecycleOwner,
                 modelLazy.value,
-                resultConsumer = PreviewAdStatusLogger,
+                consumer = PreviewAdStatusLogger,
             )
         } else {
             item.adSession?.show(adContainer, modelLazy.value)

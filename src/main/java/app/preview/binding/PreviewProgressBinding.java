@@ -2,6 +2,7 @@ package app.preview.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,8 +31,8 @@ public class PreviewProgressBinding extends PreviewProgressBinding2 {
     public long dirtyFlags = -1L;
 
     public PreviewProgressBinding(DataBindingComponent bindingComponent, View root) {
-        // 3 slots: the root plus progress and progressContent.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        // 4 slots: the root plus progress, progressContent and the play icon.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private PreviewProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +43,7 @@ public class PreviewProgressBinding extends PreviewProgressBinding2 {
                 (ProgressBar) bindings[1],
                 (AppCompatTextView) bindings[2]
         );
+        this.progressPlayImg = (ImageView) bindings[3];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the binding for lookup through DataBindingUtil.

@@ -3,6 +3,8 @@ package app.preview.binding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import android.widget.ImageView;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -11,9 +13,14 @@ import androidx.databinding.ViewDataBinding;
  * the base.
  */
 public abstract class PreviewProgressBinding2 extends ViewDataBinding {
+  public final ProgressBar progress;
+  public final AppCompatTextView progressContent;
+  public ImageView progressPlayImg;
 
   public PreviewProgressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressLine, AppCompatTextView count) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progress = progressLine;
+    this.progressContent = count;
   }
 }

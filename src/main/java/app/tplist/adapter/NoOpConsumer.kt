@@ -6,11 +6,11 @@ import app.ad.impl.data.AdResult
 /**
  * 一个不执行任何操作的 [ResultConsumer]。
  */
-object NoOpConsumer : ResultConsumer<AdResult> {
+object NoOpConsumer : ResultConsumer<AdResult<*>> {
     /**
      * Ignores the result, for callers that must pass a consumer.
      */
-    override fun accept(result: AdResult) {
+    override fun accept(result: AdResult<*>) {
 
     }
 }

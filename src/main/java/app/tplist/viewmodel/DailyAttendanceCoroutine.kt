@@ -19,7 +19,7 @@ class DailyAttendanceCoroutine(
         signBean?.let {
             // LiveData has to be updated on the main thread
             GlobalScope.launch(Dispatchers.Main) {
-                viewModel.stateLiveData.value = it
+                viewModel.signLiveData.value = it
             }
         }
     }

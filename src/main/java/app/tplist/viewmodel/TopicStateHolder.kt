@@ -8,5 +8,5 @@ class TopicStateHolder : BaseViewModel() {
     /**
      * This holder is the only state the class adds.
      */
-    val stateLiveData = MutableLiveData<SignInfo>()
+    val signLiveData = MutableLiveData<SignInfo>()
 }

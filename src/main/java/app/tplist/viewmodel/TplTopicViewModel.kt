@@ -7,7 +7,7 @@ import app.ads.list.filter.ListRepository
 import androidx.lifecycle.MutableLiveData
 import java.util.HashMap
 
-class TplTopicViewModel(val repository: ListRepository) : BririNexBaseViewModel(repository) {
+class TplTopicViewModel(repository: ListRepository) : BririNexBaseViewModel(repository) {
 
     val tagList = MutableLiveData<List<String>>()
     /**

@@ -30,7 +30,7 @@ public class PopupContainerBinding extends ImageFrameBinding {
                 , (android.widget.LinearLayout) bindings[0]
                 );
         // This clears only the plain tag. The binding itself is kept under the keyed tag set next.
-        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public class RefreshListBinding2 extends RefreshRecyclerBinding  {
         super(bindingComponent, root, 0
                 ,(androidx.recyclerview.widget.RecyclerView) bindings[3]
                 ,(android.view.View) bindings[1]
-                ,(com.scwang.smart.refresh.layout.middle.SmartRefreshLayout) bindings[2]
+                ,(com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
                 ,new ViewStubProxy((ViewStub) bindings[5])
                 ,(androidx.appcompat.widget.AppCompatImageView) bindings[4]
         );

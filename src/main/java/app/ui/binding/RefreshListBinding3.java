@@ -39,7 +39,7 @@ public class RefreshListBinding3 extends RefreshListBinding  {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[1]
-            , (com.scwang.smart.refresh.layout.middle.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , new ViewStubProxy((android.view.ViewStub) bindings[5])
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]

@@ -17,7 +17,7 @@ public class SimpleTextBinding extends TitleTextBinding  {
     public long mDirtyFlags = -1L;
 
 
-    public final ConstraintLayout mboundView0;
+    public final ConstraintLayout itemLayout;
 
 
     public SimpleTextBinding(DataBindingComponent bindingComponent, View root) {
@@ -29,8 +29,8 @@ public class SimpleTextBinding extends TitleTextBinding  {
                 ,(android.widget.TextView) bindings[1]
         );
 
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.itemLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.itemLayout.setTag(null);
         this.titleView.setTag(null);
 
         setRootTag( root);

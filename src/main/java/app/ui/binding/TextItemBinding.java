@@ -17,7 +17,7 @@ public class TextItemBinding extends TextViewModelBinding  {
     public long mDirtyFlags = -1L;
 
 
-    public final ConstraintLayout mboundView0;
+    public final ConstraintLayout itemLayout;
 
 
     public TextItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -30,8 +30,8 @@ public class TextItemBinding extends TextViewModelBinding  {
                 (android.widget.TextView) bindings[1]
         );
 
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.itemLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.itemLayout.setTag(null);
         this.titleText.setTag(null);
 
         setRootTag( root);

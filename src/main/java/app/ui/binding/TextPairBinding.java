@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TextPairBinding extends ViewDataBinding {
 
-    public final AppCompatImageView   iconView;
-    public final AppCompatTextView   primaryText;
+    public final AppCompatImageView   emptyIv;
+    public final AppCompatTextView   emptyContent;
 
     /**
      * Arguments come in the order the subclass passes its mapped views. Keep that order in step
      * when adding a view.
      */
-    public TextPairBinding(Object   bindingComponent, View   root, int   localFieldCount, AppCompatTextView   primaryText, AppCompatTextView   footerText, AppCompatImageView   iconView) {
+    public TextPairBinding(Object   bindingComponent, View   root, int   localFieldCount, AppCompatTextView   emptyContent, AppCompatTextView   footerText, AppCompatImageView   emptyIv) {
         super(bindingComponent, root, localFieldCount);
-        this.   primaryText = primaryText;
-        this.   iconView = iconView;
+        this.   emptyContent = emptyContent;
+        this.   emptyIv = emptyIv;
     }
 }

@@ -24,4 +24,13 @@ class UserStore {
      */
     fun getNewUserFlag() = kv.decodeInt("app:new:user", 0)
 
+    /**
+     * The same stored counter, read and raised by the make page.
+     */
+    var newUserCount: Int
+        get() = getNewUserFlag()
+        set(value) {
+            kv.encode("app:new:user", value)
+        }
+
 }

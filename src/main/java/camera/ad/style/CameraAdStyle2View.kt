@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
 import app.ad.impl.data.NativeAdData
-import app.camera.module.ads.databinding.CameraAdStyle2Binding
+import app.lib.camera.strings.bindings.CameraAdStyle2Binding
 
 /**
  * Each getter reads binding, so all of them are valid only after inflateLayout has run.

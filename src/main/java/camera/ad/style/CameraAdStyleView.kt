@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
 import app.ad.impl.data.NativeAdData
-import app.camera.module.ads.databinding.CameraAdStyleBinding
+import app.lib.camera.strings.bindings.CameraAdStyleBinding
 
 class CameraAdStyleView : BaseNativeRenderer() {
     /**

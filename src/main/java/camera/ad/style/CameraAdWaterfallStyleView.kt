@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
 import app.ad.impl.data.NativeAdData
-import app.camera.module.ads.databinding.CameraAdWaterfallStyleBinding
+import app.lib.camera.strings.bindings.CameraAdWaterfallStyleBinding
 
 /**
  * Overrides only the title, call-to-action, media and click views. No icon or description getter

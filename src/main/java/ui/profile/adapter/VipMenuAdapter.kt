@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.studio.video.maker.app.R
 import app.model2.VideoTemplate
-import lib.common.util.ext.dpToPx
-import lib.common.util.ext.lazyValue
+import app.common.util.dpToPx
+import common.core.util.coroutine.CoroutineUtils.lazyValue
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
@@ -22,7 +22,7 @@ class VipMenuAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHolder>(
     @JvmField
     val requestOptions = lazyValue {
         RequestOptions()
-            .override(dpToPx(context, 162), dpToPx(context, 288))
+            .override(dpToPx(context, 162f), dpToPx(context, 288f))
     }
 
     init {
@@ -35,7 +35,7 @@ class VipMenuAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHolder>(
             // Fallback placeholder color, used when getPlColor() is null or parseColor rejects it;
             // any throw is swallowed.
             var arColor = Color.parseColor("#03A9F4")
-            val colorName = template.getPlColor()
+            val colorName = template.plColor
             if (colorName != null) {
                 try {
                     arColor = Color.parseColor(colorName)
@@ -44,44 +44,44 @@ class VipMenuAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHolder>(
             }
             // 优先使用模板素材
             val url =
-                if (template.getMaterialUrl().isNullOrBlank()) template.getImgUrl() else template.getMaterialUrl()
+                if (template.materialUrl.isNullOrBlank()) template.imgUrl else template.materialUrl
             val imageView = holder.getView<AppCompatImageView>(R.id.image)
             imageView.setVisibility(View.VISIBLE)
             // The check is case-sensitive, so a URL ending in "GIF" goes through the other branch.
             if (url != null && url.endsWith("gif")) {
                 GlideApp
                     .with(context)
-                    .oo0ooO0()
+                    .asGif()
                     .load(url)
                     .apply(requestOptions.value)
-                    .oOoo000(ColorDrawable(arColor))
+                    .placeholder(ColorDrawable(arColor))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .oooo000O(false)
+                    .skipMemoryCache(false)
                     .into(imageView)
             } else {
                 GlideApp
                     .with(context)
-                    .oOOOOooO()
+                    .asDrawable()
                     .load(url)
                     .apply(requestOptions.value)
-                    .oOoo000(ColorDrawable(arColor))
+                    .placeholder(ColorDrawable(arColor))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .oooo000O(false)
+                    .skipMemoryCache(false)
                     .into(imageView)
             }
-            holder.setText(R.id.title, template.getTempTitle())
+            holder.setText(R.id.title, template.tempTitle)
             holder.setText(R.id.like_cnt, template.getLikeCntText())
             val tagId = R.id.tag
-            val tagText = template.getTagText()
+            val tagText = template.tagText
             // The tag is hidden when its text is null or empty, but the text is still set below.
             holder.setVisible(
                 tagId,
                 !tagText.isNullOrEmpty()
             )
-            holder.setText(tagId, template.getTagText())
+            holder.setText(tagId, template.tagText)
             // The VIP badge shows only when getVipTemp() equals "1" exactly; null or any other
             // value hides it.
-            holder.setVisible(R.id.iv_vip, "1" == template.getVipTemp())
+            holder.setVisible(R.id.iv_vip, "1" == template.vipTemp)
         }
     }
 }

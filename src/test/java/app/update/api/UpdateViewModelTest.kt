@@ -1,12 +1,15 @@
 package app.update.api
 
 import android.os.Looper
+import app.network.retrofit.RetrofitHolder
 import backendstub.BackendServer
 import backendstub.startBackend
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +43,11 @@ class UpdateViewModelTest {
         val result = vm.updateResult.value!!
         assertNull(result.first)
         assertEquals(true, result.second)
+        // The server did offer the release: it is the reading that fails.
+        val answer = runBlocking {
+            RetrofitHolder.getInstance("https://app.sample-host.example/").createService(UpdateService::class.java).fetchUpdate()
+        }
+        assertEquals(200, answer.code)
+        assertTrue(answer.data!!.isNotEmpty())
     }
 }

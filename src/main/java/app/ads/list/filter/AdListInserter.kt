@@ -20,13 +20,13 @@ abstract class AdListInserter : ListRepository {
 
     val cache by cacheHolder
 
-    override val enable: Boolean
-        get() = config.retries >= config.baseAttempts
+    override fun isEnabled(): Boolean =
+        config.retries >= config.baseAttempts
 
     override fun mergeLists(
         oldList: List<VideoTemplate>,
         newList: MutableList<VideoTemplate>,
-    ): List<VideoTemplate> {
+    ): MutableList<VideoTemplate> {
         // 看原先列表是否有广告，将广告后面的东西提取出来
         var lastRegionAdIndex = -1
         // Walk backwards to find the last ad (itemType 1); after previous(), nextIndex() is that

@@ -19,5 +19,5 @@ interface ListRepository {
     /**
      * 合并数据列表
      */
-    fun mergeLists(baseList: List<VideoTemplate>, newList: List<VideoTemplate>): List<VideoTemplate>
+    fun mergeLists(baseList: List<VideoTemplate>, newList: MutableList<VideoTemplate>): MutableList<VideoTemplate>
 }

@@ -29,7 +29,7 @@ class SearchRepositoryImpl : AdListInserter() {
      */
     override suspend fun getBririNex(keyword: String, isRefresh: Boolean): List<VideoTemplate> =
         withContext(Dispatchers.IO) {
-            val conf = getConfig()
+            val conf = config
             var list: MutableList<VideoTemplate>? = null
             if (isRefresh) {
                 conf.reset()
@@ -44,8 +44,8 @@ class SearchRepositoryImpl : AdListInserter() {
             } else {//没有数据
                 // A thrown request becomes a null wrap. The total is then 1, retries are unchanged
                 // and an empty list is returned.
-                val wrap: ResponseWrap<List<VideoTemplate>?>? = runCatching {
-                    ApiClient.getInstance().tplService.search(
+                val wrap: ResponseWrap<List<VideoTemplate>>? = runCatching {
+                    ApiClient.getInstance().getTplService().search(
                         keyword,
                         conf.attempts.toString(),
                         10.toString()
@@ -85,7 +85,7 @@ class SearchRepositoryImpl : AdListInserter() {
             val wrap = block.invoke()
             // Success needs both the success flag and data. Otherwise the server message is
             // emitted as an error.
-            if (!wrap.isSuccess || !wrap.hasData()) {
+            if (!wrap.isSuccess() || !wrap.hasData()) {
                 emit(Resource.ResourceError(wrap.message))
             } else {
                 resInterceptor(wrap.data!!)
@@ -96,7 +96,7 @@ class SearchRepositoryImpl : AdListInserter() {
             Logger.log("commonBlock" + it.message)
             var net = false
             try {
-                val cm = app.common.util.appContext.getSystemService(
+                val cm = app.common.util.getAppContext().getSystemService(
                     Context.CONNECTIVITY_SERVICE
                 ) as ConnectivityManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -2,7 +2,7 @@ package app.ads.list.filter
 
 import app.datacache.DataCache
 import app.datacache.TpListLoader
-import app.datacache.TpListLoader.ListPage
+import app.datacache.TpListLoader.TempListPage
 import app.model2.VideoTemplate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,10 +12,10 @@ class TempTypeRepositoryImpl : AdListInserter() {
         return withContext(Dispatchers.IO) {
             var getTplArr: MutableList<VideoTemplate>? = null
             if (refresh) {
-                getConfig().reset()
+                config.reset()
                 DataCache.clearCache(null, tagName, null)
             } else {
-                val stringArr = DataCache.getTmpList(null, getConfig().attempts, 10, tagName, null)
+                val stringArr = DataCache.getTmpList(null, config.attempts, 10, tagName, null)
                 stringArr?.let {
                     getTplArr = it.toMutableList()
                 }
@@ -23,31 +23,31 @@ class TempTypeRepositoryImpl : AdListInserter() {
             // Only a null cache result reaches the loader; a cached empty list is returned without
             // reloading.
             if (getTplArr == null) {
-                val templates: ListPage<VideoTemplate>? =
-                    TpListLoader.getTempTypeList(tagName, getConfig().attempts, 10)
+                val templates: TempListPage<List<VideoTemplate>>? =
+                    TpListLoader.getNewTempList(tagName, config.attempts, 10)
                 // Without a page or total this falls back to 1, which is then recorded as the
                 // count.
-                getConfig().baseAttempts = templates?.total ?: 1
-                getConfig().retries += templates?.tempArr?.size ?: 0
+                config.baseAttempts = templates?.total ?: 1
+                config.retries += templates?.tempArr?.size ?: 0
 
                 DataCache
-                    .recordCount(null, getConfig().baseAttempts, tagName, null)
+                    .recordCount(null, config.baseAttempts, tagName, null)
 
                 templates?.tempArr?.let {
                     DataCache
-                        .cacheTmpList(null, getConfig().attempts, 10, it, tagName, null)
+                        .cacheTmpList(null, config.attempts, 10, it, tagName, null)
                 }
                 templates?.tempArr?.let {
                     getTplArr = it.toMutableList()
                 }
             } else {
                 val value: Int? = DataCache.getCount(null, tagName, null)
-                getConfig().baseAttempts = value ?: 1
-                getConfig().retries += getTplArr?.size ?: 0
+                config.baseAttempts = value ?: 1
+                config.retries += getTplArr?.size ?: 0
             }
             // Runs after caching, so the page is keyed by the attempts value it was fetched with;
             // also runs when null is returned.
-            getConfig().increment()
+            config.increment()
             
             getTplArr
         }

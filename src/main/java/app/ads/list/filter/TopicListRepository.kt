@@ -15,7 +15,7 @@ class TopicListRepository : AdListInserter() {
         return withContext(Dispatchers.IO) {
             // Refresh restarts paging and drops this id's cached pages and count.
             if (refresh) {
-                mRetryCounter.reset()
+                config.reset()
                 DataCache.getInstance().clearCache(null, null, id)
             }
 
@@ -24,35 +24,35 @@ class TopicListRepository : AdListInserter() {
             if (!refresh) {
                 list = DataCache.getInstance().getTmpList(
                     null,
-                    mRetryCounter.getAttempts().toInt(), 10, null, id
+                    config.attempts.toInt(), 10, null, id
                 )?.toList()
             }
 
             if (list != null) {
                 val count = DataCache.getInstance().getCount(null, null, id)
-                mRetryCounter.setBaseAttempts(count ?: 1)
-                mRetryCounter.setRetries(mRetryCounter.getRetries() + list.size)
+                config.baseAttempts = count ?: 1
+                config.retries += (list.size)
             } else {
                 // The counter's attempts value is the page index, and the page size is fixed at
                 // 10, the same as the cache keys.
                 val response = ApiClient.getInstance().getTplService()
-                    .getRecommendZoneInfo(id, mRetryCounter.getAttempts().toString(), 10.toString())
+                    .getRecommendZoneInfo(id, config.attempts.toString(), 10.toString())
                 val clip = response.data
-                mRetryCounter.setBaseAttempts(clip?.getTotal() ?: 1)
+                config.baseAttempts = clip?.total ?: 1
                 //真实请求接口记录一次
-                mRetryCounter.setRetries(mRetryCounter.getRetries() + (clip?.getTempArr()?.size ?: 0))
+                config.retries += ((clip?.tempArr?.size ?: 0))
                 // Stores the total so a later cache hit can restore it.
-                DataCache.getInstance().recordCount(null, mRetryCounter.getBaseAttempts(), null, id)
-                clip?.getTempArr()?.let { //缓存列表数据
+                DataCache.getInstance().recordCount(null, config.baseAttempts, null, id)
+                clip?.tempArr?.let { //缓存列表数据
                     DataCache.getInstance().cacheTmpList(
                         null,
-                        mRetryCounter.getAttempts().toInt(), 10, it, null, id
+                        config.attempts.toInt(), 10, it, null, id
                     )
                 }
-                list = clip?.getTempArr()?.toList()
+                list = clip?.tempArr?.toList()
             }
             //请求完成累加一次
-            mRetryCounter.increment()
+            config.increment()
             return@withContext list
         }
     }

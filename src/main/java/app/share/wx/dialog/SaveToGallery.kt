@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.saveToGallery(viewModel: ShareViewModel, context: Context, bitmap: Bitmap) {
     // Loading is posted before the save starts, so observers can react first.
-    viewModel.boolLiveData.oOOO0OOO(Resource.Loading(true))
+    viewModel.boolLiveData.postValue(Resource.Loading(true))
     val success = ImageUtils.saveToGallery2(context, bitmap)
     // On failure, the Error carries an empty message and false as its data.
-    viewModel.boolLiveData.oOOO0OOO(
+    viewModel.boolLiveData.postValue(
         if (success) Resource.Success(success)
         else
             Resource.Error("", success)

@@ -2,7 +2,7 @@ package app.share.wx.dialog
 
 import android.graphics.Bitmap
 
-class ShareImageConsumer<T>(val host: WxShareDialog,
+class ShareImageConsumer<T : Any>(val host: WxShareDialog,
     private val shareType: Int, private val bitmap: Bitmap) :
     io.reactivex.rxjava3.functions.Consumer<T> {
 

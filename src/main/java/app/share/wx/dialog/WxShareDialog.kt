@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.base.lib.core.dialog.BaseDialogFragment
 import ad.log.Logger
 import app.base.core.lib.util.screen.ScreenSize
-import app.common.view.util.setClickAction
+import lib.data.base.ext.setOnClickAction as setClickAction
 import app.init3.AppSdk
 import app.init3.EventDispatcher
 import app.camera.utils.VideoAdHelper
@@ -36,7 +36,7 @@ class WxShareDialog : BaseDialogFragment() {
     private val viewModel: ShareViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ShareViewModel::class.java)
     }
-    private val shareChannel by lazy { Logger.withTag("Video:Common:WXShare:") }
+    val log by lazy { Logger.withTag("Video:Common:WXShare:") }
     override fun getLayoutId(): Int = ScreenSize.getScreenWidth()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -184,7 +184,7 @@ class WxShareDialog : BaseDialogFragment() {
             EventDispatcher.logError("Z_photo morning_page page_save")
         }
         viewModel.stringLiveData.observe(viewLifecycleOwner) {
-            shareChannel.d("share|$it")
+            log.d("share|$it")
             // Only this exact message raises a toast; every other message is only logged.
             if (it.data == "shareWebPage success") {
                 Toast.makeText(requireContext(), "分享成功", Toast.LENGTH_SHORT).show()

@@ -126,72 +126,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(index) {
       case 1:
         if (!"layout/camera_ad_style_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for camera_ad_style is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for camera_ad_style is invalid. Received: ", tag));
         }
         return new CameraAdStyleBinding(bindingComponent, view);
       case 2:
         if (!"layout/camera_ad_style2_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for camera_ad_style2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for camera_ad_style2 is invalid. Received: ", tag));
         }
         return new CameraAdStyle2Binding(bindingComponent, view);
       case 3:
         if (!"layout/camera_ad_style3_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for camera_ad_style3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for camera_ad_style3 is invalid. Received: ", tag));
         }
         return new CameraAdStyle3Binding(bindingComponent, view);
       case 4:
         if (!"layout/camera_ad_waterfall_style_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for camera_ad_waterfall_style is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for camera_ad_waterfall_style is invalid. Received: ", tag));
         }
         return new CameraAdWaterfallStyleBinding(bindingComponent, view);
       case 5:
         if (!"layout/camera_home_ad_dialog_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for camera_home_ad_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for camera_home_ad_dialog is invalid. Received: ", tag));
         }
         return new CameraHomeAdDialogBinding(bindingComponent, view);
       case 6:
         if (!"layout/change_bg_dialog_image_error_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for change_bg_dialog_image_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for change_bg_dialog_image_error is invalid. Received: ", tag));
         }
         return new ChangeBgDialogImageErrorBinding(bindingComponent, view);
       case 7:
         if (!"layout/change_bg_dialog_tips_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for change_bg_dialog_tips is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for change_bg_dialog_tips is invalid. Received: ", tag));
         }
         return new ChangeBgDialogTipsBinding(bindingComponent, view);
       case 8:
         if (!"layout/change_bg_handle_image_ani_dialog_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for change_bg_handle_image_ani_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for change_bg_handle_image_ani_dialog is invalid. Received: ", tag));
         }
         return new ChangeBgHandleImageAniDialogBinding(bindingComponent, view);
       case 9:
         if (!"layout/change_bg_layout_network_error_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for change_bg_layout_network_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for change_bg_layout_network_error is invalid. Received: ", tag));
         }
         return new ChangeBgLayoutNetworkErrorBinding(bindingComponent, view);
       case 10:
         if (!"layout/magic_dialog_tips_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for magic_dialog_tips is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for magic_dialog_tips is invalid. Received: ", tag));
         }
         return new MagicDialogTipsBinding(bindingComponent, view);
       case 11:
         if (!"layout/preview_view_progress_btn_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for preview_view_progress_btn is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for preview_view_progress_btn is invalid. Received: ", tag));
         }
         return new PreviewProgressBinding(bindingComponent, view);
       case 12:
         if (!"layout/view_finger_up_down_component_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for view_finger_up_down_component is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for view_finger_up_down_component is invalid. Received: ", tag));
         }
         return new ViewFingerUpDownComponentBinding(bindingComponent, view);
       case 13:
         if (!"layout/wallpaper_ad_setting_success_dialog_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for wallpaper_ad_setting_success_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for wallpaper_ad_setting_success_dialog is invalid. Received: ", tag));
         }
         return new WallpaperAdSettingSuccessDialogBinding(bindingComponent, view);
       case 14:
         if (!"layout/wallpaper_setting_with_btn_dialog_0".equals(tag)) {
-          throw new IllegalArgumentException(TextHelper.concat("The tag for wallpaper_setting_with_btn_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(TextHelper.concatObject("The tag for wallpaper_setting_with_btn_dialog is invalid. Received: ", tag));
         }
         return new WallpaperSettingWithBtnDialogBinding(bindingComponent, view);
       // This is reached only if an index in layoutIdToIndex has no case above. That leads to the

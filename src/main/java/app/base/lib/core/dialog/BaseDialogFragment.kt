@@ -22,7 +22,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * then createBinding, createView, createBindingView, onCreateView(inflater, container): the first one
  * a subclass overrides) or, failing
  * those, from [getLayoutId]. The window gets [getDialogWidth] x [getDialogHeight], [getGravity] and
- * [getBackgroundDrawable]. Hooks run in this order: onPrepareDialog (before the view), initView,
+ * [getBackgroundDrawable] (chains ending in customWindowWidth, customGravity, customBackground; needCustomBackground
+ * runs first). Hooks run in this order: onPrepareDialog (before the view), initView,
  * onInitViews, onDialogReady, onLayoutReady, onReady, onSetupComplete (view created), setupWindow,
  * onWindowReady, onShow (started); onViewDestroyed, onDetachView (view destroyed); onDismissed,
  * onDismissDialog, onDismiss(), onPreviewClosed (dismissed).
@@ -61,7 +62,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun dialogWidth(): Int = getWidth()
 
-    open fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getWidth(): Int = customWindowWidth()
+
+    open fun customWindowWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun getDialogHeight(): Int = dialogHeight()
 
@@ -71,7 +74,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getGravity(): Int = dialogGravity()
 
-    open fun dialogGravity(): Int = Gravity.CENTER
+    open fun dialogGravity(): Int = customGravity()
+
+    open fun customGravity(): Int = Gravity.CENTER
 
     open fun getDialogTheme(): Int = 0
 
@@ -88,7 +93,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun backgroundDrawable(): Drawable? = getWindowBackground()
 
-    open fun getWindowBackground(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+    open fun getWindowBackground(): Drawable? = customBackground()
+
+    open fun customBackground(): Drawable? = ColorDrawable(Color.TRANSPARENT)
 
     // ---- hooks ----
 
@@ -100,6 +107,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun onReady() {}
     open fun onSetupComplete() {}
     open fun setupWindow() {}
+    open fun needCustomBackground() {}
     open fun onWindowReady() {}
     open fun onShow() {}
     open fun onViewDestroyed() {}
@@ -148,6 +156,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
+            needCustomBackground()
             window.setBackgroundDrawable(getBackgroundDrawable())
             window.setLayout(getDialogWidth(), getDialogHeight())
             window.setGravity(getGravity())

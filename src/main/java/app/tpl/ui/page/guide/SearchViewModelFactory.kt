@@ -15,7 +15,7 @@ import app.ads.list.filter.TopicListRepository
  */
 class SearchViewModelFactory(private val fragment: BririNexFragment) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val sourceType = BririNexFragment.getSourceType(fragment)
         // the fragment's source type picks the repository behind the list
         val repository: AdListInserter = when (sourceType) {

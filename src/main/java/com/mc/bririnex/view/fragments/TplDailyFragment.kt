@@ -78,7 +78,7 @@ class TplDailyFragment : BindingFragment<TplistFragmentDailyBinding>() {
 
         // The observer is bound to the view lifecycle, so emissions arriving after the view is
         // destroyed never touch the binding.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer<SignInfo> { info ->
+        viewModel.signLiveData.observe(viewLifecycleOwner, Observer<SignInfo> { info ->
             binding.morningCard.run {
 
                 // sign time comes as "<date> <time>"

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.strings.LayoutIds
+import app.lib.camera.strings.LayoutIds
 import app.module.camera.res.Styleable
 import app.preview.binding.PreviewProgressBinding as PreviewViewProgressBtnBinding
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.impl.AdCache
 import app.ad.impl.AdManagerImpl
 import app.ads.sdk.manager.impl.config.AdSlotConfig
-import app.game.module.common.ad.AdStatusCallback
+import app.ad.controller.ActionConsumer
 import app.telsalia.NetworkUpdateScheduler
 import app.animation.AdSourceConfig
 import app.animation.DialSuccessState
@@ -92,7 +92,7 @@ class PhraseFragment : BaseBindingFragment<CameraFragmentPreviewTopBarBinding>()
             AdContainers.of(binding.phraseAdLayout),
             this,
             SimpleBindingHolder(),
-            callback = AdStatusCallback { status ->
+            consumer = ActionConsumer { status ->
                 when (status.ordinal) { //这里是广告状态回调
                     // Keyed by enum ordinal: ordinal 3 tracks the show event and 4 the click
                     // event, and any other status tracks nothing. Reordering that enum shifts this

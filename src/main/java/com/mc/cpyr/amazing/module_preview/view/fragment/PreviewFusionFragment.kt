@@ -629,7 +629,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                     val listener = this
                     // Callbacks arrive per ad status; only success and the two failure statuses
                     // are handled.
-                    AdManagerImpl.getInstance().showInView("gnjstc_video", AdViewContainer.wrap(mBinding.adContainer), callback = object : AdPlayCallback{
+                    AdManagerImpl.getInstance().showAdWithSize("gnjstc_video", AdViewContainer.wrap(mBinding.adContainer), consumer = object : AdPlayCallback{
                         override fun accept(adStatusLive: Any) {
                             adStatusLive as AdStatusEvent
                             logger.d("adStatus = ${adStatusLive.status}")
