@@ -88,9 +88,9 @@ class TemplateListAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHol
                     .into(imageView)
             }
             holder.setText(ViewIds.title, item.tempTitle)
-            holder.setText(ViewIds.like_cnt, item.likeCnt)
-            holder.setVisible(ViewIds.tag, !item.tagId.isNullOrEmpty())
-            holder.setText(ViewIds.tag, item.tagId)
+            holder.setText(ViewIds.like_cnt, item.getLikeCntText())
+            holder.setVisible(ViewIds.tag, !item.tagText.isNullOrEmpty())
+            holder.setText(ViewIds.tag, item.tagText)
             // The VIP badge is always hidden here, whatever the item holds.
             holder.setVisible(ViewIds.iv_vip, false)
         } else if (item.itemType == TYPE_AD) {

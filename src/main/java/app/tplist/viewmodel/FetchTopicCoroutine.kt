@@ -2,6 +2,7 @@ package app.tplist.viewmodel
 
 import ad.log.Logger
 import app.model2.ClipsPage
+import com.mc.bririnex.entry.TopicEntity
 import app.bririnex.network.ApiClient
 import app.vip.bean.ResponseWrap
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +20,10 @@ class FetchTopicCoroutine(private val viewModel: TpPageViewModel) {
      */
     suspend fun CoroutineScope.fetchTopic() {
         try {
-            val result: ResponseWrap<ClipsPage> = withContext(Dispatchers.IO) {
+            val result: ResponseWrap<ClipsPage<TopicEntity>> = withContext(Dispatchers.IO) {
                 ApiClient.getInstance().getTplService().getRecommendZone("1", "5")
             }
-            val clipsPage: ClipsPage? = result.data
+            val clipsPage: ClipsPage<TopicEntity>? = result.data
             // If data or tempArr is null, both the update and the success message are skipped.
             clipsPage?.tempArr?.let {
                 viewModel.mutableTopics.setValue(it)

@@ -29,6 +29,6 @@ class TopicDetailViewModel : BaseViewModel() {
         MutableLiveData(ArgumentsHolder.getInstance().getArgument("topicEntity") as? TopicEntity)
 
     //模板列表
-    val topicListHolder: MutableLiveData<Resource<List<TopicEntity>>> =
-        MutableLiveData<Resource<List<TopicEntity>>>()
+    val topicListHolder: MutableLiveData<Resource<List<TopicEntity>?>> =
+        MutableLiveData<Resource<List<TopicEntity>?>>()
 }

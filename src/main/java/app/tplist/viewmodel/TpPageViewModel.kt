@@ -27,7 +27,7 @@ class TpPageViewModel : BaseViewModel() {
     val emptyState = MutableLiveData<Boolean>()
 
     @JvmField
-    val templateList = MutableLiveData<List<TemplateTag>?>()
+    val templateList = MutableLiveData<List<TemplateTag>>()
 
     internal val mutableTagNames = MutableLiveData<List<String>>()
 
@@ -61,7 +61,7 @@ class TpPageViewModel : BaseViewModel() {
             // Must use the same tag, page 1 and size 10 as cacheTmpList below, or a cached page is
             // never found.
             val cachedTemplates = tagList?.takeIf { it.isNotEmpty() }
-                ?.let { DataCache.instance.getTmpList(it[0].tagId, 1, 10, null, null) }
+                ?.let { DataCache.instance.getTmpList(it[0].getTagId(), 1, 10, null, null) }
 
             // On a cache hit the tags are published without touching loading or emptyState.
             if (cachedTemplates != null && cachedTemplates.isNotEmpty()) {
@@ -71,7 +71,7 @@ class TpPageViewModel : BaseViewModel() {
 
             var hasError = false
             loading.setValue(true)
-            var fetchedTemplates: List<app.datacache.TagListTempArr>? = null
+            var fetchedTemplates: List<app.model2.VideoTemplate>? = null
 
             // Unexpired cached tags are reused, so only the missing first page is fetched.
             if (tagList == null || tagList.isEmpty()) {
@@ -92,7 +92,7 @@ class TpPageViewModel : BaseViewModel() {
                     DataCache.lastCacheTime = System.currentTimeMillis()
                     DataCache.sharedList = tagList
                 }
-                val firstTagId = tagList!![0].tagId
+                val firstTagId = tagList!![0].getTagId()
                 VLog.scoped("tplist::").d("cacheFirstTmplist is null or empty,load it")
                 try {
                     fetchedTemplates = TpListLoader.getTempList(firstTagId, 1, 10)?.tempArr

@@ -15,7 +15,7 @@ abstract class BririNexBaseViewModel(
 
     var refreshing =false
 
-    val listState = MutableLiveData<Resource<List<VideoTemplate>>>()
+    val listState = MutableLiveData<Resource<List<VideoTemplate>?>>()
 
     fun mergeLists(oldList:MutableList<VideoTemplate>,
                    newList:MutableList<VideoTemplate>): MutableList<VideoTemplate> {

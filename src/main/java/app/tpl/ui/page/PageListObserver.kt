@@ -10,7 +10,7 @@ internal class PageListObserver(private val owner: TplistPageFragment) : Observe
         // Every emission rebuilds all pages; an empty list leaves none.
         owner.pages.clear()
         tags.forEachIndexed { index, t ->
-            owner.pages.add(BririNexFragment.newInstance(t.tagId, 1, index == 0))
+            owner.pages.add(BririNexFragment.newInstance(t.getTagId(), 1, index == 0))
         }
         (owner.binding as MainPageBinding).viewpager.adapter
             ?.notifyDataSetChanged()
