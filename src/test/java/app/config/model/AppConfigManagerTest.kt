@@ -43,7 +43,10 @@ class AppConfigManagerTest {
         server = startBackend()
         val app = RuntimeEnvironment.getApplication()
         val direct = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+        // WorkManager keeps one instance per test JVM: another test may have made it already
+        if (androidx.work.impl.WorkManagerImpl.getInstance() == null) {
+            WorkManager.initialize(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+        }
 
         assertTrue(runWithMainLooper { AppConfigManager.instance.requestAppVersions() })
 
