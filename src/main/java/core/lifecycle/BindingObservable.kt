@@ -22,4 +22,6 @@ open class BindingObservable<T> : MutableLiveData<T> {
     }
 
     fun set(value: T) = update(value)
+
+    fun emit(value: T) = update(value)
 }

@@ -33,9 +33,9 @@ public class CachePaths {
     static {
         // Resolved once when the class loads, so the holder's context must already be set.
         // Example: external cache root plus "/music".
-        musicDir = AppComponentHolder.baseAppComponent.getContext().getExternalCacheDir().getAbsolutePath() + File.separator + "music";
-        stickerDir = AppComponentHolder.baseAppComponent.getContext().getExternalCacheDir().getAbsolutePath() + File.separator + "sticker";
-        templateDir = AppComponentHolder.baseAppComponent.getContext().getExternalCacheDir().getAbsolutePath() + File.separator + "template";
+        musicDir = AppComponentHolder.getBaseAppComponent().getContext().getExternalCacheDir().getAbsolutePath() + File.separator + "music";
+        stickerDir = AppComponentHolder.getBaseAppComponent().getContext().getExternalCacheDir().getAbsolutePath() + File.separator + "sticker";
+        templateDir = AppComponentHolder.getBaseAppComponent().getContext().getExternalCacheDir().getAbsolutePath() + File.separator + "template";
     }
 
     /**

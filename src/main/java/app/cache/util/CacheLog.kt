@@ -17,7 +17,7 @@ object CacheLog {
             "$TAG:$it"
         } ?: TAG
 
-    fun info(msg: String) {
+    @JvmStatic fun info(msg: String) {
         infoWithTag(null, msg)
     }
 
@@ -25,7 +25,7 @@ object CacheLog {
         if (enabled) Log.i(buildTag(tag), msg)
     }
 
-    fun debugWithTag(tag: String?, msg: String) {
+    @JvmStatic fun debugWithTag(tag: String?, msg: String) {
         if (enabled) Log.d(buildTag(tag), msg)
     }
 }

@@ -3,7 +3,7 @@ package app.cache.util
 import java.text.DecimalFormat
 
 object SpeedFormat {
-    fun formatSpeed(speed: Long): String {
+    @JvmStatic fun formatSpeed(speed: Long): String {
         val df = DecimalFormat("0.00")
         var resultSize = ""
         // Integer division picks the unit, e.g. 1536 gives 1536 / 1024 = 1, so it prints "1.50

@@ -14,7 +14,7 @@ import compressor.image.core.builder.Compressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import observable.state.ObservableValue
+import core.lifecycle.BindingObservable as ObservableValue
 import java.io.File
 import java.lang.IllegalArgumentException
 
@@ -69,8 +69,8 @@ class CameraCompressTask(val context: Context,
                         VLog.scoped("magic:cam").info("compress img file suc -> path: ${file?.path} & size: ${file?.length()}")
                         // file is nullable here and is passed through to the bitmap helper and
                         // PhotoData unchanged.
-                        val originalBitmap = BitmapHelper.loadRotatedBitmap(file, this@CameraCompressTask.maxWidth, this@CameraCompressTask.maxHeight)
-                        val base64 = BitmapHelper.bitmapToBase64(originalBitmap)
+                        val originalBitmap = ImageUtils.loadRotatedBitmap(file, this@CameraCompressTask.maxWidth, this@CameraCompressTask.maxHeight)
+                        val base64 = ImageUtils.bitmapToBase64(originalBitmap)
                         results.add(PhotoData(file?.path, originalBitmap, base64, System.currentTimeMillis().toString()))
                         // results is counted against sources.size, so the final emit fires only
                         // once every source has succeeded, counting any entries results already

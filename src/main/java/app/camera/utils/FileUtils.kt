@@ -14,6 +14,7 @@ import java.util.zip.ZipFile
 
 object FileUtils {
     private val LOG = Logger.getLogger("ZipExt")
+    val logger get() = LOG
     private val HEX_UPPER = charArrayOf(
         '0',
         '1',

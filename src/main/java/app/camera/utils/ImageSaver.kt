@@ -3,6 +3,8 @@ package app.camera.utils
 import android.content.Context
 import androidx.lifecycle.LiveData
 import core.lifecycle.BindingObservable
+import app.common.resource.Resource
+import app.model2.PhotoData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,3 +36,11 @@ object ImageSaver {
     }
 
 }
+
+/** Compresses the images into the app's folder; results and progress arrive through liveData. */
+@Suppress("UNCHECKED_CAST")
+private fun saveImageAsyncBlock(
+    context: Context, imgPath: ArrayList<String>, maxWidth: Int, maxHeight: Int,
+    results: ArrayList<Any?>, liveData: BindingObservable<Any?>
+) = CameraCompressTask(context, imgPath, maxWidth, maxHeight, results as ArrayList<PhotoData>,
+    liveData as BindingObservable<Resource<ArrayList<PhotoData>>>).compress()

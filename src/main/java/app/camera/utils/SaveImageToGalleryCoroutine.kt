@@ -25,7 +25,7 @@ suspend fun saveImgFileToGallery(mActivity: Context, file: File): Uri? {
     // Millisecond timestamp plus extension, e.g. "1700000000000.jpg".
     val fileNameNoExt = System.currentTimeMillis().toString() + suffix
 
-    ImageUtils.logger.value.debug("保存的文件名是: $fileNameNoExt")
+    ImageUtils.logger.debug("保存的文件名是: $fileNameNoExt")
 
     val f = File(directory, fileNameNoExt)
     // The copy must exist before the insert, because the DATA column points at this copied file's

@@ -19,6 +19,7 @@ object ShareTargetFilter {
      * Queried once, on first access; changes to excludedActivities after that do not affect the
      * cached list. Package matching uses substring contains, not equality.
      */
+    @get:JvmName("shareTargetsLazy")
     private val shareTargets by lazy {
         val intent = Intent(Intent.ACTION_SEND).apply { type = "video/*" }
         AppComponentHolder.baseAppComponent.context.packageManager.queryIntentActivities(intent, 0)

@@ -7,7 +7,7 @@ import app.ad.controller.ActionConsumer
 import app.ad.impl.AdManagerImpl
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
 import ad.log.Logger
-import app.ui.view.ViewBackgroundAdapter
+import app.ad.impl.LayoutIds.ViewGroupAdContainer
 
 object VideoAdHelper {
 
@@ -31,7 +31,7 @@ object VideoAdHelper {
         // ActionConsumer.
         AdManagerImpl.getInstance().showAdWithSize(
             name = position,
-            iAdContainer = ViewBackgroundAdapter.adapt(viewGroup),
+            iAdContainer = ViewGroupAdContainer(viewGroup),
             lifecycleOwner = lifecycleOwner,
             nativeViewFactory = render,
             consumer = ActionConsumer(block)
