@@ -24,7 +24,9 @@ class CameraPreviewActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, 0)
         app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", emptySet())
+            .putStringSet("ROUTER_MAP", lib.base.common.core.component.application.AppInstallPopupScenes.ROUTE_INDEX
+                .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+                .filter { runCatching { Class.forName(it) }.isSuccess }.toSet())
             .putString("LAST_VERSION_NAME", info.versionName)
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
