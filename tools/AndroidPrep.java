@@ -91,10 +91,11 @@ public class AndroidPrep {
 
         // R classes for the AARs' own code, as the Android Gradle Plugin makes them: only the symbols of the
         // AAR's R.txt, values taken from the app's table, fields not final
-        Map<String, String> table = new HashMap<>();
+        Map<String, String> table = new HashMap<>();   // "type/name" -> value, as in R.txt
+        Map<String, String> decl = new HashMap<>();    // "type/name" -> "int name = 0x..." as in R.txt
         for (String line : Files.readAllLines(symbols.resolve("R.txt"))) {
             String[] f = line.split(" ", 4);
-            if (f.length == 4) table.put(f[1] + "/" + f[2], f[3]);
+            if (f.length == 4) { table.put(f[1] + "/" + f[2], f[3]); decl.put(f[1] + "/" + f[2], line); }
         }
         deleteTree(libRDir);
         int missing = 0;
@@ -109,23 +110,12 @@ public class AndroidPrep {
                         .append("        public static ").append(f[0]).append(' ').append(f[2]).append(" = ")
                         .append(f[0].equals("int[]") ? "new int[] " + v : v).append(";\n");
             }
-            StringBuilder src = new StringBuilder("package " + lib.getKey() + ";\n\npublic final class R {\n    private R() {}\n");
-            for (Map.Entry<String, StringBuilder> t : types.entrySet())
-                src.append("    public static final class ").append(t.getKey()).append(" {\n        private ").append(t.getKey())
-                        .append("() {}\n").append(t.getValue()).append("    }\n");
-            src.append("}\n");
-            Path out = libRDir.resolve(lib.getKey().replace('.', '/')).resolve("R.java");
-            Files.createDirectories(out.getParent());
-            Files.write(out, src.toString().getBytes("UTF-8"));
+            writeR(libRDir, lib.getKey(), types);
         }
         System.out.println("[android-prep] " + libRTxt.size() + " AAR R classes written" + (missing > 0 ? ", " + missing + " symbols not in the app's table" : ""));
 
         // the app's module R classes: which package's R each source file reads, and which symbols
-        Map<String, String> decl = new HashMap<>();   // "type/name" -> "int name = 0x..." as in R.txt
-        for (String line : Files.readAllLines(symbols.resolve("R.txt"))) {
-            String[] f = line.split(" ", 4);
-            if (f.length == 4) decl.put(f[1] + "/" + f[2], line);
-        }
+        String appPkg = appPackage(manifest);
         Map<String, Set<String>> used = new TreeMap<>();
         Pattern pkgDecl = Pattern.compile("^\\s*package\\s+([\\w.]+)", Pattern.MULTILINE);
         Pattern rImport = Pattern.compile("^\\s*import\\s+([\\w.]+)\\.R\\s*;?\\s*$", Pattern.MULTILINE);
@@ -142,7 +132,7 @@ public class AndroidPrep {
                 String own = im.find() ? im.group(1) : pm.find() ? pm.group(1) : "";
                 for (Matcher u = rUse.matcher(src); u.find(); ) {
                     String q = u.group(1).isEmpty() ? own : u.group(1).substring(0, u.group(1).length() - 1);
-                    if (q.isEmpty() || q.equals("android") || q.equals(appPackage(manifest)) || libRTxt.containsKey(q)) continue;
+                    if (q.isEmpty() || q.equals("android") || q.equals(appPkg) || libRTxt.containsKey(q)) continue;
                     used.computeIfAbsent(q, k -> new TreeSet<>()).add(u.group(2) + "/" + u.group(3));
                 }
             }
@@ -157,14 +147,7 @@ public class AndroidPrep {
                         .append("        public static final ").append(f[0]).append(' ').append(f[2]).append(" = ")
                         .append(f[0].equals("int[]") ? "new int[] " + f[3] : f[3]).append(";\n");
             }
-            StringBuilder src = new StringBuilder("package " + mod.getKey() + ";\n\npublic final class R {\n    private R() {}\n");
-            for (Map.Entry<String, StringBuilder> t : types.entrySet())
-                src.append("    public static final class ").append(t.getKey()).append(" {\n        private ").append(t.getKey())
-                        .append("() {}\n").append(t.getValue()).append("    }\n");
-            src.append("}\n");
-            Path out = libRDir.resolve(mod.getKey().replace('.', '/')).resolve("R.java");
-            Files.createDirectories(out.getParent());
-            Files.write(out, src.toString().getBytes("UTF-8"));
+            writeR(libRDir, mod.getKey(), types);
         }
         System.out.println("[android-prep] " + used.size() + " module R classes written");
     }
@@ -172,6 +155,18 @@ public class AndroidPrep {
     static String appPackage(Path manifest) throws IOException {
         Matcher m = Pattern.compile("package\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(manifest), "UTF-8"));
         return m.find() ? m.group(1) : "";
+    }
+
+    /** Writes package pkg's R class: one nested class per resource type, with the field lines given. */
+    static void writeR(Path dir, String pkg, Map<String, StringBuilder> types) throws IOException {
+        StringBuilder src = new StringBuilder("package " + pkg + ";\n\npublic final class R {\n    private R() {}\n");
+        for (Map.Entry<String, StringBuilder> t : types.entrySet())
+            src.append("    public static final class ").append(t.getKey()).append(" {\n        private ").append(t.getKey())
+                    .append("() {}\n").append(t.getValue()).append("    }\n");
+        src.append("}\n");
+        Path out = dir.resolve(pkg.replace('.', '/')).resolve("R.java");
+        Files.createDirectories(out.getParent());
+        Files.write(out, src.toString().getBytes("UTF-8"));
     }
 
     // AAR values were written for aapt2; aapt v1 rejects two of its shorthands

@@ -35,6 +35,8 @@ final class CloudApi {
     static final float FUSION_SECONDS = 1f;
 
     private final Supplier<String> baseUrl;
+    /** data/fusion.json, read on each request. */
+    private final Supplier<JsonObject> fusionData;
     /** Stored objects by key (OSS keys; the media URLs use the same keys). */
     final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     /** Fusion jobs: id -> {done time ms, result key}. */
@@ -42,8 +44,9 @@ final class CloudApi {
     /** Segmentation tasks: id -> video url. */
     private final Map<String, String> segmentTasks = new ConcurrentHashMap<>();
 
-    CloudApi(Supplier<String> baseUrl) {
+    CloudApi(Supplier<String> baseUrl, Supplier<JsonObject> fusionData) {
         this.baseUrl = baseUrl;
+        this.fusionData = fusionData;
     }
 
     /** Answers the exchange when it is one of these services; false leaves it to the caller. */
@@ -132,17 +135,17 @@ final class CloudApi {
     }
 
     /** The AI template zone titles (aiType names). */
-    String aiZoneTitles() throws IOException {
-        return wrap(200, fusionData().get("titles"), "");
+    String aiZoneTitles() {
+        return wrap(200, fusionData.get().get("titles"), "");
     }
 
     /** One page (page from 1, pageSize) of the zone aiType: ClipsPage {total, tempArr}. */
-    String aiZone(Map<String, String> p) throws IOException {
+    String aiZone(Map<String, String> p) {
         String type = p.get("aiType");
         int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
         int size = Math.max(1, Integer.parseInt(p.getOrDefault("pageSize", "10")));
         JsonArray all = new JsonArray();
-        for (JsonElement e : fusionData().getAsJsonArray("items")) {
+        for (JsonElement e : fusionData.get().getAsJsonArray("items")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("aiType").getAsString().equals(type)) {
                 for (String k : new String[]{"aiImg", "aiVideo"}) {
@@ -157,11 +160,6 @@ final class CloudApi {
         d.addProperty("total", all.size());
         d.add("tempArr", items);
         return wrap(200, d, "");
-    }
-
-    private JsonObject fusionData() throws IOException {
-        String dir = System.getProperty("backend.data.dir", "stubs/backendstub/data");
-        return JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(dir, "fusion.json")), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The cloud's PascalCase object with camelCase keys ("VideoUrl" → "videoUrl", "Fps" → "fPS"). */
@@ -203,7 +201,7 @@ final class CloudApi {
                     if (done) {
                         BufferedImage img = ImageIO.read(new ByteArrayInputStream(objects.get((String) job[1])));
                         out.addProperty("VideoUrl", baseUrl.get() + "/" + job[1]);
-                        out.addProperty("VideoMD5", md5(objects.get((String) job[1])));
+                        out.addProperty("VideoMD5", BackendServer.md5(objects.get((String) job[1])));
                         out.addProperty("Width", img.getWidth());
                         out.addProperty("Height", img.getHeight());
                         out.addProperty("Fps", 1);
@@ -321,16 +319,6 @@ final class CloudApi {
     private static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static String md5(byte[] b) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(b)) sb.append(String.format("%02x", x));
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static byte[] read(HttpExchange ex) throws IOException {

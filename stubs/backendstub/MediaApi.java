@@ -64,22 +64,10 @@ final class MediaApi {
 
     /** ClipsPage {total, tempArr}: page {@code page} (from 1) of {@code pageSize}; out of range gives an empty page. */
     private String page(List<JsonObject> all, Map<String, String> p) {
-        int page = Math.max(1, num(p.get("page"), 1));
-        int size = Math.max(1, num(p.get("pageSize"), 10));
-        JsonArray arr = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) arr.add(all.get(i));
         JsonObject d = new JsonObject();
         d.addProperty("total", all.size());
-        d.add("tempArr", arr);
+        d.add("tempArr", BackendServer.page(all, p));
         return answer(200, d, "");
-    }
-
-    private static int num(String s, int def) {
-        try {
-            return s == null ? def : Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return def;
-        }
     }
 
     private String answer(int code, JsonElement d, String message) {

@@ -4,7 +4,6 @@
 // from stubs/backendstub/data/templates.json and the sign-ins the server has seen.
 package backendstub;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,9 +16,11 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
+import static backendstub.BackendServer.answer;
+import static backendstub.BackendServer.page;
+
 /** Template, topic, search and sign-in endpoints; answers in the ResponseWrap shape. */
 final class TemplateApi {
-    private final Gson gson = new Gson();
     private final JsonObject data;
     private final Supplier<String> baseUrl;
     /** Sign-ins by device: the dates signed, in order. */
@@ -78,15 +79,6 @@ final class TemplateApi {
         o.add("tempArr", page(all, p));
         o.addProperty("total", all.size());
         return answer(200, o, "");
-    }
-
-    /** Page {@code page} (from 1) of {@code pageSize} items; out of range gives an empty page. */
-    private JsonArray page(List<JsonObject> all, Map<String, String> p) {
-        int page = Math.max(1, num(p.get("page"), 1));
-        int size = Math.max(1, num(p.get("pageSize"), 10));
-        JsonArray arr = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) arr.add(all.get(i));
-        return arr;
     }
 
     private List<JsonObject> search(String text) {
@@ -206,27 +198,8 @@ final class TemplateApi {
         return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
-    private static int num(String s, int def) {
-        try {
-            return Integer.parseInt(s);
-        } catch (RuntimeException e) {
-            return def;
-        }
-    }
-
     private static String first(String... v) {
         for (String s : v) if (s != null && !s.isEmpty()) return s;
         return "";
-    }
-
-    /** ResponseWrap: code, timestamp, total, message, data. */
-    private String answer(int code, JsonElement data, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
-        o.addProperty("total", data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 0);
-        o.addProperty("message", message);
-        if (data != null) o.add("data", data);
-        return gson.toJson(o);
     }
 }

@@ -25,12 +25,17 @@ fun startBackend(installedVersion: Int = 1, appKey: String? = null): BackendServ
  */
 fun <T> runWithMainLooper(block: suspend CoroutineScope.() -> T): T {
     val job = CoroutineScope(Dispatchers.IO).async(block = block)
+    idleMainLooperUntil { job.isCompleted }
+    shadowOf(Looper.getMainLooper()).idle()
+    return runBlocking { job.await() }
+}
+
+/** Runs the main looper in 10 ms steps until [done] holds or 20 s have passed. */
+fun idleMainLooperUntil(done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
     val deadline = System.currentTimeMillis() + 20_000
-    while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+    while (!done() && System.currentTimeMillis() < deadline) {
         looper.idleFor(Duration.ofMillis(10))
         Thread.sleep(5)
     }
-    looper.idle()
-    return runBlocking { job.await() }
 }

@@ -3,19 +3,9 @@ package app.configui
 import android.util.Log
 
 /** The start flow's log ("DebugLog"): timings and steps of the start screen. */
-class DebugLog private constructor(private val tag: String) {
-    fun debug(msg: String) {
-        Log.d(tag, msg)
-    }
-
-    fun info(msg: String) {
-        Log.i(tag, msg)
-    }
-
-    companion object {
-        @JvmStatic
-        val instance: DebugLog by lazy { DebugLog("StartFlow") }
-    }
+object DebugLog {
+    @JvmStatic
+    val instance: DebugLogger by lazy { DebugLogger("StartFlow") }
 }
 
 /** The app's log of the splash ad and widget steps. */

@@ -18,23 +18,16 @@ typealias IoScheduler = CallSchedulers
 typealias CallExecutors = CallSchedulers
 typealias CallAdapterSettings = CallSchedulers
 
-/** Factories the Retrofit holders register; each gives an [ApiCallAdapterFactory] on [scheduler]. */
+/**
+ * Factories the Retrofit holders register; each gives an [ApiCallAdapterFactory] on [scheduler].
+ * Callers name it CallAdapterFactories, ResultCallAdapterFactory, ResponseCallAdapterFactory or
+ * SuspendCallAdapterFactory.
+ */
 object CallAdapterFactories {
     @JvmStatic
     fun create(scheduler: Scheduler?): ApiCallAdapterFactory = ApiCallAdapterFactory(scheduler)
 }
 
-object ResultCallAdapterFactory {
-    @JvmStatic
-    fun create(scheduler: Scheduler?): ApiCallAdapterFactory = ApiCallAdapterFactory(scheduler)
-}
-
-object ResponseCallAdapterFactory {
-    @JvmStatic
-    fun create(scheduler: Scheduler?): ApiCallAdapterFactory = ApiCallAdapterFactory(scheduler)
-}
-
-object SuspendCallAdapterFactory {
-    @JvmStatic
-    fun create(scheduler: Scheduler?): ApiCallAdapterFactory = ApiCallAdapterFactory(scheduler)
-}
+typealias ResultCallAdapterFactory = CallAdapterFactories
+typealias ResponseCallAdapterFactory = CallAdapterFactories
+typealias SuspendCallAdapterFactory = CallAdapterFactories

@@ -1,7 +1,6 @@
 package app.photo2
 
-import android.content.Context
-import com.alibaba.android.arouter.launcher.ARouter
+import lib.base.common.core.component.application.AppInstallPopupScenes
 import com.tencent.mmkv.MMKV
 import net.fandroidnc.pbctsfun.R
 import org.junit.Assert.assertEquals
@@ -22,15 +21,7 @@ class CameraPreviewActivityTest {
     @Test
     fun openingThePhotoPreviewFlagsTheHomeAd() {
         val app = RuntimeEnvironment.getApplication()
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", lib.base.common.core.component.application.AppInstallPopupScenes.ROUTE_INDEX
-                .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-                .filter { runCatching { Class.forName(it) }.isSuccess }.toSet())
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
-            .commit()
-        ARouter.init(app)
+        AppInstallPopupScenes.initRouter(app)
         MMKV.initialize(app)
 
         val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java).setup().get()

@@ -1,10 +1,9 @@
 package app.update.api
 
-import android.os.Looper
 import app.network.retrofit.RetrofitHolder
 import backendstub.BackendServer
+import backendstub.idleMainLooperUntil
 import backendstub.startBackend
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateViewModelTest {
@@ -34,11 +32,7 @@ class UpdateViewModelTest {
         val vm = UpdateViewModel()
 
         vm.checkUpdate("https://app.sample-host.example/", true)
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 20_000
-        while (vm.updateResult.value == null && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(10)); Thread.sleep(5)
-        }
+        idleMainLooperUntil { vm.updateResult.value != null }
 
         val result = vm.updateResult.value!!
         assertNull(result.first)

@@ -1,9 +1,8 @@
 package app.wallpaper.config
 
-import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import app.export.sdk.SdkExportProvider
-import com.alibaba.android.arouter.launcher.ARouter
+import lib.base.common.core.component.application.AppInstallPopupScenes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,17 +17,7 @@ class ServiceBridgeTest {
     @Before
     fun initRouter() {
         // As the Application does: the route index names go to ARouter's cache, then init.
-        val app = RuntimeEnvironment.getApplication()
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            // ARouter keeps its first init for the whole test JVM: give it every index of the app, as the Application does
-            .putStringSet("ROUTER_MAP", lib.base.common.core.component.application.AppInstallPopupScenes.ROUTE_INDEX
-                .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-                .filter { runCatching { Class.forName(it) }.isSuccess }.toSet())
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
-            .commit()
-        ARouter.init(app)
+        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
     }
 
     @Test

@@ -34,8 +34,7 @@ class AdSdkLoader private constructor() : ADManager.o00ooo {
                 onLoadEnd()
             }
             ADParam.ADItemStaus_LoadFail -> callbackMap[param.strategyName]?.run {
-                val e = param.loadError
-                onLoadError(param, LoadError(e?.code ?: "", e?.desc ?: "", e?.platformCode ?: "", e?.platformMSG ?: ""))
+                onLoadError(param, LoadError(param.loadError))
                 onLoadEnd()
             }
             ADParam.ADItemStaus_Closed -> openCallbackMap.remove(param.id)?.run {
@@ -52,7 +51,7 @@ class AdSdkLoader private constructor() : ADManager.o00ooo {
         if (result == ADDefine.ADResult.SUCCESS) {
             callback.onShow(param)
         } else {
-            callback.onOpenError(param, LoadError(error?.code ?: "", error?.desc ?: "", error?.platformCode ?: "", error?.platformMSG ?: ""))
+            callback.onOpenError(param, LoadError(error))
         }
     }
 

@@ -61,7 +61,7 @@ open class AppInstallPopupScenes : Application() {
     override fun onCreate() {
         super.onCreate()
         AppComponentHolder.init(this)
-        initRouter()
+        initRouter(this)
         KotsHost.preInit(this, appContext.getAppInfo(), versionName())
         components.forEach { it.onCreate() }
         callbacks.forEach { callback ->
@@ -109,24 +109,6 @@ open class AppInstallPopupScenes : Application() {
         components.forEach { it.onConfigurationChanged(newConfig) }
     }
 
-    /**
-     * ARouter learns its groups from the index classes (ARouter$$Root$$*, $$Providers$$*) of
-     * [ROUTE_INDEX]. Without a dex to scan (and without the register plugin) it reads their names
-     * from its own cache when the app version is unchanged: the cache is filled first with those
-     * of them that are in the app, as a dex scan would find them.
-     */
-    private fun initRouter() {
-        val info = packageManager.getPackageInfo(packageName, 0)
-        val index = ROUTE_INDEX.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-            .filter { runCatching { Class.forName(it, false, javaClass.classLoader) }.isSuccess }
-        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", index.toSet())
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
-            .commit()
-        ARouter.init(this)
-    }
-
     private fun versionName(): String = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
 
     private fun isMainProcess(): Boolean {
@@ -149,6 +131,25 @@ open class AppInstallPopupScenes : Application() {
         /** The route index classes: the library's own and those of the app's groups that are in the build. */
         val ROUTE_INDEX = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi") +
             ROUTE_GROUPS.flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
+
+        /**
+         * ARouter learns its groups from the index classes (ARouter$$Root$$*, $$Providers$$*) of
+         * [ROUTE_INDEX]. Without a dex to scan (and without the register plugin) it reads their names
+         * from its own cache when the app version is unchanged: the cache is filled first with those
+         * of them that are in the app, as a dex scan would find them.
+         */
+        @JvmStatic
+        fun initRouter(app: Application) {
+            val info = app.packageManager.getPackageInfo(app.packageName, 0)
+            val index = ROUTE_INDEX.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+                .filter { runCatching { Class.forName(it, false, AppInstallPopupScenes::class.java.classLoader) }.isSuccess }
+            app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", index.toSet())
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit()
+            ARouter.init(app)
+        }
 
         /** The user accepted the agreement (WelcomeDialog): AppSdk.isAgreed reads it from the core delegate. */
         @JvmStatic
