@@ -60,6 +60,8 @@ open class Logger {
 
         @JvmStatic fun log(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).log(msg)
         @JvmStatic fun log(tag: String?, msg: Any?) = VLog.scoped(tag).log(msg)
+        @JvmStatic fun logInfo(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).info(msg)
+        @JvmStatic fun logLegacy(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).info(msg)
         @JvmStatic fun logDebug(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).debug(msg)
         @JvmStatic fun logDebug(tag: String?, msg: Any?) = VLog.scoped(tag).debug(msg)
         @JvmStatic fun d(msg: Any?) = VLog.scoped(VLog.DEFAULT_TAG).d(msg)

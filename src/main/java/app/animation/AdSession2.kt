@@ -6,7 +6,7 @@ import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 import kotlin.experimental.xor
 
-object AdSession2 {
+object AdSourceConfig {
 
     @JvmField
     var source: Source = Source.SUSPENSE
@@ -87,8 +87,8 @@ object AdSession2 {
         this.source = source
     }
 
-    fun runWithSource(task: (source: Source) -> Unit) {
-        VLog.scoped(AdSession2::class.java.simpleName).d("event source ->${source.desp}")
+    fun withSource(task: (source: Source) -> Unit) {
+        VLog.scoped(AdSourceConfig::class.java.simpleName).d("event source ->${source.desp}")
         // The task gets the source as it stands at call time.
         task(source)
     }

@@ -20,6 +20,9 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class AwakeManager : Application.ActivityLifecycleCallbacks {
 	companion object {
 		val lazyInstance = lazy { AwakeManager() }
+
+		@JvmStatic
+		fun getInstance(): AwakeManager = lazyInstance.value
 	}
 
 	//标记进程是否被切换到后台

@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body launched by Battery.updateChargeState: publishes the current charge state.
 internal val updateChargeStateBlock: suspend CoroutineScope.() -> Unit = {
-	Battery.stateCache.publish(Battery.chargeState)
+	Battery.stateCache.forEachCallback { it.onLevel(Battery.state.charging) }
 }

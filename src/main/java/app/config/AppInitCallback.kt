@@ -17,7 +17,7 @@ class AppInitCallback : IAppCallback {
     override fun onInit(application: Application) {
         // Only a true readiness result passes FormObserver's guard; false results leave the news
         // setup untouched.
-        AppSdk.readySubject.o00O0OoO(FormObserver)
+        AppSdk.readySubject.observeForever(FormObserver)
         val registry = NewsRegistry.getInstance()
         registry.initialPage = 1
         registry.pageLimit = 3
@@ -35,16 +35,16 @@ class AppInitCallback : IAppCallback {
         return 2147483646
     }
 
-    object FormObserver : Observer<Boolean> {
-        override fun onChanged(result: Boolean) {
+    object FormObserver : Observer<Boolean?> {
+        override fun onChanged(result: Boolean?) {
             // 判断是否正常
-            if (!result) {
+            if (result != true) {
                 return
             }
             // 仅首次初始化时订阅配置数据
             NewsCache.defaultInstance.let { releaseSet->
                 if (releaseSet.initialized.compareAndSet(false,true)) {
-                    AppConfigManager.getInstance().configLiveData.o00O0OoO(NewsConfigObserver(releaseSet))
+                    AppConfigManager.getInstance().configLiveData.observeForever(NewsConfigObserver(releaseSet))
                 }
             }
             // These run on every true result; each assignment replaces the previous listener under

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tools.core.main.ViewIds;
+import app.cache.fusion.ViewIds;
 
-public class CheckBindingImpl extends BaseCheckBinding {
+public class CheckBindingImpl extends NqdtLayoutConsoleBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public long dirtyFlags = -1L;
   public final ConstraintLayout rootLayout;

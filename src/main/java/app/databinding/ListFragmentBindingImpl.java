@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.FragmentManager;
 
-import app.tools.core.main.ViewIds;
+import app.cache.fusion.ViewIds;
 import app.props.console.BooleanStateHolder;
 import app.props.console.NoopIntLambda;
 import app.props.console.WbVerConsoleFragment;
@@ -180,7 +180,7 @@ public class ListFragmentBindingImpl extends BaseListBinding implements ClickLis
    @Override
    public void onClick(View v) {
      Context context = v.getContext();
-     FragmentActivity activity = ActivityLookup.findActivity(context, null, 1);
+     FragmentActivity activity = ActivityLookup.findActivity(context);
 
      if (activity != null) {
        Bundle bundle = new Bundle();

@@ -8,10 +8,10 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.tools.core.main.ViewIds;
+import app.cache.fusion.ViewIds;
 import app.props.console.AbsConsoleFragment.ConsoleItem;
 
-public class TitleBindingImpl extends BaseTitleBinding {
+public class TitleBindingImpl extends PppItemConsoleBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public long dirtyFlags = -1L;
   public final ConstraintLayout rootLayout;

@@ -12,9 +12,9 @@ import app.ad.controller.ActionConsumer
 import app.ad.impl.AdManagerImpl
 import camera.ad.style.CameraAdStyle3View
 import app.lib.camera.strings.bindings.CameraHomeAdDialogBinding
-import app.kvstore.ClickTracker
+import app.kvstore.KotsHost as ClickTracker
 import app.support.OpLogger
-import common.ad.view.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import app.base.lib.core.dialog.BaseDialogFragment
 
 class CameraHomeAdDialog : BaseDialogFragment() {
@@ -40,14 +40,14 @@ class CameraHomeAdDialog : BaseDialogFragment() {
         // out.
         dialog?.setCancelable(false);
         dialog?.setCanceledOnTouchOutside(false);
-        dialog?.setOnKeyListener(BackKeyListener2());
+        dialog?.setOnKeyListener(BackKeyListener());
 
         // The ad is shown only if one is already cached for "result_msg". Otherwise a preload is
         // started for a later use and the dialog closes at once.
         val mWaitLoad: Boolean = AdManagerImpl.getInstance().hasCachedAd("result_msg")
         val startLoad = when {
             !mWaitLoad -> {
-                OpLogger.d("AdD", "onViewCreated error: mWaitLoad is false and no cache ad");
+                OpLogger.logDebug("AdD", "onViewCreated error: mWaitLoad is false and no cache ad");
                 AdManagerImpl.getInstance().preloadAd("result_msg")
                 false;
             }

@@ -51,11 +51,11 @@ class TipsDialogFragment : BaseDialogFragment() {
         // Cancel reports -1 and confirm reports -3 before dismissing. Allowing state loss keeps
         // dismissal from throwing after state is saved.
         binding.tipsCancelBtn.setOnClickListener {
-            mCallback(-1)
+            setResultCode(-1)
             dismissAllowingStateLoss()
         }
         binding.confirmBtn.setOnClickListener {
-            mCallback(-3)
+            setResultCode(-3)
             dismissAllowingStateLoss()
         }
     }

@@ -9,8 +9,8 @@ import app.support.CrashHandler
 import app.ad.impl.AdCache
 import app.ad.core.model.ItemFlag
 import ad.config.AdData
-import core.runtime.context.AppContext
-import core.support.util.check.AppChecks
+import app.lifecycle3.ActivityStack as AppContext
+import app.init3.EventThrottle as AppChecks
 
 class AppInitCallback : IAppCallback {
     override fun attachBaseContext(application: Application, context: Context) {

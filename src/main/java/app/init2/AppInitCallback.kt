@@ -7,7 +7,7 @@ import ad.log.LogPrinter
 import app.platform.PlatformManager
 import app.platform.config.AppPlatformCoreDelegate
 import core.platform.runtime.logging.AppLogSink
-import core.popup.install.scene.manager.AppInstallPopupScenes
+import app.sdk.core.api.manager.AppInstallPopupScenes
 import sdk.holder.SdkHolder
 
 /**
@@ -23,7 +23,7 @@ class AppInitCallback : IAppCallback {
     }
 
     override fun initSdk(application: Application, context: Context) {
-        SdkHolder.sdk.appCoreDelegate = AppPlatformCoreDelegate()
+        SdkHolder.sdk.value.appCoreDelegate = AppPlatformCoreDelegate()
         PlatformManager.getInstance()
 
         AppInstallPopupScenes.init( application, context)
@@ -37,7 +37,7 @@ class AppInitCallback : IAppCallback {
         if (pm.configLoaded.compareAndSet( false, true) ){
             AppInstallPopupScenes.register( application)
         }
-        LogPrinter.getInstance().sink = AppLogSink()
+        LogPrinter.getInstance().value = AppLogSink()
     }
 
     override fun onAppStarted(application: Application) {

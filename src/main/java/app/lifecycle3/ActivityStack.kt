@@ -17,7 +17,11 @@ class ActivityStack : Application.ActivityLifecycleCallbacks {
 
     companion object {
         private val instanceLazy = lazy { ActivityStack() }
+        @get:JvmName("instance")
         val instance: ActivityStack by instanceLazy
+
+        @JvmStatic
+        fun getInstance(): ActivityStack = instance
     }
 
     private val activityNames = WeakHashMap<Activity, String>(16)

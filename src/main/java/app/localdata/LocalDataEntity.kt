@@ -7,7 +7,7 @@ open class LocalDataEntity(timestamp: Long = System.currentTimeMillis()) {
     var timestamp: Long = timestamp
         private set
 
-    fun refreshTimestamp() {
+    open fun refreshTimestamp() {
         timestamp = System.currentTimeMillis()
     }
 }

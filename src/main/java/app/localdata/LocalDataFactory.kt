@@ -6,21 +6,21 @@ import java.lang.reflect.Type
 import java.util.Calendar
 import io.reactivex.rxjava3.functions.Function
 
-internal class LocalDataFactory(
+internal class LocalDataFactory<T : LocalDataEntity>(
     val key: String,
     val type: Type
-) : Function<String?, LocalDataEntity?> {
+) : Function<String, T> {
 
     /**
      * Returns null for a null or empty entry and when parsing throws; the exception is logged, not
      * rethrown.
      */
-    override fun apply(entry: String?): LocalDataEntity? {
+    override fun apply(entry: String): T {
         var res : LocalDataEntity? = null
         try {
             if (entry.isNullOrEmpty()) {
                 VLog.scoped("LocalDataFactory").e("kvLite key = $key: Not found in database")
-                return res
+                return res as T
             }
             res = AppComponentHolder.baseAppComponent.gson().fromJson(entry, type)
             val ts = res?.timestamp
@@ -41,6 +41,6 @@ internal class LocalDataFactory(
         } catch (e: Exception) {
             VLog.scoped("LocalDataFactory").e("gson fromJson fail -> ${e.message}")
         }
-        return res
+        return res as T
     }
 }

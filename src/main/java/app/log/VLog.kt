@@ -68,5 +68,7 @@ object VLog {
 
         @JvmOverloads
         fun error(msg: Any?, e: Throwable? = null) = print(Log.ERROR, tag, msg, e)
+
+        fun logError(e: Throwable?, msg: Any?) = print(Log.ERROR, tag, msg, e)
     }
 }

@@ -102,10 +102,9 @@ class MainActivity : BaseActivity(), TabsView, HomeActivity {
 
     private fun settingItems(): List<SettingOptItem> {
         CacheUtils.updateCache(this)
-        val version = MutableLiveData(packageManager.getPackageInfo(packageName, 0).versionName ?: "")
         return listOf(
             SettingOptItem(getString(R.string.main_setting_clear_cache), CacheUtils.cacheSizeText, true, CacheClearTask(0, this)),
-            SettingOptItem(getString(R.string.main_setting_check_update), version, true, CacheClearTask(1, this)),
+            SettingOptItem(getString(R.string.main_setting_check_update), CacheUtils.cacheLabel, true, CacheClearTask(1, this)),
             SettingOptItem(getString(R.string.main_setting_contact), MutableLiveData("contact@mail.example"), false,
                 EmailCopyRunnable(this, "contact@mail.example"))
         )

@@ -3,7 +3,7 @@ package app.mmkv
 import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         // Built on the first getInstance call; Kotlin's default lazy synchronizes that creation

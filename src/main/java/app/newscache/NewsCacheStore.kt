@@ -6,7 +6,7 @@ private const val NEWS_CLOSE_AT_KEY = "lscNews:closeAt:days"
 
 /** 基于默认 MMKV 的新闻关闭时间存储。 */
 class NewsCacheStore {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         /** 懒加载的单例。 */

@@ -5,14 +5,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import com.brilavan.core.kinetic.api.Constant.CFGCODE
 import com.brilavan.core.kinetic.api.Constant.CFGTYPE
 
-import evtevel.core.manager.config.ConfigListener
+import evtevel.core.manager.config.SdkManager.ConfigListener
 
 import ad.config.helper.ConfigHelper
 
 import app.base.support.coroutine.launchIO
-import app.base.support.kit.log.info
 import app.ad.impl.AdCache
-import app.base.support.kit.store.LogUtils
+import app.support.util.ApiLogger as LogUtils
 import app.support.util.ApiLogger
 
 /**
@@ -27,6 +26,7 @@ class PlatformManager private constructor() {
      */
     companion object {
         //懒汉
+        @get:JvmName("lazyInstance")
         private val instance: PlatformManager by lazy { PlatformManager() }
 
         fun getInstance() = instance
@@ -37,14 +37,17 @@ class PlatformManager private constructor() {
 
 
 
-    private val configLoaded = AtomicBoolean(false)
+    val configLoaded = AtomicBoolean(false)
+
+    /** Set by the first AppPlatformCoreDelegate.init, which starts the platform core once. */
+    val initialized = AtomicBoolean(false)
 
 
     inner class CfgLoadListener : ConfigListener {
 
         // A null type is ignored, and ordinals other than 0 and 1 do nothing; a null result counts
         // as failure.
-        override fun onCfgLoaded(type: CFGTYPE?, result: CFGCODE?) {
+        override fun onConfigResult(type: CFGTYPE?, result: CFGCODE?) {
             ApiLogger.info("PlatformManager", "setCfgLoadCallBack type:$type result:$result")
             type?.let {
                 // 按枚举序号区分：0 为运营数据配置，1 为广告配置

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ad.impl.AdCache
 import app.base.mvvm.ui.fragment.BaseFragment
@@ -23,7 +24,7 @@ class SplashAdFragment : BaseFragment<LaunchLifecycleViewModel, OpenLayoutSplash
 	 * UninitializedPropertyAccessException.
 	 */
 	lateinit var timeoutController: TimeoutHelper.Controller
-	private val btnObserver: BtnInterfaceObserver by lazy {
+	val btnObserver: BtnInterfaceObserver by lazy {
 		BtnInterfaceObserver(this@SplashAdFragment)
 	}
 
@@ -70,14 +71,23 @@ class SplashAdFragment : BaseFragment<LaunchLifecycleViewModel, OpenLayoutSplash
 		this.timeoutController = timeoutController
 		// Uses viewLifecycleOwner, so the observer goes away with the view rather than with the
 		// fragment.
-		AdCache.instance.loadedAds.observe(viewLifecycleOwner, SplashLiveDataObserver(this))
+		AdCache.instance.loadedAds.observe(viewLifecycleOwner, SplashLiveDataObserver<Any?>(this))
 
 	}
 
 	override fun onAdFinished() {
 	}
 
-	override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+	override fun createViewModel(): LaunchLifecycleViewModel =
+		ViewModelProvider(this).get(LaunchLifecycleViewModel::class.java)
+
+	/** Hands the outcome kept in the view model (-1 clicked, -2 failed, -3 finished) to whoever waits on btnObserver. */
+	fun finishWithResult() {
+		btnObserver.notifyResult(viewModel.result)
+		onAdFinished()
+	}
+
+	override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): OpenLayoutSplashAdBinding {
 		return OpenLayoutSplashAdBinding.inflate(
 			inflater,
 			container,

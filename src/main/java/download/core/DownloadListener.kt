@@ -20,4 +20,9 @@ interface DownloadListener {
      * 任务异常
      */
     fun onTaskError(task: BaseDownloadTask, e: Throwable)
+
+    /**
+     * 任务完成
+     */
+    fun onTaskCompleted(task: BaseDownloadTask) {}
 }

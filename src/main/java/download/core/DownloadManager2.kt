@@ -31,8 +31,19 @@ object DownloadManager2 {
 
     private val taskDispatcher = TaskDispatcher()
 
+    /** The listener every template download task is given: it hands the events to [addListener]'s listeners. */
+    val downloadListener: FileDownloadListener get() = taskDispatcher
+
+    /** The template download tasks by id. */
+    val downloadTaskMap get() = tasks
+
+    val logger get() = TAG
+
+    /** Where the zip of [video] is downloaded to. */
+    fun getSavePath(video: VideoTemplate): String = taskKey(video)
+
     fun taskKey(video: VideoTemplate) : String {
-        return TemplateFiles.instance.getZipFilePath(AppComponentHolder.baseAppComponent.application()
+        return TemplateFiles.getZipFilePath(AppComponentHolder.baseAppComponent.application()
             , video)
     }
 
@@ -47,7 +58,9 @@ object DownloadManager2 {
 
     private class TaskDispatcher : FileDownloadListener() {
         override fun completed(task: BaseDownloadTask) {
-            // No Op
+            listeners[task.id]?.forEach { listener ->
+                listener.onTaskCompleted(task)
+            }
         }
 
         override fun warn(task: BaseDownloadTask) {

@@ -1,10 +1,10 @@
 package fenriza.ui
 
 import app.ad.impl.data.AdResult
-import app.common.ui.ToastHelper
+import app.widget.ui.common.tips.util.showToast
 import app.junk.model.ResultConsumer
 import app.log.VLog
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.strings.FaceTypeManager
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import fenriza.R
@@ -18,7 +18,7 @@ class AdResultConsumer<T>(
 ) : ResultConsumer<T> {
 
     override fun accept(status: T) {
-        val result = status as AdResult
+        val result = status as AdResult<*>
         val logger = VLog.scoped("magic:cam")
         // adResult is only logged here and does not affect the branches below.
         logger.d("adResult = $adResult")
@@ -34,9 +34,9 @@ class AdResultConsumer<T>(
             }
             // On error the toast uses the fragment reached through the owning pop consumer.
             AdStatus.ERROR -> {
-                val fragment = pageHolder.owner.fragment
+                val fragment = pageHolder.owner
                 val message = fragment.getString(R.string.magic_camera_limit_access_once_failed_tx)
-                ToastHelper.showToast(fragment, message)
+                showToast(message)
             }
             else -> {}
         }

@@ -12,15 +12,15 @@ class BackToTopClickListener(
     val fragment: FenriZaFragment,
 ) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
-        val appBarLayout = (fragment.binding as app.camera.databinding.TabsLayoutBinding).appBarLayout
+        val appBarLayout = fragment.binding.appBar
         val layoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = layoutParams.behavior
         if (behavior is AppBarLayout.Behavior) {
             // Acts only when the app bar is not at offset 0 and at least one tab exists. pageCount
             // must index faceItems.
-            if (behavior.topAndBottomOffset != 0 && fragment.faceItems.size > 0) {
-                val tab = fragment.faceItems[fragment.pageCount] as FenriZaTabFragment
-                (tab.binding as FenriZaHomeBaseBinding).recyclerView.scrollToPosition(0)
+            if (behavior.topAndBottomOffset != 0 && fragment.tabItems.size > 0) {
+                val tab = fragment.tabItems[fragment.pageCount]
+                (tab.binding as FenriZaHomeBaseBinding).magicCameraHomeRecycleView.scrollToPosition(0)
                 behavior.setTopAndBottomOffset(0)
             }
         }

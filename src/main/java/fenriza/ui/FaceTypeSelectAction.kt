@@ -21,19 +21,19 @@ object FaceTypeSelectAction : (Int) -> Unit {
                 // Codes outside 0..3 keep the current face type but still open the preview.
                 when (p1) {
                     0 -> {
-                        FaceTypeManager.setType(FaceType.AGE_CHANGE)
+                        FaceTypeManager.type = FaceType.AGE_CHANGE
                     }
 
                     1 -> {
-                        FaceTypeManager.setType(FaceType.BACK_CHILDHOOD)
+                        FaceTypeManager.type = FaceType.BACK_CHILDHOOD
                     }
 
                     2 -> {
-                        FaceTypeManager.setType(FaceType.CARTOON)
+                        FaceTypeManager.type = FaceType.CARTOON
                     }
 
                     3 -> {
-                        FaceTypeManager.setType(FaceType.SWAP_GENDER)
+                        FaceTypeManager.type = FaceType.SWAP_GENDER
                     }
                 }
                 ARouter.getInstance().build("/photo/preview").navigation()

@@ -18,7 +18,7 @@ import app.camera.databinding.FenriZaHomeBinding as MagicFragmentTabBinding
 import app.camera.vm.ChangeBgMainViewModel
 import app.camera.vm.FenriZaResultViewModel2
 import app.common.base.adapter.CardAdapter
-import app.common.base.context.ContextHelper
+import app.base.di.AppComponentHolder as ContextHelper
 import app.log.VLog
 import app.common.util.net.isNetworkConnected
 import app.guide.view.SpacingItemDecoration
@@ -32,7 +32,7 @@ import app.wallpaper.adapter.ChangeBgAdapter
  */
 class FenriZaTabFragment : BindingFragment<MagicFragmentTabBinding>() {
 
-    private val cardAdapter = CardAdapter()
+    val cardAdapter = CardAdapter()
     /**
      * Scoped to this fragment, so each tab keeps its own result list, while mainViewModel is
      * shared across the activity.
@@ -72,7 +72,7 @@ class FenriZaTabFragment : BindingFragment<MagicFragmentTabBinding>() {
         mainViewModel.imageResult.observe(this, MagicItemObserver(this, key))
         tabViewModel.resultLiveData.observe(this, MagicListObserver(this))
         val item = ChangeBgAdapter(object : ChangeBgAdapter.ChangeBgItemClickListener {
-            override fun onItemClick(cardView: View, position: Int, imageText: String?) {
+            override fun onChangeBgClick(cardView: View, position: Int, imageText: String) {
 
                 VLog.scoped("magic:cam").info("点击的cardView = ${position}")
 
@@ -103,7 +103,7 @@ class FenriZaTabFragment : BindingFragment<MagicFragmentTabBinding>() {
             }
         })
         cardAdapter.register(ImageParamEntity::class, item)
-        binding.recyclerView.apply {
+        binding.magicCameraHomeRecycleView.apply {
             adapter = cardAdapter
             // Two columns, scrolling vertically.
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

@@ -3,6 +3,7 @@ package fenriza.ui
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayoutMediator
+import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 
 class FenriZaTabsObserver<T>(val fragment: FenriZaFragment) :
     Observer<T> {
@@ -14,9 +15,9 @@ class FenriZaTabsObserver<T>(val fragment: FenriZaFragment) :
         data as List<String>
         // Cleared first, so a repeated emission rebuilds the pages instead of appending
         // duplicates.
-        fragment.getFaceItems().clear()
+        fragment.tabItems.clear()
         data.forEachIndexed { index, s ->
-            fragment.getFaceItems().add(FenriZaTabFragment().apply {
+            fragment.tabItems.add(FenriZaTabFragment().apply {
                 val bundle = Bundle()
                 bundle.putString("MAGIC_CAMERA_TAB_FRAGMENT", s)
                 bundle.putInt(

@@ -13,10 +13,10 @@ class OffsetChangedListener(
         // The go-top button shows once the bar has scrolled more than 1000 px, e.g. -1200 shows it
         // and -800 hides it.
         if (verticalOffset < -1000) {
-            (fragment.binding as app.camera.databinding.TabsLayoutBinding).fenriZaHomeGoTop
+            fragment.binding.backButton
                 .visibility = android.view.View.VISIBLE
         } else {
-            (fragment.binding as app.camera.databinding.TabsLayoutBinding).fenriZaHomeGoTop
+            fragment.binding.backButton
                 .visibility = android.view.View.INVISIBLE
         }
     }

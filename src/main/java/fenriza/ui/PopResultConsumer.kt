@@ -1,9 +1,10 @@
 package fenriza.ui
 
 import app.ad.impl.AdManagerImpl
-import app.callback.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaGPFragment as FragmentOwner
 import app.strings.FaceTypeManager
-import app.view.adapter.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import com.mc.cpyr.lib_camera.utils.ProfileHelper
 
 /**
@@ -20,7 +21,7 @@ class PopResultConsumer<T>(
             AdManagerImpl.getInstance().showAdWithSize(
                 "gnjstc_video",
                 ViewBackgroundAdapter.wrap(
-                    (owner.fragment.binding as app.camera.databinding.LottieFooterBinding).adContainer
+                    (owner.binding as app.camera.databinding.LottieFooterBinding).adContainer
                 ),
                 consumer = AdResultConsumer(this, result),
             )
@@ -28,8 +29,8 @@ class PopResultConsumer<T>(
             FaceTypeManager.reportPoint("photo_limit_access_pop_vip_button_click")
             // VipSuccessAction runs only when the VIP step succeeds.
             ProfileHelper.stepVip(
-                owner.fragment.requireContext(),
-                owner.fragment.viewLifecycleOwner,
+                owner.requireContext(),
+                owner.viewLifecycleOwner,
                 VipSuccessAction
             )
         }

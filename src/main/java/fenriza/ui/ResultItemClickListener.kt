@@ -8,7 +8,8 @@ import app.strings.FaceTypeManager
 import com.mc.cpyr.lib_camera.FaceType
 import app.init3.EventTracker
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import util.common.core.ext.CoroutineUtils
+import common.util.android.ext.CoroutineUtils
+import com.mc.cpyr.module_magic_camera.view.fragment.GoogleCameraResultFragment
 
 class ResultItemClickListener(
   private val fragment: GoogleCameraResultFragment,
@@ -72,8 +73,8 @@ class ResultItemClickListener(
         }
       }
     }
-    if (fragment.getBinding().cameraResultContrastSw.isChecked) {
-      fragment.getBinding().cameraResultContrastSw.isChecked = false
+    if (fragment.getBinding().compareSwitch.isChecked) {
+      fragment.getBinding().compareSwitch.isChecked = false
     }
     fragment.resultList.run {
       // Clears the first checked item found, so with at most one checked before, exactly one is
@@ -97,16 +98,16 @@ class ResultItemClickListener(
     // A cached result image is shown at once. Otherwise it is requested using the item's parameter
     // and position.
     if (bitmap != null) {
-      fragment.getBinding().photoComparedView.loadBitmaps(
+      fragment.getBinding().comparedView.loadBitmaps(
         fragment.selectedFace?.bitmap,
-        bitmap, CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.context(), 6))
+        bitmap, CoroutineUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 6))
     } else {
       // Fallbacks for when no face is selected.
       val faceType: FaceType =
         fragment.selectedFace?.type ?: FaceType.BACK_CHILDHOOD
       val base64 = fragment.selectedFace?.base64 ?: ""
       val parameter = fragment.resultList[position].parameter
-      fragment.getViewModel2().changeResultPic(
+      fragment.viewModel.changeResultPic(
         faceType, parameter, base64, position)
     }
     // A full refresh redraws both the old and the new check state.

@@ -19,7 +19,7 @@ class ScanExitDialogLambda(private val fragment: GoogleCameraScanFragment) : (In
             EventDispatcher.logError("Z_return_popup_cancel")
             fragment.returnDialogShown = false
             // Loading is finished here only when scan progress is exactly 99.
-            if ((fragment.binding as LoadingBinding).loadingResultScanProgress.progress == 99) {
+            if (fragment.binding.loadingResultScanProgress.progress == 99) {
                 fragment.finishLoadingIfReady()
             }
         }

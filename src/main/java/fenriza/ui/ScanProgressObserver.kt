@@ -2,6 +2,8 @@ package fenriza.ui
 
 import androidx.lifecycle.Observer
 import app.camera.animation.AnimationEvent
+import app.log.VLog
+import com.mc.cpyr.module_magic_camera.view.fragment.GoogleCameraScanFragment
 
 internal class ScanProgressObserver<T>(private val host: GoogleCameraScanFragment) :
   Observer<T> {
@@ -16,7 +18,7 @@ internal class ScanProgressObserver<T>(private val host: GoogleCameraScanFragmen
           host.getBinding().loadingResultScanProgressTv.text = "$result%"
           host.getBinding().loadingResultScanProgress.progress = result
         } catch (e: Exception) {
-          host.log.error("param err ->" + e.message)
+          VLog.scoped("GoogleCameraScanFragment").error("param err ->" + e.message)
           // 兜底进度条
           host.getBinding().loadingResultScanProgress.progress = 10
         }

@@ -2,7 +2,7 @@ package fenriza.ui
 
 import app.init3.EventDispatcher
 import app.log.VLog
-import app.stat.logEvent
+import app.analytics.sendPairAsLog as logEvent
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 
 class TabSelectListener(

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_magic_camera.R
+import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 
 class TabTextConfigurator(
   private val fragment: FenriZaFragment,
@@ -21,6 +22,6 @@ class TabTextConfigurator(
     v.tag = textView
     textView.text = tabTitles[position]
     tab.customView = v
-    tab.o0Oo0oO(tabTitles[position])
+    tab.text = tabTitles[position]
   }
 }

@@ -1,6 +1,6 @@
 package fenriza.ui
 
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.strings.FaceTypeManager
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import app.common.base.context.ContextHelper
+import app.base.di.AppComponentHolder as ContextHelper
 
 /**
  * Click handler that sends the m_action_wallpaper broadcast, with no extras, to receivers inside

@@ -2,7 +2,7 @@ package fenriza.ui
 
 import androidx.lifecycle.Observer
 import app.network.api.ImageArrResult
-import app.camera.databinding.TabsLayoutBinding
+import app.camera.databinding.MagicFragmentMainBinding as TabsLayoutBinding
 import app.log.VLog
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
@@ -22,7 +22,7 @@ class WallpaperObserver<T>(private val fragment: FenriZaFragment) : Observer<T> 
         params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
 
         // Throws if null is delivered.
-        fragment.getMainViewModel().updateImageUrls(t!!)
+        fragment.getViewModel().updateImageUrls(t!!)
     }
 
 }

@@ -1,5 +1,6 @@
 package sdk.holder
 
+import app.base.platform.api.AppPlatformCore
 import sdk.config.AppInfo
 import sdk.impl.AppInfoImpl
 
@@ -13,6 +14,9 @@ class SdkHolder {
      */
     @JvmField
     var appInfo: AppInfo? = null
+    /** The platform core the app runs on (app/init2 sets AppPlatformCoreDelegate); null before. */
+    @JvmField
+    var appCoreDelegate: AppPlatformCore? = null
     @JvmField
     val eventDispatcher: Lazy<AppInfoImpl> = lazy { AppInfoImpl() }
     companion object {

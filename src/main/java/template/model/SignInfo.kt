@@ -53,17 +53,29 @@ class SignInfo : Parcelable {
         return 0
     }
 
-    // 只写入存在标记，字段不参与序列化
+    // 写入存在标记与各字段
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(num)
+        parcel.writeString(loginDay)
+        parcel.writeString(signTime)
+        parcel.writeString(words)
+        parcel.writeString(weekUrl)
+        parcel.writeString(dayStatus)
     }
 
     companion object CREATOR : Parcelable.Creator<SignInfo> {
         override fun createFromParcel(parcel: Parcel): SignInfo? {
-            // A non-zero marker yields a new instance with default field values, so parcelled data
-            // is not restored.
+            // A non-zero marker is followed by the fields, read back in the order written.
             return if (parcel.readInt() != 0) {
-                SignInfo()
+                SignInfo().apply {
+                    num = parcel.readInt()
+                    loginDay = parcel.readString() ?: ""
+                    signTime = parcel.readString() ?: ""
+                    words = parcel.readString() ?: ""
+                    weekUrl = parcel.readString() ?: ""
+                    dayStatus = parcel.readString() ?: ""
+                }
             } else null
         }
 

@@ -44,6 +44,16 @@ class NewsRegistry {
      */
     var initialPage = 1
 
+    /**
+     * 字体大小档位 (online config newsFont): 0 标准, 1 大 (default), 2 特大
+     */
+    var fontLevel = 1
+        private set
+
+    fun setFontSize(level: Int) {
+        fontLevel = level
+    }
+
     ///////////////////////////////////////////////////////////////////////////
 
     /**

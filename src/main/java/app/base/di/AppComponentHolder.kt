@@ -29,6 +29,11 @@ object AppComponentHolder {
     val app: Application
         get() = baseAppComponent.application
 
+    /** The application context (read as ContextHelper.context). */
+    @JvmStatic
+    val context: Context
+        get() = baseAppComponent.context
+
     @JvmStatic
     val instance: AppComponentHolder
         get() = this

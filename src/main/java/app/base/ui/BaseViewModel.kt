@@ -42,6 +42,10 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
         disposables.add(disposable)
     }
 
+    /** Runs [task] (a coroutine body split out as its own class) in this scope on [context]. */
+    fun launch(context: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext, task: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch(context, block = task)
+
     fun launchOnUI(block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch(Dispatchers.Main, block = block)
 
@@ -56,6 +60,16 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
             .catch { error -> stateLiveData.value = FailureState(error.message) }
             .onCompletion { error -> FlowExCollector3(this@BaseViewModel)(this, error) }
             .asLiveData()
+
+    /** Asks the page to show its loading indicator (the fragment base maps TaskHolder to showLoading). */
+    fun showLoading() {
+        stateLiveData.postValue(TaskHolder)
+    }
+
+    /** Asks the page to hide its loading indicator (LoadingState maps to hideLoading). */
+    fun hideLoading() {
+        stateLiveData.postValue(LoadingState)
+    }
 
     override fun onCleared() {
         disposables.clear()

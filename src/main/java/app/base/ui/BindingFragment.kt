@@ -55,6 +55,17 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     override fun onResume() {
         super.onResume()
         binding.executePendingBindings()
+        onPageShow()
+    }
+
+    /** Runs each time the page is shown (resumed). */
+    open fun onPageShow() {
+
+    }
+
+    /** Runs when the page's data came back empty. */
+    open fun onDataEmpty() {
+
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

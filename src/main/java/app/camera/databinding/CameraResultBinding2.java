@@ -48,7 +48,7 @@ public class CameraResultBinding2 extends PhotoCompareBinding {
         super(bindingComponent, root, 0, (AppCompatImageButton) os[4], (Switch) os[8], (AppCompatTextView) os[7], (AppCompatTextView) os[5], (PhotoComparedView) os[6], (RecyclerView) os[9], (AppCompatButton) os[1], (ConstraintLayout) os[3], (AutoInsetView) os[2]);
 
         // Clears the binding tag so it is not left on the view.
-        this.saveButton.setTag(null);
+        this.goOnButton.setTag(null);
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

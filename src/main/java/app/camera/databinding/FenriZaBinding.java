@@ -24,6 +24,13 @@ public class FenriZaBinding extends HomeToolbarBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
+    // The views under their layout ids, as the fragment reads them.
+    public final Toolbar fenriZaToolbar;
+    public final TextView fenriZaTitle;
+    public final TextView fenriZaMore;
+    public final RecyclerView fenriZaList;
+    public final ImageView fenriZaSetting;
+    public final ImageView fenriZaHongBao;
 
     static {
         sViewsWithIds.put(R.id.fenriZaAutoInsetView, 1);
@@ -46,7 +53,13 @@ public class FenriZaBinding extends HomeToolbarBinding {
         // Argument order follows the base constructor, not slot order. Slot 1 is passed first and
         // slot 2 is passed as the Toolbar.
         super(bindingComponent, root, 0, (AutoInsetView) bindings[1], (ImageView) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[8], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (Toolbar) bindings[2], (TextView) bindings[7]);
-        this.root.setTag((Object) null);
+        this.fenriZaToolbar = (Toolbar) bindings[2];
+        this.fenriZaSetting = (ImageView) bindings[3];
+        this.fenriZaTitle = (TextView) bindings[4];
+        this.fenriZaHongBao = (ImageView) bindings[5];
+        this.fenriZaList = (RecyclerView) bindings[6];
+        this.fenriZaMore = (TextView) bindings[8];
+        this.rootLayout.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

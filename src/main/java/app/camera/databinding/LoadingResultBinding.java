@@ -39,6 +39,12 @@ public class LoadingResultBinding extends LoadingBinding {
     public long dirtyFlags = -1;
 
     public final ConstraintLayout rootLayout;
+    // The views under their layout ids, as the scan page reads them.
+    public final AppCompatTextView loadingResultTitle;
+    public final AppCompatImageView loadingResultScanFaceIv;
+    public final AppCompatImageView loadingResultScanFaceIcon;
+    public final AppCompatTextView loadingResultScanProgressTv;
+    public final ProgressBar loadingResultScanProgress;
 
     public LoadingResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
@@ -49,6 +55,11 @@ public class LoadingResultBinding extends LoadingBinding {
         // parent's parameter order, not slot order.
         super(bindingComponent, root, 0, (AutoInsetView) os[1], (FrameLayout) os[12], (AppCompatImageButton) os[3], (RotateLoading) os[5], (AppCompatImageView) os[8], (AppCompatImageView) os[7], (ProgressBar) os[10], (AppCompatTextView) os[11], (AppCompatTextView) os[9], (AppCompatTextView) os[4], (ConstraintLayout) os[2], (RotateLoading) os[6]);
 
+        this.loadingResultTitle = (AppCompatTextView) os[4];
+        this.loadingResultScanFaceIv = (AppCompatImageView) os[7];
+        this.loadingResultScanFaceIcon = (AppCompatImageView) os[8];
+        this.loadingResultScanProgressTv = (AppCompatTextView) os[9];
+        this.loadingResultScanProgress = (ProgressBar) os[10];
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
         // Lets the binding be looked up again from its root view.

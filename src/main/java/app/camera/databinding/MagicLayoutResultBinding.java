@@ -46,7 +46,7 @@ public class MagicLayoutResultBinding extends AutoInsetLayoutBinding {
     private MagicLayoutResultBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         // One observable local field: id 0 is the included panel binding, handled in
         // onFieldChange.
-        super(bindingComponent, root, 1, (ResultPanelBinding) os[2], (AutoInsetView) os[3]);
+        super(bindingComponent, root, 1, (CameraResultBaseBinding) os[2], (AutoInsetView) os[3]);
         final ViewDataBinding binding = includedBinding;
         if (binding != null) {
             // Lets the included binding route its rebind requests through this one.
@@ -89,11 +89,11 @@ public class MagicLayoutResultBinding extends AutoInsetLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedBinding((ResultPanelBinding) object, fieldId);
+                return onChangeIncludedBinding((CameraResultBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(ResultPanelBinding Binding, int fieldId) {
+    private boolean onChangeIncludedBinding(CameraResultBaseBinding Binding, int fieldId) {
         // Only a whole-binding change marks this dirty; other field ids report false.
         if (fieldId == BR._all) {
             synchronized (this) {

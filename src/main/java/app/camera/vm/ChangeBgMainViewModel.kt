@@ -28,18 +28,18 @@ class ChangeBgMainViewModel : BaseViewModel() {
         override fun compare(o1: ImgArr, o2: ImgArr): Int {
             // A typeSort that is not numeric throws here. Inside getImageDataFromNet the catch
             // swallows it, so imageUrls is not posted.
-            return compareValues(o1.typeSort.toInt(), o2.typeSort.toInt())
+            return compareValues(o1.typeSort!!.toInt(), o2.typeSort!!.toInt())
         }
     }
     fun updateImageUrls(imageArrResult: ImageArrResult) {
         val urls = mutableListOf<String>()
         // Keeps the first entry for each type, then sorts. The sort is stable, so equal typeSort
         // values keep their input order.
-        val sortedImageArr = imageArrResult.imgArr
+        val sortedImageArr = imageArrResult.imgArr!!
             .distinctBy { it.type } // 去重
             .sortedWith(ImageIdComparator())
         sortedImageArr.forEach { imgArr ->
-            urls.add(imgArr.type)
+            urls.add(imgArr.type!!)
         }
 
         imageUrls.postValue(urls)
@@ -57,15 +57,15 @@ class ChangeBgMainViewModel : BaseViewModel() {
                 // Posted before the emptiness check, so observers get the result even when it has
                 // no images.
                 imageResult.postValue(imageArrResult)
-                if (imageArrResult.imgArr.isNotEmpty()) {
-                    magicLogger.info("图片str = ${imageArrResult.imgArr[0]}")
+                if (imageArrResult.imgArr!!.isNotEmpty()) {
+                    magicLogger.info("图片str = ${imageArrResult.imgArr!![0]}")
                     updateImageUrls(imageArrResult)
                 } else {
                     magicLogger.info("图片str = 为空")
                 }
             } catch (t: Throwable) {
                 // On failure neither LiveData is updated.
-                if (DebugSwitch.instance.isDebugEnabled) {
+                if (DebugSwitch.instance.isDebugEnabled()) {
                     t.printStackTrace()
                 }
             }

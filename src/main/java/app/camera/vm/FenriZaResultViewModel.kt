@@ -20,11 +20,11 @@ class FenriZaResultViewModel : BaseViewModel() {
         launch(Dispatchers.IO) {
             try {
                 val response =
-                    ApiServiceHolder.getApiService().changeAgePic(imageUrl, age)
+                    ApiServiceHolder.apiService.changeAgePic(imageUrl, age)
 
                 // The API reply carries the URL of the converted picture, which is then
                 // downloaded.
-                val request = Request.Builder().url(response.data).build()
+                val request = Request.Builder().url(response.data!!).build()
                 val okHttpClient = HttpClients.create(false, false)
                 val bitmap = okHttpClient.newCall(request).execute().use { response ->
                     magicLogger.info("开始下载图片")

@@ -1,9 +1,9 @@
 package app.camera.vm
 
 import app.base.ui.BaseViewModel
-import app.binding.adapter.ViewBackgroundAdapter
+import app.base.util.ViewUtils as ViewBackgroundAdapter
 import app.log.VLog
-import app.common.utils.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.model.ImageParamEntity
 import app.network.api.ImageArrResult
 import app.network.api.ImgArr
@@ -26,7 +26,7 @@ class FenriZaResultViewModel2 : BaseViewModel() {
     ) {
         val list = mutableListOf<ImageParamEntity>()
 
-        imageArrResult.imgArr
+        imageArrResult.imgArr!!
             .groupBy { it.type }
             .let { hashMap ->
                 val screenSize = ScreenSize
@@ -46,12 +46,12 @@ class FenriZaResultViewModel2 : BaseViewModel() {
                     ?.forEach {
                         list.add(
                             ImageParamEntity(
-                                it.typeSort,
-                                it.imgSort,
-                                it.url,
-                                it.name,
+                                it.typeSort.orEmpty(),
+                                it.imgSort.orEmpty(),
+                                it.url.orEmpty(),
+                                it.name.orEmpty(),
                                 "${it.imgUseCount}人在使用",
-                                it.imgLikeCount,
+                                it.imgLikeCount.orEmpty(),
                                 imgWidth,
                                 imgHeight
                             )
@@ -69,6 +69,6 @@ class FenriZaResultViewModel2 : BaseViewModel() {
         override fun compare(
             o1: ImgArr,
             o2: ImgArr,
-        ): Int = compareValues(o1.imgSort.toInt(), o2.imgSort.toInt())
+        ): Int = compareValues(o1.imgSort!!.toInt(), o2.imgSort!!.toInt())
     }
 }

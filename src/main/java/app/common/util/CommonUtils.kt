@@ -26,6 +26,8 @@ fun logWarn(tag: String?, msg: String?) = VLog.scoped(tag).warn(msg)
 
 fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
 
+fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp.toFloat())
+
 fun dpToPxRounded(context: Context, dp: Float): Int = Math.round(dp * context.resources.displayMetrics.density)
 
 fun getDrawableCompat(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)

@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ui.view.binding.adapters.ViewAdapters;
 import app.resource.ids2.ResourceIds;
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment;
 import androidx.databinding.DataBindingComponent;
-import lib.support.adapters.text.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one AboutOptItem to the title and subtitle texts of an about row.
@@ -102,11 +101,11 @@ public class AboutBinding extends AboutBaseBinding {
             // A null item leaves both texts null and the type 0, so isLogin stays false.
             if (item != null) {
                 // read item.subtitle
-                logoutText = item.subtitle;
+                logoutText = item.getSubtitle();
                 // read item.getType()
                 itemType = item.getType();
                 // read item.name
-                titleText = item.name;
+                titleText = item.getName();
             }
 
 
@@ -115,9 +114,10 @@ public class AboutBinding extends AboutBaseBinding {
             isLogin = itemType == 1;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextAdapters.setText(this.logoutView, logoutText);
-            ViewAdapters.applyFlag(this.logoutView, isLogin);
-            TextAdapters.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.logoutView, logoutText);
+            // the flag marks the row's subtitle (selected state)
+            this.logoutView.setSelected(isLogin);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.ui.common.binding.adapter.CommonBindingAdapters;
 import app.resource.ids2.ResourceIds;
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment;
 
@@ -91,9 +90,9 @@ public class AboutFragmentBinding extends AboutFragmentBinding2  {
         if (handlerDirty != 0) {
             int handlerType;
             if (handler != null) {
-                handlerTitle = handler.title;
+                handlerTitle = handler.getName();
                 handlerType = handler.getType();
-                handlerDesc = handler.desc;
+                handlerDesc = handler.getSubtitle();
             }
             else {
                 handlerTitle = null;
@@ -113,9 +112,9 @@ public class AboutFragmentBinding extends AboutFragmentBinding2  {
             nameVisible = false;
         }
         if (handlerDirty != 0) {
-                CommonBindingAdapters.bindVisibility(this.avatarView, avatarVisible);
+                this.avatarView.setVisibility(avatarVisible ? View.VISIBLE : View.GONE);
                 TextViewBindingAdapter.setText(this.nameView, handlerDesc);
-                CommonBindingAdapters.bindVisibility(this.nameView, nameVisible);
+                this.nameView.setVisibility(nameVisible ? View.VISIBLE : View.GONE);
                 TextViewBindingAdapter.setText(this.descView, handlerTitle);
         }
     }

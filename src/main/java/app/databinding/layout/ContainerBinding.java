@@ -31,7 +31,7 @@ public class ContainerBinding extends IncludeBaseBinding {
     }
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout rootLayout;
     public long dirtyFlags;
 
     public ContainerBinding(DataBindingComponent bindingComponent, View view) {
@@ -46,8 +46,8 @@ public class ContainerBinding extends IncludeBaseBinding {
         // the included header binding reports its changes to this binding
         setContainedBinding(this.headerBinding);
         dirtyFlags = -1;
-        containerLayout = (LinearLayout) objArr[0];
-        containerLayout.setTag(null);
+        rootLayout = (LinearLayout) objArr[0];
+        rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();

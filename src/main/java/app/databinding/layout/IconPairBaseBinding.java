@@ -17,6 +17,11 @@ public abstract class IconPairBaseBinding extends ViewDataBinding {
     public final ImageView rightIcon;
     @NonNull
     public final ConstraintLayout rootLayout;
+    // the same views under the names the pay-type row reads
+    @NonNull
+    public final ImageView itemSelIv;
+    @NonNull
+    public final ConstraintLayout payItemRoot;
 
     public IconPairBaseBinding(Object bindingComponent, View view, int localFieldCount
             , ImageView leftIcon
@@ -26,5 +31,7 @@ public abstract class IconPairBaseBinding extends ViewDataBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.rootLayout = rootLayout;
+        this.itemSelIv = rightIcon;
+        this.payItemRoot = rootLayout;
     }
 }

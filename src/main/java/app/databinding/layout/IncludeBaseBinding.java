@@ -12,10 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IncludeBaseBinding extends ViewDataBinding {
     public final FrameLayout containerLayout;
     public final AdView headerBinding;
+    // the included header under the name the container pages read
+    public final AdView headerLayout;
 
     public IncludeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout containerLayout, AdView headerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.headerBinding = headerBinding;
+        this.headerLayout = headerBinding;
     }
 }

@@ -19,14 +19,17 @@ public abstract class PhoneLoginBaseBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
         this.codeBg = codeBg;
         this.mobileBg = phoneBg;
-        code = code;
-        getCode = getCode;
-        mobile = phone;
-        next = next;
+        this.code = code;
+        this.getCode = getCode;
+        this.mobile = phone;
+        this.phoneInput = phone;
+        this.next = next;
     }
 
     public final EditText code;
     public final TextView getCode;
     public final EditText mobile;
+    // the phone field under the name the phone-login page reads
+    public final EditText phoneInput;
     public final TextView next;
 }

@@ -12,6 +12,12 @@ public abstract class ProfileVipBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout leftPanel;
     public final androidx.constraintlayout.widget.ConstraintLayout rightPanel;
     public final android.widget.TextView titleView;
+    // the same views under the names the login-choice page reads
+    public final android.widget.TextView markLastTimePhone;
+    public final android.widget.TextView markLastTimeWx;
+    public final androidx.constraintlayout.widget.ConstraintLayout phoneLoginLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout purchaseLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout wxLoginLayout;
 
     /**
      * Views come in by position, in an order unlike the fields. Subclasses must pass them in
@@ -32,6 +38,11 @@ public abstract class ProfileVipBinding extends ViewDataBinding {
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.bottomPanel = bottomPanel;
+        this.markLastTimePhone = subtitleView;
+        this.markLastTimeWx = titleView;
+        this.phoneLoginLayout = leftPanel;
+        this.purchaseLayout = rightPanel;
+        this.wxLoginLayout = bottomPanel;
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.ui.drawable.RoundRectDrawable
 import app.camera.databinding.MagicFragmentToastDialogBinding
-import app.util.dimens.dip
+import app.common.util.dpToPx as dip
 
 class MagicFragmentToastDialog : BaseDialogFragment() {
 
@@ -44,7 +44,7 @@ class MagicFragmentToastDialog : BaseDialogFragment() {
         } else {
             binding.magicToastAnim.setAnimation("toast_suc_anim.json")
         }
-        binding.magicToastAnim.oOOOOooO()
+        binding.magicToastAnim.playAnimation()
         // Ending the animation is this dialog's only self-dismiss path.
         binding.magicToastAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {

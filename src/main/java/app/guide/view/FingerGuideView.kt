@@ -11,8 +11,8 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import app.guide.LayoutIds
-import app.guide.databinding.FingerGuideBinding
+import app.lib.camera.strings.LayoutIds
+import app.lib.camera.strings.bindings.ViewFingerUpDownComponentBinding as FingerGuideBinding
 
 // The attribute set is not forwarded to RelativeLayout.
 class FingerGuideView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, null, defStyleAttr) {

@@ -16,7 +16,7 @@ class CallbackRegistry<CB : Any> {
      *
      * @param action to execute
      */
-    fun forEachCallback(action: Consumer<CB>) {
+    fun forEachCallback(action: Consumer<in CB>) {
         // Iteration holds the same lock as register, so a concurrent registration cannot shift
         // indices mid-loop.
         synchronized(callbacks) {

@@ -8,19 +8,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.lib.frame.base.core.global.AppComponentHolder
-import app.lib.frame.base.core.global.ScreenSize
+import app.base.di.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.shared.core.base.common.R
 import app.ui.card.binding.LoadingDialogBinding as CommonDialogLoadingBinding
-import app.ui.view.ext.adapter.ViewBackgroundAdapter
-import util.core.ext.delegate.lazyInit
+import common.core.util.coroutine.CoroutineUtils.lazyInit
 
 class LoadingDialogFragment constructor() : BaseDialogFragment() {
     private val message by lazyInit {
         // Falls back to the default loading text when there are no arguments or no "content"
         // string.
-        arguments?.getString("content") ?: AppComponentHolder.s(R.string.common_loading_tx)
+        arguments?.getString("content") ?: AppComponentHolder.getString(R.string.common_loading_tx)
     }
     private val iconRes by lazyInit {
         // Defaults to -1 when no icon is given.
@@ -28,7 +26,7 @@ class LoadingDialogFragment constructor() : BaseDialogFragment() {
     }
     private var binding: CommonDialogLoadingBinding? = null
     override fun getDialogTheme(): Int {
-        return ScreenSize.getNoBackgroundTheme()
+        return R.style.NoBackgroundDialog
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -38,7 +36,6 @@ class LoadingDialogFragment constructor() : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ViewBackgroundAdapter.adapt(this)
         binding?.hintView?.text = message
         // Only a positive resource id hides the spinner and shows the icon instead.
         if (iconRes > 0) {
@@ -64,15 +61,15 @@ class LoadingDialogFragment constructor() : BaseDialogFragment() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getDialogStyle(): Int {
-        return ScreenSize.getBottomPushAnim()
+    override fun getAnimationStyle(): Int {
+        return R.style.BottomPushAnim
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun clearState() {
+    override fun resetState() {
 
     }
 }

@@ -25,6 +25,11 @@ data class LotteryInfo(
     var time: Long = System.currentTimeMillis(),
 
     /**
+     * 每日上限
+     */
+    var dailyLimit: Int = 15,
+
+    /**
      * 任务列表
      */
     var items: List<LotteryItem>

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.base.di.AppComponentHolder
-import app.base.utils.CoroutineUtils
+import common.util.android.ext.CoroutineUtils
 
 class GoogleResultAdapter(data: MutableList<FenriZaResultEntity>) :
     BaseQuickAdapter<FenriZaResultEntity, BaseViewHolder>(LayoutIds.google_item_result, data) {
@@ -31,12 +31,12 @@ class GoogleResultAdapter(data: MutableList<FenriZaResultEntity>) :
         // CenterCrop runs before RoundedCorners so the corners are rounded on the cropped bitmap,
         // with a 2dp radius converted to pixels.
         Glide.with(viewImg)
-            .load(item.image)
+            .load(item.img)
             .apply(RequestOptions().transform(
                 CenterCrop(),
                 RoundedCorners(
                     CoroutineUtils
-                        .dpToPx(AppComponentHolder.baseAppComponent.appContext(), 2)
+                        .dp2px(AppComponentHolder.baseAppComponent.appContext(), 2)
                 )
             ))
             .into(viewImg)

@@ -6,6 +6,7 @@ import app.strings2.LayoutIds
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.lib_camera.FaceType
 
 class MagicItemHomeAdapter(data: MutableList<FenriZaHomeEntity>) :
     BaseQuickAdapter<FenriZaHomeEntity, BaseViewHolder>(LayoutIds.magic_item_home, data) {
@@ -18,24 +19,24 @@ class MagicItemHomeAdapter(data: MutableList<FenriZaHomeEntity>) :
     override fun convert(holder: BaseViewHolder, item: FenriZaHomeEntity) {
         val lottieView = holder.getView<LottieAnimationView>(CameraIds.itemLottieView)
         when (item.type) {
-            MagicChildType.AGEING_OLD -> {
+            FaceType.AGE_CHANGE -> {
                 // Each animation's images are resolved from its imageAssetsFolder, so the JSON and
                 // its folder must be set as a pair.
                 lottieView.setAnimation("anim/ageing_old/data.json")
                 lottieView.imageAssetsFolder = "anim/ageing_old/images/"
             }
 
-            MagicChildType.BACK_CHILD -> {
+            FaceType.BACK_CHILDHOOD -> {
                 lottieView.setAnimation("anim/back_child/data.json")
                 lottieView.imageAssetsFolder = "anim/back_child/images/"
             }
 
-            MagicChildType.CARTOON_FACE -> {
+            FaceType.CARTOON -> {
                 lottieView.setAnimation("anim/cartoo_face/data.json")
                 lottieView.imageAssetsFolder = "anim/cartoo_face/images/"
             }
 
-            MagicChildType.CHANGE_GENDER -> {
+            FaceType.SWAP_GENDER -> {
                 lottieView.setAnimation("anim/change_gender/data.json")
                 lottieView.imageAssetsFolder = "anim/change_gender/images/"
             }

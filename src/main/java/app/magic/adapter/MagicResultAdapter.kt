@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.base.di.AppComponentHolder
-import app.base.utils.CoroutineUtils
+import common.util.android.ext.CoroutineUtils
 
 class MagicResultAdapter(data: MutableList<FenriZaResultEntity>) :
     BaseQuickAdapter<FenriZaResultEntity, BaseViewHolder>(LayoutIds.magic_item_result, data) {
@@ -34,12 +34,12 @@ class MagicResultAdapter(data: MutableList<FenriZaResultEntity>) :
         // CenterCrop is applied before RoundedCorners, so the 12dp radius, converted to pixels, is
         // cut into the already cropped image.
         Glide.with(viewImg)
-            .load(item.image)
+            .load(item.img)
             .apply(RequestOptions().transform(
                 CenterCrop(),
                 RoundedCorners(
                     CoroutineUtils
-                        .dpToPx(AppComponentHolder.baseAppComponent.appContext(), 12)
+                        .dp2px(AppComponentHolder.baseAppComponent.appContext(), 12)
                 )
             ))
             .into(viewImg)

@@ -2,14 +2,14 @@ package app.media.audio
 
 import android.media.MediaPlayer
 import com.mc.cpyr.amazing.player.audio.AudioState
-import com.mc.cpyr.amazing.player.audio.`AudioPlayer$bindLifeCycle$1`
+import com.mc.cpyr.amazing.player.audio.AudioPlayerLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 internal class AudioPlayer(lifecycleOwner: LifecycleOwner) {
     var isPrepared: Boolean = false
 
     init {
-        lifecycleOwner.lifecycle.o00ooo(`AudioPlayer$bindLifeCycle$1`(this))
+        lifecycleOwner.lifecycle.addObserver(AudioPlayerLifecycleObserver(this))
     }
 
     private val audioAttributes = lazy(AudioAttributesProvider)

@@ -76,7 +76,7 @@ class AppDownloadService : DownloadService(1989, 1000, "download_channel", Strin
         return downloadManager
     }
 
-    override fun getForegroundNotification(downloads: MutableList<Download>): Notification {
+    override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification {
         // The channel id matches the constructor. The notification carries no title, text or
         // progress.
         return NotificationCompat.Builder(applicationContext, "download_channel").build()

@@ -3,7 +3,7 @@ package app.media.utils
 import android.content.Context
 import android.net.Uri
 import android.view.Choreographer
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -14,11 +14,11 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.video.VideoListener
-import com.mc.cpyr.amazing.player.AmazingVideoPlayerBindLifecycle1
+import com.google.android.exoplayer2.video.VideoSize
+import com.mc.cpyr.amazing.player.AmazingVideoPlayerLifecycleObserver
 import com.mc.cpyr.amazing.player.PlayState
 import core.lifecycle.BindingObservable
-import core.observable.FragmentHost
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 import ad.log.Logger
 import app.camera.utils.FileUtils
 import app.text.helpers.TextHelper
@@ -37,9 +37,9 @@ class PlayerController2(private val context: Context, var lifecycleOwner: Fragme
     val playState = BindingObservable<PlayStatus>()//视频播放状态
     val position = BindingObservable<Long>()//视频进度
     val duration = BindingObservable<Long>()//视频时长
-    private var playerViewRef : WeakReference<PlayerView?>?=null//播放器界面引用
+    var playerViewRef : WeakReference<PlayerView?>?=null//播放器界面引用
     var player: SimpleExoPlayer? = null// 播放器 实例
-    private val videoListener = object : VideoListener {
+    val videoListener = object : Player.Listener {
         override fun onSurfaceSizeChanged(width: Int, height: Int) {
             super.onSurfaceSizeChanged(width, height)
             playerViewRef?.get()?.let {
@@ -50,13 +50,10 @@ class PlayerController2(private val context: Context, var lifecycleOwner: Fragme
             }
         }
 
-        override fun onVideoSizeChanged(
-            width: Int,
-            height: Int,
-            unappliedRotationDegrees: Int,
-            pixelWidthHeightRatio: Float
-        ) {
-            super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            super.onVideoSizeChanged(videoSize)
+            val width = videoSize.width
+            val height = videoSize.height
             playerViewRef?.get()?.let {
                 val ratio = width / height
                 logger.debug(
@@ -87,7 +84,7 @@ class PlayerController2(private val context: Context, var lifecycleOwner: Fragme
 
     }
 
-    private val playerListener = object : Player.EventListener {
+    val playerListener = object : Player.Listener {
 
         private var lastPlaybackState: Int? = null
 
@@ -136,7 +133,7 @@ class PlayerController2(private val context: Context, var lifecycleOwner: Fragme
 
         }
 
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             logger.debug("onPlayerError ${error.localizedMessage}")
             error.printStackTrace()
@@ -203,14 +200,14 @@ class PlayerController2(private val context: Context, var lifecycleOwner: Fragme
             } else {
                 Player.REPEAT_MODE_OFF
             }
-            addVideoListener(videoListener)
+            addListener(videoListener)
             addListener(playerListener)
 
             // Moves rendering onto the new view. A null old view means nothing is detached first.
             PlayerView.switchTargetView(this, null, newPlayerView)
 
             // 自动声明周期管理
-            lifecycleOwner.lifecycle.o00ooo( AmazingVideoPlayerBindLifecycle1(this@PlayerController2))
+            lifecycleOwner.lifecycle.addObserver(AmazingVideoPlayerLifecycleObserver(this@PlayerController2))
             // The block gets playState before READY is set, so its observers see READY and every
             // later state.
             block(playState)

@@ -2,6 +2,7 @@ package app.phrase.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import app.bank.account.money.handler.MoneyManager
+import app.bank.account.money.handler.MoneyManager.Companion.drawMoney2
 import app.init3.EventTracker
 import app.phrase.model.AnswerEntity
 import app.phrase.model.PhraseItem
@@ -18,19 +19,19 @@ internal suspend fun checkAnswerCoroutine(
 ) {
     // A false result is treated as a failed check and only shows a toast. Whether the answer is
     // right comes from the exact text comparison below.
-    if (viewModel.state.phraseSource.checkAnswer(item.text, answer.word)) {
-        val right = item.text == answer.word
+    if (viewModel.state.phraseSource.checkAnswer(item.text, answer.text)) {
+        val right = item.text == answer.text
         // 更新数据
         viewModel.phraseConfig.value?.let {
             // The streak only grows on a right answer. Nothing in this function resets it.
-            it.dayConfig.answeredCount++
+            it.dayConfig.useCount++
             if (right) {
-                it.dayConfig.correctCount++
-                it.dayConfig.streak++
+                it.dayConfig.rightCount++
+                it.dayConfig.rightRewardCount++
             }
-            it.totalConfig.answeredCount++
+            it.totalConfig.totalUseCount++
             if (right) {
-                it.totalConfig.correctCount++
+                it.totalConfig.rightCount++
             }
             viewModel.state.keywordSource.saveDayConfig(it.dayConfig)
             viewModel.state.keywordSource.saveTotalConfig(it.totalConfig)
@@ -45,20 +46,20 @@ internal suspend fun checkAnswerCoroutine(
             // Counted after this answer, e.g. a limit of 20 with 5 answered leaves 15. A missing
             // config gives 0, so no money is drawn.
             val remainingQuestions = viewModel.phraseConfig.value?.let { config ->
-                config.dayConfig.dailyLimit - config.dayConfig.answeredCount
+                config.dayConfig.dayCount - config.dayConfig.useCount
             } ?: 0
             // 计算奖励
             val money = if (right && remainingQuestions > 0) {
-                MoneyManager.getInstance().drawMoney2(false, 1).toFloat()
+                MoneyManager.instance.drawMoney2(false)
             } else {
                 0f
             }
             if (right) {
                 it.awardType = GameAwardType.GOLD
-                it.listener?.startGame(money, remainingQuestions, it.awardType)
+                it.listener?.showAward(money, remainingQuestions, it.awardType)
             } else {
-                it.awardType = GameAwardType.GIFTBAG
-                it.listener?.startGame(money, remainingQuestions, GameAwardType.GIFTBAG)
+                it.awardType = GameAwardType.ERROR_TIPS
+                it.listener?.showAward(money, remainingQuestions, GameAwardType.ERROR_TIPS)
             }
             it.showAwardDialog(money, activity)
         }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
  * assigned back on the caller's context.
  */
 suspend fun PhraseViewModel.loadConfig() {
-        repository.keywordSource.reset()
+        state.keywordSource.reset()
         phraseConfig.value = withContext(Dispatchers.IO) {
                 PhraseConfigData(
-                        totalConfig = repository.keywordSource.totalConfig,
-                        dayConfig = repository.keywordSource.dayConfig
+                        totalConfig = state.keywordSource.totalConfig,
+                        dayConfig = state.keywordSource.dayConfig
                 )
         }
 }

@@ -7,7 +7,7 @@ import app.base.ui.BaseViewModel
 import app.base.di.AppComponentHolder
 import app.ui.fragment.award.GameAwardDialogFragment
 import app.ui.fragment.award.PhraseRepository
-import app.ui.fragment.award.AwardListener
+import app.ui.fragment.award.GameAwardDialogFragment.AwardListener
 import app.phrase.model.AnswerEntity
 import app.phrase.model.PhraseConfigData
 import app.phrase.model.PhraseData
@@ -45,18 +45,18 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
      */
     init {
         launch {
-            LoadConfigCoroutine(this@PhraseViewModel)
+            loadConfig()
         }
         launch {
             ContinuousCountCoroutine(this@PhraseViewModel)
         }
     }
 
-    override fun startGame(money: Float, level: Int, gameAward: GameAwardType) {
+    override fun showAward(money: Float, level: Int, gameAward: GameAwardType) {
         Log.i("PhraseViewModel", "startGame: money:$money, level:$level, gameAward:$gameAward")
     }
 
-    override fun finish(num: Float) {
+    override fun onAwarded(num: Float) {
         Log.i("PhraseViewModel", "finish: isAnswerDialog:$isAnswerDialog, num:$num")
         launch {
             // An award of zero or less skips the animation event and the 300 ms wait.
@@ -91,7 +91,7 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
             return null
         }
 
-        return data.answers.firstOrNull { it.word == data.rightAnswer }
+        return data.answerList.firstOrNull { it.text == data.keyword }
     }
 
     /**

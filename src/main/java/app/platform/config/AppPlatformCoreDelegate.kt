@@ -9,7 +9,7 @@ import app.base.platform.api.ConfigCodeChecker
 import app.base.platform.core.AppEnvironment
 import app.init3.EventDispatcher
 import app.base.platform.core.hook.registry.HookCenter
-import app.env.runtime.check.FeatureGate
+import app.init3.DebugSwitch as FeatureGate
 import app.open.OpenAdaptListener
 import app.open.OpenManager
 import app.open.log.LogTarget
@@ -18,10 +18,10 @@ import app.platform.PlatformManager
 import app.platform.hook.HookListener
 import app.platform.hook.PlatformHooks
 import app.sdk.core.api.manager.AppInstallPopupScenes
-import app.sdk.core.api.manager.CoreManager
+import evtevel.core.manager.config.SdkManager as CoreManager
 import app.sdk.core.api.manager.SdkInitOptions
-import app.sdk.core.api.settings.SdkSettings
-import app.sdk.core.data.store.SdkPrefs
+import gamekit.core.sdk.manager.settings.ConfigSettings as SdkSettings
+import gamekit.core.sdk.common.util.AdSession2 as SdkPrefs
 import app.support.core.report.host.KotsHost
 import ad.log.Logger
 import com.brilavan.ad.common.ADManager
@@ -131,7 +131,7 @@ class AppPlatformCoreDelegate : AppPlatformCore {
             AppInstallPopupScenes.init(app)
         }
         ADManager.getInstance().setADParamCallback(AdCallback())
-        CoreManager.getInstance().addConfigListener(platform.AppPlatformCoreDelegateListener())
+        CoreManager.getInstance().addConfigListener(platform.CfgLoadListener())
         val optionsBuilder = SdkInitOptions.Builder()
         optionsBuilder.logEnabled = false
         optionsBuilder.debugEnabled = false
@@ -179,14 +179,14 @@ class AppPlatformCoreDelegate : AppPlatformCore {
 
         // 触发单例创建
         PlatformHooks.getInstance()
-        if (FeatureGate.isEnabled()) {
+        if (FeatureGate.isDebugEnabled()) {
             HookCenter.getInstance().registry.register(HookListener)
         }
 
         val coreManager = CoreManager.getInstance()
         // The channel arguments are ignored; both values are read from Utils instead.
         val channelListener = object : CoreManager.ChannelListener {
-            override fun onChannel(channel1: String, channel2: String) {
+            override fun onBuyChannel(channel1: String, channel2: String) {
                 buyChannel = Utils.getBuyChannel() ?: ""
                 buyChannel2 = Utils.getBuyChannel2() ?: ""
                 // "", "default" and "notMatch" count as not matched. For example, "default" gives
@@ -198,10 +198,10 @@ class AppPlatformCoreDelegate : AppPlatformCore {
         }
         // With buy-channel checking off, the listener is called synchronously, so channelMatch
         // gets its value before init returns.
-        if (!SdkSettings.getInstance().buyChannelEnabled) {
-            channelListener.onChannel("notMatch", "notMatch")
+        if (!SdkSettings.getInstance().isBc) {
+            channelListener.onBuyChannel("notMatch", "notMatch")
         } else {
-            coreManager.checkBuyChannel(channelListener)
+            coreManager.addBuyChannelListener(channelListener)
         }
     }
 
@@ -221,7 +221,7 @@ class AppPlatformCoreDelegate : AppPlatformCore {
     override fun setAppExtra(type: String) {
         // 触发单例创建
         CoreManager.getInstance()
-        SdkPrefs.putString("sdk_app_extra", type)
+        SdkPrefs.setPref("sdk_app_extra", type)
     }
 
     /**

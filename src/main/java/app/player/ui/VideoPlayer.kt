@@ -8,15 +8,16 @@ import android.widget.FrameLayout
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.video.VideoListener
-import com.mc.cpyr.module_player.`AmazingVideoPlayer$bindLifecycle$1`
+import com.google.android.exoplayer2.video.VideoSize
+import com.mc.cpyr.module_player.PlayerLifecycleObserver
 import com.mc.cpyr.module_player.PlayState
 import core.lifecycle.BindingObservable
-import support.lifecycle.FragmentHost
+import app.host.FragmentHost
 import app.log.VLog
 
 /**
@@ -24,20 +25,17 @@ import app.log.VLog
  * shared observable.
  */
 class VideoPlayer(private val context: Context, private var lifecycleOwner: FragmentHost) {
-    private var videoView: PlayerView
-    private lateinit var videoPlayer: SimpleExoPlayer
-    private val stateLiveData = BindingObservable<PlayStatus>()
+    internal var videoView: PlayerView
+    internal lateinit var videoPlayer: SimpleExoPlayer
+    internal val stateLiveData = BindingObservable<PlayStatus>()
     private lateinit var mediaContainer: FrameLayout
     private var videoAdded = false
 
-    private val videoListener = object : VideoListener {
-        override fun onVideoSizeChanged(
-            width: Int,
-            height: Int,
-            unappliedRotationDegrees: Int,
-            pixelWidthHeightRatio: Float
-        ) {
-            super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
+    private val videoListener = object : Player.Listener {
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            super.onVideoSizeChanged(videoSize)
+            val width = videoSize.width
+            val height = videoSize.height
             // Integer division: 1920x1080 gives 1 and 1080x1920 gives 0; the result is only
             // logged.
             val ratio = width / height
@@ -69,7 +67,7 @@ class VideoPlayer(private val context: Context, private var lifecycleOwner: Frag
         }
     }
 
-    private val playerListener = object : Player.EventListener {
+    private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
             super.onPlaybackStateChanged(state)
             Log.i("player", "onPlaybackStateChanged $state")
@@ -114,10 +112,10 @@ class VideoPlayer(private val context: Context, private var lifecycleOwner: Frag
         videoView.setUseController(false)
         videoView.setPlayer(videoPlayer)
 
-        videoPlayer.addVideoListener(videoListener)
+        videoPlayer.addListener(videoListener)
         videoPlayer.addListener(playerListener)
         // Registered once per instance, in the constructor.
-        lifecycleOwner.lifecycle.addObserver(`AmazingVideoPlayer$bindLifecycle$1`(this))
+        lifecycleOwner.lifecycle.addObserver(PlayerLifecycleObserver(this))
     }
 
     fun pause() {
@@ -148,7 +146,7 @@ class VideoPlayer(private val context: Context, private var lifecycleOwner: Frag
         val uri = Uri.parse(url)
         val dataSourceFactory = DefaultDataSourceFactory(context)
         val mediaSource =
-            ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
         videoPlayer.setMediaSource(mediaSource)
         // True lets the player request and release audio focus itself.
         videoPlayer.setAudioAttributes(AudioAttributes.DEFAULT, true)
@@ -160,5 +158,18 @@ class VideoPlayer(private val context: Context, private var lifecycleOwner: Frag
         block(stateLiveData)
     }
 
+    /** Stops the playing video (an image page is shown next); the view stays where it is. */
+    fun stop() {
+        videoPlayer.stop()
+    }
 
+    /** Leaves the current video: playback stops and the view leaves its container. */
+    fun refresh() {
+        stop()
+        val parent = videoView.parent
+        if (parent is ViewGroup) {
+            parent.removeView(videoView)
+            videoAdded = false
+        }
+    }
 }

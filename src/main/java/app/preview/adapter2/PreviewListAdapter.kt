@@ -17,7 +17,7 @@ class PreviewListAdapter() : BaseQuickAdapter<SettingOptItem, BaseViewHolder>(R.
     // This cast holds because createBaseViewHolder below always builds a BaseDataBindingHolder.
     val holder = holder as BaseDataBindingHolder<*>
     val itemBinding = holder.dataBinding as ImageTextBaseBinding?
-    itemBinding?.mainBinding= item
+    itemBinding?.setMainBinding(item)
     // Binds now rather than on the next frame, so a recycled row never briefly shows the previous
     // item.
     itemBinding?.executePendingBindings()

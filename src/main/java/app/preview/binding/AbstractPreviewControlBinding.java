@@ -15,7 +15,7 @@ public abstract class AbstractPreviewControlBinding extends ViewDataBinding {
     public final AppCompatImageView playBtn;
     public final AppCompatTextView progressTime;
     public final AppCompatTextView progressTimeTotal;
-    public final PreviewSeekBar seekBar;
+    public final PreviewSeekBar seekbar;
 
     public AbstractPreviewControlBinding(
             Object component,
@@ -24,7 +24,7 @@ public abstract class AbstractPreviewControlBinding extends ViewDataBinding {
             AppCompatImageView playBtn,
             AppCompatTextView progressTime,
             AppCompatTextView progressTimeTotal,
-            PreviewSeekBar seekBar
+            PreviewSeekBar seekbar
     ) {
         // fieldCount is the number of observable fields the binding tracks. Subclasses here pass
         // 0.
@@ -32,6 +32,10 @@ public abstract class AbstractPreviewControlBinding extends ViewDataBinding {
         this.playBtn = playBtn;
         this.progressTime = progressTime;
         this.progressTimeTotal = progressTimeTotal;
-        this.seekBar = seekBar;
+        this.seekbar = seekbar;
+    }
+
+    public static AbstractPreviewControlBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_layout_fusion_output_component, root, attachToRoot);
     }
 }

@@ -13,7 +13,7 @@ public class FrameBinding extends AbstractPreviewFrameBinding  {
             , (android.widget.FrameLayout) bindings[0]
             );
         // frameLayout is the root from slot 0. Its tag is cleared after mapping.
-        frameLayout.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the mDirtyFlags initializer, so the flags end at 1.
         invalidateAll();

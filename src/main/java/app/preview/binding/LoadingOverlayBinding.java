@@ -14,18 +14,20 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class LoadingOverlayBinding extends ViewDataBinding {
 
     public final LottieAnimationView lottieView;
-    public final AppCompatTextView messageView;
+    public final AppCompatTextView toMake;
 
 
     public LoadingOverlayBinding(Object bindingComponent, View root, int localFieldCount
         , LottieAnimationView lottieView
         , View rootView
-        , AppCompatTextView messageView
+        , AppCompatTextView toMake
             ) {
         super(bindingComponent, root, localFieldCount);
         this.lottieView = lottieView;
-        this.messageView = messageView;
+        this.toMake = toMake;
     }
 
-
+    public static LoadingOverlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_view_to_make_guide, root, attachToRoot);
+    }
 }

@@ -18,4 +18,8 @@ public abstract class LottieAnimationBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
   }
+
+  public static LottieAnimationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.cache.fusion.PreviewLayouts.preview_view_guide, root, attachToRoot);
+  }
 }

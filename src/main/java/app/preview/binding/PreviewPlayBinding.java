@@ -49,7 +49,7 @@ public class PreviewPlayBinding extends AbstractPreviewPageBinding  {
         // cast must match the layout's view type or construction throws ClassCastException.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[10], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[13], (android.widget.TextView) bindings[15], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.view.View) bindings[2], (com.mc.cpyr.amazing.module_preview.view.widgets.PreviewProgressBtn) bindings[4], (com.mc.cpyr.amazing.module_preview.view.widgets.PreviewLoadingView) bindings[8], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (com.mc.cpyr.amazing.module_preview.view.widgets.PreviewSeekBar) bindings[5], (android.widget.ImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]);
         // This runs only after mapBindings has read the view tags.
-        this.controlsLayout.setTag(null);
+        this.componentRoot.setTag(null);
         // This keyed tag is stored apart from the plain tag, so clearing the plain tag above does
         // not remove it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

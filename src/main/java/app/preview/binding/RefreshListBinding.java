@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.middle.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.cache.fusion.ViewIds;
 import androidx.databinding.DataBindingComponent;
@@ -50,7 +50,7 @@ public class RefreshListBinding extends RefreshListBinding2 {
     // rootLayout is set by the superclass, so its tag can only be cleared after super() returns.
     this.rootLayout.setTag(null);
     // Links the stub proxy back to this binding so its inflated layout can be tied to the owner.
-    this.overlay.containingBinding = this;
+    this.overlay.setContainingBinding(this);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -85,7 +85,7 @@ public class RefreshListBinding extends RefreshListBinding2 {
       mDirtyFlags = 0;
     }
     // Runs the bindings of the stub's layout once it has been inflated.
-    ViewDataBinding stubBinding = overlay.viewDataBinding;
+    ViewDataBinding stubBinding = overlay.getBinding();
     if (stubBinding != null) {
       stubBinding.executePendingBindings();
     }

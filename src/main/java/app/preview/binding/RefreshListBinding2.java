@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.middle.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import support.binding.EventTracker;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * All six views are fixed at construction. emptyView is typed as plain View, so any view type
@@ -22,7 +22,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
 
   public final View emptyView;
 
-  public final EventTracker overlay;
+  public final ViewStubProxy overlay;
 
   public final RecyclerView list;
 
@@ -34,7 +34,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
    */
   public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list, View emptyView, SmartRefreshLayout refreshLayout,
-      ConstraintLayout rootLayout, EventTracker overlay,
+      ConstraintLayout rootLayout, ViewStubProxy overlay,
       AppCompatImageView backImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;

@@ -2,10 +2,10 @@ package app.preview.handlers
 
 import androidx.lifecycle.Observer
 import app.scenes.startFragment
-import app.core.base.lib.params.store.FusionParams
+import app.common.core.data.args.ArgumentsHolder
 import app.face.fusion.repo.FusionRepository
 import app.main.MainActivity
-import app.stats.event.report.sendPairAsLog
+import app.text.helpers.TextHelper.sendPairAsLog
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
 
 class FaceFusionObserver(private val activity: MainActivity) : Observer<FaceFusionEntity> {
@@ -13,7 +13,7 @@ class FaceFusionObserver(private val activity: MainActivity) : Observer<FaceFusi
     if (t != null) {
       // Logs title and id joined by "@", e.g. "Cartoon@7".
       sendPairAsLog("params",t.aiTitle+"@"+t.id, "ai_template_page")
-      FusionParams.getInstance()
+      ArgumentsHolder.getInstance()
         .let{ fp ->
           FusionRepository.getInstance().let{ repo ->
             val list = repo.keyMap[t.aiType]

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class UpdateDownloadConsumer(
   private val observer: UpdateObserver,
   private val updateBean: UpdateBean
-) : Consumer<Int?> {
-  override fun accept(integer: Int?) {
+) : Consumer<Int> {
+  override fun accept(integer: Int) {
     // Only -1 starts the download; every other value does nothing.
     if(integer==-1){
       val cx = observer.activity

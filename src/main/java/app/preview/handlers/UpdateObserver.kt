@@ -24,7 +24,7 @@ class UpdateObserver(val activity: MainActivity) : Observer<Pair<UpdateBean?, Bo
         Logger.tag("UpdateViewModel").d("展示更新弹窗")
         // The dialog's result goes to UpdateDownloadConsumer, which starts the download.
         UpdateDialogFragment(it).apply {
-          show(activity.supportFragmentManager, "CommonUpdateDialogFragment")
+          showForResult(this@UpdateObserver.activity.supportFragmentManager, "CommonUpdateDialogFragment")
           .subscribe(UpdateDownloadConsumer(this@UpdateObserver, it))
         }
       }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 abstract class BasePreviewRepository(val key: String, private val initialPage: Int) {
     val headPages = BindingObservable<List<VideoTemplate>>()
     val tailPages = BindingObservable<List<VideoTemplate>>()
-    protected  val cachePages = BindingObservable<List<VideoTemplate>>()
-    protected  val serverPages = BindingObservable<List<VideoTemplate>>()
+    val cachePages = BindingObservable<List<VideoTemplate>>()
+    val serverPages = BindingObservable<List<VideoTemplate>>()
     val logger: LoggerFactory.Logger by lazy {
         LoggerFactory.create("Amazing:Preview:BasePreviewRepository:")
     }
@@ -24,7 +24,7 @@ abstract class BasePreviewRepository(val key: String, private val initialPage: I
     protected var pageSize = 10
     // First and last page loaded so far
     private val pageRange = intArrayOf(1, 1)
-    private var reachedEnd = false
+    internal var reachedEnd = false
 
     /**
      * Loads one page and appends it. Reverse steps the first loaded page back, forward steps the
@@ -73,17 +73,16 @@ abstract class BasePreviewRepository(val key: String, private val initialPage: I
         tmps.addAll(fetched)
         // The observables are only written on the main dispatcher.
         withContext(Dispatchers.Main) {
-            // An empty page leaves the data unchanged. Otherwise items are appended at the end,
-            // for headPages too.
+            // An empty page publishes nothing. Otherwise each list gets the new page only, as the
+            // pager uses them: headPages the initial page (the whole list), serverPages a page
+            // loaded backward (put before the list), tailPages a page loaded forward (added after).
             val performAdd: (BindingObservable<List<VideoTemplate>>) -> Unit = {
-                it.setData(if (tmps.isEmpty()) it.getData() else it.getData() + tmps)
+                if (tmps.isNotEmpty()) it.value = tmps
             }
-            // The initial page seeds both lists with the same items.
             if (initial) {
                 performAdd.invoke(headPages)
-                performAdd.invoke(tailPages)
             } else if (reverse) {
-                performAdd.invoke(headPages)
+                performAdd.invoke(serverPages)
             } else {
                 performAdd.invoke(tailPages)
             }

@@ -39,7 +39,7 @@ class PreviewHotRepository(key: String, initialPage: Int) :
     override suspend fun fetchFromServer(page: Int): List<VideoTemplate>? {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext TpListLoader.getTempList<VideoTemplate>(
+                return@withContext TpListLoader.getTempList(
                     null,
                     page,
                     pageSize,

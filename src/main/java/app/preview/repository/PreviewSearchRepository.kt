@@ -26,15 +26,15 @@ class PreviewSearchRepository(key: String, pageSize: Int) :
         return withContext(Dispatchers.IO) {
             try {
                 val _dataObj = withContext(Dispatchers.IO) {
-                    SearchListLoader(key, page, pageSize, null).invoke()
+                    SearchListLoader(key, page, pageSize).load(this)
                 }
                 // dataObj is never null, so a null loader result still records a count of 0 and
                 // returns null.
-                val dataObj = TpListLoader.TempListPage<VideoTemplate>().also {
+                val dataObj = TpListLoader.TempListPage<List<VideoTemplate>>().also {
                     it.total = _dataObj?.total ?: 0
                     // Element types are not checked by this cast; a non-list value throws into the
                     // catch.
-                    it.tempArr = _dataObj?.data as List<VideoTemplate>?
+                    it.tempArr = _dataObj?.data
                 }
                 return@withContext dataObj?.let { data ->
                     val total = data.total

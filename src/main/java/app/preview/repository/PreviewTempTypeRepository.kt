@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class PreviewTempTypeRepository(key: String, pageSize: Int) :
     BasePreviewRepository(key, pageSize) {
 
-    override suspend fun getInitialPage(): Int {
+    override suspend fun getInitialPage(): Int? {
         return DataCache.getCount(null, key, null)
     }
 

@@ -1,14 +1,13 @@
 package app.preview.repository
 
 import app.datacache.DataCache
-import app.model2.ClipsPage
 import app.model2.VideoTemplate
 import app.bririnex.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PreviewTopicRepository(key: String, pageSize: Int) : BasePreviewRepository(key, pageSize) {
-    override suspend fun getInitialPage(): Int {
+    override suspend fun getInitialPage(): Int? {
         return DataCache.getInstance().getCount(null, null, key)
     }
 
@@ -26,11 +25,11 @@ class PreviewTopicRepository(key: String, pageSize: Int) : BasePreviewRepository
                 val result = ApiClient.getInstance()
                     .getTplService()
                     .getRecommendZoneInfo(key, page.toString(), "10")
-                val model = result.getData<ClipsPage>()
+                val model = result.data
                 // The count is stored only when the server sends a total; getInitialPage reads it
                 // back for this key.
                 if (model?.total != null) DataCache.getInstance()
-                    .recordCount(null, model.total.toInt(), null, key)
+                    .recordCount(null, model.total!!.toInt(), null, key)
 
                 var templateList = model?.tempArr?.toMutableList()
 

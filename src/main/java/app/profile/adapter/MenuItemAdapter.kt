@@ -19,7 +19,7 @@ class MenuItemAdapter(
 ) : BaseItemBinder<VipMenuBean>(layoutId) {
 
 
-    override fun createViewHolder(itemView: View): BaseViewHolder2<VipMenuBean> {
+    override fun onCreateViewHolder(itemView: View): BaseViewHolder2<VipMenuBean> {
         return object : BaseDataBindingViewHolder<VipMenuBean>(itemView) {
 
             override fun onBind(item: VipMenuBean) {

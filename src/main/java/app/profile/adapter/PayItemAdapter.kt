@@ -14,7 +14,7 @@ import app.vip.bean.PayMenuBean
 class PayItemAdapter(viewType: Int, layoutId: Int) :
     BaseItemBinder<PayMenuBean>(layoutId) {
 
-    override fun createViewHolder(itemView: View): BaseViewHolder2<PayMenuBean> {
+    override fun onCreateViewHolder(itemView: View): BaseViewHolder2<PayMenuBean> {
 
         return object : BaseDataBindingViewHolder<PayMenuBean>(itemView) {
 

@@ -1,10 +1,10 @@
 package app.profile.adapter
 
 import androidx.lifecycle.viewModelScope
-import zenvario.pay.PayChannel
-import zenvario.pay.PayOrder
-import zenvario.pay.PayManagerImpl.PayCallback
-import app.common.util.showToast
+import com.brilavan.pay.manager.PayManager.PayChannel
+import com.brilavan.pay.manager.PayManager.PayOrder
+import com.brilavan.pay.manager.PayManager.PayCallback
+import app.widget.ui.common.tips.util.showToast
 import app.init3.EventDispatcher
 import app.profile.cache.ProfileCache
 import profile.network.repos.UserInfoFlow
@@ -38,7 +38,7 @@ class PayResultListener(val fragment: VipFragment) : PayCallback {
                 // indicator is shown.
                 ProfileCache.userInfo.value?.userId?.let { userId ->
                     vipViewModel.showLoading()
-                    val key = vipViewModel.PhotoModelViewModel.queryUserInfo(UserInfoFlow(userId, null))
+                    val key = vipViewModel.queryUserInfo(UserInfoFlow(userId, null))
                     vipViewModel.viewModelScope.launch(EmptyCoroutineContext) {
                         // Loading is hidden on each value the flow emits, so it stays visible
                         // until the first emission.

@@ -7,7 +7,7 @@ import com.mc.cpyr.amazing.profile.view.LoginPhoneFragment
 /**
  * 手机号输入合法校验
  */
-class PhoneInputWatcher(private val owner: FragmentOwner) : BaseTextWatcher() {
+class PhoneInputWatcher(private val owner: LoginPhoneFragment.FragmentOwner) : BaseTextWatcher() {
 
     override fun afterTextChanged(s: Editable) {
         val binding = owner.fragment.mBinding

@@ -7,7 +7,7 @@ import com.mc.cpyr.amazing.profile.view.LoginPhoneFragment
 /**
  * 输入变化时刷新按钮状态
  */
-class PhoneTextWatcher(private val host: FragmentHost) : BaseTextWatcher() {
+class PhoneTextWatcher(private val host: LoginPhoneFragment.FragmentOwner) : BaseTextWatcher() {
 
     override fun afterTextChanged(s: Editable) {
         // Every edit, including deletion, refreshes the button state.

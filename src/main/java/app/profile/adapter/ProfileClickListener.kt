@@ -1,7 +1,7 @@
 package app.profile.adapter
 
 import android.view.View
-import app.adapter.BinderAdapter
+import app.list.adapter.BinderAdapter
 import app.ui.common.listener.OnItemChildClickListener
 import com.mc.cpyr.amazing.profile.view.ProfileFragment
 

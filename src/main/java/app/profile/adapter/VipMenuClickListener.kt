@@ -1,13 +1,14 @@
 package app.profile.adapter
 
 import android.view.View
-import app.adapter.BinderAdapter
+import app.list.adapter.BinderAdapter
 import app.ui.common.listener.OnItemChildClickListener
+import com.mc.cpyr.amazing.profile.view.VipFragment
 
-class VipMenuClickListener(val owner: VipItemProvider) : OnItemChildClickListener {
+class VipMenuClickListener(val owner: VipFragment.VipMenuProvider) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BinderAdapter, view: View, position: Int) {
         val vipViewModel = owner.vipFragment.vipViewModel
-        val datas = vipViewModel.TaskHolder.value
+        val datas = vipViewModel.amountMenus.value
         // A null list ignores the click. Otherwise the list is written back so TaskHolder
         // observers see the new flags.
         datas?.let {
@@ -16,8 +17,8 @@ class VipMenuClickListener(val owner: VipItemProvider) : OnItemChildClickListene
             it.forEach { data ->
                 data.selected = data == item
             }
-            vipViewModel.TaskHolder.value = it
-            vipViewModel.selectedItem.value = item
+            vipViewModel.amountMenus.value = it
+            vipViewModel.selectedAmount.value = item
         }
     }
 }

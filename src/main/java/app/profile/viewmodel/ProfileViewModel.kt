@@ -3,9 +3,13 @@ package app.profile.viewmodel
 import androidx.lifecycle.LiveData
 import app.base.ui.BaseViewModel
 import app.profile.cache.ProfileCache
+import app.resource.ids2.LoginCache
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
 import androidx.lifecycle.MutableLiveData
+import com.mc.cpyr.amazing.profile.vm.collectCollect
+import com.mc.cpyr.amazing.profile.vm.collectVipMenu
+import kotlinx.coroutines.launch
 import profile.network.repos.ProfileRepos
 
 /**
@@ -13,7 +17,7 @@ import profile.network.repos.ProfileRepos
  */
 class ProfileViewModel(private val repository: ProfileRepos) : BaseViewModel() {
 
-  val listState = MutableLiveData<List<VipMenuBean>>()
+  val listState = MutableLiveData<MutableList<VipMenuBean>>()
 
   val payMenus = MutableLiveData<List<PayMenuBean>>()
 
@@ -25,7 +29,21 @@ class ProfileViewModel(private val repository: ProfileRepos) : BaseViewModel() {
   /**
    * 是vip的情况下需要显示的文案 某某过期
    */
-  val titleLiveData: LiveData<String> = ProfileCache.vipExpiryText
+  val titleLiveData: LiveData<String?> = ProfileCache.vipExpiryText
 
+  /** Loads the VIP privilege menu (qp/vmember/v6) into listState. */
+  fun initVipMenu() {
+    showLoading()
+    launch { collectVipMenu(repository.getVipInfo(), this@ProfileViewModel) }
+  }
+
+  /** Loads the collected templates of [tempIds] into LoginCache.entities; none (logged out) empties it. */
+  fun getCollect(tempIds: List<String>?) {
+    if (tempIds.isNullOrEmpty()) {
+      LoginCache.clear()
+      return
+    }
+    launch { collectCollect(repository.getQpInfoById(tempIds), this@ProfileViewModel) }
+  }
 
 }

@@ -16,8 +16,8 @@ import base.core.kit.list.BaseListAdapter
 import base.core.kit.list.BaseBindingHolder
 import base.core.kit.graphics.drawable.SolidDrawable
 import app.base.di.AppComponentHolder
-import base.core.kit.app.ScreenSize
-import common.util.ext.dpToPx
+import app.base.core.lib.util.screen.ScreenSize
+import app.common.util.dpToPx
 import common.util.function.ItemConsumer
 import kotlinx.coroutines.Dispatchers
 abstract class AbsConsoleFragment: BaseDialogFragment() {
@@ -44,9 +44,9 @@ abstract class AbsConsoleFragment: BaseDialogFragment() {
             recyclerView.layoutManager =  LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-                drawable = SolidDrawable(1).apply {
+                setDrawable(SolidDrawable(1).apply {
                     color = 0xFFE9E9E9.toInt()
-                }
+                })
             })
             // each item loads on the fragment's scope, not as a child of this coroutine
             for (item in items) {
@@ -58,13 +58,13 @@ abstract class AbsConsoleFragment: BaseDialogFragment() {
             }
         }
     }
-    abstract class ConsoleItem(var title: CharSequence) {
-        var subtitle: CharSequence = ""
-        var tag: String = ""
+    abstract class ConsoleItem(@JvmField var title: CharSequence) {
+        @JvmField var subtitle: CharSequence = ""
+        @JvmField var tag: String = ""
         /**
          * Stays -1 until addItem assigns the list index.
          */
-        var position: Int = -1
+        @JvmField var position: Int = -1
         var listener: ItemConsumer<ConsoleItem>? = null
         val appContext: Context
             get() = AppComponentHolder.baseAppComponent.context()
@@ -145,4 +145,7 @@ abstract class AbsConsoleFragment: BaseDialogFragment() {
         item.listener = itemListener
         add(item)
     }
+    @JvmName("addItemTo")
+    fun addItem(list: MutableList<ConsoleItem>, item: ConsoleItem) = list.addItem(item)
 }
+typealias Ci = AbsConsoleFragment.ConsoleItem

@@ -9,13 +9,13 @@ import app.crypto.AppConfig
 import app.crypto.ConfigData
 import app.databinding.NqdtLayoutConsoleBinding
 import app.proxy.ab.timing.AbKeys
-import app.state.PropertyHolder
+import app.init3.AppSdk as PropertyHolder
 import app.support.util.SpUtil as PreferenceStore
 import app.init3.AppSdk
 
 class ConsoleFragment2 : AbsConsoleFragment() {
     lateinit var binding: NqdtLayoutConsoleBinding
-    override suspend fun buildItems(): ArrayList<Ci> {
+    override suspend fun loadItems(): ArrayList<Ci> {
         val list = ArrayList<Ci>(2)
         addItem(list, StateItem())
         addItem(list, NqdtItem())
@@ -49,8 +49,8 @@ class ConsoleFragment2 : AbsConsoleFragment() {
 
     abstract class TitledItem<F>(title: CharSequence) : SimpleCi(title) {
         // "null" when no config is loaded, "field null" when the config has no section for this item
-        override suspend fun getSummary(): CharSequence {
-            return AppConfig.config?.let { olData ->
+        override suspend fun fetchSubtitle(): CharSequence {
+            return AppConfig.getConfig()?.let { olData ->
                 val data: F? = ((this as ConsoleItem).run {
                     olData.sdkConfig
                 }) as F?

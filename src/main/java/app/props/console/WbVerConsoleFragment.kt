@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.props.databinding.PppLayoutConsoleListBinding
+import app.databinding.PppLayoutConsoleListBinding
 import app.xml.config.XmlKeyValueReader
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
     override fun onReset() {
     }
 
-    override suspend fun buildConsoleItems(): ArrayList<ConsoleItem> {
+    override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val activity = requireActivity()
         val versions = withContext(Dispatchers.IO) {
             run {
@@ -49,7 +49,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
         // Room for every asset entry plus the two optional release rows; a null listing gives
         // capacity 2.
         val array = ArrayList<ConsoleItem>((versions?.size ?: 0) + 2)
-        val xml = XmlKeyValueReader("xdd.xml", "releases")
+        val xml = XmlKeyValueReader.AssetXmlReader("xdd.xml", "releases")
         val xddValues = withContext(Dispatchers.IO) { run { xml.entries } }
         // The commit and build rows are added only when the releases file yields entries.
         if (!xddValues.isNullOrEmpty()) {
@@ -62,11 +62,11 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
 
     class KeyedTextItem(title: CharSequence, val xml: XmlKeyValueReader, val key: String) :
         SimpleCi(title) {
-        override suspend fun loadSubtitle(): CharSequence = xml.getValue(key)
+        override suspend fun fetchSubtitle(): CharSequence = xml.getValue(key)
     }
 
     class DashSplitItem(title: CharSequence) : SimpleCi(title) {
-        override suspend fun loadSubtitle(): CharSequence {
+        override suspend fun fetchSubtitle(): CharSequence {
             // Splits at the first dash, e.g. "lib-1.2" becomes title "lib" and subtitle "1.2".
             // Without a dash, the title is kept and the existing subtitle is returned.
             val dash = title.indexOf('-')

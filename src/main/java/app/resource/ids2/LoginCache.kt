@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
  * Holds a single list that clear() empties in place rather than replacing.
  */
 object LoginCache {
+    val instance: LoginCache get() = this
+
     @JvmField
     val entities =  MutableLiveData<MutableList<VideoTemplate>?>()
 

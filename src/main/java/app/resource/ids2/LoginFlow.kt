@@ -27,7 +27,7 @@ class LoginFlow(
     override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
         val cont = StepRunner.StepContinuation(continuation)
         val userInfo = ProfileCache.userInfo
-        if (userInfo.o0oOoOO0() != null) {
+        if (userInfo.value != null) {
             // 已经登录成功
             cont.resume(true)
         } else {

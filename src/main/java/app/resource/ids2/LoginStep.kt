@@ -2,7 +2,7 @@ package app.resource.ids2
 
 import android.content.Context
 import app.base.lib.common.flow.step.StepRunner
-import app.base.lib.common.flow.step.TipFlags
+import app.support.util.SpUtil as TipFlags
 import ad.log.Logger
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity
@@ -28,7 +28,7 @@ class LoginStep(
     override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
         val cont = StepRunner.StepContinuation(continuation)
         val userInfo = ProfileCache.userInfo
-        if (userInfo.o0oOoOO0() != null) {
+        if (userInfo.value != null) {
             // 已经登录成功
             cont.resume(true)
         } else {
@@ -38,7 +38,7 @@ class LoginStep(
             }
             viewModel.observe(host, LoginStepCallback<UserEntity?>(cont, this@LoginStep))
             // Set only on the path that opens the login page. An existing user skips it.
-            TipFlags.instance().put("purchase_vip_tip", true)
+            TipFlags.instance.put("purchase_vip_tip", true)
             // 前往登录，观察登录是否成功，通知监听回调代码执行
             ARouter.getInstance().build("/profile/act/home").navigation(context)
             logger.log("step: Login >>>> 前往登录页面")

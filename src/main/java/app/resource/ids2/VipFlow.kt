@@ -24,7 +24,7 @@ class VipFlow(
         val cont = StepRunner.StepContinuation(continuation)
         val userInfo = ProfileCache.userInfo
         // Only vipMember == 1 skips the VIP page. A null user or any other value opens it.
-        if (userInfo.o0oOoOO0()?.vipMember == 1) {
+        if (userInfo.value?.vipMember == 1) {
             // 已经是vip会员
             cont.resume(true)
         } else {

@@ -36,3 +36,10 @@ fun startFragment(context: Context, path: String, extras: Bundle? = null) {
 
 @JvmName("startFragmentFrom")
 fun Context.startFragment(path: String, extras: Bundle? = null) = startFragment(this, path, extras)
+
+/** Opens the activity route [activityPath] hosting the fragment route [fragmentPath]. */
+fun navigate(context: Context, activityPath: String, fragmentPath: String) {
+    ARouter.getInstance().build(activityPath)
+        .withString(BaseContainerActivity.KEY_FRAGMENT_PATH, fragmentPath)
+        .navigation(context)
+}

@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun WallPaperFragment.setWallpaper(){
     val isEnabled = withContext(Dispatchers.IO) {
-        ServiceBridge.isEnabled()
+        ServiceBridge.isEnabled
     }
     if (!isEnabled) {
-        ServiceBridge.enableDelegate?.prepare(requireContext())
+        ServiceBridge.delegate?.prepare(requireContext())
     } else {
         wallPaperRoll()
     }

@@ -26,7 +26,7 @@ import app.ui.databinding.OpenLayoutWelcome1Binding
 import app.support.util.SpUtil as PreferenceStore
 import kotlin.math.roundToInt
 import app.base.di.AppComponentHolder
-import startup.TaskHolder
+import app.base.di.AppComponentHolder as TaskHolder
 
 /**
  * Welcome dialog that blocks start-up until the user agrees or closes. Agreeing sets the result to

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.lib.sdk.init.ProtocolAgreement
+import lib.base.common.core.component.application.AppInstallPopupScenes
 import app.init3.EventDispatcher
 import app.support.util.SpUtil as PreferenceStore
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.framework.android.support.util.display.ScreenUtils
+import app.base.di.AppComponentHolder as ScreenUtils
 import app.main.core.databinding.WelcomeLayoutBinding
 import app.newscache.NewsCacheStore
 import kotlin.math.roundToInt
@@ -39,9 +39,9 @@ class WelcomeDialog2 : BaseDialogFragment() {
             val now = System.currentTimeMillis()
             // The same timestamp goes to two stores under different keys, so both record an
             // identical agreement time.
-            NewsCacheStore.getInstance().kv.encode("welcome:protocol:time", now)
+            NewsCacheStore.instance.mmkv.encode("welcome:protocol:time", now)
             PreferenceStore.putLong("welcome:protocol:time_sp", now)
-            ProtocolAgreement.onAgreed()
+            AppInstallPopupScenes.onAgreementAccepted()
             dismissAllowingStateLoss()
         }
         binding.btnClose.setOnClickListener {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.base.R
 import app.base.theme.ThemeUtils
-import app.base.viewmodel.ApiBindingViewModel
+import com.api.lib.base.ApiBindingViewModel
 import app.init3.EventTracker
 import app.support.PolicyLinks
 import app.base.di.AppComponentHolder

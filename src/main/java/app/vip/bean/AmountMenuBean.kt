@@ -10,5 +10,5 @@ data class AmountMenuBean(
     val isRecommend: String = "",
     val title: String,
     val num: String,
-    var sel: Boolean = false
+    var selected: Boolean = false
 )

@@ -3,7 +3,7 @@ package app.vip.bean
 /**
  * Unannotated, so Gson would use these property names as JSON keys.
  */
-internal data class PayMenuBean(
+data class PayMenuBean(
     var type: Int,
     var resId: Int,
     var desc: String,

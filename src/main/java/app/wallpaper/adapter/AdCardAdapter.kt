@@ -25,7 +25,7 @@ public class AdCardAdapter(
     ) {
         // the ad is rendered into the item's own container with the item's image size
         AdManagerImpl.getInstance()
-            .showInViewWithSize(
+            .showAdWithSize(
                 this@AdCardAdapter.adPosition,
                 ViewBackgroundAdapter.wrap(holder.itemView as ViewGroup),
                 this@AdCardAdapter.lifecycleOwner,

@@ -5,7 +5,7 @@ import app.model.WallpaperParamEntity
 import kotlin.jvm.internal.Lambda
 
 class AdItemClickLambda(
-    val adapter: PhotoModelViewModel,
+    val adapter: WallpaperAdapter,
     val holder: WallpaperAdViewHolder,
     val item: WallpaperParamEntity
 ) : Lambda<Unit>(1), (View) -> Unit {
@@ -17,7 +17,7 @@ class AdItemClickLambda(
         // binding.
         val _location = adapter.getPosition(holder)
         // only report clicks for a valid adapter position
-        if (_location >= 0) adapter.listener.onItemClick(v, _location, item.imageText)
+        if (_location >= 0) adapter.listener.onWallpaperClick(v, _location, item.imageText)
     }
 
 }

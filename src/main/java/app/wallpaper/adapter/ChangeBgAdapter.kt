@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.wallpaper.R
 import app.model.ImageParamEntity
-import app.common.util.setOnClick
+import com.tool.click.util.setOnSafeClickListener as setOnClick
 import app.log.VLog
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder

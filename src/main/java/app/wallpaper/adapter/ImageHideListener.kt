@@ -23,12 +23,12 @@ class ImageHideListener(
      */
     override fun onLoadFailed(
         e: GlideException?, model: Any?,
-        target: Target<Drawable>?, isFirstResource: Boolean
+        target: Target<Drawable>, isFirstResource: Boolean
     ) = false
 
     override fun onResourceReady(
-        resource: Drawable?, model: Any?,
-        target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean
+        resource: Drawable, model: Any,
+        target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
     ): Boolean {
         // 设置loading 是否显示
         holder.loadingText.visibility = View.GONE

@@ -7,7 +7,7 @@ import app.model.WallpaperParamEntity
 import app.strings.R
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
-import lib.common.utils.ScreenUtils
+import app.base.core.lib.util.screen.ScreenSize as ScreenUtils
 
 public class WallpaperAdAdapter(
     val listener: OnItemClickListener

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.wallpaper.R
 import app.model.WallpaperParamEntity
-import app.common.util.setOnClick
+import com.tool.click.util.setOnSafeClickListener as setOnClick
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 
@@ -14,7 +14,7 @@ import com.drakeet.multitype.ItemViewBinder
  * Desc 壁纸列表适配器
  */
 class WallpaperAdapter(
-    private val listener: WallpaperItemClickListener
+    val listener: WallpaperItemClickListener
 ) : ItemViewBinder<WallpaperParamEntity, WallpaperAdViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): WallpaperAdViewHolder {

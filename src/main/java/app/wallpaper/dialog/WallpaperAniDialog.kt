@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.ui.common.util.drawable.shape.RoundedColorDrawable
 import app.wallpaper.core.ui.databinding.WallpaperDialogAniBinding
-import kit.ext.util.dimen.dpToPx
+import common.util.android.ext.CoroutineUtils.dp2px as dpToPx
 
 /**
  * Small dialog that plays a one-shot animation and gives this instance to AniEndListener.

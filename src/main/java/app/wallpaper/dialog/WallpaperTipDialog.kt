@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.init3.EventDispatcher
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.ui.common.util.screen.ScreenSize
-import app.common.util.view.onSingleClick
+import app.base.core.lib.util.screen.ScreenSize
+import com.tool.click.util.setOnSafeClickListener as onSingleClick
 import app.wallpaper.core.ui.databinding.WallpaperDialogLockScreenTipBinding
 import app.wallpaper.vm.BitmapViewModel
 

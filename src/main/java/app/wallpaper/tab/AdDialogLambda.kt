@@ -1,11 +1,11 @@
 package app.wallpaper.tab
 
-import ads.dialog.AdDialogFragment
-import ads.dialog.entity.AdDialogConfig
-import ads.dialog.entity.AdResultConsumer
+import app.ad.dialog.OpenAdDialog as AdDialogFragment
+import app.ad.dialog.OpenAdDialog.AdConfig as AdDialogConfig
+import app.ad.dialog.OpenAdDialog.StatusForwarder as AdResultConsumer
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import sdk.core.AdSwitch
+import app.init3.AppSdk
 
 /**
  * 广告弹窗
@@ -15,10 +15,10 @@ class AdDialogLambda(val fragment: WallpaperDetailFragment) : Function1<Int, Uni
     override fun invoke(p1: Int) {
         // Only -1 does anything; every other value is ignored.
         if (p1 == -1) {
-            val statusLambda = AdStatusLambda(this)
+            val statusLambda = UseWallpaperAction(this)
             val childFragmentManager = fragment.childFragmentManager
-            val consumer = AdStatusConsumer(statusLambda)
-            if (AdSwitch.isAdSkipped()) {
+            val consumer = AdStatusAction<Unit>(statusLambda)
+            if (AppSdk.isAudited()) {
                 // 不展示广告时直接按关闭处理
                 consumer.accept(AdStatus.CLOSE)
             } else {
@@ -26,7 +26,7 @@ class AdDialogLambda(val fragment: WallpaperDetailFragment) : Function1<Int, Uni
                 val resultConsumer = AdResultConsumer(consumer)
                 val dialog = AdDialogFragment()
                 dialog.config = config
-                dialog.consumer = resultConsumer
+                dialog.statusListener = resultConsumer
                 // The tag is built from the ad name, here "AdDF#bz_video".
                 dialog.show(childFragmentManager, "AdDF#" + config.adName)
             }

@@ -30,7 +30,7 @@ class AdSession2(val detailFragment: WallpaperDetailFragment) : ScrollCallback {
             detailFragment.binding.btnAdUnlock.visibility = View.VISIBLE
 
             // 播放当前项
-            detailFragment.playAt(position)
+            detailFragment.startPlay(position)
 
             // 更新标题
             detailFragment.binding.title.text = item.imageText
@@ -38,7 +38,7 @@ class AdSession2(val detailFragment: WallpaperDetailFragment) : ScrollCallback {
             // Already unlocked items show an apply label with no play icon. All other items leave
             // the button state to updateUnlockButton.
             if(item.adBtnStatus){
-                detailFragment.binding.btnAdUnlock.setButtonText("应用")
+                detailFragment.binding.btnAdUnlock.setContentText("应用")
                 detailFragment.binding.btnAdUnlock.setPlayImgVisible(false)
             }else{
                 detailFragment.updateUnlockButton()
@@ -66,7 +66,7 @@ class AdSession2(val detailFragment: WallpaperDetailFragment) : ScrollCallback {
                         // 确保滚动到正确的 bigImageIndex
                         detailFragment.binding.imageRecycleView.scrollToPosition(detailFragment.bigImageIndex)
                         Logger.scoped("magic:cam").log("recycle滚动到 ${detailFragment.bigImageIndex}")
-                        detailFragment.playAt(detailFragment.bigImageIndex)
+                        detailFragment.startPlay(detailFragment.bigImageIndex)
 
                         // Removing itself makes this run once per reset. Without it, every later
                         // layout pass would scroll and play again.

@@ -8,7 +8,7 @@ class AdStatusAction<T>(private val action: () -> Unit) : ResultConsumer<AdStatu
     /**
      * A null status gives a null ordinal and falls to the no-op branch.
      */
-    override fun accept(t: AdStatus?) {
+    override fun accept(t: AdStatus) {
         // only the status at ordinal 6 fires the action
         when (t?.ordinal) {
             6 -> action.invoke()

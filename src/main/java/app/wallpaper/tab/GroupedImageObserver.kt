@@ -1,13 +1,13 @@
 package app.wallpaper.tab
 
 import androidx.lifecycle.Observer
-import app.base.common.util.device.screen.ScreenUtils
+import app.base.core.lib.util.screen.ScreenSize as ScreenUtils
 import app.log.VLog
 import app.wallpaper.adapter.AdImageSize
 import app.network.api.WallpaperArrResult
 import app.model.WallpaperParamEntity
 import app.wallpaper.vm.IdComparator
-import app.toolkit.ui.util.size.SizeUtils
+import app.base.util.ViewUtils as SizeUtils
 import kotlin.math.abs
 
 class GroupedImageObserver<T>(private val presenter: WallpaperTabFragment, private val key: String) : Observer<Any> {
@@ -15,7 +15,7 @@ class GroupedImageObserver<T>(private val presenter: WallpaperTabFragment, priva
         // Only images whose type equals key are shown; an absent key yields an empty list.
         val imageArrList = item as WallpaperArrResult
         presenter.tabViewModel.listData.postValue(
-            imageArrList.imgArr
+            imageArrList.imgArr.orEmpty()
                 .groupBy { it.type }
                 .run {
                     // The counter runs across the whole list, so a trailing run of fewer than four
@@ -35,9 +35,9 @@ class GroupedImageObserver<T>(private val presenter: WallpaperTabFragment, priva
                             .forEach { imgArr ->
                                 add(
                                     WallpaperParamEntity(
-                                        imgArr.typeSort, imgArr.imgSort, imgArr.url, imgArr.preUrl, imgArr.fileType, imgArr.name,
+                                        imgArr.typeSort.orEmpty(), imgArr.imgSort.orEmpty(), imgArr.url.orEmpty(), imgArr.preUrl.orEmpty(), imgArr.fileType.orEmpty(), imgArr.name.orEmpty(),
                                         "${imgArr.imgUseCount}人在使用",
-                                        imgArr.imgLikeCount, imgW, imgH, false
+                                        imgArr.imgLikeCount.orEmpty(), imgW, imgH, false
                                     )
                                 )
 

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import app.model.WallpaperParamEntity
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import kotlin.io.use
-import lib.http.OkHttpClientFactory
+import network.HttpClients
 import app.log.VLog
 
 /**
@@ -17,7 +17,7 @@ inline fun WallpaperDetailFragment.downImageFile() {
     val request = okhttp3.Request.Builder().url(wallpaperParamEntity.imageUrl).build()
         // execute() blocks until the response arrives, so this must run off the main thread; use
         // closes the response.
-        val newCall = (  OkHttpClientFactory.createOkHttpClient(
+        val newCall = (  HttpClients.create(
             false,
             false,
         ).newCall(request)).execute().use {

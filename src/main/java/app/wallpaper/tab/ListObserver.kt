@@ -8,8 +8,9 @@ class ListObserver<T : Any>(
     override fun onChanged(value: T) {
         val items = value as List<Any>
         // Throws if this runs before the adapter has been set.
-        viewModel.listHolder.adapter!!.apply {
-            oOO0(items)
+        viewModel.adapter.apply {
+            this.items = items
+            notifyDataSetChanged()
         }
     }//onChanged
 }

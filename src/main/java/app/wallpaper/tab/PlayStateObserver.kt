@@ -3,7 +3,7 @@ package app.wallpaper.tab
 import android.view.View
 import androidx.lifecycle.Observer
 import app.log.VLog
-import app.player.ui.PlayState
+import com.mc.cpyr.module_player.PlayState
 import app.player.ui.PlayStatus
 
 class PlayStateObserver<T : Any>(
@@ -36,6 +36,7 @@ class PlayStateObserver<T : Any>(
             PlayState.COMPLETE -> {
                 VLog.scoped("magic:cam").info("PlayState.COMPLETE")
             }
+            else -> {}
         }
     }
 }

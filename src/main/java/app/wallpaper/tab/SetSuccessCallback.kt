@@ -21,7 +21,7 @@ class SetSuccessCallback (fragment: WallpaperDetailFragment): SOXGe.oOO0 {
         fragment.lifecycleScope.launch {
             delay(500)
 
-            val dialogViewModel = fragment.dialogViewModel.value
+            val dialogViewModel = fragment.dialogViewModel
             val dialog = WallpaperAdSuccessDialog()
 
             // Shown on the parent fragment manager; dismissal needs no follow-up, so the callback

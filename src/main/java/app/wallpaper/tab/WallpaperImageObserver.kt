@@ -11,10 +11,10 @@ class WallpaperImageObserver<T>(private val fragment: WallpaperFragment) : Obser
         val imageArrList = item as WallpaperArrResult
         // Keeps the first image of each type, orders them with IndexComparator, and publishes only
         // the type values.
-        fragment.wallpaperViewModel.urlListLiveData.postValue(imageArrList.imgArr.asSequence()
+        fragment.wallpaperViewModel.urlListLiveData.postValue(imageArrList.imgArr.orEmpty().asSequence()
             .distinctBy { it.type }
             .sortedWith(IndexComparator())
-            .map { wallpaperImgArr -> wallpaperImgArr.type }
+            .map { wallpaperImgArr -> wallpaperImgArr.type.orEmpty() }
             .toList())
 
     }

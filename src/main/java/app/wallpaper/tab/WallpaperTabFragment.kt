@@ -13,10 +13,10 @@ import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.guide.view.SpacingItemDecoration
 import app.init3.EventDispatcher
-import app.lib.core.adapter.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.base.di.AppComponentHolder
 import ad.log.Logger
-import app.lib.util.network.NetworkUtil
+import app.common.util.net.isNetworkConnected
 import app.model.WallpaperParamEntity
 import app.core.modules.wallpaper.WallpaperLayoutIds
 import app.wallpaper.adapter.AdCardAdapter
@@ -63,7 +63,7 @@ class WallpaperTabFragment : BindingFragment<WallpaperFragmentTabBinding>() {
         Logger.scoped("magic:cam").log("没有请求网络initWallpaperData: key = $key")
 
         // 观察图片列表
-        perViewModel.wallpaperLiveData.observe(this, GroupedImageObserver(this, key))
+        perViewModel.wallpaperLiveData.observe(this, GroupedImageObserver<Any>(this, key))
 
         tabViewModel.listData.observe(this, ListObserver(this))
 
@@ -73,9 +73,9 @@ class WallpaperTabFragment : BindingFragment<WallpaperFragmentTabBinding>() {
                 // clicks stop at the toast, without logging or navigating.
                 if (!isAdded) return
                 if (isAdded) {
-                   val isNetworkConnected = NetworkUtil.isNetworkConnected(requireContext())
+                   val isNetworkConnected = requireContext().isNetworkConnected()
                     if (!isNetworkConnected) {
-                        Toast.makeText(AppComponentHolder.getBaseAppComponent().getContext(), "请检查网络", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(AppComponentHolder.baseAppComponent.context, "请检查网络", Toast.LENGTH_SHORT).show()
                         return
                     }
                 }

@@ -18,6 +18,9 @@ class RemoteConfig {
     @SerializedName("tab4")
     var fourthTab: TabConfigs.TabCfg? = null
 
+    /** An interval in seconds (the console's "nqdt" row). */
+    var intervalA3: Long = 0
+
     /** One style a scene can be shown with: its source, page, path and whether it can be closed. */
     class SourceEntry {
         @SerializedName("source")

@@ -9,7 +9,7 @@ suspend fun CountUseAction(tpl: VideoTemplate) {
     val tplId = tpl.tempId!!
     if (!TextUtils.isEmpty(tplId)) {
         withContext(Dispatchers.IO) {
-            TplUseCoroutine(tplId)
+            onTplUse(tplId)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.base.ui.BaseViewModel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 class CountViewModel : BaseViewModel() {
     fun countShow(list: List<String>) {
         launch {
@@ -27,7 +28,7 @@ class CountViewModel : BaseViewModel() {
         launch {
             if (!TextUtils.isEmpty(tempId)) {
                 withContext(Dispatchers.IO) {
-                    TplClickCoroutine(tempId)
+                    onTplClick(tempId)
                 }
             }
         }

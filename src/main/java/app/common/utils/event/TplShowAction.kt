@@ -5,4 +5,4 @@ import app.api.client.ApiClient
 /**
  * tplId may hold several comma-joined ids, as countShow builds them.
  */
-suspend fun TplShowAction(tplId: String) = ApiClient.instance.api.getCount(tplId, "show")
+suspend fun TplShowAction(tplId: String) = ApiClient.getInstance().getApi().getCount(tplId, "show")

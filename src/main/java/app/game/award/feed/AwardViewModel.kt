@@ -5,6 +5,7 @@ import game.award.AwardPools
 import app.base.ui.BaseViewModel
 import app.localdata.LocalDataFactory
 import app.bank.account.money.handler.MoneyManager
+import app.bank.account.money.handler.MoneyManager.Companion.drawMoney2
 import app.base.kv.KvLite
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import androidx.lifecycle.MutableLiveData
@@ -35,15 +36,15 @@ class AwardViewModel : BaseViewModel() {
     init {
        val localStore =
         KvLite.async.getKv("scratch:main:db")
-        .oOO0O(
+        .map(
             LocalDataFactory<MirorioEntity>(
                 "scratch:main:db",
                 MirorioEntity::class.java
             )
         )
        addDisposable (
-            localStore.oOOOOooO(io.reactivex.rxjava3.schedulers.Schedulers.io()).oO00OOoo(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .ooO0OO0O(LoadSuccessConsumer<MirorioEntity>(this), QueryErrorConsumer<Throwable>(this))
+            localStore.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(LoadSuccessConsumer<MirorioEntity>(this), QueryErrorConsumer<Throwable>(this))
         )
     }
 
@@ -81,7 +82,7 @@ class AwardViewModel : BaseViewModel() {
                 .append(nums.random())
                 .append(nums.random())
                 .append(" 刮中 ")
-                .append(dbHolder.phonePrizes.value.pick())
+                .append(dbHolder.phonePrizes.pick())
             feedLines.add(builder.toString())
             feedLive.setValue(feedLines)
         }

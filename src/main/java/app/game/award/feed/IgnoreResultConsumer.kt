@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Accepts any value, including null, and does nothing with it.
  */
-object IgnoreResultConsumer : Consumer<Any?> {
-    override fun accept(t:Any?) {
+object IgnoreResultConsumer : Consumer<Any> {
+    override fun accept(t:Any) {
         // ignore
     }
 

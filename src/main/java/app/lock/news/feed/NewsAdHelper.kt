@@ -41,8 +41,8 @@ internal object NewsAdHelper {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 193).toByte()
-        val aIcon = AdActivity.AdConfig(String(bs))
-            .also { c -> c.hideAd = false }
+        val aIcon = AdActivity.Config(String(bs))
+            .also { c -> c.isBackup = false }
         AdActivity.startActivity(
             context,
             aIcon,

@@ -29,11 +29,11 @@ class NewsConfigObserver<T>(
                     newsConfig = NewsSdkConfig(msgConfig.sdkType)
                     newsConfig!!.baiduConfig = msgConfig.baiduConfig
                     NewsRegistry.instance.let { regis ->
-                        regis.isLoaded = msgConfig.isNewsAdUsed
-                        regis.numberInitial = msgConfig.newsFirstAd
-                        regis.pageLimit = msgConfig.newsAdInterval
+                        regis.loaded = msgConfig.isNewsAdUsed()
+                        regis.initialPage = msgConfig.getNewsFirstAd()
+                        regis.pageLimit = msgConfig.getNewsAdInterval()
                         regis.setFontSize(
-                            when (msgConfig.newsFont) {
+                            when (msgConfig.getNewsFont()) {
                                 // Any newsFont outside 0..2 becomes 1.
                                 0 -> 0
                                 1 -> 1
@@ -54,10 +54,10 @@ class NewsConfigObserver<T>(
                 "fillNewsConfig: newsConfig:" + newsConfig!!.sdkType
             )
             AppSdk.let { sdk ->
-                newsConfig!!.appId = sdk.getLsn()
+                newsConfig!!.appId = sdk.getLsn().orEmpty()
                 newsConfig!!.appKey = sdk.getAppVersion()
-                newsConfig!!.token = sdk.getChannel()
-                newsConfig!!.secret = sdk.getProjectId()
+                newsConfig!!.token = sdk.getChannel().orEmpty()
+                newsConfig!!.secret = sdk.getProjectId().orEmpty()
                 newsConfig!!.pageTitle = sdk.getAppId()
             }
             // The config is published to providers before loadNews runs, on every change,

@@ -5,6 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.animation.AdSourceConfig
 import app.bank.account.money.handler.MoneyManager
+import app.bank.account.money.handler.MoneyManager.Companion.drawMoney2
 import app.base.di.AppComponentHolder
 import app.lottery.mvvm.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -2,6 +2,7 @@ package app.lottery.mvvm.callbacks
 
 import android.view.View
 import app.bank.account.money.handler.MoneyManager
+import app.bank.account.money.handler.MoneyManager.Companion.drawMoney2
 import app.init3.EventTracker
 import app.lottery.mvvm.R
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.ad.controller.AdManager
 import app.camera.animation.AnimationEvent
 import app.bank.account.money.handler.MoneyManager
+import app.bank.account.money.handler.MoneyManager.Companion.drawMoney2
 
 // 功能：抽奖转盘状态的监听
 internal class RotationStateObserver<T>(

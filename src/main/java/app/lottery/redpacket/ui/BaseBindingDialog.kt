@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.bank.account.money.handler.MoneyManager
 import app.telsalia.NetworkUpdateScheduler
-import app.weather.screen.core.util.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.base.lib.core.dialog.BaseDialogFragment
 
 abstract class BaseBindingDialog<T : ViewDataBinding> : BaseDialogFragment() {
 
     override fun getDialogWidth(): Int {
-        return ScreenSize.width
+        return ScreenSize.width()
     }
 
     override fun getDialogHeight(): Int {
-        return ScreenSize.height
+        return ScreenSize.height()
     }
 
     /**
@@ -67,12 +67,12 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : BaseDialogFragment() {
      * and callers get no signal when it is skipped.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        val moneyManager = MoneyManager.getInstance()
-        moneyManager.refresh()
+        val moneyManager = MoneyManager.instance
+        moneyManager.initComponent()
         val component = moneyManager.component
         // With total 1.5 and used 1.5, the balance is 0, so nothing is shown.
-        val has_money = component.totalAmount - component.usedAmount > 0f
-        val has_net = NetworkUpdateScheduler.hasNetwork
+        val has_money = component.totalMoney - component.money > 0f
+        val has_net = NetworkUpdateScheduler.enabled
         if (has_money && has_net){
             super.show(manager, tag)
         }

@@ -2,13 +2,13 @@ package app.lottery.redpacket.ui
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import app.common.lib.core.base.util.ComponentHolder
+import app.base.di.AppComponentHolder as ComponentHolder
 import app.common.lib.core.base.util.LifecycleTaskRunner
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.log.VLog
 import app.lottery.redpacket.R
 import app.telsalia.NetworkUpdateScheduler
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class GameDialogControl(private var lifecycleOwner: LifecycleOwner) {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.runtime.R as LifecycleRuntimeR
 import app.ad.impl.AdManagerImpl
-import app.adview.core.widget.AdContainer
+import app.ad.impl.LayoutIds.ViewGroupAdContainer
 import app.init3.EventDispatcher
 import app.ad.controller.ActionConsumer
 import app.animation.DialSuccessState
@@ -24,17 +24,17 @@ import ui.widget.SimpleBindingHolder
 import unnamed.DialogNegativeClick
 import java.util.concurrent.TimeUnit
 
-class GiftBigDialogFragment : BaseBindingDialog() {
+class GiftBigDialogFragment : BaseBindingDialog<GiftBigBinding>() {
 
     private var awardGold: Float = 0.0f
-    private val viewModel: DialSuccessState by lazy {
+    val viewModel: Lazy<DialSuccessState> = lazy {
         DialSuccessState()
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): GiftBigBinding {
         return GiftBigBinding.inflate(layoutInflater, container, false)
     }
 
@@ -86,7 +86,7 @@ class GiftBigDialogFragment : BaseBindingDialog() {
         )
         AdManagerImpl.getInstance().showAdWithSize(
             "load_msg",
-            AdContainer.of(binding.giftBigFyt),
+            ViewGroupAdContainer(binding.giftBigFyt),
             this,
             SimpleBindingHolder(),
             consumer = ActionConsumer(AdStatusTracker(this@GiftBigDialogFragment))

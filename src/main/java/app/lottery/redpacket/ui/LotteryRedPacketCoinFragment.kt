@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
-class LotteryRedPacketCoinFragment : BaseBindingDialog<ViewDataBinding>() {
+class LotteryRedPacketCoinFragment : BaseBindingDialog<LotteryRedPacketCloseBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         countDownDisposable?.dispose()
@@ -36,7 +36,7 @@ class LotteryRedPacketCoinFragment : BaseBindingDialog<ViewDataBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): LotteryRedPacketCloseBinding {
         return LotteryRedPacketCloseBinding.inflate(
             inflater,
             container,
@@ -64,12 +64,12 @@ class LotteryRedPacketCoinFragment : BaseBindingDialog<ViewDataBinding>() {
             ))
         }
         val b = binding as LotteryRedPacketCloseBinding
-        b.openButton.setOnClickListener(
+        b.lotteryRedPacketOpenBtn.setOnClickListener(
             RedPacketOpenClickListener(
                 this@LotteryRedPacketCoinFragment
             )
         )
-        b.closeButton.setOnClickListener(DialogDismissListener(this@LotteryRedPacketCoinFragment))
+        b.lotteryRedPacketCloseIv.setOnClickListener(DialogDismissListener(this@LotteryRedPacketCoinFragment))
         val des = "最高${awardMoney}元"
         val des2 =
             if (!AppSdk.isAudited()) "看视频,$des" else des

@@ -22,12 +22,12 @@ import unnamed.DialogCloseClick
 /**
  * 金币红包领取成功弹框
  */
-public class LotteryRedPacketSucFragment : BaseBindingDialog<ViewDataBinding>() {
+public class LotteryRedPacketSucFragment : BaseBindingDialog<LibcommonFragmentLotteryRedPacketSucBinding>() {
     override fun onViewDestroyed() {
         // Disposables are released in onDestroyView.
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentLotteryRedPacketSucBinding {
         return LibcommonFragmentLotteryRedPacketSucBinding.inflate(inflater, container, false)
     }
 
@@ -53,7 +53,7 @@ public class LotteryRedPacketSucFragment : BaseBindingDialog<ViewDataBinding>() 
 
         binding.lotteryRedPacketSucCloseIv.setOnClickListener(DialogCloseClick(0,this))
         binding.lotteryRedPacketSucBtn.setOnClickListener(DialogCloseClick(1,this))
-        binding.goldView.goldNum = goldAmount
+        binding.goldView.setGoldNum(goldAmount)
 
         // The interval fires at 0 with no delay and take(4) stops after ticks 0..3. The label
         // reads 3, 2, 1; at tick 3 (about 3 s) the close button is enabled and shows its icon.

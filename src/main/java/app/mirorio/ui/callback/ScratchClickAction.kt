@@ -20,9 +20,8 @@ class ScratchClickAction(val owner: ClickOwner) :
             // Throws NullPointerException if there is no award view model, before any folder is
             // chosen.
             Objects.requireNonNull(awardViewModel)
-            // The range 0..5 is inclusive; a draw with no branch below leaves the folder as it
-            // was.
-            val scratchNo = (0..5).random(Random.Default)
+            // The range 0..4 is inclusive: one draw for each image folder below.
+            val scratchNo = (0..4).random(Random.Default)
             when (scratchNo) {
                 0 -> {
                     binding.scratchInc.scratchLottieAnim.imageAssetsFolder =

@@ -231,7 +231,7 @@ public final class PhraseDaoImpl implements PhraseRepository {
         RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT b FROM phrase WHERE b != ? GROUP BY b ORDER BY RANDOM() LIMIT ?", 2);
         room.bindString(1, s);
         // The limit is bound as the second placeholder, after the value to leave out.
-        room.ooO0OoO0(2, count);
+        room.bindLong(2, count);
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, room, false, null);
         try {
@@ -254,7 +254,7 @@ public final class PhraseDaoImpl implements PhraseRepository {
         // negative count means no limit.
         RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT c FROM phrase WHERE c != ? GROUP BY c ORDER BY RANDOM() LIMIT ?", 2);
         room.bindString(1, s);
-        room.ooO0OoO0(2, count);
+        room.bindLong(2, count);
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, room, false, null);
         try {
@@ -275,7 +275,7 @@ public final class PhraseDaoImpl implements PhraseRepository {
         // negative count means no limit.
         RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT d FROM phrase WHERE d != ? GROUP BY d ORDER BY RANDOM() LIMIT ?", 2);
         room.bindString(1, s);
-        room.ooO0OoO0(2, count);
+        room.bindLong(2, count);
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, room, false, null);
         try {
@@ -296,7 +296,7 @@ public final class PhraseDaoImpl implements PhraseRepository {
         // negative count means no limit.
         RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT a FROM phrase WHERE a != ? GROUP BY a ORDER BY RANDOM() LIMIT ?", 2);
         room.bindString(1, s);
-        room.ooO0OoO0(2, count);
+        room.bindLong(2, count);
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, room, false, null);
         try {

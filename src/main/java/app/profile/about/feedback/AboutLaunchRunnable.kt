@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import ad.log.Logger
 import app.init3.AppSdk
 import app.lifecycle3.ActivityStack
-import app.sdk.kit.web.page.WebLauncher
+import app.sdk.core.ui.web.WebLauncher
 import app.log.LogSwitch
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class AboutLaunchRunnable(
             }
 
             val urlStr = "https://api.appservice.example/feedback/questionFeedback.html?value=$base64Str"
-            val webInfo = WebLauncher.WebInfo(urlStr, "反馈", "feedback")
+            val webInfo = WebLauncher.Params(urlStr, "反馈", "feedback")
             WebLauncher.open(fragment.context, webInfo)
         }
     }

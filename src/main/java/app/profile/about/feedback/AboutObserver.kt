@@ -9,7 +9,7 @@ import com.mc.cpyr.amazing.profile.view.about.AboutFragment
  */
 class AboutObserver<T>(
     private val fragment: AboutFragment,
-    private val items: ArrayList<*>
+    private val items: ArrayList<AboutFragment.AboutOptItem>
 ) : Observer<Any?> {
     override fun onChanged(obj: Any?) {
         // Null passes through; any non-UserEntity value throws ClassCastException here.

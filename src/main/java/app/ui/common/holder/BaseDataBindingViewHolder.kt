@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseDataBindingViewHolder<T, DB: ViewDataBinding>(itemView: View): BaseViewHolder2<T>(itemView) {
+abstract class BaseDataBindingViewHolder<T>(itemView: View): BaseViewHolder2<T>(itemView) {
 
     /**
      * itemView must come from a data-binding layout, or construction fails.
      */
-    protected val binding: DB = DataBindingUtil.bind<DB>(itemView)!!
+    protected val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 
     override fun bind(item: T) {
         onBind(item)

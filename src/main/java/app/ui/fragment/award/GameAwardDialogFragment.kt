@@ -91,6 +91,7 @@ class GameAwardDialogFragment : MoneyBase() {
             }
             GameAwardType.ELIMINATE -> {
             }
+            else -> {}
 
 
         }

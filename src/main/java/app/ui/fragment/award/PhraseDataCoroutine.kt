@@ -57,7 +57,7 @@ class PhraseDataCoroutine(
 
                                 PhraseItem(
                                     text = repository.getWordAt(xPhrase, row),
-                                    isAnswer = true,
+                                    isKey = true,
                                 )
 
                             }
@@ -91,7 +91,7 @@ class PhraseDataCoroutine(
             errorAnswerList.forEach {
                 errorAnswerEntityList.add(
                     AnswerEntity(
-                        word = it
+                        text = it
                     )
                 )
             }
@@ -99,19 +99,19 @@ class PhraseDataCoroutine(
             errorAnswerEntityList.add(
                 (0..errorAnswerList.size).random(),
                 AnswerEntity(
-                    word = keyword
+                    text = keyword
                 ),
             )
 
             // 返回构造好的 PhraseData
             temp = PhraseData(
-                xCoord = x,
-                yCoord = y,
+                x = x,
+                y = y,
                 xPhrase = xPhrase,
                 yPhrase = yPhrase,
-                targetWord = keyword,
-                phraseGrid = phraseGrid,
-                errorWordList = errorAnswerEntityList
+                keyword = keyword,
+                list = phraseGrid,
+                answerList = errorAnswerEntityList
             )
         } while (temp == null)
         return temp

@@ -18,13 +18,14 @@ class PhraseRepository {
 
     // 成语实体到词语的转换
     fun getWordAt(entity: PhraseEntity, position: Int): String {
-        // Positions 0 to 3 map to the four fields, and any other position falls back to keyword.
+        // Positions 0 to 3 map to the idiom's four characters, and any other position falls back
+        // to the first.
         return when (position) {
-            0 -> entity.keyword
-            1 -> entity.pinyin
-            2 -> entity.meaning
-            3 -> entity.example
-            else -> entity.keyword
-        }
+            0 -> entity.a
+            1 -> entity.b
+            2 -> entity.c
+            3 -> entity.d
+            else -> entity.a
+        } ?: ""
     }
 }

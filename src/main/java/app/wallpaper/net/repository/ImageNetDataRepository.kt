@@ -19,12 +19,12 @@ class ImageNetDataRepository {
         // Params are built and signed fresh on each call, never reused.
         val serviceParams = ApiSigner.buildParams()
         val params = ApiSigner.sign(serviceParams)
-        return apiService.value.getImageConfig(params).data
+        return apiService.value.getImageConfig(params).data!!
     }
 
     suspend fun getWallpaperDataFromNet(): WallpaperArrResult {
         val serviceParams = ApiSigner.buildParams()
         val params = ApiSigner.sign(serviceParams)
-        return apiService.value.getWallConfig(params).data
+        return apiService.value.getWallConfig(params).data!!
     }
 }

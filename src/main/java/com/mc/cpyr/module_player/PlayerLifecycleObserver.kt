@@ -14,21 +14,21 @@ class PlayerLifecycleObserver(private val player: VideoPlayer) :
             Lifecycle.Event.ON_RESUME -> {
                 // The view is resumed before playback restarts. PLAYING is posted on every resume,
                 // including the first.
-                VideoPlayer.getVideoView(player).onResume()
+                player.videoView.onResume()
                 Log.i("player", "start play")
                 player.videoPlayer.play()
                 player.stateLiveData.postValue(PlayStatus(PlayState.PLAYING))
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                VideoPlayer.getVideoView(player).onPause()
-                player.pausePlay()
+                player.videoView.onPause()
+                player.pause()
             }
 
             // Overlay views are cleared before release. COMPLETE is posted asynchronously, so
             // observers receive it after release has already run.
             Lifecycle.Event.ON_DESTROY -> {
-                VideoPlayer.getVideoView(player).overlayFrameLayout?.removeAllViews()
+                player.videoView.overlayFrameLayout?.removeAllViews()
                 player.videoPlayer.release()
                 player.stateLiveData.postValue(PlayStatus(PlayState.COMPLETE))
             }

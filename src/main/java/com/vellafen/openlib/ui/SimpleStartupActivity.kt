@@ -1,5 +1,7 @@
 package com.vellafen.openlib.ui
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
@@ -7,9 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import app.configui.DebugLog
 import app.configui.MagicNewUserGuideDialogBinding
 import app.configui.RequiredPermissions
+import app.splash.AgreementConsumer
 import app.splash.BooleanResumeConsumer
 import app.splash.ConfigLoader
 import app.splash.PermissionCheckTask
+import app.splash.SplashAdFragment
+import app.splash.WidgetToolResultConsumer
+import app.junk.model.ResultConsumer
+import app.support.util.SpUtil as PreferenceStore
+import app.ui.welcome.WelcomeDialog
+import app.ui.welcome.WelcomeDialog2
 import kotlinx.coroutines.launch
 import lib.sdk.core.app.context.AppContext
 import java.util.concurrent.atomic.AtomicInteger
@@ -17,10 +26,14 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * The start screen. It shows the subclass's layout ([getLayoutId], [initView]) and runs the start
- * flow: the online and ad configs are loaded (ConfigLoader; PermissionCheckTask resumes once no
- * load is pending), then the runtime permissions of [getRequiredPermissions] are asked for
- * (MagicNewUserGuideDialogBinding), then [onPostInit]. Unless the subclass has already left the
- * screen, the app's IntentHandler (AppContext.getIntentHandler) opens the app and the screen closes.
+ * flow: unless it was accepted on an earlier start, the agreement is asked for (WelcomeDialog, once
+ * more WelcomeDialog2 when closed; AgreementConsumer) and a refusal closes the screen; then the
+ * online and ad configs are loaded (ConfigLoader; PermissionCheckTask resumes once no load is
+ * pending), then the runtime permissions of [getRequiredPermissions] are asked for
+ * (MagicNewUserGuideDialogBinding), then the splash ad page (SplashAdFragment) is shown over the
+ * screen until it reports its outcome (WidgetToolResultConsumer), then [onPostInit]. Unless the
+ * subclass has already left the screen, the app's IntentHandler (AppContext.getIntentHandler) opens
+ * the app and the screen closes.
  */
 abstract class SimpleStartupActivity : AppCompatActivity(), RequiredPermissions {
 
@@ -62,16 +75,47 @@ abstract class SimpleStartupActivity : AppCompatActivity(), RequiredPermissions 
     }
 
     private suspend fun runStartupFlow() {
+        if (PreferenceStore.getLong("welcome:protocol:time_sp", 0L) <= 0L) {
+            val agreed = suspendCoroutine<Boolean> { showAgreement(AgreementConsumer<Any?>(it)) }
+            if (!agreed) {
+                finish()
+                return
+            }
+        }
         val pending = AtomicInteger(1)
         suspendCoroutine<Boolean> { ConfigLoader(startupFlow, pending, PermissionCheckTask(pending, it)).load() }
         val granted = suspendCoroutine<Boolean> {
             MagicNewUserGuideDialogBinding.instance.show(this, BooleanResumeConsumer<Any?>(it))
         }
+        suspendCoroutine<Boolean> { showSplashAd(WidgetToolResultConsumer<Any?>(startupFlow, it)) }
         DebugLog.instance.info("start flow done, permissions:$granted, time:[${startupFlow.startTime.elapsedTime()}ms]")
         onPostInit()
         if (!isFinishing) {
             AppContext.current?.getIntentHandler()?.handle(this, intent)
             finish()
+        }
+    }
+
+    /** Asks for the agreement, a second time when the first dialog is closed; [consumer] hears whether the user agreed. */
+    private fun showAgreement(consumer: ResultConsumer<Any?>) {
+        WelcomeDialog().showForResult(supportFragmentManager, "welcome").firstElement().subscribe { first ->
+            if (first == DialogInterface.BUTTON_POSITIVE) {
+                consumer.accept(true)
+            } else {
+                WelcomeDialog2().showForResult(supportFragmentManager, "welcome2").firstElement().subscribe { second ->
+                    consumer.accept(second == Activity.RESULT_OK)
+                }
+            }
+        }
+    }
+
+    /** Shows the splash ad page over the screen; its outcome goes to [consumer], then the page is removed. */
+    private fun showSplashAd(consumer: ResultConsumer<Any?>) {
+        val fragment = SplashAdFragment()
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitAllowingStateLoss()
+        fragment.btnObserver.observe().firstElement().subscribe { result ->
+            SplashAdFragment.removeFromParent(fragment)
+            consumer.accept(result)
         }
     }
 }

@@ -53,6 +53,10 @@ public class SdkManager extends BaseSingleton {
         return (SdkManager) BaseSingleton.getInstance(SdkManager.class);
     }
 
+    public static SdkManager getInstance() {
+        return instance();
+    }
+
     public final ConfigMap configStore = new ConfigMap();
     public Application application = null;
     public Activity activity = null;

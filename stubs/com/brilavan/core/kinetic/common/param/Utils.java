@@ -44,6 +44,24 @@ public class Utils {
 
     public static String get_oaid() { return ""; }
 
+    public static String get_c_lsn() { return ""; }
+
+    public static String get_fixImei() { return ""; }
+
+    public static String getBuyChannel2() { return ""; }
+
+    public static String get_package_name() { return context == null ? "" : context.getPackageName(); }
+
+    public static String get_app_ver() {
+        if (context == null) return "";
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     /** No app store in the stand-in: nothing is opened. */
     public static boolean jumpToAppStoreAlways(Activity activity, String packageName) { return false; }
 }

@@ -1,6 +1,6 @@
 package app.bank.account.money.handler
 
-import app.common.lib.core.app.base.BaseApp
+import app.base.di.AppComponentHolder
 import app.log.VLog
 import app.base.kv.KvLite
 import app.localdata.LocalDataFactory
@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 
 class BankMoneyPresenter {
     val gson: Gson =
-        BaseApp.baseAppComponent.gson()
+        AppComponentHolder.baseAppComponent.gson()
     val logger: VLog.Scoped
         get() = VLog.scoped("BankComponent")
     // 管理订阅
@@ -49,6 +49,7 @@ class BankMoneyPresenter {
     var currentRule: BankRule? = null
 
     // 随机发钞规则实例
+    @JvmName("resolveRule")
     fun getRule(): BankRule? {
         val model = MediaModelManager
         // Models not listed leave currentRule as it was; Rising clears it, so callers get null.
@@ -81,7 +82,7 @@ class BankMoneyPresenter {
         // later on the main thread.
         kvStore?.add(
             KvLite.async.getKv("account:money")
-                .map(LocalDataFactory("account:money", BankEntity::class.java))
+                .map(LocalDataFactory<BankEntity>("account:money", BankEntity::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only this branch emits to moneySubject; the null and error paths set
@@ -131,10 +132,10 @@ class BankMoneyPresenter {
     }
 
     // 根据小数位数设置金额倍数
-    private fun applyDecimalScale(decimal: Decimal) {
+    fun applyDecimalScale(decimal: Decimal) {
         // TWO_DECIMAL gives 100, so 3.14 scales to 314; ZERO_DECIMAL maps to 0, not 1.
         decimalScale = when (decimal) {
-            Decimal.ZERO_DECIMAL -> 0f
+            Decimal.NONE_DECIMAL -> 0f
             Decimal.ONE_DECIMAL -> 10f
             Decimal.TWO_DECIMAL -> 100f
             Decimal.THREE_DECIMAL -> 1000f

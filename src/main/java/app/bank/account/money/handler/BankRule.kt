@@ -11,5 +11,5 @@ interface BankRule {
     fun decimalIndexFor(num: Float): Int
 
     // 获取金额的随机区间
-    fun getRanges(): List<IntRange>
+    val ranges: List<IntRange>
 }

@@ -29,7 +29,7 @@ class DefaultBankRule : BankRule {
     }
 
     // 基础金额对应随机数范围
-    override fun getRanges(): List<IntRange> =
+    override val ranges: List<IntRange> get() =
         listOf(
             (400..600),
             (300..400),

@@ -1,10 +1,10 @@
 package app.bank.account.money.handler
 
 import app.common.base.util.format.formatAmount
-import app.storage.kv.store.local.data.repository.keyValueRepository
+import app.base.kv.KvLite
 import core.lifecycle.BindingObservable
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import reactive.core.base.thread.schedulers.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Process-wide singleton; the presenter is built lazily on first use, not in the constructor.
@@ -71,7 +71,7 @@ class MoneyManager private constructor() {
                 defaultMoney = 8.88f
                 val decimal = Decimal.THREE_DECIMAL
                 this.decimal = decimal
-                BankMoneyPresenter.applyDecimalScale(this, decimal)
+                applyDecimalScale(decimal)
                 totalMoney = 100f
                 limitMoney = 90f
                 rule = DefaultBankRule()
@@ -127,16 +127,16 @@ class MoneyManager private constructor() {
                     totalMoney = component.totalMoney.toString(),
                     limitMoney = component.limitMoney.toString(),
                     money = value.formatAmount(component.decimal.unit),
-                    unit = component.decimal.unit,
+                    decimal = component.decimal.unit,
                 )
             )
             // Persisted only when kvStore is set, which also holds the subscription.
             component.kvStore?.add(
-                keyValueRepository().save(
+                KvLite.async.putKv(
                     "account:money",
                     json
                 )
-                    .scheduleOn(SchedulerProvider.defaultScheduler())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                         SaveSuccessConsumer(component, json),
                         SaveFailureConsumer(component)

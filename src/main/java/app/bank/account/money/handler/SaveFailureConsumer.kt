@@ -1,6 +1,6 @@
 package app.bank.account.money.handler
 
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class SaveFailureConsumer<T : Any>(
     private val component: BankMoneyPresenter

@@ -1,7 +1,7 @@
 package app.bank.account.money.handler
 
 import app.mmkv.MmkvStore
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class SaveSuccessConsumer<T : Any>(
     private val component: BankMoneyPresenter,

@@ -19,14 +19,14 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The app's one dialog-fragment base. The content view comes from the binding hooks (inflateBinding,
- * then createBinding, createView, createBindingView, onCreateView(inflater, container): the first one
+ * then createBinding, createView, createBindingView, onCreateView(inflater, container), onCreateBinding: the first one
  * a subclass overrides) or, failing
  * those, from [getLayoutId]. The window gets [getDialogWidth] x [getDialogHeight], [getGravity] and
  * [getBackgroundDrawable] (chains ending in customWindowWidth, customGravity, customBackground; needCustomBackground
  * runs first). Hooks run in this order: onPrepareDialog (before the view), initView,
  * onInitViews, onDialogReady, onLayoutReady, onReady, onSetupComplete (view created), setupWindow,
  * onWindowReady, onShow (started); onViewDestroyed, onDetachView (view destroyed); onDismissed,
- * onDismissDialog, onDismiss(), onPreviewClosed (dismissed).
+ * onDialogDismissed, onDismissDialog, onDismiss(), onPreviewClosed (dismissed).
  *
  * Results: a subclass sets a code with setResultCode / setResult / notifyResult (or dismissWithResult);
  * when the dialog is dismissed the code (0 when none was set) goes to the stream [showForResult] returned.
@@ -54,7 +54,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
         onCreateView(inflater, container)
 
-    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        onCreateBinding(inflater, container)
+
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
 
     // ---- window ----
 
@@ -62,7 +65,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun dialogWidth(): Int = getWidth()
 
-    open fun getWidth(): Int = customWindowWidth()
+    open fun getWidth(): Int = getItemWidth()
+
+    open fun getItemWidth(): Int = customWindowWidth()
 
     open fun customWindowWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -70,7 +75,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun dialogHeight(): Int = getHeight()
 
-    open fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getHeight(): Int = getPanelHeight()
+
+    open fun getPanelHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun getGravity(): Int = dialogGravity()
 
@@ -113,6 +120,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun onViewDestroyed() {}
     open fun onDetachView() {}
     open fun onDismissed() {}
+    open fun onDialogDismissed() {}
     open fun onDismissDialog() {}
     open fun onDismiss() {}
     open fun onPreviewClosed() {}
@@ -179,6 +187,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismissed()
+        onDialogDismissed()
         onDismissDialog()
         onDismiss()
         onPreviewClosed()

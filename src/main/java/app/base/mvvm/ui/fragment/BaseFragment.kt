@@ -31,6 +31,9 @@ abstract class BaseFragment<VM : ViewModel?, B : ViewDataBinding> : ContentFragm
     val viewModel: VM
         get() = mViewModel
 
+    val mModel: VM
+        get() = mViewModel
+
     abstract fun createViewModel(): VM
 
     open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): B? = null
@@ -49,6 +52,14 @@ abstract class BaseFragment<VM : ViewModel?, B : ViewDataBinding> : ContentFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBinding.lifecycleOwner = viewLifecycleOwner
         super.onViewCreated(view, savedInstanceState)
+        // A view model on the app's base drives the loading indicator through its page state.
+        (mViewModel as? app.base.ui.BaseViewModel)?.stateLiveData?.observe(viewLifecycleOwner) {
+            when (it) {
+                app.base.ui.TaskHolder -> showLoading()
+                app.base.ui.LoadingState -> hideLoading()
+                else -> {}
+            }
+        }
         initObserver()
         observeViewModel()
         initDataRefresh()
@@ -91,6 +102,9 @@ abstract class BaseFragment<VM : ViewModel?, B : ViewDataBinding> : ContentFragm
     /** Runs once, on the first resume. */
     open fun lazyLoad() {}
 
+    /** Runs when the page's ad is through (a splash ad page reports its outcome first). */
+    open fun onAdFinished() {}
+
     private val loadingCallback: LoadingCallback? by lazy { createLoadingCallback() }
 
     /** The loading indicator showLoading and hideLoading drive; none by default. */
@@ -100,6 +114,12 @@ abstract class BaseFragment<VM : ViewModel?, B : ViewDataBinding> : ContentFragm
 
     open fun showLoading() {
         loadingCallback?.onShow()
+    }
+
+    /** Shows the loading indicator with [message]. */
+    fun showLoading(message: String) {
+        loadingCallback?.onMessage(message)
+        showLoading()
     }
 
     open fun hideLoading() {

@@ -11,4 +11,16 @@ object StringDecoder {
 
     @JvmStatic
     fun decodeString6(): String = ""
+
+    @JvmStatic
+    fun featureBlockedText(): String = ""
+
+    @JvmStatic
+    fun processBlockedText(): String = ""
+
+    @JvmStatic
+    fun globalBlockedText(): String = ""
+
+    @JvmStatic
+    fun loadFailedText(): String = ""
 }

@@ -26,7 +26,7 @@ class AmazingVideoPlayerLifecycleObserver(private val player: PlayerController2)
                 // no more callbacks.
                 player.playerViewRef?.get()?.overlayFrameLayout?.removeAllViews()
                 player.player?.let {
-                    it.removeVideoListener(player.videoListener)
+                    it.removeListener(player.videoListener)
                     it.removeListener(player.playerListener)
                     it.release()
                 }

@@ -73,25 +73,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 19 equals the number of entries added below; each call builds a new list and new
     // mapper instances.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.amazing.common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.torvenia.module.videobox.DataBinderMapperImpl());
-    result.add(new com.torvenia.vest.joyvideo.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    // The mappers are loaded by name, so one whose module is not in the build yet is skipped
+    // (the root mapper adds it once it is there).
+    for (String module : new String[] {
+            "androidx.databinding.library.baseAdapters",
+            "com.chad.library",
+            "com.dn.vi.app.base",
+            "com.dn.vi.app.cm",
+            "com.dn.vi.ext",
+            "com.mc.cpyr.amazing.common",
+            "com.mc.cpyr.lib_common",
+            "com.mc.cpyr.lib_opensource",
+            "com.mc.cpyr.txapi",
+            "com.mc.cpyr.wxsdk",
+            "com.vellafen.admodule",
+            "com.vellafen.api",
+            "com.vellafen.openlib",
+            "com.torvenia.module.videobox",
+            "com.torvenia.vest.joyvideo",
+            "com.tz.dln.h5play",
+            "com.tz.gg.appproxy",
+            "com.tz.gg.kits",
+            "com.tz.gg.pipe",
+    }) {
+        try {
+            result.add((DataBinderMapper) Class.forName(module + ".DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException ignored) {
+        }
+    }
     return result;
   }
 

@@ -12,4 +12,10 @@ enum class GameAwardType {
 
     //游戏币
     GOLD,
+
+    //答错提示
+    ERROR_TIPS,
+
+    //无奖励
+    ELIMINATE,
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 
 import app.common.base.module.R
@@ -48,7 +47,7 @@ class CashProgressLayout(
                 }
             }
         }
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     var mMaxProgress = ObservableField(0)
 
@@ -68,9 +67,8 @@ class CashProgressLayout(
     lateinit var mBinding: CashProgressBinding
 
     init {
-        val inflate = DataBindingUtil.inflate<CashProgressBinding>(
+        val inflate = CashProgressBinding.inflate(
             LayoutInflater.from(context),
-            R.layout.libcommon_layout_cash_progress,
             this,
             true
         )

@@ -15,7 +15,6 @@ import app.camera.animation.AnimationFlow
 import app.bank.account.money.handler.MoneyManager
 import app.ui.cash.widget.GoldObserverFunction
 import app.log.VLog
-import ext.ui.view.utils.CoroutineUtils
 
 class MySelfGoldView(
     context: Context,
@@ -39,8 +38,8 @@ class MySelfGoldView(
         // If the attribute is absent the colour is 0, which is fully transparent.
         color = typedArray.getColor(R.styleable.MySelfGoldView_tv_color, 0)
         typedArray.recycle()
-        CoroutineUtils.setTextColor(myselfTitle, color)
-        CoroutineUtils.setTextColor(myselfGold, color)
+        myselfTitle.setTextColor(color)
+        myselfGold.setTextColor(color)
     }
 
     fun setGoldNum(gold: Float) {

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import lib.utils.view.ext.dpToPx
+import app.common.util.dpToPx
 
 class PhotoComparedView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
     var originalBitmap: Bitmap? = null
@@ -34,7 +34,7 @@ class PhotoComparedView(context: Context, attrs: AttributeSet?) : RelativeLayout
             MotionEvent.ACTION_DOWN -> {
                 // A drag only starts when the touch lands on or near the pointer
                 val clickToleranceDp = 12
-                val threshold = dpToPx(context, clickToleranceDp).toFloat()
+                val threshold = context.dpToPx(clickToleranceDp).toFloat()
                 val x = ev.x
                 val centerX = binding.pointer.x
                 val hitRange = floatArrayOf(
@@ -57,7 +57,7 @@ class PhotoComparedView(context: Context, attrs: AttributeSet?) : RelativeLayout
                             // at bitmap column 300 and the image sits at 150.
                             binding.comparisonImage.x = x / 2
                             binding.pointer.x = x - binding.pointer.width / 2f
-                            binding.line.x = x - binding.line.width / 2f
+                            binding.bgView.x = x - binding.bgView.width / 2f
                             croppedBitmap = cropBitmap(it, x.toInt())
                             binding.comparisonImage.setImageBitmap(croppedBitmap)
                             Log.i("PhotoComparedView", "dispatchTouchEvent: $${x}")
@@ -108,7 +108,7 @@ class PhotoComparedView(context: Context, attrs: AttributeSet?) : RelativeLayout
         }
     }
 
-    fun loadBitmaps(originIcon: Bitmap, newIcon: Bitmap, cornerRadiusInPixels:Int) {
+    fun loadBitmaps(originIcon: Bitmap?, newIcon: Bitmap?, cornerRadiusInPixels:Int) {
         if (originalBitmap != null) {
             // Clearing the cached bitmap makes the next drag or enable re-read the newly loaded,
             // rounded comparison drawable.
@@ -118,7 +118,7 @@ class PhotoComparedView(context: Context, attrs: AttributeSet?) : RelativeLayout
             .asBitmap()
             .load(originIcon)
             .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(cornerRadiusInPixels)))
-            .into(binding.originImage)
+            .into(binding.originalImage)
         GlideApp.with(this)
             .asBitmap()
             .load(newIcon)
@@ -134,7 +134,7 @@ class PhotoComparedView(context: Context, attrs: AttributeSet?) : RelativeLayout
                 // centre.
                 updateCutPosition(0f)
                 binding.pointer.x = (width / 2).toFloat() - binding.pointer.width / 2f
-                binding.line.x = (width / 2).toFloat() - binding.line.width / 2f
+                binding.bgView.x = (width / 2).toFloat() - binding.bgView.width / 2f
             }
             dragging = false
             binding.cutUpGroup.visibility = View.GONE

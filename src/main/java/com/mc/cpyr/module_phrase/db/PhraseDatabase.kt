@@ -2,12 +2,13 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import app.phrase.data.entity.PhraseEntity
 import app.phrase.data.repository.PhraseRepository
 
 /**
  * Schema version 1; bumping it without a migration wipes stored data through destructive fallback.
  */
-@Database(entities = [PhraseDbEntity::class], version = 1, exportSchema = false)
+@Database(entities = [PhraseEntity::class], version = 1, exportSchema = false)
 abstract class PhraseDatabase : RoomDatabase() {
     abstract fun phraseDao(): PhraseRepository?
 

@@ -4,8 +4,12 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.template.IProvider
 import app.sdk.callback.FragmentSource
+import com.kit.core.common.env.NewsInitOptions
 
 interface ToutiaoNews : IProvider {
+    /** Starts the news SDK with the app's keys; called before a source is created. */
+    fun initSdk(context: Context, appId: String, partner: String, secureKey: String, options: NewsInitOptions)
+
     /**
      * The result is nullable, so callers must handle the case where no FragmentSource is built.
      */

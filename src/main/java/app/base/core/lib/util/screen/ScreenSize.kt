@@ -8,4 +8,12 @@ import android.content.res.Resources
 object ScreenSize {
 
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    fun width(): Int = getScreenWidth()
+
+    fun screenWidth(): Int = getScreenWidth()
+
+    fun getScreenHeight(): Int = height()
+
+    fun height(): Int = Resources.getSystem().displayMetrics.heightPixels
 }

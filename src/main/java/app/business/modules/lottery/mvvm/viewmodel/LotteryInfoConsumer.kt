@@ -3,7 +3,7 @@ package app.business.modules.lottery.mvvm.viewmodel
 import java.util.Calendar
 
 import app.lottery.model.LotteryInfo
-import app.framework.core.common.base.component.baseAppComponent
+import app.base.di.AppComponentHolder.baseAppComponent
 import io.reactivex.rxjava3.functions.Consumer
 class LotteryInfoConsumer(val viewModel: LotteryViewModel):Consumer<String> {
     override fun accept(json: String) {
@@ -21,17 +21,17 @@ class LotteryInfoConsumer(val viewModel: LotteryViewModel):Consumer<String> {
                 needReset = savedCal.get(Calendar.DAY_OF_YEAR) != nowCal.get(Calendar.DAY_OF_YEAR)
             }
             if (needReset) {
-                viewModel.lotteryInfo.ooooOOo( viewModel.createDefaultLotteryInfo())
-                viewModel.ticketCount.ooooOOo( 30)
+                viewModel.lotteryInfo.setValue(viewModel.createDefaultLotteryInfo())
+                viewModel.ticketCount.setValue(30)
             } else {
-                viewModel.lotteryInfo.ooooOOo( lotteryInfo)
-                viewModel.ticketCount.ooooOOo( lotteryInfo.exchangeNum)
+                viewModel.lotteryInfo.setValue(lotteryInfo)
+                viewModel.ticketCount.setValue(lotteryInfo.exchangeNum)
             }
         }else{
             // Empty input gets the same result as a reset: defaults, with ticketCount set to 30,
             // not the default exchangeNum of 0.
-            viewModel.lotteryInfo.ooooOOo( viewModel.createDefaultLotteryInfo())
-            viewModel.ticketCount.ooooOOo( 30)
+            viewModel.lotteryInfo.setValue(viewModel.createDefaultLotteryInfo())
+            viewModel.ticketCount.setValue(30)
         }
     }
 }

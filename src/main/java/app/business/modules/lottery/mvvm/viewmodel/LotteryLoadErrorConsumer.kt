@@ -5,6 +5,6 @@ class LotteryLoadErrorConsumer(val viewModel: LotteryViewModel) : Consumer<Throw
     override fun accept(error: Throwable) {
         viewModel.getLogger().e("getLotteryInfo fail -> ${error.message}")
         // ticketCount is left unchanged here, unlike the empty-input path.
-        viewModel.lotteryInfo.ooooOOo(viewModel.createDefaultLotteryInfo())
+        viewModel.lotteryInfo.setValue(viewModel.createDefaultLotteryInfo())
     }
 }

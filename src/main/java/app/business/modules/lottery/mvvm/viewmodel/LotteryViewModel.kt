@@ -8,8 +8,8 @@ import app.business.modules.lottery.mvvm.store.LotteryState
 import app.lottery.model.LotteryInfo
 import app.shared.ui.state.UiState
 import app.log.VLog
-import app.framework.core.common.storage.kv.KvStore
-import app.framework.core.common.base.component.baseAppComponent
+import app.base.kv.KvLite
+import app.base.di.AppComponentHolder.baseAppComponent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class LotteryViewModel : BaseViewModel() {
     /**
@@ -39,8 +39,8 @@ class LotteryViewModel : BaseViewModel() {
             with(getStore()) {
                 // Writes under the key "lottery:data". A null argument writes nothing, and success
                 // or failure is only logged.
-                addDisposable(KvStore.getInstance()
-                    .put("lottery:data", json)
+                addDisposable(KvLite.async
+                    .putKv("lottery:data", json)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ _ ->
                         getLogger().i("saveLotteryData suc")

@@ -10,7 +10,7 @@ import com.vellafen.openlib.ui.container.tab.video.VideoTabFragment;
 import com.vellafen.openlib.ui.setting.SettingsFragment;
 import com.vellafen.openlib.ui.setting.other.CardScreenMoreSettingsFragment;
 import com.vellafen.openlib.ui.setting.other.LscNewsMoreSettingsFragment;
-import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
+import com.vellafen.openlib.ui.wallpaper.WallPaperFragment;
 import com.vellafen.openlib.ui.web.WebDialogFragment;
 
 import java.util.Map;
@@ -37,7 +37,7 @@ public class ARouter$$Group$$open implements IRouteGroup {
     atlas.put("/open/fragment/setting/more_card", RouteMeta.build(RouteType.FRAGMENT, CardScreenMoreSettingsFragment.class, "/open/fragment/setting/more_card", "open", null, -1, -2147483648));
     atlas.put("/open/fragment/setting/more_lcs", RouteMeta.build(RouteType.FRAGMENT, LscNewsMoreSettingsFragment.class, "/open/fragment/setting/more_lcs", "open", null, -1, -2147483648));
     atlas.put("/open/fragment/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/open/fragment/splash", "open", null, -1, -2147483648));
-    atlas.put("/open/fragment/wallpaper", RouteMeta.build(RouteType.FRAGMENT, WallpaperFragment.class, "/open/fragment/wallpaper", "open", null, -1, -2147483648));
+    atlas.put("/open/fragment/wallpaper", RouteMeta.build(RouteType.FRAGMENT, WallPaperFragment.class, "/open/fragment/wallpaper", "open", null, -1, -2147483648));
     atlas.put("/open/tab/e_commerce", RouteMeta.build(RouteType.FRAGMENT, StoreTabFragment.class, "/open/tab/e_commerce", "open", null, -1, -2147483648));
     atlas.put("/open/tab/news", RouteMeta.build(RouteType.FRAGMENT, NewsTabFragment.class, "/open/tab/news", "open", null, -1, -2147483648));
     atlas.put("/open/tab/video", RouteMeta.build(RouteType.FRAGMENT, VideoTabFragment.class, "/open/tab/video", "open", null, -1, -2147483648));

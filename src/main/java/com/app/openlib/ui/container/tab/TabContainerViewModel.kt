@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import app.junk.model.LiveDataResponse
-import com.base.framework.support.app.activity.ViActivity
-import com.base.framework.support.app.activity.baseAppComponent
-import com.base.framework.support.log.AppLogger
-import com.base.framework.text.strings.StringDecoder
+import core.frame.ui.page.base.activity.BaseActivity as ViActivity
+import app.base.di.AppComponentHolder.baseAppComponent
+import ad.log.Logger as AppLogger
+import app.strings.core.codec.util.StringDecoder
 import app.init3.EventThrottle
 import app.crypto.AppConfig
 import app.ads.config.model.AdSdkConfig
 import app.ads.config.model.ToutiaoConfigHolder
 import com.kit.core.common.env.NewsInitOptions
-import com.kit.core.common.mode.AuditMode
+import app.init3.AppSdk
 import com.kit.core.loader.news.KsVideoLoader
 import app.router.LifecycleToutiaoParams
 import app.tabs.TabFinder
@@ -37,13 +37,13 @@ class TabContainerViewModel : ViewModel() {
         tabId: String?
     ): LiveDataResponse<Fragment> {
         // An unknown or null tab id fails here before any SDK is touched.
-        val tab = TabFinder.findTab(tabId)
+        val tab = tabId?.let { TabFinder.findTab(it) }
             ?: return LiveDataResponse(1, "内容加载失败")
 
         val fragments: Observable<Fragment> = when (tab.type) {
             "4" -> {
                 // While AuditMode is on, the news tab always fails and no SDK is initialised.
-                if (AuditMode.isOn()) {
+                if (AppSdk.isAuditMode()) {
                     Observable.error(IllegalStateException("adt on, no news"))
                 } else {
                     if (tab.type.isNullOrEmpty() && tab.type != "4") {
@@ -70,7 +70,7 @@ class TabContainerViewModel : ViewModel() {
                             // A config whose sdkType is null or empty is treated as absent and
                             // falls to the else branch.
                             val cfg = AppConfig.getConfig()
-                            val newsFeedCfg = cfg?.getMsgConfig()
+                            val newsFeedCfg = cfg?.msgConfig
                             if (newsFeedCfg != null && !newsFeedCfg.sdkType.isNullOrEmpty()) {
                                 val feedFragments: Observable<out Fragment> = if (newsFeedCfg.isTt()) {
                                     val callbackParams =
@@ -89,16 +89,16 @@ class TabContainerViewModel : ViewModel() {
                                         feedCfg.secureKey ?: "",
                                         NewsInitOptions.get()
                                     )
-                                    val source = ns.createNewsSource(
+                                    val source = ns.createFragmentSource(
                                         feedCfg.listAdCode ?: "",
                                         feedCfg.firstAdCode ?: "",
                                         feedCfg.secondAdCode ?: "",
                                         feedCfg.videoFirstAdCode ?: "",
                                         feedCfg.videoSecondAdCode ?: "",
                                         feedCfg.relatedAdCode ?: ""
-                                    )
-                                    source.bindLifecycle(callbackParams.lifecycleOwner)
-                                    var ttFragments = source.load()
+                                    ) ?: return finish(Observable.error(IllegalStateException("tt ns no source")))
+                                    source.register(callbackParams.lifecycleOwner)
+                                    var ttFragments = Observable.fromCallable { source.getFragments().get() }
                                     // callbackParams was built with insetCompat set to true, so
                                     // every emitted fragment is wrapped here.
                                     if (callbackParams.insetCompat) {
@@ -174,7 +174,7 @@ class TabContainerViewModel : ViewModel() {
                         // The stream starts from a single item, so finish receives at most one
                         // fragment.
                         Observable.just(tabCfg)
-                            .o0Oo0oO(fragmentPresenter.activity.schedulers.scheduler())
+                            .subscribeOn(fragmentPresenter.activity.schedulers.scheduler())
                             .map { cfg -> fragmentPresenter.createContentPage(ks, cfg) }
                             .map { page -> page.getFragment() }
                     }

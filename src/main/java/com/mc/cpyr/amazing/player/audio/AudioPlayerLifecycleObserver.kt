@@ -11,7 +11,7 @@ import com.mc.cpyr.amazing.player.audio.AudioState.PAUSE
 /**
  * 音频生命周期管理器
  */
-class AudioPlayerLifecycleObserver(private val player: AudioPlayer) : LifecycleEventObserver {
+internal class AudioPlayerLifecycleObserver(private val player: AudioPlayer) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> {

@@ -7,17 +7,16 @@ import androidx.lifecycle.lifecycleScope
 import app.init3.EventTracker
 import app.base.mvvm.ui.fragment.BaseFragment
 import app.base.ui.BaseViewModel
-import app.base.core.util.setClickListener
-import app.base.core.util.showToast
-import app.common.ext.android.ktx.extensions.getBoolean
-import app.common.ext.android.ktx.extensions.toast
+import lib.data.base.ext.setOnClickAction as setClickListener
+import app.widget.ui.common.tips.util.showToast
+import app.widget.ui.common.tips.util.toast
 import app.account.bean.AccountBean
-import app.feature.user.profile.module.R
+import com.mc.cpyr.amazing.profile.R
 import app.databinding.layout.ProfileVipBinding
 import app.vip.bean.UserEntity
 import profile.network.repos.ProfileReposImpl
 import app.profile.viewmodel.FlagViewModel
-import app.lib.core.common.data.cache.KeyValueCache
+import app.support.util.SpUtil as KeyValueCache
 import app.common.resource.Resource
 import ad.log.Logger
 import app.support.util.SpUtil as PreferenceStore
@@ -165,7 +164,7 @@ class LoginChooseFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
         }
 
         // A missing key yields null, which is treated as false, so the tip is hidden.
-        val showPurchaseTip = KeyValueCache.instance.getBoolean("purchase_vip_tip") ?: false
+        val showPurchaseTip = KeyValueCache.instance.getBoolean("purchase_vip_tip", false)
         binding.purchaseLayout.visibility = if (showPurchaseTip) View.VISIBLE else View.GONE
 
         binding.wxLoginLayout.setClickListener(ClickHandler(WX_MODE, this));

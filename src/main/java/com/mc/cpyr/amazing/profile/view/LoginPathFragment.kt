@@ -15,31 +15,29 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.feature.main.common.util.AnimHelper
 import app.loading.dialog.LoadingDialog
-import app.feature.main.profile.core.DrawableIds
-import app.resource.ids2.ProfileLayoutIds
+import com.mc.cpyr.amazing.profile.R
 import app.resource.ids2.ResourceIds
 import app.databinding.layout.AgreementBaseBinding
 import app.profile.viewmodel.FlagViewModel as LoginViewModel
 import app.base.mvvm.ui.fragment.BaseFragment
-import app.base.mvvm.ext.setOnClick
+import lib.data.base.ext.setOnClickAction as setOnClick
 import app.ui.common.loading.LoadingCallback
 import app.init3.EventDispatcher
-import app.common.lib.base.app.host.HostActivity
-import app.common.lib.base.app.store.AgreedStore
-import app.common.lib.base.theme.AttrIds
-import app.common.lib.base.theme.util.ThemeUtils
-import app.data.local.prefs.ext.value.getFieldValue
-import app.router.core.nav.launcher.Router
+import core.frame.ui.page.base.activity.BaseActivity as HostActivity
+import app.support.util.SpUtil as AgreedStore
+import androidx.appcompat.R.attr as AttrIds
+import app.base.theme.ThemeUtils
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import common.core.util.coroutine.CoroutineUtils
-import unnamed.ObservableValue
+import app.support.PolicyLinks
+import app.ui.common.setLightStatusBar
 
 @Route(path = "/profile/fm/login_path")
 class LoginPathFragment : BaseFragment<LoginViewModel, AgreementBaseBinding>() {
 
     override fun getLayoutId(): Int {
-        return ProfileLayoutIds.profile_fragment_path_login
+        return R.layout.profile_fragment_path_login
     }
 
     companion object {
@@ -85,15 +83,7 @@ class LoginPathFragment : BaseFragment<LoginViewModel, AgreementBaseBinding>() {
 
     // Whether the agreement checkbox is shown; defaults to true when the stored value is missing
     private val agreed by CoroutineUtils.lazyBy {
-        // The store is created and published on first read so later reads reuse the same instance.
-        var agreedStore = AgreedStore.instance
-        if (agreedStore == null) {
-            agreedStore = AgreedStore()
-            AgreedStore.instance = agreedStore
-        }
-        (agreedStore as AgreedStore).let {
-            it.getFieldValue<Boolean>("check") ?: true
-        }
+        AgreedStore.instance.getBoolean("check", true)
     }
 
     fun setClickableSpan(ssb: SpannableStringBuilder, content: String, afterClick: () -> Unit) {
@@ -112,8 +102,8 @@ class LoginPathFragment : BaseFragment<LoginViewModel, AgreementBaseBinding>() {
                 requireContext().let {
                     // colorPrimary is used only when colorPrimaryDark resolves to nonzero;
                     // otherwise a fixed fallback color applies.
-                    ds.color = if (ThemeUtils.resolveAttr(it, AttrIds.colorPrimaryDark) != 0) {
-                        ContextCompat.getColor(it, ThemeUtils.resolveAttr(it, AttrIds.colorPrimary))
+                    ds.color = if (ThemeUtils.resolveAttrResId(it, AttrIds.colorPrimaryDark) != 0) {
+                        ContextCompat.getColor(it, ThemeUtils.resolveAttrResId(it, AttrIds.colorPrimary))
                     } else {
                         Color.parseColor("#00b248")
                     }
@@ -142,19 +132,19 @@ class LoginPathFragment : BaseFragment<LoginViewModel, AgreementBaseBinding>() {
 
     override fun createProgressDialog(): LoadingCallback = LoadingDialog(requireContext()).apply {
         // The user cannot dismiss the loading dialog.
-        cancelableFlag = false
+        setCancelableFlag(false)
     }
 
     override fun initData() = Unit
 
     override fun initView() {
         EventDispatcher.logError("Z_photo_login_all")
-        AnimHelper.setLightStatusBar(requireActivity(), true)
+        setLightStatusBar(requireActivity(), true)
         // The first child is added without a back stack entry.
         navigateTo(path = "/profile/fm/login_choose")
         val ssb = SpannableStringBuilder("\u5df2\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u53ca\u300a\u9690\u79c1\u653f\u7b56\u300b")
-        setClickableSpan(ssb, "\u300a\u7528\u6237\u534f\u8bae\u300b", ObservableValue.userAgreement)
-        setClickableSpan(ssb, "\u300a\u9690\u79c1\u653f\u7b56\u300b", ObservableValue.privacyPolicy)
+        setClickableSpan(ssb, "\u300a\u7528\u6237\u534f\u8bae\u300b", { PolicyLinks.openUserAgreement(false) })
+        setClickableSpan(ssb, "\u300a\u9690\u79c1\u653f\u7b56\u300b", { PolicyLinks.openPrivacyPolicy(false) })
         mBinding.run {
             // ClickableSpan receives taps only with a link movement method set.
             agreement.movementMethod = LinkMovementMethod.getInstance()
@@ -163,15 +153,15 @@ class LoginPathFragment : BaseFragment<LoginViewModel, AgreementBaseBinding>() {
             checkbox.setOnClick {
                 // The image reflects the new state, chosen from the flag before it is flipped.
                 if (viewModel.flag) {
-                    checkbox.setImageResource(DrawableIds.profile_ic_signin_select_nor)
+                    checkbox.setImageResource(R.drawable.profile_ic_signin_select_nor)
                 } else {
-                    checkbox.setImageResource(DrawableIds.profile_ic_signin_select_sel)
+                    checkbox.setImageResource(R.drawable.profile_ic_signin_select_sel)
                 }
                 viewModel.flag = viewModel.flag.not()
             }
             close.setOnClick {
                 EventDispatcher.logError("Z_photo_login_close")
-                (activity as? HostActivity)?.finishHost()
+                (activity as? HostActivity)?.closePage()
             }
         }
     }

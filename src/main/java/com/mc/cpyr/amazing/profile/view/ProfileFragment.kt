@@ -13,36 +13,39 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.ui.common.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.drakeet.multitype.MultiTypeAdapter
-import com.mc.common.log.LogUtils
-import com.mc.common.params.EventParams
+import ad.log.Logger as LogUtils
+import com.common.base.lib.data.params.ParamsHolder as EventParams
 import app.base.mvvm.ui.fragment.BaseFragment
-import com.mc.core.ext.clickNoRepeat
-import com.mc.core.ext.navigate
-import com.mc.core.ext.navigateFragment
+import lib.data.base.ext.clickNoRepeat
+import app.scenes.navigate
+import app.scenes.startFragment as navigateFragment
 import app.ui.common.loading.LoadingCallback
-import com.mc.cpyr.amazing.common.bean.ProfileItem
+import app.model2.VideoTemplate as ProfileItem
 import app.loading.dialog.LoadingDialog
-import com.mc.cpyr.amazing.common.track.TemplateTracker
-import com.mc.cpyr.amazing.profile.CollectManager
+import app.init3.EventDispatcher as TemplateTracker
+import app.resource.ids2.LoginCache as CollectManager
 import com.mc.cpyr.amazing.profile.ProfileStepUtils
 import com.mc.cpyr.amazing.profile.R
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
 import app.databinding.layout.ProfileFragmentBinding as ProfileFragmentMainBinding
 import app.profile.cache.ProfileCache as LoginCache
-import com.mc.cpyr.amazing.profile.ui.ProfileViewModelFactory
-import com.mc.cpyr.amazing.profile.ui.VipMenuBinder
-import com.mc.cpyr.amazing.profile.ui.VipMenuClickListener
-import com.mc.cpyr.amazing.profile.ui.adapter.CollectAdapter
-import com.mc.bririnex.utils.event.RvEventHelper
-import com.mc.cpyr.amazing.profile.vm.ProfileViewModel
+import app.profile.adapter.ViewModelFactory as ProfileViewModelFactory
+import app.profile.adapter.MenuItemAdapter as VipMenuBinder
+import app.profile.adapter.ProfileClickListener as VipMenuClickListener
+import ui.profile.adapter.VipMenuAdapter as CollectAdapter
+import app.exposure.ExposureHost as RvEventHelper
+import app.profile.viewmodel.ProfileViewModel
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.init3.EventTracker
 
 @Route(path = "/profile/fm/main")
 class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBinding>() {
+
+    /** What the VIP menu's item binder and click listener hold: the page they belong to. */
+    class VipMenuAdapterFactory(val profileFragment: ProfileFragment)
 
     var lastRefreshTime: Long = 0L
 
@@ -56,8 +59,8 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
 
     private val vipMenuAdapter: MultiTypeAdapter by lazy {
         val adapter = MultiTypeAdapter()
-        val binder = VipMenuBinder(R.layout.profile_item_vip_menu, R.layout.profile_item_vip_menu, this)
-        binder.setOnItemClickListener(VipMenuClickListener(this))
+        val binder = VipMenuBinder(R.layout.profile_item_vip_menu, R.layout.profile_item_vip_menu, VipMenuAdapterFactory(this))
+        binder.setOnItemClickListener(VipMenuClickListener(VipMenuAdapterFactory(this)))
         adapter.register(VipMenuBean::class.java, binder)
         adapter
     }
@@ -73,7 +76,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
     override fun initData() {
         mViewModel.initVipMenu()
         // The pay menu holds a single entry, WeChat Pay, passed with true.
-        mViewModel.payMenuList.value =
+        mViewModel.payMenus.value =
             mutableListOf(PayMenuBean(0, R.drawable.profile_ic_weixin_pay, "微信支付", true))
     }
 
@@ -100,7 +103,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
         mBinding.profileGroup.visibility = View.GONE
         mBinding.profileClickToLogin.visibility = View.VISIBLE
 
-        mViewModel.vipMenuList.observe(viewLifecycleOwner, Observer {
+        mViewModel.listState.observe(viewLifecycleOwner, Observer {
             // The whole list is replaced, so a full refresh is required.
             vipMenuAdapter.items = it
             vipMenuAdapter.notifyDataSetChanged()
@@ -137,14 +140,14 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
         })
         mBinding.collectRv.adapter = collectAdapter
 
-        CollectManager.collectList.observe(viewLifecycleOwner, Observer { list ->
-            if (list.isEmpty()) {
+        CollectManager.entities.observe(viewLifecycleOwner, Observer { list ->
+            if (list.isNullOrEmpty()) {
                 mBinding.emptyText.visibility = View.VISIBLE
             } else {
                 mBinding.emptyText.visibility = View.GONE
             }
             // A copy is handed over so the adapter never holds CollectManager's own list.
-            collectAdapter.setNewInstance(ArrayList(list))
+            collectAdapter.setNewInstance(ArrayList(list.orEmpty()))
         })
 
         collectAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
@@ -180,7 +183,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
             }
         })
 
-        mViewModel.vipTitle.observe(viewLifecycleOwner, Observer { title ->
+        mViewModel.titleLiveData.observe(viewLifecycleOwner, Observer { title ->
             if (title != null) {
                 mBinding.vipTitle.text = "VIP会员"
                 mBinding.vipSubtitle.text = title
@@ -234,12 +237,12 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
         }
     }
 
-    private fun openVipPage() {
+    fun openVipPage() {
         //判断如果永久， 不进入订阅页面
         if (mBinding.vipMore.visibility == View.GONE) return
         // A non-empty title means the user is already a member and goes straight to the VIP
         // fragment. Otherwise ProfileStepUtils.stepVip runs its own flow.
-        if (!mViewModel.vipTitle.value.isNullOrEmpty()) {
+        if (!mViewModel.titleLiveData.value.isNullOrEmpty()) {
             navigateFragment(requireContext(), "/profile/fm/vip")
         } else {
             ProfileStepUtils.stepVip(requireContext(), viewLifecycleOwner)

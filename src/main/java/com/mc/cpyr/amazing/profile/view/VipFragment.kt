@@ -3,18 +3,24 @@ package com.mc.cpyr.amazing.profile.view
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.core.mvvm.base.CommonFragment
-import com.common.core.util.ToastUtil
-import com.common.core.widget.loading.BaseLoadPopupView
+import app.base.mvvm.ui.fragment.BaseFragment
+import app.widget.ui.common.tips.util.showToast
+import app.ui.common.loading.LoadingCallback
 import com.drakeet.multitype.MultiTypeAdapter
 import app.loading.dialog.LoadingDialog
 import com.mc.cpyr.amazing.profile.R
 import app.databinding.layout.VipPayBinding as ProfileFragmentVipBinding
-import com.mc.cpyr.amazing.profile.manager.UserManager
+import app.profile.cache.ProfileCache as UserManager
+import app.profile.adapter.PayItemAdapter
+import app.profile.adapter.PayResultListener
+import app.profile.adapter.VipItemAdapter
+import app.profile.adapter.VipMenuAdapter
+import app.profile.adapter.VipMenuClickListener
+import app.profile.adapter.VipTabClickListener
 import app.vip.bean.AmountMenuBean
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
-import com.mc.cpyr.amazing.profile.vm.VipViewModel
+import app.profile.viewmodel.ProfileListViewModel as VipViewModel
 import app.init3.EventTracker
 import com.brilavan.pay.manager.PayManager
 import com.brilavan.social.SocialManager
@@ -23,7 +29,15 @@ import com.brilavan.social.SocialManager
  * ARouter opens this fragment by this path, so renaming it breaks navigation.
  */
 @Route(path = "/profile/fm/vip")
-class VipFragment : CommonFragment<ProfileFragmentVipBinding, VipViewModel>() {
+class VipFragment : BaseFragment<VipViewModel, ProfileFragmentVipBinding>() {
+
+    /** What the page's item binders and click listeners hold: the page they belong to. */
+    class VipMenuProvider(val vipFragment: VipFragment)
+
+    private val owner = VipMenuProvider(this)
+
+    val vipViewModel: VipViewModel
+        get() = mModel
 
     companion object {
         // 初次显示时的位置
@@ -51,7 +65,7 @@ class VipFragment : CommonFragment<ProfileFragmentVipBinding, VipViewModel>() {
         // 加载VIP菜单（优先使用已缓存的数据）
         mModel.initVipMenu()
         // WeChat is the only pay type, so DEFAULT_INDEX 0 always selects it.
-        mModel.payTypes.value = mutableListOf(
+        mModel.payMenus.value = mutableListOf(
             PayMenuBean(
                 0,
                 R.drawable.profile_ic_weixin_pay,
@@ -61,7 +75,7 @@ class VipFragment : CommonFragment<ProfileFragmentVipBinding, VipViewModel>() {
         )
     }
 
-    override fun createLoadingCallback(): BaseLoadPopupView? {
+    override fun createLoadingCallback(): LoadingCallback? {
         return LoadingDialog(requireContext()).apply {
             // The dialog cannot be dismissed by the user while loading is in progress.
             setCancelableFlag(false)
@@ -82,45 +96,45 @@ class VipFragment : CommonFragment<ProfileFragmentVipBinding, VipViewModel>() {
             vipMenuAdapter.notifyDataSetChanged()
         }
         // 支付方式更新
-        mModel.payTypes.observe(this) {
+        mModel.payMenus.observe(this) {
             payTypeAdapter.items = it
             payTypeAdapter.notifyDataSetChanged()
             // Select the default only when nothing is chosen yet, so re-posting the pay-type list
             // does not reset the user's selection.
-            if (mModel.currentPayType.value == null) {
-                mModel.selectPayType(DEFAULT_INDEX)
+            if (mModel.selectedPay.value == null) {
+                mModel.selectItem(DEFAULT_INDEX)
             }
         }
         // 金额设置
-        mModel.amounts.observe(this) {
+        mModel.amountMenus.observe(this) {
             amountAdapter.items = it
             amountAdapter.notifyDataSetChanged()
         }
         // VIP价格选择
-        mModel.currentAmount.observe(this) {
+        mModel.selectedAmount.observe(this) {
             mBinding.amountTv.text = it.amount
         }
         mModel.getAmountInfo()
         mBinding.payTypeText.setOnClickListener {
             if (!SocialManager.getInstance().isSupportSocialAgent(1)) {
-                ToastUtil.showToast("当前手机未安装微信，请安装后重试")
+                showToast("当前手机未安装微信，请安装后重试")
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(UserManager.userInfo.value?.getUserId())) {
-                ToastUtil.showToast("请先登录")
+            if (TextUtils.isEmpty(UserManager.userInfo.value?.userId)) {
+                showToast("请先登录")
                 return@setOnClickListener
             }
-            if (mModel.currentAmount.value == null) {
-                ToastUtil.showToast("请选择充值金额")
+            if (mModel.selectedAmount.value == null) {
+                showToast("请选择充值金额")
                 return@setOnClickListener
             }
-            if (mModel.currentPayType.value == null) {
-                ToastUtil.showToast("请选择支付方式")
+            if (mModel.selectedPay.value == null) {
+                showToast("请选择支付方式")
                 return@setOnClickListener
             }
             // The LiveData is read again here; the elvis gives a non-null local even though the
             // null check above already returned.
-            val amount = mModel.currentAmount.value ?: return@setOnClickListener
+            val amount = mModel.selectedAmount.value ?: return@setOnClickListener
             EventTracker.onEvent("Z_photo_vip_pay_click")
 
             // 价格以分为单位提交
@@ -132,7 +146,7 @@ class VipFragment : CommonFragment<ProfileFragmentVipBinding, VipViewModel>() {
             // The user-id check above returns when userInfo.value is null, because
             // TextUtils.isEmpty(null) is true, so this non-null assertion only runs with a
             // logged-in user.
-            map["userdata"] = UserManager.userInfo.value!!.getUserData()
+            map["userdata"] = UserManager.userInfo.value!!.userId!!
 
             PayManager.getInstance().orderPay(map)
         }
@@ -167,10 +181,10 @@ class VipFragment : CommonFragment<ProfileFragmentVipBinding, VipViewModel>() {
             //注册条目类型及对应的ItemBinder
             register(
                 VipMenuBean::class.java,
-                VipMenuProvider(
+                VipMenuAdapter(
                     R.layout.profile_item_vip_menu,
                     R.layout.profile_item_vip_menu,
-                    this@VipFragment
+                    owner
                 )
             )
         }
@@ -186,7 +200,7 @@ class VipFragment : CommonFragment<ProfileFragmentVipBinding, VipViewModel>() {
                     R.layout.profile_item_pay_cls,
                     R.layout.profile_item_pay_cls
                 ).apply {
-                    addOnItemClickListener(PayTypeClickListener(this@VipFragment))
+                    addOnItemClickListener(VipTabClickListener(owner))
                 })
         }
     }
@@ -201,7 +215,7 @@ class VipFragment : CommonFragment<ProfileFragmentVipBinding, VipViewModel>() {
                     R.layout.profile_item_amount,
                     R.layout.profile_item_amount
                 ).apply {
-                    addOnItemClickListener(VipTabClickListener(this@VipFragment))
+                    addOnItemClickListener(VipMenuClickListener(owner))
                 })
         }
     }

@@ -35,12 +35,12 @@ class AmountInfoCollector(
                     // Throws if a LoadingState arrives with null data.
                     value.data!!.forEach {
                         AmountMenuBean(
-                            id = it.id,
-                            money = it.money,
-                            original = it.original,
-                            recommend = it.recommend,
-                            type = it.type,
-                            num = it.num
+                            id = it.id ?: "",
+                            amount = it.money ?: "",
+                            original = it.original ?: "",
+                            isRecommend = it.isrecommend ?: "",
+                            title = it.t ?: "",
+                            num = it.num ?: ""
                         ).run {
                             add(this)
                         }
@@ -48,15 +48,17 @@ class AmountInfoCollector(
                 }
                 // The list is published first, so the selected flag below is set on an element of
                 // the list observers already hold.
-                viewModel.amounts.value = result
+                viewModel.amountMenus.value = result
                 // Preselect the first recommended amount, falling back to the first one
-                val amountList = viewModel.amounts.value
+                val amountList = viewModel.amountMenus.value
                 val selectedItem = amountList?.find {
-                    !TextUtils.isEmpty(it.recommend)
+                    !TextUtils.isEmpty(it.isRecommend)
                 } ?: amountList!![0]
                 selectedItem?.selected = true
-                viewModel.selectItem.value = selectedItem
+                viewModel.selectedAmount.value = selectedItem
             }
+
+            else -> {}
         }
 
     }

@@ -2,6 +2,7 @@ package com.mc.cpyr.amazing.profile.vm
 
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity
+import app.profile.viewmodel.ProfileViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.resource.Resource
 

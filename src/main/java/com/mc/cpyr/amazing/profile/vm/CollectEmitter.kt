@@ -1,12 +1,14 @@
 package com.mc.cpyr.amazing.profile.vm
 
+import app.model2.VideoTemplate
+import app.profile.viewmodel.ProfileViewModel
 import app.resource.ids2.LoginCache
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.resource.Resource
 
 class CollectEmitter(private val viewModel: ProfileViewModel) :
-    FlowCollector<Resource<List<Any>>> {
-        override suspend fun emit(resource: Resource<List<Any>>) {
+    FlowCollector<Resource<List<VideoTemplate>>> {
+        override suspend fun emit(resource: Resource<List<VideoTemplate>>) {
             when (resource) {
                 is Resource.ResourceError -> {
                     viewModel.hideLoading()

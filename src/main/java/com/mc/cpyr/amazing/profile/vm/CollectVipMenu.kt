@@ -1,6 +1,7 @@
 package com.mc.cpyr.amazing.profile.vm
 
 import app.vip.bean.VipInfo
+import app.profile.viewmodel.ProfileViewModel
 import kotlinx.coroutines.flow.Flow
 import app.common.resource.Resource
 

@@ -16,7 +16,7 @@ class DeleteAccountViewModel : BaseViewModel() {
         launchOnUI {
             // An empty cached user id returns before showLoading, so nothing is requested and no
             // indicator appears.
-            val userId = ProfileCache.instance.getUserId().takeIf { it.isNotEmpty() } ?: return@launchOnUI
+            val userId = ProfileCache.instance.getUserId()?.takeIf { it.isNotEmpty() } ?: return@launchOnUI
             showLoading()
             val deleteAccountAction = ProfileReposImpl.getInstance().deleteAccount(userId)
             deleteAccountAction

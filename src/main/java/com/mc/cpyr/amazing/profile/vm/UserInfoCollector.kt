@@ -30,6 +30,8 @@ class UserInfoCollector(
                 // Throws if a LoadingState arrives with null data.
                 ProfileCache.instance.updateUserInfo(value.data!!)
             }
+
+            else -> {}
         }
 
     }

@@ -28,7 +28,7 @@ class VipMenuCollector(
                 // EntityHolder.entities is shared across emissions, so it is cleared first to stop
                 // entries from piling up.
                 EntityHolder.entities.clear()
-                val menuList = viewModel.menuList.value
+                val menuList = viewModel.vipMenus.value
                 // This may be the same list object as EntityHolder.entities from an earlier
                 // emission.
                 menuList?.clear()
@@ -46,8 +46,10 @@ class VipMenuCollector(
 
                 // The shared list itself is published, not a copy, so a later clear also empties
                 // menuList.
-                viewModel.menuList.value = EntityHolder.entities
+                viewModel.vipMenus.value = EntityHolder.entities
             }
+
+            else -> {}
         }
 
     }

@@ -3,6 +3,7 @@ package com.mc.cpyr.amazing.profile.vm
 import app.resource.ids2.EntityHolder
 import app.vip.bean.VipInfo
 import app.vip.bean.VipMenuBean
+import app.profile.viewmodel.ProfileViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.resource.Resource
 

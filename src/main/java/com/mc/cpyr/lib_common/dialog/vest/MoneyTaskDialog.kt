@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.dialog.handlers.MoneyTaskButtonListener
 import app.dialog.handlers.MoneyTaskCloseListener
@@ -14,14 +13,13 @@ import app.lottery.redpacket.ui.BaseBindingDialog
 import app.text.helpers.TextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
-import app.lib.common.base.LayoutIds
 import app.lib.common.base.databinding.LibcommonDialogMoneyTaskBinding
 import app.init3.AppSdk
 import app.init3.EventDispatcher
 import app.base.di.AppComponentHolder
-import app.base.framework.core.support.common.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.ui.effect.view.anim.ViewAnimator
-import tools.common.helper.ui.CoroutineUtils
+import app.common.utils.dp
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BaseBindingDialog<LibcommonDialogMoneyTaskBinding>() {
@@ -29,12 +27,12 @@ class MoneyTaskDialog : BaseBindingDialog<LibcommonDialogMoneyTaskBinding>() {
     private var currentMoney:Float = 0f
     private var fillMoney:Float = 0f
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return DataBindingUtil.inflate<LibcommonDialogMoneyTaskBinding>(inflater, LayoutIds.libcommon_dialog_money_task,container,false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonDialogMoneyTaskBinding {
+        return LibcommonDialogMoneyTaskBinding.inflate(inflater, container, false)
     }
 
     override fun getDialogHeight(): Int {
-        return ScreenSize.screenHeight() - CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.context, 74)
+        return ScreenSize.height() - dp(AppComponentHolder.baseAppComponent.context, 74)
     }
 
     override fun onViewDestroyed() {
@@ -76,8 +74,8 @@ class MoneyTaskDialog : BaseBindingDialog<LibcommonDialogMoneyTaskBinding>() {
         ViewAnimator.startPulse(binding.dialogMoneyTaskBtn,viewLifecycleOwner)
 
         // The progress bar gets the exact float amount but a truncated integer maximum.
-        binding.cashProgress.setMMoney(currentMoney)
-        binding.cashProgress.setMMax(fillMoney.toInt())
+        binding.cashProgress.mMoney = currentMoney
+        binding.cashProgress.mMax = fillMoney.toInt()
     }
 
 

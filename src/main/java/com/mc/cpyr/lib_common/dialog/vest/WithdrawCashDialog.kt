@@ -6,20 +6,18 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.dialog.handlers.WithdrawCashCloseListener
 import app.dialog.handlers.WithdrawCashTakeListener
 import app.lottery.redpacket.ui.BaseBindingDialog
 import app.text.helpers.TextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.lib.common.base.LayoutIds
 import app.lib.common.base.databinding.LibcommonDialogWithdrawCashBinding
 import app.init3.EventDispatcher
 import app.ui.effect.view.anim.ViewAnimator
-import app.base.framework.core.support.common.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.base.di.AppComponentHolder
-import tools.common.helper.ui.CoroutineUtils
+import app.common.utils.dp
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog : BaseBindingDialog<LibcommonDialogWithdrawCashBinding>() {
@@ -27,12 +25,12 @@ class WithdrawCashDialog : BaseBindingDialog<LibcommonDialogWithdrawCashBinding>
     private var currentMoney:Float = 0f
     private var fillMoney:Float = 0f
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return DataBindingUtil.inflate<LibcommonDialogWithdrawCashBinding>(inflater, LayoutIds.libcommon_dialog_withdraw_cash,container,false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonDialogWithdrawCashBinding {
+        return LibcommonDialogWithdrawCashBinding.inflate(inflater, container, false)
     }
 
     override fun getDialogHeight(): Int {
-        return ScreenSize.screenHeight() - CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.context, 74)
+        return ScreenSize.height() - dp(AppComponentHolder.baseAppComponent.context, 74)
     }
 
     override fun onViewDestroyed() {
@@ -86,9 +84,9 @@ class WithdrawCashDialog : BaseBindingDialog<LibcommonDialogWithdrawCashBinding>
         ViewAnimator.startPulse(binding.dialogWithdrawCashBtn,this)
         binding.dialogWithdrawCashBtn.setOnClickListener(WithdrawCashTakeListener(this))
         binding.closeBtn.setOnClickListener(WithdrawCashCloseListener(this))
-        binding.cashProgress.setMMoney(currentMoney)
+        binding.cashProgress.mMoney = currentMoney
         // The maximum is truncated like the headline, while the current amount keeps its fraction.
-        binding.cashProgress.setMMax(fillMoney.toInt())
+        binding.cashProgress.mMax = fillMoney.toInt()
     }
 
     override fun onDestroyView() {

@@ -19,30 +19,36 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.route.RouteNavigator
 import app.init3.EventDispatcher as StatisticsReporter
-import com.devkit.core.base.app.runtime.baseAppComponent
+import app.base.di.AppComponentHolder.baseAppComponent
 import app.log.VLog
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.mc.cpyr.base.presenter.FenriZaPresenter
+import app.lottery.redpacket.ui.GameDialogControl as FenriZaPresenter
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
-import com.mc.cpyr.base.ui.ErrorState
+import app.base.ui.FailureState as ErrorState
 import app.base.ui.LoadingState
-import com.mc.cpyr.base.ui.SuccessState
+import app.base.ui.TaskHolder as SuccessState
 import app.strings.FaceTypeManager
 import app.dialog2.CameraHomeAdDialog
-import app.kvstore.KvStore
+import app.camera.image.KvStore
 import app.camera.vm.ChangeBgMainViewModel
 import com.mc.cpyr.lib_camera.FaceType
 import com.mc.cpyr.module_magic_camera.R
-import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding
+import app.camera.databinding.MagicFragmentMainBinding
 import app.fenriza.entity.FenriZaHomeEntity
 import app.magic.adapter.MagicItemHomeAdapter
 import com.tz.gg.pipe.h5.H5Play
-import com.viewkit.ext.click.setClickListener
-import org.uitools.ext.view.dpToPx
+import lib.data.base.ext.setOnClickAction as setClickListener
+import app.common.util.dpToPx
 import org.uitools.ext.view.setColor
 import unnamed.FenriZaClickListener
+import fenriza.ui.BackToTopClickListener
+import fenriza.ui.FenriZaTabFragment as FenriZaTab
+import fenriza.ui.FenriZaTabsObserver
+import fenriza.ui.OffsetChangedListener
+import fenriza.ui.WallpaperActionLambda
+import fenriza.ui.WallpaperObserver
 
 @Route(path = "/magic/camera/home")
 class FenriZaFragment :
@@ -67,8 +73,8 @@ class FenriZaFragment :
     private val presenterLazy = lazy { FenriZaPresenter(this) }
     private val presenter: FenriZaPresenter by presenterLazy
     private val faceItems: MutableList<FenriZaHomeEntity> = ArrayList()
-    private var viewPagerAdapter: FragmentStateAdapter? = null
-    private var pageCount = 0
+    var viewPagerAdapter: FragmentStateAdapter? = null
+    var pageCount = 0
 
     override fun onVisibleRefresh() {
     }
@@ -90,8 +96,8 @@ class FenriZaFragment :
         (binding.llInclude.layoutParams as AppBarLayout.LayoutParams).scrollFlags = 0
 
         // The observers are tied to viewLifecycleOwner and are removed when the view is destroyed.
-        getViewModel().wallpaperLiveData.observe(viewLifecycleOwner, WallpaperObserver(this))
-        getViewModel().tabsLiveData.observe(viewLifecycleOwner, FenriZaTabsObserver(this))
+        getViewModel().imageResult.observe(viewLifecycleOwner, WallpaperObserver(this))
+        getViewModel().imageUrls.observe(viewLifecycleOwner, FenriZaTabsObserver(this))
 
         binding.appBar.addOnOffsetChangedListener(OffsetChangedListener(this))
 
@@ -132,12 +138,12 @@ class FenriZaFragment :
             // Runs only when the host is an AppCompatActivity. Otherwise no action bar is set.
             setSupportActionBar(binding.fenriZaInc.fenriZaToolbar)
             supportActionBar?.apply {
-                ooO00oo(false)
+                setDisplayShowTitleEnabled(false)
             }
         }
 
-        binding.fenriZaInc.backButton.setOnClickListener(FenriZaClickListener(0, this))
-        binding.fenriZaInc.fenriZaBack.setOnClickListener(FenriZaClickListener(1, this))
+        binding.fenriZaInc.fenriZaSetting.setOnClickListener(FenriZaClickListener(0, this))
+        binding.fenriZaInc.fenriZaHongBao.setOnClickListener(FenriZaClickListener(1, this))
 
         // 构造数据源
         faceItems.add(
@@ -194,7 +200,7 @@ class FenriZaFragment :
                 // this same list, in this order.
                 val type = faceItems[position].type
                 // The type is stored before the navigation below.
-                FaceTypeManager.setType(type)
+                FaceTypeManager.type = type
                 VLog.scoped(TAG).d("type = $type")
 
                 when (type) {
@@ -208,14 +214,6 @@ class FenriZaFragment :
 
                     FaceType.CARTOON -> {
                         StatisticsReporter.logError("Z_home_cartoon_click")
-                    }
-
-                    // FACE_FUSION and PRE_TEST_AI_RUN are never added to faceItems, so these
-                    // branches log nothing.
-                    FaceType.FACE_FUSION -> {
-                    }
-
-                    FaceType.PRE_TEST_AI_RUN -> {
                     }
 
                     FaceType.SWAP_GENDER -> {
@@ -232,9 +230,9 @@ class FenriZaFragment :
         }
 
         // The floating button starts hidden, but its click handler below is still attached.
-        binding.fenriZaRedCount.fenriZaRedImg.visibility = View.GONE
+        binding.fenriZaRedCount.redImage.visibility = View.GONE
 
-        binding.fenriZaRedCount.fenriZaRedImg.setClickListener {
+        binding.fenriZaRedCount.redImage.setClickListener {
             StatisticsReporter.logError("Z_camera_float_click")
             val activity = activity
             // activity is null once the fragment is detached, and this check skips the H5 route in
@@ -275,7 +273,7 @@ class FenriZaFragment :
         })
         // A missing key decodes to 0, so the dialog appears only once the stored value reaches 2.
         // While that holds, it is shown again on every resume.
-        if (KvStore.instance.mmkv.decodeLong("app:new:user", 0L) >= 2L
+        if (KvStore.getInstance().mmkv.decodeLong("app:new:user", 0L) >= 2L
         ) {
             VLog.scoped(TAG).d("FenriZaFragment 展示首页插屏广告")
             CameraHomeAdDialog().showDialog(parentFragmentManager, "CameraHomeAdDialog")

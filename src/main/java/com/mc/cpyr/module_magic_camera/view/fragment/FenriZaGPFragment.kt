@@ -27,7 +27,7 @@ import app.magic.adapter.FenriZaItemAdapter
 import fenriza.ui.PopResultConsumer
 import app.dialog.choose.ChooseDialogFragment
 import app.log.VLog
-import com.common.ui.ext.setOnClick
+import com.tool.click.util.setOnSafeClickListener as setOnClick
 
 @Route(path = "/magic/camera/gp/home")
 class FenriZaGPFragment : BindingFragment<ViewDataBinding>() {
@@ -82,7 +82,7 @@ class FenriZaGPFragment : BindingFragment<ViewDataBinding>() {
                     FaceType.BACK_CHILDHOOD.value,
                     jsonPath = "gp_anim/back_child/data.json",
                     imgFolder = "gp_anim/back_child/images/",
-                    selected = true
+                    isSelected = true
                 )
             )
             add(
@@ -116,11 +116,11 @@ class FenriZaGPFragment : BindingFragment<ViewDataBinding>() {
         // The adapter gets this same list instance, so the flag changes made on click show up
         // after a notify.
         adapter = FenriZaItemAdapter(list)
-        (binding as MagicFragmentGpMainBinding).fenriZaList.adapter = adapter
+        (binding as MagicFragmentGpMainBinding).magicCameraList.adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // This is -1 if no item is selected, and then the early return never fires.
-                val selectedIndex = list.indexOfFirst { it.selected }
+                val selectedIndex = list.indexOfFirst { it.isSelected }
                 // Tapping the item that is already selected does nothing, so the animation is not
                 // reloaded or replayed.
                 if (selectedIndex == position) {
@@ -133,13 +133,13 @@ class FenriZaGPFragment : BindingFragment<ViewDataBinding>() {
                 (0 until list.size).forEach {
                     title.setTypeface(null, if (position == it) Typeface.BOLD else Typeface.NORMAL)
                     // After this loop only the tapped item has selected = true.
-                    list[it].selected = position == it
+                    list[it].isSelected = position == it
                 }
                 // Rebinds every row so the previously selected row redraws as unselected too.
                 adapter.notifyDataSetChanged()
                 val type = selectedItem.type
 
-                FaceTypeManager.setType(type)
+                FaceTypeManager.type = type
                 VLog.scoped("magic:cam")
                     .d("type = $type")
                 when (type) {
@@ -167,7 +167,7 @@ class FenriZaGPFragment : BindingFragment<ViewDataBinding>() {
         }
         (binding as MagicFragmentGpMainBinding).addToFace.setOnClick {
             // 查找选中的item
-            val faceItem = list.find { it.selected }
+            val faceItem = list.find { it.isSelected }
             if (faceItem != null) {
                 // Reported only when some item is selected.
                 FaceTypeManager.reportPoint("photo_add_to_face_button_click")
@@ -185,7 +185,7 @@ class FenriZaGPFragment : BindingFragment<ViewDataBinding>() {
                     .arguments = bundle
                 // The dialog's result goes to PopResultConsumer, which is given this fragment.
                 chooseDialog
-                    .show(childFragmentManager, "ChooseDialog")
+                    .showForResult(childFragmentManager, "ChooseDialog")
                     .subscribe(PopResultConsumer(this@FenriZaGPFragment))
             }
         }

@@ -34,7 +34,7 @@ import app.fenriza.home.MagicItemFactory
 import app.fenriza.vm.CameraResultViewModel
 import app.model.CameraData
 import app.strings.FaceTypeManager
-import common.util.dpToPx
+import common.util.android.ext.CoroutineUtils.dp2px as dpToPx
 import app.base.di.AppComponentHolder
 import app.log.VLog
 import fenriza.ui.IntUnitLambda
@@ -47,9 +47,9 @@ class GoogleCameraResultFragment : BindingFragment<MagicFragmentGoogleResultBind
         // NewInstanceFactory requires a no-argument constructor.
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(CameraResultViewModel::class.java)
     }
-    private val viewModel: CameraResultViewModel
+    val viewModel: CameraResultViewModel
         get() = viewModelLazy.value
-    private var selectedFace: CameraData? = null
+    var selectedFace: CameraData? = null
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -57,7 +57,7 @@ class GoogleCameraResultFragment : BindingFragment<MagicFragmentGoogleResultBind
 
     private var resultAdapter:GoogleResultAdapter? = null
 
-    private var resultList = mutableListOf<FenriZaResultEntity>()
+    var resultList = mutableListOf<FenriZaResultEntity>()
 
     /**
      * Lazy, so the dialog control is created on the first dialog shown.
@@ -69,7 +69,7 @@ class GoogleCameraResultFragment : BindingFragment<MagicFragmentGoogleResultBind
         MMKV.defaultMMKV()
     }
 
-    override fun showError(errMsg: String) {
+    override fun showToast(errMsg: String) {
         FaceTypeManager.reportPoint("photo_detection_failed_tips")
         val title = getString(R.string.loading_check_face_tips_title)
         val subTitle = getString(R.string.loading_check_face_tips_sub_title)
@@ -107,8 +107,8 @@ class GoogleCameraResultFragment : BindingFragment<MagicFragmentGoogleResultBind
         ARouter.getInstance().inject(this)
 
         resultAdapter = GoogleResultAdapter(resultList)
-        binding.cameraResultList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.cameraResultList.addItemDecoration(
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 0,
                 dpToPx(
@@ -117,40 +117,40 @@ class GoogleCameraResultFragment : BindingFragment<MagicFragmentGoogleResultBind
                 )
             )
         )
-        binding.cameraResultList.adapter = resultAdapter
+        binding.recyclerView.adapter = resultAdapter
         resultAdapter?.setOnItemClickListener(ResultItemClickListener(this))
         // Only a successful result with a bitmap replaces selectedFace and the item list. The list
         // becomes visible and is pushed to the adapter only for SWAP_GENDER.
         FaceTypeManager.resultHolder.observe(this) { result ->
-            if (result != null && result.isSuccess()) {
+            if (result != null && result.isSuccess) {
                 result.data?.let {
                     if (it.bitmap != null) {
                         selectedFace = it
-                        resultList = viewModel.getResultItems(selectedFace)
+                        resultList = viewModel.getResultItems(selectedFace).toMutableList()
                         if (it.type == FaceType.SWAP_GENDER) {
-                            binding.cameraResultList.visibility = View.VISIBLE
+                            binding.recyclerView.visibility = View.VISIBLE
                             resultAdapter?.setNewData(resultList)
                         }
-                        binding.cameraResultFunctionTv.text = it.type?.value
+                        binding.titleText.text = it.type?.value
                     }
                 }
             }
         }
 
-        binding.cameraResultHome.setOnClickListener {
+        binding.backButton.setOnClickListener {
             ARouter.getInstance().build("/app/main").navigation()
         }
 
         // The adapter keeps the list it was built with at construction; a list assigned to
         // resultList only reaches it through setNewData.
-        resultList = MagicItemFactory.createItems(selectedFace)
+        resultList = MagicItemFactory.createItems(selectedFace).toMutableList()
         // The comparison cut stays off until the compare toggle is checked.
-        binding.photoCompared.setCutEnabled(false)
-        binding.cameraResultCompare.setOnCheckedChangeListener { _, isChecked ->
+        binding.comparedView.setCutEnabled(false)
+        binding.compareSwitch.setOnCheckedChangeListener { _, isChecked ->
             FaceTypeManager.reportPoint("photo_Successfully_Compared_button_click")
-            binding.photoCompared.setCutEnabled(isChecked)
+            binding.comparedView.setCutEnabled(isChecked)
         }
-        binding.cameraResultSave.setOnClickListener {
+        binding.goOnButton.setOnClickListener {
             EventTracker.logError("Z_result_page_save_click")
             FaceTypeManager.reportPoint("photo_Successfully_save_button_click")
             // At least one item must be checked; otherwise indexOfFirst returns -1 and the lookup
@@ -162,7 +162,7 @@ class GoogleCameraResultFragment : BindingFragment<MagicFragmentGoogleResultBind
             // With no result bitmap for the checked item, nothing is saved and no toast is shown.
             resultImg?.let { bitmap ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    val saveImage = ImageSaver.instance.saveToGallery(requireContext(), bitmap)
+                    val saveImage = ImageSaver.saveToGallery(requireContext(), bitmap)
                     VLog.scoped("magic:cam").i("保存结果 = $saveImage")
                     if (saveImage) {
                         FaceTypeManager.reportPoint("photo_save_Photoalbum_succeed")
@@ -193,7 +193,7 @@ class GoogleCameraResultFragment : BindingFragment<MagicFragmentGoogleResultBind
                 // Only the checked item refreshes the comparison view; results for other positions
                 // are just stored until selected.
                 if (it.position == index) {
-                    binding.photoCompared.loadBitmaps(selectedFace?.bitmap, bitmap,
+                    binding.comparedView.loadBitmaps(selectedFace?.bitmap, bitmap,
                         dpToPx(
                             AppComponentHolder.baseAppComponent.application(),
                             6))
@@ -216,7 +216,7 @@ class GoogleCameraResultFragment : BindingFragment<MagicFragmentGoogleResultBind
         return viewModel
     }
 
-    override fun onVisibleHook() = Unit
+    override fun onVisibleRefresh() = Unit
 
     override fun onDestroyView() {
         super.onDestroyView()

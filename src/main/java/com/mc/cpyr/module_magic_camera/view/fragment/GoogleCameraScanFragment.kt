@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.lib_camera.FaceType
 
-import com.base.android.core.app.args.ArgsHolder
+import app.base.di.AppComponentHolder as ArgsHolder
 import app.base.di.AppComponentHolder
 import app.log.VLog
 import app.strings.FaceTypeManager
@@ -25,16 +25,15 @@ import app.model.CameraData
 import app.dialog2.TipsDialogFragment
 import app.base.ui.BindingFragment
 import app.camera.animation.AnimationFlow
-import app.camera.animation.LifecycleAnimator
+import app.camera.animation.AnimationFlow as LifecycleAnimator
 import com.mc.cpyr.module_magic_camera.R
 import app.camera.databinding.LoadingResultBinding as MagicScanLoadingResultBinding
 import app.fenriza.entity.FenriZaResultEntity
 import app.fenriza.vm.CameraResultViewModel
 import app.init3.EventDispatcher
-import com.storage.kv.core.ext.value.readValue
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import support.kit.common.ext.dp
+import app.common.utils.ktx.dp
 import support.kit.common.flow.collectResult
 
 @Route(path = "/magic/camera/google/scan")
@@ -44,14 +43,14 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
      * Arguments are read once, when the fragment is constructed; a missing value becomes an empty
      * title or image source.
      */
-    private var resultTitle: String = (ArgsHolder.instance.readValue("result_title") as String?) ?: ""
-    private var resultFaceImage: String = (ArgsHolder.instance.readValue("result_face") as String?) ?: ""
+    private var resultTitle: String = (ArgsHolder.instance.get("result_title") as String?) ?: ""
+    private var resultFaceImage: String = (ArgsHolder.instance.get("result_face") as String?) ?: ""
 
     private var resultItems: List<FenriZaResultEntity> = mutableListOf()
     private var faceResult: CameraData? = null
-    private var isReady = false
+    var isReady = false
     private var hasResultBitmap = false
-    private var returnDialogShown = false
+    var returnDialogShown = false
     private val animDurationMs = 800L
 
     /**
@@ -89,8 +88,8 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
             }
         }
         //直接显示的调用tx结果
-        FaceTypeManager.LiveEvents.observe(this) { res ->
-            if (res != null && res.isSuccess()) {
+        FaceTypeManager.resultHolder.observe(this) { res ->
+            if (res != null && res.isSuccess) {
                 val cameraData = res.data as CameraData?
                 if (cameraData?.bitmap != null) {
                     faceResult = cameraData
@@ -116,7 +115,7 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
         binding.loadingResultScanFaceIv.doOnLayout {
             VLog.scoped("GoogleCameraScanFragment").debug("height = ${binding.loadingResultScanFaceIv.height}")
             val scanAnim = ObjectAnimator.ofFloat(
-                binding.scanLine,
+                binding.loadingResultScanFaceIcon,
                 "translationY",
                 0f,
                 binding.loadingResultScanFaceIv.height.toFloat()
@@ -169,7 +168,7 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
         // string.
         val type = cameraData?.type ?: FaceType.BACK_CHILDHOOD
         // Needs at least one result item, since only the first item's parameter is sent.
-        mViewModel.requestTxResult(type, resultItems[0].parameter, base64, 0)
+        mViewModel.changeResultPic(type, resultItems[0].parameter, base64, 0)
     }
 
     private fun showExitDialog(title: String, subTitle: String = "") {
@@ -198,7 +197,7 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
     /**
      * Called from every gate, so whichever of the three conditions is met last shows the result.
      */
-    private fun GoogleCameraScanFragment.finishLoadingIfReady() {
+    fun finishLoadingIfReady() {
         if (!returnDialogShown && isReady && hasResultBitmap) {
             binding.loadingResultScanProgress.progress = 100
             MainScope().launch {

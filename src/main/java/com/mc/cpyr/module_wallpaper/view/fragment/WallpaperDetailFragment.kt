@@ -16,31 +16,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import com.common.core.base.app.adapter.ImageAdapter
-import com.common.core.base.app.global.AppGlobals
-import com.common.core.base.app.global.ScreenUtils
+import com.drakeet.multitype.MultiTypeAdapter as ImageAdapter
+import app.base.di.AppComponentHolder as AppGlobals
+import app.base.core.lib.util.screen.ScreenSize as ScreenUtils
 import app.log.VLog
 import network.HttpClients
 import com.ext.util.core.dimension.dp2px
 import com.mc.cpyr.lib_base.dialog.DialogFragmentViewModel
 import app.base.ui.BindingFragment
-import com.mc.cpyr.lib_camera.adapter.AdItem
-import com.mc.cpyr.lib_camera.adapter.AdViewBinder
+import app.wallpaper.adapter.AdImageSize as AdItem
+import app.wallpaper.adapter.AdCardAdapter as AdViewBinder
 import app.wallpaper.adapter.WallpaperAdAdapter
 import app.dialog2.WallpaperSettingDialog
-import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity
-import com.mc.cpyr.lib_camera.guide.HandGuideView
-import com.mc.cpyr.lib_player.WpPreviewPresenter
+import app.model.WallpaperParamEntity
+import app.guide.view.FingerGuideView as HandGuideView
+import app.player.ui.VideoPlayer as WpPreviewPresenter
 import com.mc.cpyr.module_wallpaper.R
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentDetailBinding
-import com.mc.cpyr.module_wallpaper.dialog.LockScreenTipDialog
-import com.mc.cpyr.module_wallpaper.view.popup.WallpaperSourcePopup
+import app.wallpaper.dialog.WallpaperTipDialog as LockScreenTipDialog
+import wallpaper.fragment.widget.ImageInfoPopup as WallpaperSourcePopup
 import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
-import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperDetailViewModel
+import app.wallpaper.vm.BitmapViewModel as WallpaperDetailViewModel
+import app.wallpaper.tab.AdDialogLambda
+import app.wallpaper.tab.AdSession2
+import app.wallpaper.tab.DetailStatusObserver
+import app.wallpaper.tab.downImageFile
 import app.init3.EventTracker
 import com.sdk.core.lib.ad.isSuccessByWatchVideo
 import com.tencent.mmkv.MMKV
-import com.view.ktx.click.setOnSingleClickListener
+import com.tool.click.util.setOnSafeClickListener as setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.Call
@@ -58,7 +62,7 @@ import java.io.OutputStream
 class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>() {
     private var popupWindow: WallpaperSourcePopup? = null
     private var viewPagerLayoutManager: ViewPagerLayoutManager? = null
-    private var isDownloadComplete: Boolean = false
+    var isDownloadComplete: Boolean = false
 
     private var isGroupVisible = false
     private val imageAdapter = ImageAdapter()
@@ -68,9 +72,9 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
     /**
      * This stays -1 until onFirstResume reads it from the arguments.
      */
-    private var bigImageIndex = -1
-    private var wallpaperList: List<Any> = mutableListOf()
-    private val dialogViewModel by lazy {
+    var bigImageIndex = -1
+    var wallpaperList: List<Any> = mutableListOf()
+    val dialogViewModel by lazy {
         DialogFragmentViewModel(this)
     }
 
@@ -78,7 +82,7 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
     /**
      * Both states show the play icon; only the text depends on isSuccessByWatchVideo.
      */
-    private fun updateUnlockButton() {
+    fun updateUnlockButton() {
         if (isSuccessByWatchVideo()) {
             binding.btnAdUnlock.setContentText("解锁壁纸")
             binding.btnAdUnlock.setPlayImgVisible(true)
@@ -90,19 +94,19 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
     /**
      * Created lazily because requireContext only works once the fragment is attached.
      */
-    private val previewPresenter by lazy {
+    val previewPresenter by lazy {
         WpPreviewPresenter(
             requireContext(),
             this@WallpaperDetailFragment
         )
     }
-    private val detailViewModel by lazy {
+    val detailViewModel by lazy {
         // Uses the activity's store, so all fragments in that activity share one instance.
         ViewModelProvider(requireActivity().viewModelStore, ViewModelProvider.NewInstanceFactory())
             .get(WallpaperDetailViewModel::class.java)
     }
 
-    private fun isVideoType(): Boolean {
+    fun isVideoType(): Boolean {
         // This throws if bigImageIndex is still -1 or out of range. Entries that are not
         // WallpaperParamEntity, such as ad items, are neither video nor image.
         if (wallpaperList[bigImageIndex] is WallpaperParamEntity) {
@@ -115,7 +119,7 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
         }
         return false
     }
-    private fun isImageType(): Boolean {
+    fun isImageType(): Boolean {
         if (wallpaperList[bigImageIndex] is WallpaperParamEntity) {
             val imgShow = wallpaperList[bigImageIndex] as WallpaperParamEntity
             if (imgShow.fileType == "1") {
@@ -154,9 +158,8 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
             } else if (isVideoType()) {
                 VLog.scoped("magic:cam").d("视频类型")
                 // The cover stays visible until the callback passed to play runs and hides it.
-                getPreviewPresenter().play(mediaContainer, (wallpaperList[position] as WallpaperParamEntity).imageUrl) {
-                    ivCover.visibility = View.GONE
-                }
+                getPreviewPresenter().play(mediaContainer, (wallpaperList[position] as WallpaperParamEntity).imageUrl,
+                    DetailStatusObserver(this, ivCover))
             }
         }
     }
@@ -173,7 +176,7 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
         // The entry at the starting index must be a WallpaperParamEntity, or this cast fails.
         binding.title.text = (wallpaperList[bigImageIndex] as WallpaperParamEntity).imageText
         imageAdapter.apply {
-            setListener(WallpaperParamEntity::class, WallpaperAdAdapter(object : WallpaperAdAdapter.OnItemClickListener {
+            register(WallpaperParamEntity::class, WallpaperAdAdapter(object : WallpaperAdAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     // Each tap swaps which one is visible, the group or the unlock button. The two
                     // are never shown together.
@@ -187,25 +190,22 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
                     }
                 }
             }))
-            setListener(AdItem::class, AdViewBinder(this@WallpaperDetailFragment, "sy_msg"))
-            submit(wallpaperList)
+            register(AdItem::class, AdViewBinder(this@WallpaperDetailFragment, "sy_msg"))
+            items = wallpaperList
         }
         viewPagerLayoutManager = ViewPagerLayoutManager(activity)
         binding.imageRecycleView.adapter = imageAdapter
         binding.imageRecycleView.layoutManager = viewPagerLayoutManager
-        viewPagerLayoutManager!!.oO0OOO00(1)
+        viewPagerLayoutManager!!.setOrientation(1)
         // The index must be updated before startPlay, because the type checks inside it read
         // bigImageIndex.
-        viewPagerLayoutManager!!.pageChangeListener = { position ->
-            bigImageIndex = position
-            startPlay(position)
-        }
+        viewPagerLayoutManager!!.pageChangeListener = AdSession2(this)
         updateUnlockButton()
         binding.btnAdUnlock.setOnSingleClickListener {
             // The branch depends on the button's current default text. "应用" means already
             // unlocked, so the wallpaper is applied; any other text starts unlocking and
             // downloading.
-            if (binding.btnAdUnlock.getDefaultContent()=="应用"){
+            if (binding.btnAdUnlock.defaultContent=="应用"){
                 EventTracker.onEvent("Z_wallpaper_preview_use_click")
                 EventTracker.onEvent("Z_wallpaper_using_use_click") //(解锁后)壁纸预览页面-使用按钮点击
                 if (isImageType()){
@@ -254,11 +254,14 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
                 dialogViewModel.showDialog(WallpaperSettingDialog(), childFragmentManager, "WallpaperSettingDialog") {
                     // Refreshes the button text after the dialog closes.
                     updateUnlockButton()
+                    AdDialogLambda(this)(it)
                 }
                 if (isImageType()){
                     lifecycleScope.launch(Dispatchers.IO) {
                         // Images need no file download, so the flag is set directly.
                         isDownloadComplete = true
+                        // The lock/home dialog sets the picture it finds in the page's bitmap holder.
+                        downImageFile()
                     }
                 }else if (isVideoType()){
                     val externalFilesDir = AppGlobals.baseAppComponent.application().getExternalFilesDir(Environment.DIRECTORY_PICTURES)

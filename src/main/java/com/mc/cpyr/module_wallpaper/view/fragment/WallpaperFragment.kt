@@ -15,13 +15,13 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
-import app.base.ui.ErrorState
+import app.base.ui.FailureState as ErrorState
 import app.base.ui.LoadingState
-import app.base.ui.SuccessState
-import app.common.util.setDebouncedClickListener
-import app.core.base.app.AppComponents
+import app.base.ui.TaskHolder as SuccessState
+import com.tool.click.util.setOnSafeClickListener as setDebouncedClickListener
+import app.base.di.AppComponentHolder as AppComponents
 import app.log.VLog
-import app.core.util.net.NetUtil
+import app.common.util.net.isNetworkConnected
 import app.init3.EventDispatcher
 import app.core.modules.wallpaper.WallpaperColorIds
 import app.core.modules.wallpaper.WallpaperLayoutIds
@@ -40,7 +40,7 @@ class WallpaperFragment : BindingFragment<WallpaperFragmentMainBinding>() {
      * Scoped to the activity, so every fragment of that activity shares one WallpaperViewModel.
      * NewInstanceFactory needs a no-argument constructor.
      */
-    private val wallpaperViewModel by lazy {
+    internal val wallpaperViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
     }
     companion object {
@@ -96,7 +96,7 @@ class WallpaperFragment : BindingFragment<WallpaperFragmentMainBinding>() {
         val vi = super.onCreateView(inflater, container, savedInstanceState)
         VLog.scoped("magic:cam").info("WallpaperFragment onCreateView")
         // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed.
-        wallpaperViewModel.wallpaperLiveData.observe(viewLifecycleOwner, WallpaperImageObserver(this))
+        wallpaperViewModel.wallpaperLiveData.observe(viewLifecycleOwner, WallpaperImageObserver<Any>(this))
         wallpaperViewModel.urlListLiveData.observe(viewLifecycleOwner, TabListObserver(this))
         return  vi
     }
@@ -104,7 +104,7 @@ class WallpaperFragment : BindingFragment<WallpaperFragmentMainBinding>() {
     override fun onResume() {
         super.onResume()
         // Loading shows both the spinner and the tip. Success and error both hide them.
-        wallpaperViewModel.loadStateLiveData.observe(this) {
+        wallpaperViewModel.stateLiveData.observe(this) {
 
             when (it) {
                 is LoadingState -> {
@@ -128,7 +128,7 @@ class WallpaperFragment : BindingFragment<WallpaperFragmentMainBinding>() {
         // isAdded guards requireContext, which throws when the fragment is detached. A detached
         // fragment counts as offline.
         val isNetOk = if (isAdded) {
-            NetUtil.isNetworkAvailable(requireContext())
+            requireContext().isNetworkConnected()
         } else {
             false
         }

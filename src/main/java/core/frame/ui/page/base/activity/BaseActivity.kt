@@ -58,6 +58,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun onReady() {}
 
+    /** The scheduler this page's work is handed to (its main thread). */
+    val schedulers: PageSchedulers get() = PageSchedulers
+
+    object PageSchedulers {
+        fun scheduler(): io.reactivex.rxjava3.core.Scheduler =
+            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
+    }
+
     /** Told when the signed-in account's data was cleared. */
     open fun onAccountCleared() {}
 

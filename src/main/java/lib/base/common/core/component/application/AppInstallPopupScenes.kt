@@ -126,7 +126,7 @@ open class AppInstallPopupScenes : Application() {
         /** The route groups of the app: each has its index classes ARouter$$Root$$<group> (and ARouter$$Providers$$<group>). */
         val ROUTE_GROUPS = listOf("app", "base", "camera", "change", "clips", "cornucopia", "dazibao", "emoji", "export",
             "extsrv", "gallery", "h5", "kls", "libcommon", "lottery", "magic", "make", "mirorio", "open", "photo", "phrase",
-            "pipe", "preview", "profile", "tpl", "wallpaper")
+            "pipe", "preview", "profile", "thrid", "tpl", "wallpaper")
 
         /** The route index classes: the library's own and those of the app's groups that are in the build. */
         val ROUTE_INDEX = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi") +

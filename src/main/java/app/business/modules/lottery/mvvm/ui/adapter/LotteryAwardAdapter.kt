@@ -13,9 +13,9 @@ import app.lottery.model.LotteryInfo
 import app.business.modules.lottery.R
 
 class LotteryAwardAdapter(data: List<LotteryInfo.LotteryItem>) :
-    BaseQuickAdapter<LotteryInfo.LotteryItem, BaseViewHolder>(R.layout.lottery_layout_lottery_award, data) {
+    BaseQuickAdapter<LotteryInfo.LotteryItem, BaseViewHolder>(R.layout.lottery_layout_lottery_award, data.toMutableList()) {
     init {
-        this.o0Oo0oO(R.id.lottery_small_red_packet_btn)
+        this.addChildClickViewIds(R.id.lottery_small_red_packet_btn)
     }
 
     override fun convert(holder: BaseViewHolder, item: LotteryInfo.LotteryItem) {

@@ -45,7 +45,14 @@ class PreviewProgressBtn(context: Context, attrs: AttributeSet?) : ConstraintLay
         contentView?.text = "加载中$progress%"
         progressBar?.progress = progress
 
-        // Each update disables the button, and nothing in this class enables it again.
+        // Each update disables the button; only reset enables it again.
         isEnabled = false
+    }
+
+    /** Back to the idle button: the default label, the bar full and enabled again. */
+    fun reset() {
+        contentView?.text = defaultContent
+        progressBar?.progress = maxProgress
+        isEnabled = true
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.common.ui.ext.bindClickListener
+import com.tool.click.util.setOnSafeClickListener as bindClickListener
 import app.preview.binding.LoadingOverlayBinding
 
 /**

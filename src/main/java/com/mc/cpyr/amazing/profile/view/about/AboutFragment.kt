@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.common.ui.AppComponentHolder
+import app.base.ui.BindingFragment
 import app.base.core.common.ui.adapter.BaseAdapter
 import app.base.core.common.ui.adapter.BaseViewHolder
 import ad.log.Logger
-import app.ext.android.util.bindClick
+import lib.data.base.ext.setOnClickAction as bindClick
+import app.support.PolicyLinks
 import app.scenes.startFragment
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity
@@ -24,12 +25,10 @@ import app.profile.about.feedback.ViewClickHandler
 import app.init3.EventDispatcher
 import app.props.console.ConsolePasswordChecker
 import app.init3.AppSdk
-import app.lifecycle3.ActivityStack
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.GooglePlayFlagSetter
 
 @Route(path = "/profile/fm/about")
-class AboutFragment :AppComponentHolder.BaseFragment(){
+class AboutFragment :BindingFragment<ViewDataBinding>(){
 
 
     private val logger by lazy { Logger.create("profile:about:") }
@@ -54,15 +53,15 @@ class AboutFragment :AppComponentHolder.BaseFragment(){
             AboutOptItem(0,"当前版本", 2,ConsolePasswordChecker(requireActivity())).also {
                 it.subtitle = "v${AppSdk.appVersion}"
             }
-            ,AboutOptItem(1,"用户协议",1,GooglePlayFlagSetter.DISABLED_INSTANCE)
-            ,AboutOptItem(2,"隐私政策",1,GooglePlayFlagSetter.RESET_INSTANCE)
+            ,AboutOptItem(1,"用户协议",1, Runnable { PolicyLinks.openUserAgreement(false) })
+            ,AboutOptItem(2,"隐私政策",1, Runnable { PolicyLinks.openPrivacyPolicy(false) })
             ,AboutOptItem(3,"意见反馈",1,AboutLaunchRunnable(this))
         )
 
-        val serviceItem = AboutOptItem(5,"联系客服",2,GooglePlayFlagSetter.ENABLED_INSTANCE).also {
+        val serviceItem = AboutOptItem(5,"联系客服",2, Runnable {}).also {
             it.subtitle = "QQ: 123456789"
         }
-        (binding as ProfileFragmentAboutBinding).item = serviceItem
+        (binding as ProfileFragmentAboutBinding).setItem(serviceItem)
         (binding as ProfileFragmentAboutBinding).list.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         (binding as ProfileFragmentAboutBinding).list.adapter = adapter
         adapter.updateItems(list)
@@ -73,14 +72,13 @@ class AboutFragment :AppComponentHolder.BaseFragment(){
                 // yet the logout entry is hidden here directly.
                 updateLogoutItem(null,list)
             }
-            data.observe(viewLifecycleOwner, AboutObserver(this, list))
+            data.observe(viewLifecycleOwner, AboutObserver<UserEntity?>(this, list))
         }
         mBinding.logout.bindClick(ViewClickHandler(this))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ActivityStack.instance.unregister(this)
     }
 
 

@@ -3,35 +3,33 @@ package com.mc.cpyr.amazing.profile.view.about
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.core.base.ext.setClickListener
-import com.core.base.ext.showToast
-import com.core.base.ui.mvvm.AppInstallPopupScenes
-import app.base.ui.BaseViewModel
+import lib.data.base.ext.setOnClickAction as setClickListener
+import app.widget.ui.common.tips.util.showToast
+import app.base.mvvm.ui.fragment.BaseFragment
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import app.resource.ids2.LoginCache
 import com.mc.cpyr.amazing.profile.R
 import app.profile.cache.ProfileCache
 import app.databinding.layout.DeleteConfirmBinding as ProfileFragmentDeleteAccountBinding
 import com.mc.cpyr.amazing.profile.vm.DeleteAccountViewModel
-import com.mc.cpyr.library.ui.statusbar.setStatusBarMode
-import com.page.host.library.core.callback.HostCallback
+import app.ui.common.setLightStatusBar as setStatusBarMode
+import core.frame.ui.page.base.activity.BaseActivity as HostCallback
 
 /**
  * 账户注销
  */
 @Route(path = "/profile/fm/delete")
 class DeleteAccountFragment :
-    AppInstallPopupScenes<ProfileFragmentDeleteAccountBinding, DeleteAccountViewModel>() {
+    BaseFragment<DeleteAccountViewModel, ProfileFragmentDeleteAccountBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.profile_fragment_delete_account
+    override fun getLayoutId(): Int = R.layout.profile_fragment_delete_account
 
     /**
      * Scoped to this fragment, so every read of this getter returns the same
      * DeleteAccountViewModel instance.
      */
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(this).get(DeleteAccountViewModel::class.java)
+    override fun createViewModel(): DeleteAccountViewModel =
+        ViewModelProvider(this).get(DeleteAccountViewModel::class.java)
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -73,17 +71,17 @@ class DeleteAccountFragment :
         }
 
         // Close the host page once the user info is gone
-        ProfileCache.instance.getUserInfo().observe(viewLifecycleOwner) {
+        ProfileCache.instance.userInfo.observe(viewLifecycleOwner) {
             // Bound to viewLifecycleOwner, so no close is attempted once the view is destroyed;
             // nothing happens if the activity is not a HostCallback.
             if (it == null) {
-                (activity as? HostCallback)?.closeHost()
+                (activity as? HostCallback)?.closePage()
             }
         }
 
         mBinding.toolbar.setToolbarListener(object : CommonToolbar.ToolbarListenerAdapter() {
             override fun onBackClick() {
-                (activity as? HostCallback)?.closeHost()
+                (activity as? HostCallback)?.closePage()
             }
         })
     }
@@ -91,6 +89,6 @@ class DeleteAccountFragment :
     override fun initData() {
     }
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 }

@@ -11,12 +11,12 @@ import android.view.ViewConfiguration
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import app.common.ext.view.setOnClick
+import com.tool.click.util.setOnSafeClickListener
 import app.preview.binding.AbstractPreviewPageBinding
 import app.media.utils.TimeFormatter
 import app.init3.AppSdk
 import ad.log.Logger as LogHelper
-import app.ui.kit.view.ext.hide
+import com.frame.core.base.common.ext.hide
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import xyz.doikki.videoplayer.controller.ControlWrapper
@@ -28,7 +28,7 @@ class PreviewFusionComponent constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0), IControlComponent, SeekBar.OnSeekBarChangeListener {
 
-    private val logger: LogHelper.Logger by lazy { LogHelper.Logger("PreviewFusionComponent") }
+    private val logger: LogHelper.Channel by lazy { LogHelper.tag("PreviewFusionComponent") }
 
     /**
      * When true, play-state and seek-drag callbacks return early. Set it through updateUnlockState
@@ -57,16 +57,16 @@ class PreviewFusionComponent constructor(
 
     init {
         // Tapping the whole component toggles play or pause.
-        setOnClick(this) { controlWrapper?.togglePlay() }
+        setOnSafeClickListener { controlWrapper?.togglePlay() }
         val viewConfiguration = ViewConfiguration.get(context)
         touchSlop = viewConfiguration.scaledTouchSlop
-        setOnClick(binding.getBtn) { clickListener?.onUnlockClick() }
-        setOnClick(binding.choose1) { clickListener?.onChoose1Click() }
-        setOnClick(binding.choose2) { clickListener?.onChoose2Click() }
+        binding.getBtn.setOnSafeClickListener { clickListener?.onUnlockClick() }
+        binding.choose1.setOnSafeClickListener { clickListener?.onChoose1Click() }
+        binding.choose2.setOnSafeClickListener { clickListener?.onChoose2Click() }
 
 
         // 初始化拖拽监听
-        binding.seekbar.setListenerAdapterRef(WeakReference(this))
+        binding.seekbar.listenerAdapterRef = WeakReference(this)
 
     }
 

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import app.base.log.core.print.logger.Logs
-import app.common.util.ext.setClickListener
+import ad.log.Logger
+import com.tool.click.util.setOnSafeClickListener as setClickListener
 import app.media.utils.PlayerController2
 import app.media.utils.TimeFormatter
 import app.video.editor.preview.ui.R
@@ -25,8 +25,8 @@ import kotlin.math.abs
 class PreviewFusionOutputComponent(context: Context, attributes: AttributeSet?) :
     FrameLayout(context, attributes, 0), SeekBar.OnSeekBarChangeListener {
 
-    private val logger: Logs.Logger by lazy {
-        Logs.Logger(PreviewFusionOutputComponent::class.java.simpleName)
+    private val logger: Logger.Channel by lazy {
+        Logger.tag(PreviewFusionOutputComponent::class.java.simpleName)
     }
 
     val binding: AbstractPreviewControlBinding by lazy {
@@ -54,7 +54,7 @@ class PreviewFusionOutputComponent(context: Context, attributes: AttributeSet?) 
         }
         // The seek bar gets this listener inside a WeakReference, so that reference alone doesn't
         // keep the component reachable.
-        binding.seekbar.setListenerAdapterRef(WeakReference(this))
+        binding.seekbar.listenerAdapterRef = WeakReference(this)
     }
 
     // Refreshes the time labels and seek bar on the next frame, and keeps doing so while playing

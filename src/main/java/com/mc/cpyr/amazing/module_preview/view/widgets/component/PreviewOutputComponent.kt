@@ -10,8 +10,8 @@ import android.view.ViewConfiguration
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import app.base.log.core.print.logger.Logs
-import app.common.util.ext.setClickListener
+import ad.log.Logger
+import com.tool.click.util.setOnSafeClickListener as setClickListener
 import app.media.utils.TimeFormatter
 import app.video.editor.preview.ui.R
 import app.preview.binding.AbstractPreviewSeekBinding
@@ -28,8 +28,8 @@ class PreviewOutputComponent(context: Context, attributes: AttributeSet?) :
     FrameLayout(context, attributes, 0), IControlComponent,
     SeekBar.OnSeekBarChangeListener {
 
-    private val logger: Logs.Logger by lazy {
-        Logs.Logger(PreviewOutputComponent::class.java.simpleName)
+    private val logger: Logger.Channel by lazy {
+        Logger.tag(PreviewOutputComponent::class.java.simpleName)
     }
 
     val binding: AbstractPreviewSeekBinding by lazy {
@@ -46,7 +46,7 @@ class PreviewOutputComponent(context: Context, attributes: AttributeSet?) :
     init {
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
         binding.playBtn.setClickListener { controlWrapper?.togglePlay() }
-        binding.seekbar.setListenerAdapterRef(WeakReference(this))
+        binding.seekbar.listenerAdapterRef = WeakReference(this)
     }
 
     /**

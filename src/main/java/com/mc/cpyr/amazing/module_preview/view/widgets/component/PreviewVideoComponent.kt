@@ -15,8 +15,8 @@ import ad.log.Logger
 import app.main.common.base.preview.R
 import app.preview.binding.PreviewControlsBinding
 import app.media.utils.TimeFormatter
-import app.ui.view.click.setClickListener
-import app.widget.ktx.view.visibility.hide
+import com.tool.click.util.setOnSafeClickListener as setClickListener
+import com.frame.core.base.common.ext.hide
 import java.lang.ref.WeakReference
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
@@ -33,7 +33,7 @@ class PreviewVideoComponent(context: Context, attrs: AttributeSet?) :
         // Inflates into this view on first access, which happens in init.
         PreviewControlsBinding.inflate(LayoutInflater.from(context), this, true)
     }
-    private val logger by lazy { Logger.TagLogger("PreviewVideoComponent") }
+    private val logger by lazy { Logger.tag("PreviewVideoComponent") }
     var clickListener: ClickListener?=null
     private var touchSlop = 0
     override fun getView(): View = this

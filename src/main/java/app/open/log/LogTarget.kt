@@ -1,0 +1,6 @@
+package app.open.log
+
+/** Where the open library's log lines go. */
+enum class LogTarget {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package common.util.function
+
+/** Receives one item. */
+interface ItemConsumer<T> {
+    fun accept(item: T?)
+}

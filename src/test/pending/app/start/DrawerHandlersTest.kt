@@ -1,0 +1,76 @@
+package app.start
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import app.fragment.host.FragmentHostActivity
+import app.main.MainActivity
+import app.preview.handlers.UpdateDownloadConsumer
+import app.preview.handlers.UpdateObserver
+import com.vellafen.openlib.ui.update.DownloadService
+import com.vellafen.openlib.ui.update.UpdateBean
+import core.frame.ui.page.base.activity.BaseContainerActivity
+import net.fandroidnc.pbctsfun.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The main screen's drawer and toolbar actions (app/preview/handlers). */
+@RunWith(RobolectricTestRunner::class)
+class DrawerHandlersTest {
+
+    private fun main(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /** The contact row copies the mail address and says so. */
+    @Test
+    fun contactRowCopiesAddress() {
+        val main = main()
+        main.adapter.data[2].run.run()
+        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("contact@mail.example", clip.getItemAt(0).text.toString())
+        assertEquals("copy complete", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** No newer version: only a check the user asked for says so. */
+    @Test
+    fun noNewVersionToastsOnlyWhenAsked() {
+        val main = main()
+        UpdateObserver(main).onChanged(Pair(null, false))
+        assertNull(ShadowToast.getLatestToast())
+        UpdateObserver(main).onChanged(Pair(null, true))
+        assertEquals(main.getString(R.string.sgz), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Download chosen in a forced update's dialog: the download service starts and the screen closes. */
+    @Test
+    fun forcedUpdateDownloadStartsServiceAndCloses() {
+        val main = main()
+        val bean = UpdateBean("1", "3", "https://d.example/app.apk", "https://d.example/info.png", null)
+        UpdateDownloadConsumer(UpdateObserver(main), bean).accept(-1)
+        val service = shadowOf(main).nextStartedService
+        assertEquals(DownloadService::class.java.name, service.component!!.className)
+        assertEquals("https://d.example/app.apk", service.getStringExtra("download_url"))
+        assertTrue(main.isFinishing)
+    }
+
+    /** The toolbar's right icon opens the subscription (VIP) page. */
+    @Test
+    fun vipIconOpensSubscribePage() {
+        val main = main()
+        main.binding.toolbar.findViewById<View>(R.id.iv_right).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(FragmentHostActivity::class.java.name, next.component!!.className)
+        assertEquals("/preview/fm/subscribe", next.getStringExtra(BaseContainerActivity.KEY_FRAGMENT_PATH))
+    }
+}

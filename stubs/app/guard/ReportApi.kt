@@ -1,0 +1,13 @@
+// Stand-in for the outside "guard" report service (app.guard: ReportApi, ReportRIfNeeded) that the
+// scenes hook starts once, 10 s after the app first comes to the foreground. Nothing is sent.
+package app.guard
+
+object ReportApi {
+    /** Set by the caller once the one-time report has been started. */
+    @JvmStatic
+    var initialized = false
+}
+
+/** Sends the one-time report when it is due; the stand-in has nowhere to send it and does nothing. */
+fun ReportRIfNeeded() {
+}
