@@ -1,12 +1,14 @@
 // Stand-in for the app's template backend (tag list, template lists, pop-up template, search,
-// hot words, recommended topics) and the daily sign-in API: the handlers BackendServer routes
-// qpTagList/qpTempList/qpNewTempList/qpPopInfo/qp/search/qpSign/qp/getQpRecommendZone* to, built
-// from stubs/backendstub/data/templates.json and the sign-ins the server has seen.
+// hot words, recommended topics, show/click/use counters) and the daily sign-in API: the handlers
+// BackendServer routes qpTagList/qpTempList/qpNewTempList/qpPopInfo/qp/search/qp/count/qpSign/
+// qp/getQpRecommendZone* to, built from stubs/backendstub/data/templates.json and the sign-ins and
+// counts the server has seen.
 package backendstub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -28,6 +30,8 @@ final class TemplateApi {
     /** Today's sign-ins by device: the time of the first one. */
     private final Map<String, LocalDateTime> todaySigns = new LinkedHashMap<>();
     private LocalDate today;
+    /** Template counters by "id/handle" (handle: show, click, use). */
+    private final Map<String, Integer> counts = new LinkedHashMap<>();
     /** Clock of the sign-in rules (tests may move it). */
     volatile Supplier<LocalDateTime> clock = LocalDateTime::now;
 
@@ -65,6 +69,7 @@ final class TemplateApi {
                 return tempPage(t -> zone != null && zone.equals(str(t, "zoneId")), p);
             }
             case "qpSign/v1": return sign(p);
+            case "qp/count/v6": return count(p.get("tempIds"), p.get("handle"));
             default: return null;
         }
     }
@@ -181,6 +186,21 @@ final class TemplateApi {
         o.addProperty("weekUrl", url(data.get("weekUrl").getAsString()));
         o.addProperty("dayStatus", status);
         return answer(200, o, "");
+    }
+
+    /** Counts one show, click or use of each comma-joined template; answers the first one's new count. */
+    private synchronized String count(String ids, String handle) {
+        String first = null;
+        int n = 0;
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            if (id.isEmpty()) continue;
+            int c = counts.merge(id + "/" + handle, 1, Integer::sum);
+            if (first == null) {
+                first = id;
+                n = c;
+            }
+        }
+        return answer(200, new JsonPrimitive(String.valueOf(n)), "");
     }
 
     private JsonObject withUrls(JsonObject t) {

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.common.resource.Resource
-import app.ui.view.ext.util.context.ContextUtils
+import app.ui.common.base.context.util.ActivityLookup
 
 class ProgressChromeClient(
     val state: WebState,
@@ -37,7 +37,7 @@ class ProgressChromeClient(
         // chooser is handled.
         state.filePathCallback = filePathCallback
         // Throws if the view, its context or an enclosing activity is missing.
-        val activity = ContextUtils.findActivity(webView!!.context!!)!!
+        val activity = ActivityLookup.findActivity(webView!!.context!!)!!
         state.openImageChooserActivity(activity)
         return true
     }

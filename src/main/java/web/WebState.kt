@@ -10,7 +10,7 @@ import app.common.resource.Resource
 import app.base.di.AppComponentHolder
 import app.route.DeepLinkOpener
 import core.lifecycle.BindingObservable
-import core.binding.ViewModel
+import androidx.lifecycle.ViewModel
 
 class WebState : ViewModel() {
     var filePathCallback: ValueCallback<Array<Uri?>?>? = null
@@ -75,7 +75,7 @@ class WebState : ViewModel() {
                 schemeFilter.isWebUrl = false
                 // Loading is blocked if the opener refuses the URL or the filter did not mark it
                 // http/https; only web URLs reach WebView's default handling.
-                return when (urlCheck.open(url)) {
+                return when (urlCheck.open(url) != 0) {
                     false -> true
                     true -> {
                         if (!schemeFilter.isWebUrl) true else super.shouldOverrideUrlLoading(
@@ -87,9 +87,9 @@ class WebState : ViewModel() {
             }
         }
 
-        inner class SchemeFilter : io.reactivex.rxjava3.functions.Consumer<Uri?> {
+        inner class SchemeFilter : io.reactivex.rxjava3.functions.Consumer<Uri> {
             var isWebUrl = false
-            override fun accept(uri: Uri?) {
+            override fun accept(uri: Uri) {
                 // The scheme comparison ignores case; a null uri or scheme counts as not web.
                 isWebUrl = uri != null && (uri.scheme.equals(
                     urlCheck.HTTP,

@@ -2,7 +2,7 @@ package web
 
 import android.content.Context
 import android.webkit.WebView
-import core.binding.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Hooks for a WebView owner: setup with its lifecycle, then readiness of each page.

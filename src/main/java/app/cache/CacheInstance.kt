@@ -17,6 +17,7 @@ class CacheInstance {
         val instance get() = instanceLazy.value
     }
 
+    @JvmField
     var manager: CacheManager? = null
 
     val context: Context? get()= manager?.context

@@ -6,6 +6,7 @@ import app.cache.util.CacheLog
 
 class CacheManager {
 
+    @JvmField
     var caches: MutableList<FileManager> = ArrayList()
     lateinit var context: Context
     var logEnabled = true

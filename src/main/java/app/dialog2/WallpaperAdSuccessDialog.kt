@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ad.impl.AdManagerImpl
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.common.ad.view.adapter.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import app.ad.controller.ActionConsumer
 import app.lib.camera.strings.bindings.WallpaperAdSettingSuccessDialogBinding
 import camera.ad.style.CameraAdStyleView
-import app.kvstore.ClickTracker
+import app.kvstore.KotsHost as ClickTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class WallpaperAdSuccessDialog : BaseDialogFragment() {
@@ -38,7 +38,7 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
         // The path is relative to the app assets. The animation starts first, then an ad is loaded
         // into wallpaperAdContainer, and its status callback takes no action.
         binding.animView.setAnimation("anim/wallpaper_ad_ok/data.json")
-        binding.animView.oOOOOooO()
+        binding.animView.playAnimation()
         //loadAds
         AdManagerImpl.getInstance().showAdWithSize(
             "bz_msg",
@@ -58,7 +58,7 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
 
             ClickTracker.trackTiroPopupClick()
 
-            mCallback(-2)
+            setResultCode(-2)
 
             dismissAllowingStateLoss()
         }

@@ -40,7 +40,7 @@ class WallpaperSettingDialog : BaseDialogFragment() {
             dialog!!.setCanceledOnTouchOutside(false)
         }
         if (dialog != null) {
-            dialog?.setOnKeyListener(BackKeyListenerF())
+            dialog?.setOnKeyListener(BackKeyListener())
         }
         binding.run {
             // The progress bar spins with a LoadingDrawable in place of the default indeterminate

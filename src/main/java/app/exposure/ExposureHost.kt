@@ -2,10 +2,7 @@ package app.exposure
 
 import android.os.Handler
 import android.os.Looper
-import ad.log.Logger
-import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.RecyclerView
-import com.mc.cpyr.amazing.profile.utils.RvEventLifeListener
+import app.base.log.Logger
 
 class ExposureHost {
     val logger by lazy { Logger.create("EventTask") }
@@ -16,14 +13,4 @@ class ExposureHost {
     var exposureEnabled = false
 
     var pendingTask: Runnable? = null
-
-    /** Exposure counts only while [owner] is resumed. */
-    fun setupLifeListener(owner: LifecycleOwner) {
-        owner.lifecycle.addObserver(RvEventLifeListener(this))
-    }
-
-    /** Reports the visible range of [rv] to [callback] once a scroll has settled for 500 ms. */
-    fun setupScrollListener(rv: RecyclerView, callback: (Int, Int) -> Unit = { _, _ -> }) {
-        rv.addOnScrollListener(ScrollListener(this, callback))
-    }
 }

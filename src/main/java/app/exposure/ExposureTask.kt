@@ -30,10 +30,10 @@ class ExposureTask(
         if (layoutManager is GridLayoutManager) {
 
             // 当前屏幕显示的首个item的position
-            firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+            firstVisibleItem = layoutManager.oOo0O00O()
 
             // 当前屏幕显示的最后一个item的position
-            lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+            lastVisibleItem = layoutManager.o0O0o0oo()
 
             owner.logger.log("可见的范围: [$firstVisibleItem - $lastVisibleItem]")
 

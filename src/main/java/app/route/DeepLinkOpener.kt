@@ -8,6 +8,10 @@ import app.base.di.AppComponentHolder
 import app.log.VLog
 import io.reactivex.rxjava3.functions.Consumer
 class DeepLinkOpener constructor(val failback: Consumer<Uri>) {
+    /** The schemes of web links, which are left to the failback. */
+    val HTTP = "http"
+    val HTTPS = "https"
+
     val context: Context
         get() {
             return AppComponentHolder.baseAppComponent.context()

@@ -2,7 +2,7 @@ package exposure.scroll
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.tplist.adapter.TemplateListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlin.math.min
 
 class ExposureRunnable(
@@ -26,7 +26,8 @@ class ExposureRunnable(
             end = lm.findLastCompletelyVisibleItemPosition()
             owner.logger.d("可见的范围: [$start - $end]")
         }
-        val adapter = recyclerView.adapter as? TemplateListAdapter
+        // the template lists (TemplateListAdapter, the collected templates) are BRVAH adapters
+        val adapter = recyclerView.adapter as? BaseQuickAdapter<*, *>
         adapter?.data?.let {
             // Clamping to the last index keeps the range inside data; empty data gives -1, so
             // nothing is reported.

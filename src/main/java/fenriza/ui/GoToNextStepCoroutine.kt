@@ -1,8 +1,10 @@
 package fenriza.ui
 
+import com.mc.cpyr.module_magic_camera.view.fragment.GoogleCameraScanFragment
+
 /**
  * Signals the next step by setting nextStepEvent to true.
  */
 internal fun GoogleCameraScanFragment.goToNextStep() {
-  getViewModel3().nextStepEvent.setValue(true)
+  getViewModel().nextStepEvent.setValue(true)
 }

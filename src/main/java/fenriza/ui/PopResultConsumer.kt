@@ -11,7 +11,7 @@ import com.mc.cpyr.lib_camera.utils.ProfileHelper
  * Routes the limit-access pop choice: -3 starts a rewarded ad, -1 starts the VIP flow, other
  * values do nothing.
  */
-class PopResultConsumer<T>(
+class PopResultConsumer<T : Any>(
     val owner: FragmentOwner,
 ) : ValueConsumer<T> {
     override fun accept(adResult: T) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import app.base.di.AppComponentHolder as AppMod
-import core.log.createLogger
+import ad.log.Logger.Companion.createLogger
 import gallery.R
 import app.gallery.model.FolderEntity
 import java.io.File
@@ -40,7 +40,7 @@ class GalleryViewModel : BaseViewModel() {
         if (imageObserver == null) {
             logger.info("注册相册监听")
             val contentResolver = AppMod.app.contentResolver
-            val observer = MediaContentObserver(
+            val observer = ChangeObserver(
                 MediaChangeCallback(MediaChangeCallback.TYPE_IMAGE, this),
                 Handler()
             )
@@ -51,7 +51,7 @@ class GalleryViewModel : BaseViewModel() {
         if (videoObserver == null) {
             logger.info("注册视频监听")
             val contentResolver = AppMod.app.contentResolver
-            val observer = MediaContentObserver(
+            val observer = ChangeObserver(
                 MediaChangeCallback(MediaChangeCallback.TYPE_VIDEO, this),
                 Handler()
             )
@@ -116,7 +116,7 @@ class GalleryViewModel : BaseViewModel() {
                 // Newest first; sortWith is stable, so items with equal timestamps keep their
                 // query order.
                 result.sortWith { o1, o2 ->
-                    o2.timeStamp.compareTo(o1.timeStamp)
+                    compareValues(o2.timeStamp, o1.timeStamp)
                 }
             }
 

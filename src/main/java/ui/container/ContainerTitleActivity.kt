@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import core.frame.ui.page.base.activity.BaseContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.open.R
-import com.app.open.databinding.OpenActivityContainerTitleBinding
+import app.databinding.layout.ContainerBinding as OpenActivityContainerTitleBinding
 
 @Route(path = "/open/activity/container_title")
 class ContainerTitleActivity : BaseContainerActivity() {

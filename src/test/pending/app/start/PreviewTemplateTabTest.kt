@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The template tab (/preview/fm/tpl): its pager pages through the templates the backend serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +28,8 @@ class PreviewTemplateTabTest {
     fun start() {
         backend = startBackend()
         AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        // Robolectric's media player plays only sources it is told about: every video is 1 s long.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     @After

@@ -11,6 +11,8 @@ import app.profile.AboutActivity
 import app.profile.cache.ProfileCache
 import app.profile.viewmodel.FlagViewModel
 import app.vip.bean.UserEntity
+import app.databinding.layout.ProfileVipBinding
+import ui.profile.ProfileHomeActivity
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.runWithMainLooper
@@ -83,6 +85,9 @@ class ProfilePagesTest {
         assertEquals(View.VISIBLE, fragment.mBinding.profileGroup.visibility)
         assertEquals("会员有效期:永久", fragment.mBinding.vipSubtitle.text.toString())
         assertEquals(View.GONE, fragment.mBinding.vipMore.visibility)
+        // the VIP privileges come from qp/vmember/v6
+        idleMainLooperUntil { (fragment.mBinding.vipMenuRv.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(fragment.mBinding.vipMenuRv.adapter!!.itemCount > 0)
     }
 
     /** Logged out, the tab offers login and the VIP card asks to become a member. */
@@ -92,6 +97,22 @@ class ProfilePagesTest {
 
         assertEquals(View.VISIBLE, fragment.mBinding.profileClickToLogin.visibility)
         assertEquals("成为会员", fragment.mBinding.vipMore.text.toString())
+    }
+
+    /** The login page (its activity) opens on the choice; "phone" opens phone login, Back returns to the choice. */
+    @Test
+    fun loginChoiceOpensPhoneLogin() {
+        val activity = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val path = activity.contentFragment as LoginPathFragment
+        val choose = path.childFragmentManager.fragments.single() as LoginChooseFragment
+        (choose.mBinding as ProfileVipBinding).phoneLoginLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(path.childFragmentManager.fragments.single() is LoginPhoneFragment)
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(path.childFragmentManager.fragments.single() is LoginChooseFragment)
     }
 
     /** Phone login: the SMS code the backend sent logs the number in once the agreement is checked. */
@@ -108,7 +129,7 @@ class ProfilePagesTest {
         idleMainLooperUntil { !fragment.mBinding.getCode.isEnabled }
         fragment.mBinding.code.setText(backend.smsCode(phone))
         fragment.mBinding.next.performClick()
-        idleMainLooperUntil { ProfileCache.userInfo.value != null }
+        idleMainLooperUntil { activity.isFinishing }
 
         assertEquals(phone, ProfileCache.userInfo.value!!.phone)
         assertTrue(activity.isFinishing)

@@ -1,6 +1,7 @@
 package app.api.client
 
 object ApiUrls {
+    @JvmStatic
     fun getBaseUrl(): String {
         // 当前所有构建均使用同一基础地址
         val isGooglePlayVersion: Boolean = BuildConfig.isGooglePlayVersion

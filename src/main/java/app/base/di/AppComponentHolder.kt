@@ -13,7 +13,6 @@ object AppComponentHolder {
 
     @JvmStatic
     lateinit var baseAppComponent: AppComponent
-        private set
 
     @JvmStatic
     fun init(application: Application) {
@@ -98,4 +97,7 @@ class AppComponent(private val app: Application) {
 
     /** The JSON service (the shared Gson). */
     fun getService(): Gson = gson
+
+    /** The app's cache folder. */
+    fun appCacheProvider(): java.io.File = app.cacheDir
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.camera.magic.module.R;
 import app.fenriza.entity.FenriZaGPHomeEntity;
-import kt.jvm.internal.Intrinsics;
-import support.adapters.text.binding.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -102,9 +102,9 @@ public class CameraHomeItemBinding extends CameraHomeBaseBinding {
             boolean selected;
             int imgRes;
             if (fenriZaItem != null) {
-                selected = fenriZaItem.selected;
-                title = fenriZaItem.title;
-                imgRes = fenriZaItem.imgRes;
+                selected = fenriZaItem.isSelected();
+                title = fenriZaItem.getTitle();
+                imgRes = fenriZaItem.getImgRes();
             } else {
                 // A null item binds as unselected, with no title and image resource 0.
                 title = null;
@@ -149,7 +149,7 @@ public class CameraHomeItemBinding extends CameraHomeBaseBinding {
             Intrinsics.checkNotNullParameter(appCompatImageView, "view");
             appCompatImageView.setImageResource(imageId);
             this.indicatorImage.setVisibility(indicatorVisibility);
-            BindingAdapters.setText(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
             this.labelText.setTextColor(textColor);
         }
     }

@@ -13,15 +13,15 @@ public class CameraRecommendBinding extends CameraRecommendBaseBinding  {
     public static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(app.camera.Ids.camera_recommend_head_bg, 1);
-        viewIds.put(app.camera.Ids.camera_recommend_close, 2);
-        viewIds.put(app.camera.Ids.camera_recommend_text1_1, 3);
-        viewIds.put(app.camera.Ids.camera_recommend_text1_2, 4);
-        viewIds.put(app.camera.Ids.camera_recommend_text1_3, 5);
-        viewIds.put(app.camera.Ids.camera_recommend_text2, 6);
-        viewIds.put(app.camera.Ids.camera_recommend_text3, 7);
-        viewIds.put(app.camera.Ids.camera_recommend_ad_count, 8);
-        viewIds.put(app.camera.Ids.fenriZaList, 9);
+        viewIds.put(app.strings2.CameraIds.camera_recommend_head_bg, 1);
+        viewIds.put(app.strings2.CameraIds.camera_recommend_close, 2);
+        viewIds.put(app.strings2.CameraIds.camera_recommend_text1_1, 3);
+        viewIds.put(app.strings2.CameraIds.camera_recommend_text1_2, 4);
+        viewIds.put(app.strings2.CameraIds.camera_recommend_text1_3, 5);
+        viewIds.put(app.strings2.CameraIds.camera_recommend_text2, 6);
+        viewIds.put(app.strings2.CameraIds.camera_recommend_text3, 7);
+        viewIds.put(app.strings2.CameraIds.camera_recommend_ad_count, 8);
+        viewIds.put(app.strings2.CameraIds.fenriZaList, 9);
     }
     public long dirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -91,11 +91,11 @@ public class CameraResultBinding2 extends PhotoCompareBinding {
         // Only invalidateAll sets bit 0, so the shape is rebuilt just on a full rebind.
         if ((flags & 0x1L) != 0) {
             // rounded red background for the save button
-                DrawableLoader.APISHAPE_BUILDER apisBUILDER = DrawableLoader.builder(Shape.RECTANGLE);
+                DrawableLoader.Builder apisBUILDER = DrawableLoader.builder(Shape.RECTANGLE);
 
                 apisBUILDER.setRadius( 22.00f);
                 apisBUILDER.setSolidColor( "#FF4044");
-            app.common.ui.binding.adapters.ViewBackgroundAdapter.setShapeBackground(this.saveButton, apisBUILDER);
+            com.mc.cpyr.lib_common.databinding.ViewBackgroundAdapter.setBackground(this.goOnButton, apisBUILDER);
         }
     }
 }

@@ -12,8 +12,8 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.camera.magic.module.R;
-import app.common.ui.binding.adapter.ViewBackgroundAdapter;
-import kt.jvm.internal.Intrinsics;
+import com.mc.cpyr.lib_common.databinding.ViewBackgroundAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -85,7 +85,7 @@ public class CompareImageBinding extends CompareImageBaseBinding {
             View view = this.bgView;
             DrawableLoader.Builder builder = DrawableLoader.builder(Shape.RECTANGLE);
             Intrinsics.checkNotNullParameter("#ffffff", "colorString");
-            builder.shapeBuilder.stroke("#ffffff", 1.0f, 3.0f, 3.0f, true);
+            builder.shapeBuilder.setStroke("#ffffff", 1.0f, 3.0f, 3.0f, true);
             ViewBackgroundAdapter.setBackground(view, builder);
         }
     }

@@ -13,9 +13,9 @@ public class FeatureTipsBinding extends FeatureTipsBaseBinding  {
     public static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(app.camera.Ids.featureTipsBg, 1);
-        viewIds.put(app.camera.Ids.featureTipsBtn, 2);
-        viewIds.put(app.camera.Ids.featureTipsTryTitle, 3);
+        viewIds.put(app.strings2.CameraIds.featureTipsBg, 1);
+        viewIds.put(app.strings2.CameraIds.featureTipsBtn, 2);
+        viewIds.put(app.strings2.CameraIds.featureTipsTryTitle, 3);
     }
     /**
      * This starts as -1, but the constructor's call to oOOOo0OO sets it to 1. Only oOoOO0Oo sets

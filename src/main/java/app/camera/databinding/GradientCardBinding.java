@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
-import app.common.binding.ViewBackgroundAdapter;
+import com.mc.cpyr.lib_common.databinding.ViewBackgroundAdapter;
 
 public class GradientCardBinding extends DrawableBindingBase  {
 
@@ -18,9 +18,9 @@ public class GradientCardBinding extends DrawableBindingBase  {
      */
     public static final android.util.SparseIntArray FLAGS = new android.util.SparseIntArray();
     static {
-        FLAGS.put(app.camera.Ids.close, 2);
-        FLAGS.put(app.camera.Ids.title, 3);
-        FLAGS.put(app.camera.Ids.choose_once, 4);
+        FLAGS.put(app.strings2.CameraIds.close, 2);
+        FLAGS.put(app.strings2.CameraIds.title, 3);
+        FLAGS.put(app.strings2.CameraIds.choose_once, 4);
     }
     public long dirtyFlags = -1L;
 
@@ -89,5 +89,13 @@ public class GradientCardBinding extends DrawableBindingBase  {
             builder.setRadius(22f);
             ViewBackgroundAdapter.setBackground(gradientText, builder);
         }
+    }
+
+    public static GradientCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        android.view.View view = inflater.inflate(app.magic.camera.res.LayoutIds.magic_dialog_choose, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new GradientCardBinding(null, view);
     }
 }

@@ -13,11 +13,11 @@ public class GuildTipsBinding extends GuildBindingBase  {
     public static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(app.camera.Ids.guildTips, 1);
-        viewIds.put(app.camera.Ids.guildTips2, 2);
-        viewIds.put(app.camera.Ids.guildBtn, 3);
-        viewIds.put(app.camera.Ids.guildPercentText, 4);
-        viewIds.put(app.camera.Ids.guildCloseBtn, 5);
+        viewIds.put(app.strings2.CameraIds.guildTips, 1);
+        viewIds.put(app.strings2.CameraIds.guildTips2, 2);
+        viewIds.put(app.strings2.CameraIds.guildBtn, 3);
+        viewIds.put(app.strings2.CameraIds.guildPercentText, 4);
+        viewIds.put(app.strings2.CameraIds.guildCloseBtn, 5);
     }
     public long dirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;

@@ -47,7 +47,7 @@ public class MagicLayoutResultBinding extends AutoInsetLayoutBinding {
         // One observable local field: id 0 is the included panel binding, handled in
         // onFieldChange.
         super(bindingComponent, root, 1, (CameraResultBaseBinding) os[2], (AutoInsetView) os[3]);
-        final ViewDataBinding binding = includedBinding;
+        final ViewDataBinding binding = autoInset;
         if (binding != null) {
             // Lets the included binding route its rebind requests through this one.
             setContainedBinding(binding);
@@ -68,7 +68,7 @@ public class MagicLayoutResultBinding extends AutoInsetLayoutBinding {
             }
         }
         // The included panel is checked outside the lock, and its pending work also counts.
-        if (includedBinding.hasPendingBindings()) {
+        if (autoInset.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class MagicLayoutResultBinding extends AutoInsetLayoutBinding {
             // right below.
             dirtyFlags = 2;
         }
-        includedBinding.invalidateAll();
+        autoInset.invalidateAll();
         requestRebind();
     }
 
@@ -110,12 +110,20 @@ public class MagicLayoutResultBinding extends AutoInsetLayoutBinding {
             dirtyFlags = 0;
         }
         // Flags are cleared unread; the only work is running the included binding.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(autoInset);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        autoInset.setLifecycleOwner(lifecycleOwner);
+    }
+
+    public static MagicLayoutResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(app.magic.camera.res.LayoutIds.magic_fragment_result, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new MagicLayoutResultBinding(null, view);
     }
 }

@@ -3,6 +3,7 @@ package app.camera.utils
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import app.device.vendor.DeviceVendorChecker
@@ -43,9 +44,13 @@ suspend fun saveImgFileToGallery(mActivity: Context, file: File): Uri? {
         put(MediaStore.Images.ImageColumns.DATE_TAKEN, currentTimeMillis)
         put(MediaStore.Images.ImageColumns.DATE_MODIFIED, currentTimeMillis)
         put(MediaStore.Images.ImageColumns.DATE_ADDED, currentTimeMillis)
-        put(MediaStore.Images.ImageColumns.DATA, f.absolutePath)
+        // From Android Q on, MediaStore refuses a _data path: the row gets a relative path and its bytes.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) put(MediaStore.Images.ImageColumns.DATA, f.absolutePath)
+        else put(MediaStore.Images.ImageColumns.RELATIVE_PATH, dir)
     }
 
     // Null if the insert fails.
-    return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+    return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.also { uri ->
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) contentResolver.openOutputStream(uri)?.use { out -> f.inputStream().use { it.copyTo(out) } }
+    }
 }

@@ -2,9 +2,9 @@ package app.camera.vm
 
 import android.graphics.BitmapFactory
 import app.log.VLog
-import app.common.net.OkHttpClientProvider
+import network.HttpClients
 import app.network.api.ApiServiceHolder
-import app.network.api.BaseResponse
+import app.network.api.BaseResult as BaseResponse
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 
@@ -18,12 +18,12 @@ private suspend fun CoroutineScope.runSwapGender(viewModel: FenriZaResultViewMod
         val imageUrl = faceCartoonPic.data
 
         val request = Request.Builder()
-            .url(imageUrl)
+            .url(imageUrl!!)
             .build()
 
         // execute() blocks the calling thread. Decoding must happen inside use, before the
         // response is closed.
-        val resultBitmap = OkHttpClientProvider.getClient(false, false)
+        val resultBitmap = HttpClients.create(false, false)
             .newCall(request = request)
             .execute().use { response ->
                 VLog.scoped("magic:cam").d("开始下载图片")
@@ -32,7 +32,7 @@ private suspend fun CoroutineScope.runSwapGender(viewModel: FenriZaResultViewMod
                 VLog.scoped("magic:cam").d("图片下载完成")
                 decodeStream
             }
-        viewModel.resultBitmap.oOOO0OOO(resultBitmap)
+        viewModel.resultBitmap.postValue(resultBitmap)
     }.onFailure {
         it.printStackTrace()
         VLog.scoped("Interceptor").e(it.localizedMessage)

@@ -14,3 +14,8 @@ fun setSafeClickListener(view: View, intervalMs: Long = 500L, block: (View) -> U
         }
     }
 }
+
+/** Sets a click listener that drops a repeat click coming within 500 ms of the last one. */
+fun View.setDebouncedClickListener(block: (View) -> Unit) {
+    setSafeClickListener(this, block = block)
+}

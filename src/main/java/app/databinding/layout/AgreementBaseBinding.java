@@ -24,7 +24,7 @@ public abstract class AgreementBaseBinding extends ViewDataBinding {
         this.title = title;
         agreement = agree;
         checkbox = check;
-        close = close;
+        this.close = close;
     }
     public final AppCompatTextView agreement;
     public final ImageView checkbox;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-import app.res.color.TemplateIds;
+import app.resource.ids.ResourceIds;
 
 public class TemplateBindingImpl extends TemplateBinding {
     /**
@@ -18,9 +18,9 @@ public class TemplateBindingImpl extends TemplateBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(TemplateIds.templateBackground, 1);
-        viewsWithIds.put(TemplateIds.templateReplaceLyt, 2);
-        viewsWithIds.put(TemplateIds.templateForeground, 3);
+        viewsWithIds.put(ResourceIds.templateBackground, 1);
+        viewsWithIds.put(ResourceIds.templateReplaceLyt, 2);
+        viewsWithIds.put(ResourceIds.templateForeground, 3);
     }
 
     /**

@@ -10,12 +10,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.camera.databinding.GradientCardBinding as MagicDialogChooseBinding
-import app.common.util.onClick
+import lib.data.base.ext.setOnClickAction as onClick
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.core.base.util.display.ScreenUtils
+import app.base.core.lib.util.screen.ScreenSize as ScreenUtils
 import app.magic.span.GradientTextSpan
 import app.strings2.StringRes
-import app.ui.background.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import kotlin.math.roundToInt
 
 class ChooseDialogFragment : BaseDialogFragment() {
@@ -68,7 +68,7 @@ class ChooseDialogFragment : BaseDialogFragment() {
       spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
-    val choose_forever = binding.chooseForever
+    val choose_forever = binding.gradientText
 
     choose_forever.setText(
       spannableString
@@ -77,17 +77,17 @@ class ChooseDialogFragment : BaseDialogFragment() {
     binding.close.onClick {
       // Codes: -2 close, -3 once, -1 forever. The state-loss variant avoids a throw if state is
       // already saved.
-      dispatchClick(-2)
+      setResultCode(-2)
       dismissAllowingStateLoss()
     }
 
     binding.chooseOnce.onClick {
-      dispatchClick(-3)
+      setResultCode(-3)
       dismissAllowingStateLoss()
     }
 
     choose_forever.onClick {
-      dispatchClick(-1)
+      setResultCode(-1)
       dismissAllowingStateLoss()
     }
 

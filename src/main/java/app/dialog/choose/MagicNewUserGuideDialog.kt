@@ -12,8 +12,8 @@ import app.R
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.log.VLog
 import app.camera.databinding.MagicNewUserGuideDialogBinding
-import app.common.util.singleClick
-import app.kvstore.ClickTracker
+import lib.data.base.ext.clickNoRepeat as singleClick
+import app.kvstore.KotsHost as ClickTracker
 import com.mc.cpyr.lib_camera.FaceType
 
 class MagicNewUserGuideDialog : BaseDialogFragment() {

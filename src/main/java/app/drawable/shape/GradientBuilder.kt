@@ -2,6 +2,7 @@ package app.drawable.shape
 
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import app.drawable.shape.builder.corner.CornerRadii
 import com.github.forjrking.drawable.Shape
 import kotlin.math.roundToInt
 
@@ -59,6 +60,11 @@ class GradientBuilder {
             Shape.Line -> GradientDrawable.LINE
             else -> GradientDrawable.RECTANGLE
         }
+    }
+
+    /** Rounds all four corners by [radii] (dp). */
+    fun setCornerRadius(radii: CornerRadii) = apply {
+        this.cornerRadius = ShapeUtils.dpToPx(radii.radius)
     }
 
     fun setSolidColor(colorString: String) = apply {

@@ -8,7 +8,7 @@ object AdClickConsumerSecond : ResultConsumer<Any> {
 
     override fun accept(t: Any) {
         // Throws ClassCastException if anything other than an AdResult arrives.
-        val result = t as AdResult
+        val result = t as AdResult<*>
         when (result.status) {
             AdStatus.CLICK -> {
                 // nothing to do on click

@@ -11,9 +11,9 @@ import app.shared.core.res.strings.render.BannerNativeRender
 import com.emoji.feature.home.R
 import app.image.rounded.RoundedCornersTransform
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import com.uikit.ad.view.adapter.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import common.util.ext.ui.dp
-import platform.lifecycle.FragmentHost
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 
 /**
  * Item type 0 shows an emoji thumbnail and type 1 a banner ad; each ad item keeps its own ad
@@ -53,7 +53,7 @@ class EmojiDetailAdapter(
             // banner ad
             1 -> {
                 val containerLayout = holder.getView<ViewGroup>(R.id.container_layout)
-                val adContainer = ViewBackgroundAdapter.createAdContainer(containerLayout)
+                val adContainer = ViewBackgroundAdapter.wrap(containerLayout)
                 // An existing session is shown again, so rebinding or scrolling back does not load
                 // a new ad.
                 item.adSession?.let {

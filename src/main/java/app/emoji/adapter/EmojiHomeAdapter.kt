@@ -11,10 +11,10 @@ import app.shared.core.res.strings.render.BannerNativeRender
 import com.emoji.feature.home.R
 import app.image.rounded.RoundedCornersTransform
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import com.uikit.ad.view.adapter.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import common.util.ext.ui.dp
 import com.chad.library.adapter.base.module.LoadMoreModule
-import platform.lifecycle.FragmentHost
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 
 /**
  * Item type 0 is an emoji group with a title and up to three previews; type 1 is a banner ad.
@@ -41,7 +41,7 @@ class EmojiHomeAdapter(
             // banner ad
             1 -> {
                 val containerLayout = holder.getView<ViewGroup>(R.id.container_layout)
-                val adContainer = ViewBackgroundAdapter.createAdContainer(containerLayout)
+                val adContainer = ViewBackgroundAdapter.wrap(containerLayout)
                 // An existing session is shown again, so rebinding or scrolling back does not load
                 // a new ad.
                 item.adSession?.let {

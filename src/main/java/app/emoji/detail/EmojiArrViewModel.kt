@@ -22,7 +22,7 @@ class EmojiArrViewModel : BaseViewModel() {
     val state: PagingState
         get() = stateHolder.value
 
-    val resultLiveData = MutableLiveData<Resource<List<EmojiItem>>>()
+    val resultLiveData = MutableLiveData<Resource<List<EmojiItem>?>>()
 
     fun requestArr(id: String, isRefresh: Boolean) {
         launch {

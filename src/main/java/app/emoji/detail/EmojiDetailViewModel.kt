@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.util.Consumer
 class EmojiDetailViewModel(
 ) : BaseViewModel() {
     private val logger by lazy { Logger.newLogger("Emoji:Detail:") }
@@ -31,7 +31,7 @@ class EmojiDetailViewModel(
      * @param isReverse 是否是向上滚动
      * @param page 手动指定的页码
      */
-    fun requestArr(id: String, isReverse: Boolean, page: Int?) {
+    fun loadEmojis(id: String, isReverse: Boolean, page: Int?) {
         launch {
             val tempPage = if (page == null) {
                 val temp = if (isReverse) {
@@ -130,9 +130,39 @@ class EmojiDetailViewModel(
 
                 override fun onLoadFailed(
                     exception: GlideException?, model: Any?,
-                    target: Target<File>?, isFirstResource: Boolean,
+                    target: Target<File>, isFirstResource: Boolean,
                 ): Boolean {
                     // On failure the consumer is never called.
+                    return false
+                }
+            })
+            .submit(Int.MIN_VALUE, Int.MIN_VALUE)
+    }
+
+    /**
+     * 下载 emoji 图片并保存到相册
+     * @param context [Context]
+     * @param url 图片地址
+     * @param consumer 接收相册 Uri 的回调（保存失败时为 null）
+     */
+    fun downloadImage(context: Context, url: String, consumer: Consumer<Any?>) {
+        GlideApp.with(context)
+            .downloadOnly().load(url).addListener(object : RequestListener<File> {
+                override fun onResourceReady(
+                    resource: File, model: Any,
+                    target: Target<File>,
+                    dataSource: DataSource, isFirstResource: Boolean,
+                ): Boolean {
+                    launch {
+                        SaveEmojiCoroutine(context, resource, consumer).save()
+                    }
+                    return false
+                }
+
+                override fun onLoadFailed(
+                    exception: GlideException?, model: Any?,
+                    target: Target<File>, isFirstResource: Boolean,
+                ): Boolean {
                     return false
                 }
             })

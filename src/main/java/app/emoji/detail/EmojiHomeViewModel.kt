@@ -19,7 +19,7 @@ class EmojiHomeViewModel : BaseViewModel() {
     val state: PagingState
         get() = stateHolder
 
-    val stateLiveData = BindingObservable<Resource<List<EmojiHomeArrDto?>?>>()
+    val homeLiveData = BindingObservable<Resource<List<EmojiHomeArrDto?>?>>()
 
     fun requestHome(refresh: Boolean) {
         launch {
@@ -124,16 +124,16 @@ class EmojiHomeViewModel : BaseViewModel() {
         when {
             pageSize < 10 && state.loadedCount >= state.totalPages -> {
                 if (refresh) {
-                    stateLiveData.value = Resource.LoadingState(list)
+                    homeLiveData.value = Resource.LoadingState(list)
                 } else {
-                    stateLiveData.value = Resource.ResourceError("我是有底线的", list)
+                    homeLiveData.value = Resource.ResourceError("我是有底线的", list)
                 }
             }
             else -> {
                 if (refresh) {
-                    stateLiveData.value = Resource.LoadingState(list)
+                    homeLiveData.value = Resource.LoadingState(list)
                 } else {
-                    stateLiveData.value = Resource.ErrorState(list)
+                    homeLiveData.value = Resource.ErrorState(list)
                 }
 
             }

@@ -122,6 +122,18 @@ class CameraResultViewModel : BaseViewModel() {
     val resultLiveData = MutableLiveData<ResultEntity>()
     val loadingLiveData = MutableLiveData<Boolean>(false)
 
+    /** Set to true when the scan page is done and the result page is to be shown. */
+    val nextStepEvent = MutableLiveData<Boolean>()
+
+    /**
+     * Ends the scan step: [data] is the scanned face and [item] the effect it was first sent with
+     * (the result page reads both again from FaceTypeManager.resultHolder and [resultLiveData]);
+     * the page host moves on to the result page.
+     */
+    fun showResult(data: CameraData?, item: FenriZaResultEntity?) {
+        nextStepEvent.value = true
+    }
+
     /**
      * AGE10 and AGE60 share changeAgePic, which launches its own coroutine. Only CARTOON and
      * GENDER are wrapped here. Other types do nothing.

@@ -31,7 +31,7 @@ class SpacingItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         val layoutManager = parent.layoutManager
         // The last-item checks compare against one less than oOO0().
-        val lastPosition = state.oOO0() - 1
+        val lastPosition = state.itemCount - 1
         val childLayoutPosition = parent.getChildLayoutPosition(view)
 
         // A view with no layout position keeps the zero offsets.

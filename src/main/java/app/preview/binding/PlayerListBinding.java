@@ -11,28 +11,34 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 /**
- * Holds the close button, player, list and empty-state text of a player list layout.
+ * Holds the close button, inset, player, product list, service text and subscribe button of the subscribe page.
  */
 public abstract class PlayerListBinding extends ViewDataBinding {
-  public final AppCompatImageView closeButton;
+  public final AppCompatImageView close;
 
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView subscribeNow;
 
-  public final RecyclerView listView;
+  public final RecyclerView productList;
 
   public final PlayerView playerView;
 
+  public final AutoInsetView inset;
+
+  public final AppCompatTextView service;
+
   /**
-   * title and emptyText are both AppCompatTextView. Passing them in swapped order compiles but
-   * points emptyText at the title view.
+   * service and subscribeNow are both AppCompatTextView. Passing them in swapped order compiles but
+   * points subscribeNow at the service view.
    */
   public PlayerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView closeButton, AutoInsetView topShadow, PlayerView playerView,
-      RecyclerView listView, AppCompatTextView title, AppCompatTextView emptyText) {
+      AppCompatImageView close, AutoInsetView inset, PlayerView playerView,
+      RecyclerView productList, AppCompatTextView service, AppCompatTextView subscribeNow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
+    this.close = close;
     this.playerView = playerView;
-    this.listView = listView;
-    this.emptyText = emptyText;
+    this.inset = inset;
+    this.service = service;
+    this.productList = productList;
+    this.subscribeNow = subscribeNow;
   }
 }

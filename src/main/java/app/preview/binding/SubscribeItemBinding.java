@@ -12,19 +12,18 @@ import androidx.lifecycle.LiveData;
 
 import app.cache.fusion.ColorResources;
 import app.cache.fusion.ViewIds;
-import app.preview.sku.SkuClickListener;
+import app.tools.core.main.generated.callback.ClickListener;
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewSubscribeFragment;
 import com.mc.cpyr.module_pay.entity.SkuDetails;
 
-import support.adapters.widget.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import support.observable.BindingObservable;
 
 /**
  * Binds one subscription option: four texts and the card colour come from SkuDetails' LiveData
- * values, and a click goes through SkuClickListener.
+ * values, and a click goes through ClickListener.
  */
-public class SubscribeItemBinding extends PreviewSubscribeBinding  implements SkuClickListener.SkuHost {
+public class SubscribeItemBinding extends PreviewSubscribeBinding  implements ClickListener.Callback {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     static {
@@ -65,7 +64,7 @@ public class SubscribeItemBinding extends PreviewSubscribeBinding  implements Sk
         footerText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         // One shared listener with id 1. It is attached only on a full rebind.
-        this.clickHandler = new SkuClickListener(this, 1);
+        this.clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -95,7 +94,7 @@ public class SubscribeItemBinding extends PreviewSubscribeBinding  implements Sk
                 return false;
             }
             case 2 :{
-                BindingObservable var = (BindingObservable) object;
+                LiveData var = (LiveData) object;
                 if(fieldId == 0){
                     synchronized (this) {
                         mDirtyFlags |= 0x004L;
@@ -141,7 +140,7 @@ public class SubscribeItemBinding extends PreviewSubscribeBinding  implements Sk
         String priceUnitNull = null;
         int cardColor = 0;
 
-        SkuDetails mSkuDetailsNull = this.skuDetails;
+        SkuDetails mSkuDetailsNull = this.mSkuDetails;
         LiveData skuDetailsPricenull = null;
         LiveData skuDetailsPriceUnitnull = null;
         LiveData skuDetailsPeriodnull = null;
@@ -238,16 +237,16 @@ public class SubscribeItemBinding extends PreviewSubscribeBinding  implements Sk
         // Each view is written only when its own bits are dirty, so an unrelated value change
         // leaves the other texts alone.
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.setText(this.titleText, periodNull);
+            TextViewBindingAdapter.setText(this.titleText, periodNull);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setText(this.subtitleText, periodUnitNull);
+            TextViewBindingAdapter.setText(this.subtitleText, periodUnitNull);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setText(this.buttonText, priceNull);
+            TextViewBindingAdapter.setText(this.buttonText, priceNull);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdapters.setText(this.footerText, priceUnitNull);
+            TextViewBindingAdapter.setText(this.footerText, priceUnitNull);
         }
 
     }
@@ -274,7 +273,7 @@ public class SubscribeItemBinding extends PreviewSubscribeBinding  implements Sk
 
     @Override
     public void setSkuDetails(SkuDetails skuDetails) {
-        this.skuDetails = skuDetails;
+        this.mSkuDetails = skuDetails;
         synchronized (this) {
             // Bit 0x40 reruns all five value blocks, so observers move from the old SkuDetails'
             // LiveData to the new one.
@@ -285,7 +284,7 @@ public class SubscribeItemBinding extends PreviewSubscribeBinding  implements Sk
     }
     @Override
     public void setFragment(PreviewSubscribeFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             // Bit 0x20 triggers no view update in executeBindings.
             mDirtyFlags |= 0x20L;

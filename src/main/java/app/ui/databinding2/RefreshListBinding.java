@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
-import com.scwang.smart.refresh.layout.middle.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the refresh-list layout bindings. Every view field is final, so it is set exactly once,
@@ -51,5 +51,14 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.constraintLayout = constraintLayout;
         this.toTopButton = toTopButton;
+    }
+
+    /** Inflates emoji_fragment_home and binds it. */
+    public static RefreshListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(net.fandroidnc.pbctsfun.R.layout.emoji_fragment_home, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new RefreshListBindingImpl(null, view);
     }
 }

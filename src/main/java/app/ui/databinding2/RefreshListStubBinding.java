@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
-import com.scwang.smart.refresh.layout.middle.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.databinding.ViewStubProxy;
 
@@ -59,5 +59,14 @@ public abstract class RefreshListStubBinding extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.stubProxy = stubProxy;
         this.toTopButton = toTopButton;
+    }
+
+    /** Inflates emoji_fragment_arr and binds it. */
+    public static RefreshListStubBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(net.fandroidnc.pbctsfun.R.layout.emoji_fragment_arr, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new RefreshListStubBindingImpl(null, view);
     }
 }

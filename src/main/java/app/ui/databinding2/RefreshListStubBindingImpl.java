@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
-import com.scwang.smart.refresh.layout.middle.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.emoji.main.ui.ViewIds;
 import androidx.databinding.DataBindingComponent;

@@ -56,4 +56,13 @@ public abstract class SaveShareBinding extends ViewDataBinding {
         this.tipsText = tipsText;
         this.viewPager = viewPager;
     }
+
+    /** Inflates emoji_fragment_detail and binds it. */
+    public static SaveShareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(net.fandroidnc.pbctsfun.R.layout.emoji_fragment_detail, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new SaveShareBindingImpl(null, view);
+    }
 }

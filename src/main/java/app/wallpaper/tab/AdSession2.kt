@@ -48,7 +48,7 @@ class AdSession2(val detailFragment: WallpaperDetailFragment) : ScrollCallback {
             detailFragment.binding.btnAdUnlock.visibility = View.INVISIBLE
             // Non-wallpaper pages hide the button with INVISIBLE, which still keeps its layout
             // space.
-            detailFragment.previewPresenter.refresh()
+            detailFragment.getPreviewPresenter().refresh()
         }
     }
 

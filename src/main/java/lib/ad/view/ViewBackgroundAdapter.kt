@@ -1,6 +1,9 @@
 package lib.ad.view
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import app.ad.impl.AdSession2.AdContainer
 import app.ad.impl.LayoutIds.ViewGroupAdContainer
 
@@ -11,4 +14,10 @@ object ViewBackgroundAdapter {
 
     @JvmStatic
     fun wrap(container: ViewGroup): AdContainer = ViewGroupAdContainer(container)
+
+    /** Lets a dialog show only its own layout: its window gets a transparent background. */
+    @JvmStatic
+    fun setup(dialog: DialogFragment) {
+        dialog.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
 }

@@ -1,6 +1,7 @@
 package app.emoji.fragment.listener
 
-import app.toolkit.lifecycle.core.ui.handler.LifecycleHandler
+import android.os.Handler
+import android.os.Looper
 
 /**
  * 关闭对话框的 Runnable
@@ -19,9 +20,9 @@ class DismissDialogRunnable(val owner: SaveResultConsumer<*>) : Runnable {
     override fun run() {
         // This runs two seconds after saving. It reads binding only when the posted block runs, so
         // it closes whatever dialog binding holds by then.
-        val mainHandler = LifecycleHandler.loadingController(owner.fragment)
+        val mainHandler = Handler(Looper.getMainLooper())
         mainHandler.post {
-            owner.fragment.binding?.dismissAllowingStateLoss()
+            owner.fragment.loadingDialog?.dismissAllowingStateLoss()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.emoji.fragment.listener
 import androidx.lifecycle.Observer
 import app.common.resource.Resource
 import app.model2.EmojiItem
+import app.ui.databinding2.RefreshListStubBinding
 import com.mc.cpyr.amazing.common.widgets.EmptyView
 import com.torvenia.qp.module_emoji.view.EmojiArrFragment
 
@@ -12,8 +13,8 @@ class EmojiArrDataObserver<T>(private val fragment: EmojiArrFragment) : Observer
         // checked.
         val resource = o as Resource<List<EmojiItem>?>
         // Runs before the null check, so the refresh spinner stops even when data is null.
-        if (fragment.binding.refreshLayout.isRefreshing) {
-            fragment.binding.refreshLayout.finishRefresh()
+        if ((fragment.binding as RefreshListStubBinding).refreshLayout.isRefreshing) {
+            (fragment.binding as RefreshListStubBinding).refreshLayout.finishRefresh()
         }
         val entityList = resource.data
         val emojiItems = entityList?.toMutableList()
@@ -22,11 +23,11 @@ class EmojiArrDataObserver<T>(private val fragment: EmojiArrFragment) : Observer
             // Loading replaces the list. Error appends and allows more loads. ResourceError
             // appends and ends load-more.
             when (resource) {
-                is Resource.Loading -> {
+                is Resource.LoadingState -> {
                     fragment.adapter.setList(it)
                     fragment.adapter.loadMoreModule.loadMoreComplete()
                 }
-                is Resource.Error -> {
+                is Resource.ErrorState -> {
                     fragment.adapter.addData(it)
                     fragment.adapter.loadMoreModule.loadMoreComplete()
                 }
@@ -34,6 +35,7 @@ class EmojiArrDataObserver<T>(private val fragment: EmojiArrFragment) : Observer
                     fragment.adapter.addData(it)
                     fragment.adapter.loadMoreModule.loadMoreEnd()
                 }
+                else -> {}
             }
             val context = fragment.requireContext()
             fragment.adapter.setEmptyView(EmptyView(context).apply {

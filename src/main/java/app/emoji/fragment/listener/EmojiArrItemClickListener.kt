@@ -1,9 +1,9 @@
 package app.emoji.fragment.listener
 
 import android.view.View
-import app.common.core.lib.shared.route.EventParams
+import app.common.core.data.args.ArgumentsHolder
 import app.scenes.startFragment
-import app.init3.fire
+import app.init3.EventDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torvenia.qp.module_emoji.view.EmojiArrFragment
@@ -12,11 +12,11 @@ class EmojiArrItemClickListener(private val fragment: EmojiArrFragment) : OnItem
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The event fires only for a non-null emojiName; navigation happens regardless.
         fragment.adapter.data[position].emojiName?.let { key ->
-            "Z_photo_emojicompilation_page_emoji_click".fire(mapOf("type" to key))
+            EventDispatcher.dispatch("Z_photo_emojicompilation_page_emoji_click", mapOf("type" to key))
         }
         // Filled before navigation starts. Integer division: positions 0–20 give page 1, position
         // 21 gives page 2.
-        EventParams.instance.apply {
+        ArgumentsHolder.getInstance().apply {
             put("emoji", fragment.adapter.data[position])
             // 1-based page of the clicked item
             put("page", position / 21 + 1)

@@ -6,6 +6,6 @@ import com.torvenia.qp.module_emoji.view.EmojiArrFragment
 class EmojiArrKeywordClearListener(private val fragment: EmojiArrFragment) : OnLoadMoreListener {
     override fun onLoadMore() {
         // Load-more passes false, unlike refresh and retry; a null type is ignored.
-        fragment.type?.let { fragment.viewModel.search(it, false) }
+        fragment.type?.let { fragment.viewModel.requestArr(it, false) }
     }
 }

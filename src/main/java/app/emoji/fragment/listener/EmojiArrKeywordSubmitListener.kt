@@ -7,6 +7,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class EmojiArrKeywordSubmitListener(private val fragment: EmojiArrFragment) : OnRefreshListener {
     override fun onRefresh(it: RefreshLayout) {
         // Passes true, like the retry button; nothing happens while type is null.
-        fragment.type?.let { fragment.viewModel.search(it, true) }
+        fragment.type?.let { fragment.viewModel.requestArr(it, true) }
     }
 }

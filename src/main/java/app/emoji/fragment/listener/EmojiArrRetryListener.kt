@@ -6,5 +6,5 @@ import com.torvenia.qp.module_emoji.view.EmojiArrFragment
 class EmojiArrRetryListener(private val fragment: EmojiArrFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Passes true, like pull-to-refresh; does nothing while type is null.
-        fragment.type?.let { fragment.viewModel.search(it, true) } }
+        fragment.type?.let { fragment.viewModel.requestArr(it, true) } }
 }

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import android.support.rastermill.FrameSequenceDrawable
 import android.widget.ImageView
+import app.ui.databinding2.RefreshListStubBinding
 import com.torvenia.qp.module_emoji.view.EmojiArrFragment
 import app.emoji.fragment.R
 
@@ -13,7 +14,7 @@ class EmojiArrScrollListener(private val fragment: EmojiArrFragment) : RecyclerV
         // Dragging and settling both stop animations; only the idle state restarts them.
         val isIdle = state == RecyclerView.SCROLL_STATE_IDLE
         // Only the list's current child views are visited.
-        fragment.binding.list.children.forEach { itemView ->
+        (fragment.binding as RefreshListStubBinding).recyclerView.children.forEach { itemView ->
             if (itemView is ConstraintLayout) {
                 itemView.findViewById<ImageView>(R.id.thumb)?.apply {
                     // Rows without a thumb and non-animated drawables are skipped.

@@ -18,5 +18,5 @@ class EmojiArrSpanSizeLookup(private val fragment: EmojiArrFragment) :
     ): Int {
         val item = fragment.adapter.data.getOrNull(spanCount)
         // 268436002 is the load-more view type; it takes the full row like type-1 items
-        return if (item != null && (!AppSdk.isAudited && item.itemType == 1 || position == 268436002)) 3 else 1
+        return if (item != null && (!AppSdk.isAudited() && item.itemType == 1 || position == 268436002)) 3 else 1
     } }

@@ -1,8 +1,8 @@
 package app.emoji.fragment.listener
 
 import androidx.lifecycle.Observer
-import app.ui.databinding2.SaveShareBinding
-import app.framework.core.lib.base.result.PageResult
+import app.common.resource.Resource
+import app.model2.EmojiItem
 import com.torvenia.qp.module_emoji.view.EmojiDetailFragment
 
 /**
@@ -24,20 +24,20 @@ class EmojiListObserver<T>(val fragment: EmojiDetailFragment) : Observer<T> {
     override fun onChanged(t: T) {
         // The cast is unchecked. Null data is ignored, and toList() gives the adapter its own
         // copy.
-        val resource = t as PageResult<*>
+        val resource = t as Resource<*>
         (resource.data as List<*>?)?.toList()?.let { list ->
-            if (resource is PageResult.Refresh) {
+            if (resource is Resource.LoadingState) {
                 // 首次获取数据，选中当前表情
-                val index = if (EmojiDetailFragment.adapterOf(fragment).data.isEmpty()) list.indexOf(fragment.emojiItem) else -1
-                EmojiDetailFragment.adapterOf(fragment).setData(list)
+                val index = if (fragment.adapter.data.isEmpty()) list.indexOf(fragment.emojiItem) else -1
+                fragment.adapter.setList(list as List<EmojiItem>)
                 // A value of -1 also covers an emoji that is absent from the list.
                 if (index >= 0) {
-                    (fragment.saveBinding as SaveShareBinding).viewPager.setCurrentItem(index, false)
-                    EmojiDetailFragment.loggerOf(fragment).debug("首次加载数据，选中第 $index 个")
+                    fragment.binding.viewPager.setCurrentItem(index, false)
+                    fragment.logger.debug("首次加载数据，选中第 $index 个")
                 }
-            } else if (resource is PageResult.Prepend) {
+            } else if (resource is Resource.ErrorState) {
                 // 加载新页面数据时，添加到列表开头
-                EmojiDetailFragment.adapterOf(fragment).addData(0, list)
+                fragment.adapter.addData(0, list as List<EmojiItem>)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.emoji.fragment.listener
 import android.view.View
 import app.init3.EventDispatcher
 import app.model2.EmojiHomeArrDto
-import app.framework.core.lib.base.event.EventParams
+import app.common.core.data.args.ArgumentsHolder
 import app.scenes.startFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -39,11 +39,8 @@ class EmojiPageClickListener(val fragment: EmojiHomeFragment) : OnItemClickListe
         if (titleId != null) {
             EventDispatcher.dispatch("Z_photo_emoji_page_compilation_click", mapOf("type" to titleId))
         }
-        // Creating the shared instance here keeps the !! below from failing.
-        if (EventParams.instance == null) {
-            EventParams.instance = EventParams(null)
-        }
-        val eventParams = EventParams.instance!!
+        // The list page reads these values back from the shared store.
+        val eventParams = ArgumentsHolder.getInstance()
         // Null fields are skipped rather than stored.
         item.titleId?.let { eventParams.put("titleId", it) }
         item.title?.let { eventParams.put("emojiTitle", it) }

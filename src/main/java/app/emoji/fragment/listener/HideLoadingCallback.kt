@@ -17,6 +17,6 @@ class HideLoadingCallback(val fragment: EmojiHomeFragment) : OnLoadMoreListener 
      */
     override fun onLoadMore() {
         // Load-more clears the flag, which is the opposite of pull-to-refresh.
-        fragment.viewModel.isLoading = false
+        fragment.viewModel.requestHome(false)
     }
 }

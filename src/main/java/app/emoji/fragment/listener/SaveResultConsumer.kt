@@ -6,9 +6,8 @@ import app.loading.dialog.LoadingDialogFragment
 import app.dialog.EmptyHolder
 import app.dialog.ValueHolder
 import app.emoji.fragment.R
-import app.ui.databinding2.SaveShareBinding
 import com.torvenia.qp.module_emoji.view.EmojiDetailFragment
-import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.util.Consumer
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -29,10 +28,10 @@ class SaveResultConsumer<T>(val fragment: EmojiDetailFragment) : Consumer<T> {
      */
     override fun accept(result: T) {
         val uri = result as Uri?
-        EmojiDetailFragment.loggerOf(fragment).debug("保存表情包结果：result = $uri")
+        fragment.logger.debug("保存表情包结果：result = $uri")
         // Any dialog already held in binding is closed first, on success and failure alike. The
         // state-loss variant avoids an exception after the state has been saved.
-        fragment.binding?.dismissAllowingStateLoss()
+        fragment.loadingDialog?.dismissAllowingStateLoss()
         val saveResult = if (uri != null) {
             //保存成功刷新下UI
             val content = fragment.getString(R.string.emoji_saved_tx)
@@ -42,10 +41,10 @@ class SaveResultConsumer<T>(val fragment: EmojiDetailFragment) : Consumer<T> {
             val loadingDialog = LoadingDialogFragment()
             loadingDialog.arguments = bundle
             // Storing the dialog here lets DismissDialogRunnable close this same instance later.
-            fragment.binding = loadingDialog
+            fragment.loadingDialog = loadingDialog
             loadingDialog.showDialog(fragment.parentFragmentManager, "LoadingDialog")
             //保存成功，2秒后关闭弹窗
-            val posted = (fragment.saveBinding as SaveShareBinding).tipsText.postDelayed(
+            val posted = fragment.binding.tipsText.postDelayed(
                 DismissDialogRunnable(this),
                 2000L
             )

@@ -12,7 +12,7 @@ import app.base.di.AppComponentHolder
 import com.torvenia.qp.module_emoji.view.EmojiDetailFragment
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty
-import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.util.Consumer
 
 /**
  * 分享图片消费者
@@ -32,7 +32,7 @@ class ShareImageConsumer<T>(val fragment: EmojiDetailFragment) : Consumer<T> {
         // The unchecked cast treats a null result as a missing file, and that case ends with a
         // toast only.
         val uri = result as Uri?
-        EmojiDetailFragment.loggerOf(fragment).debug("保存表情包结果：uri = $uri")
+        fragment.logger.debug("保存表情包结果：uri = $uri")
         // requireContext() throws if the fragment is detached, even on the null-URI path below.
         val context = fragment.requireContext()
         if (uri == null) {

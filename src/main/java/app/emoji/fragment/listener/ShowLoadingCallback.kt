@@ -1,8 +1,8 @@
 package app.emoji.fragment.listener
 
 import com.torvenia.qp.module_emoji.view.EmojiHomeFragment
-import com.refreshkit.layout.core.widget.base.api.RefreshLayout
-import com.refreshkit.layout.core.widget.base.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 下拉刷新回调
@@ -20,6 +20,6 @@ class ShowLoadingCallback(val fragment: EmojiHomeFragment) : OnRefreshListener {
      */
     override fun onRefresh(`it`: RefreshLayout) {
         // This only sets the flag. It does not start or finish the refresh itself.
-        fragment.viewModel.isLoading = true
+        fragment.viewModel.requestHome(true)
     }
 }

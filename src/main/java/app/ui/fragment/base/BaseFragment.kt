@@ -17,6 +17,9 @@ abstract class BaseFragment<T : ViewDataBinding> : ContentFragment() {
 
     lateinit var binding: T
 
+    /** The binding, for callers that ask for it by method (it exists once the view was created). */
+    fun requireBinding(): T = binding
+
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -66,6 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROFILEITEMVIPMENU = 14;
 
+  // the page header the about page includes (its own module's mapper is not in the tree)
+  private static final int LAYOUT_OPENINCLUDEHEADER = 15;
+
   /**
    * Capacity 14 matches the fourteen layouts put below; it only sizes the table, so further
    * entries still fit.
@@ -89,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileLayoutIds.profile_item_pay_cls, LAYOUT_PROFILEITEMPAYCLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileLayoutIds.profile_item_setting_menu, LAYOUT_PROFILEITEMSETTINGMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileLayoutIds.profile_item_vip_menu, LAYOUT_PROFILEITEMVIPMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.startup.ui.Layouts.open_include_header, LAYOUT_OPENINCLUDEHEADER);
   }
 
   // Creates the binding for a single inflated view of the given layout.
@@ -115,6 +119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_activity_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPENINCLUDEHEADER: {
+          if("layout/open_include_header_0".equals(tag)) {
+            return new app.startup.ui.binding.AdView(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_include_header is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEDIALOGCHOOSE: {
           if("layout/profile_dialog_choose_0".equals(tag)) {
@@ -285,6 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/profile_item_pay_cls_0", ProfileLayoutIds.profile_item_pay_cls);
       sKeys.put("layout/profile_item_setting_menu_0", ProfileLayoutIds.profile_item_setting_menu);
       sKeys.put("layout/profile_item_vip_menu_0", ProfileLayoutIds.profile_item_vip_menu);
+      sKeys.put("layout/open_include_header_0", app.startup.ui.Layouts.open_include_header);
     }
   }
 }

@@ -26,7 +26,7 @@ class PhotoComparedView(context: Context, attrs: AttributeSet?) : RelativeLayout
     val binding: CompareImageBaseBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.google_view_photo_compared, this, true)
     var dragging = false
-    var cutEnabled = false
+    private var cutEnabled = false
     val lock = Any()
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 
 import app.base.ui.BindingFragment
-import app.base.common.lib.ui.router.RouteParams
+import app.common.core.data.args.ArgumentsHolder
 import app.emoji.adapter.EmojiArrAdapter
 import app.emoji.fragment.listener.EmojiArrDataObserver
 import app.emoji.fragment.listener.EmojiArrItemClickListener
@@ -18,11 +18,10 @@ import app.emoji.fragment.listener.EmojiArrKeywordClearListener
 import app.emoji.fragment.listener.EmojiArrKeywordSubmitListener
 import app.emoji.fragment.listener.EmojiArrScrollListener
 import app.emoji.fragment.listener.EmojiArrSpanSizeLookup
-import app.emoji.feature.main.databinding.EmojiFragmentArrBinding
+import app.ui.databinding2.RefreshListStubBinding as EmojiFragmentArrBinding
 import app.emoji.detail.EmojiArrViewModel
-import app.kit.core.common.ext.value.getAs
 import app.init3.EventDispatcher
-import app.ui.toolkit.system.bar.SystemBarStyle
+import app.ui.common.setLightStatusBar
 
 @Route(path = "/emoji/fm/list")
 class EmojiArrFragment : BindingFragment<ViewDataBinding>() {
@@ -38,14 +37,14 @@ class EmojiArrFragment : BindingFragment<ViewDataBinding>() {
      * Both values come from route params on first access and may be null, in which case the steps
      * guarded by them are skipped.
      */
-    private val type by lazy(TitleProvider.titleIdProvider)
+    val type by lazy(TitleProvider.titleIdProvider)
     private val title by lazy(TitleProvider.emojiTitleProvider)
 
     /**
      * NewInstanceFactory scopes the view model to this fragment instance and builds it on first
      * use.
      */
-    private val viewModel: EmojiArrViewModel by lazy {
+    val viewModel: EmojiArrViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[EmojiArrViewModel::class.java]
     }
 
@@ -53,7 +52,7 @@ class EmojiArrFragment : BindingFragment<ViewDataBinding>() {
      * This reads viewLifecycleOwner, so it must first be touched once the view exists; initView is
      * where that happens.
      */
-    private val adapter: EmojiArrAdapter by lazy {
+    val adapter: EmojiArrAdapter by lazy {
         EmojiArrAdapter(viewLifecycleOwner)
     }
 
@@ -75,7 +74,7 @@ class EmojiArrFragment : BindingFragment<ViewDataBinding>() {
             )
         }
 
-        SystemBarStyle.setup(requireActivity(), true)
+        setLightStatusBar(requireActivity(), true)
 
         title?.let { (binding as EmojiFragmentArrBinding).toolbar.setTitle(it) }
         (binding as EmojiFragmentArrBinding).toolbar.setToolbarListener(object : CommonToolbar.ToolbarListenerAdapter() {
@@ -91,16 +90,16 @@ class EmojiArrFragment : BindingFragment<ViewDataBinding>() {
             }
         })
 
-        (binding as EmojiFragmentArrBinding).list.adapter = adapter
+        (binding as EmojiFragmentArrBinding).recyclerView.adapter = adapter
         adapter.setOnItemClickListener(EmojiArrItemClickListener(this))
         adapter.setGridSpanSizeLookup(EmojiArrSpanSizeLookup(this))
-        (binding as EmojiFragmentArrBinding).list.addOnScrollListener(EmojiArrScrollListener(this))
+        (binding as EmojiFragmentArrBinding).recyclerView.addOnScrollListener(EmojiArrScrollListener(this))
 
         // Refresh layout flags and listener are set through the layout's own fields
         (binding as EmojiFragmentArrBinding).refreshLayout.run {
-            o0o00oO = true
-            o0ooOO00(false)
-            o0O0o = EmojiArrKeywordSubmitListener(this@EmojiArrFragment)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener(EmojiArrKeywordSubmitListener(this@EmojiArrFragment))
         }
 
         // Loading more starts when 5 items remain below the visible end, and never while the first
@@ -116,7 +115,7 @@ class EmojiArrFragment : BindingFragment<ViewDataBinding>() {
         viewModel.resultLiveData.observe(this, EmojiArrDataObserver(this))
 
         (binding as EmojiFragmentArrBinding).toTopButton.setOnClickListener {
-            (binding as EmojiFragmentArrBinding).list.scrollToPosition(initialIndex)
+            (binding as EmojiFragmentArrBinding).recyclerView.scrollToPosition(initialIndex)
         }
     }
 
@@ -141,8 +140,8 @@ class EmojiArrFragment : BindingFragment<ViewDataBinding>() {
          */
         override fun invoke(): String? {
             return when (index) {
-                0 -> RouteParams.instance().getAs("emojiTitle") as String?
-                1 -> RouteParams.instance().getAs("titleId") as String?
+                0 -> ArgumentsHolder.getInstance().getArgument("emojiTitle") as String?
+                1 -> ArgumentsHolder.getInstance().getArgument("titleId") as String?
                 else -> throw NullPointerException()
             }
         }

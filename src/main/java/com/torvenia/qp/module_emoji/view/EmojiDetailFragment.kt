@@ -5,23 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.common.base.core.tool.log.LogUtil
+import ad.log.Logger as LogUtil
 import app.ui.fragment.base.BaseFragment
-import app.common.base.core.ui.store.ParamsHolder
+import app.common.core.data.args.ArgumentsHolder
 import app.emoji.feature.main.R
 import app.emoji.adapter.EmojiDetailAdapter
 import app.emoji.fragment.listener.EmojiListObserver
-import app.emoji.feature.main.callback.SaveImageCallback
-import app.emoji.feature.main.callback.ShareImageCallback
-import app.emoji.feature.main.databinding.EmojiFragmentDetailBinding
+import app.emoji.fragment.listener.SaveResultConsumer
+import app.emoji.fragment.listener.ShareImageConsumer
+import app.ui.databinding2.SaveShareBinding as EmojiFragmentDetailBinding
 import app.emoji.detail.EmojiDetailViewModel
-import app.router.params.core.ext.holder.getParam
-import app.shared.lib.data.emoji.model.EmojiDto
-import app.shared.lib.data.emoji.service.EmojiService
-import app.shared.lib.ui.screen.util.ScreenUtil
+import app.model2.EmojiItem as EmojiDto
+import app.api.service.AmazingApi as EmojiService
+import app.ui.common.setLightStatusBar
+import app.loading.dialog.LoadingDialogFragment
 import app.init3.EventTracker
 import app.track.core.event.config.ShareConfig
-import app.widget.click.ext.setOnViewClick
+import com.tool.click.util.setOnSafeClickListener as setOnViewClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import com.mc.cpyr.wxsdk.WXManager
@@ -36,16 +36,16 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
     @JvmField
     var emojiService: EmojiService? = null
 
-    private val logger by lazy { LogUtil.tag("Emoji:Detail:") }
+    val logger by lazy { LogUtil.tag("Emoji:Detail:") }
 
     // 跳转页面
     private val pageNumber by lazy {
-        (ParamsHolder.instance.getParam("page") as Int?) ?: 1
+        (ArgumentsHolder.getInstance().getArgument("page") as Int?) ?: 1
     }
 
     // emoji item
     val emojiItem by lazy {
-        ParamsHolder.instance.getParam("emoji") as EmojiDto?
+        ArgumentsHolder.getInstance().getArgument("emoji") as EmojiDto?
     }
 
     val viewModel by lazy {
@@ -58,7 +58,10 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
      * viewLifecycleOwner exists only once the view is created, so this must first be read after
      * that.
      */
-    private val adapter by lazy { EmojiDetailAdapter(viewLifecycleOwner) }
+    val adapter by lazy { EmojiDetailAdapter(viewLifecycleOwner) }
+
+    // the loading dialog shown while an emoji is saved
+    var loadingDialog: LoadingDialogFragment? = null
 
     private val wxManager by lazy { WXManager(requireContext(), viewLifecycleOwner) }
 
@@ -79,7 +82,7 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
         override fun onPageSelected(position: Int) {
 
             // 设置title
-            val dto = adapter.items[position]
+            val dto = adapter.data[position]
             logger.d("当前选中: $position, dto: $dto")
             dto.emojiName?.let {
                 binding.toolbar.setTitle(it)
@@ -94,7 +97,7 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
             }
 
             // 加载更多
-            if (adapter.items.lastIndex == position) {
+            if (adapter.data.lastIndex == position) {
                 // The last loaded item is showing, so request the next batch for the same title.
                 emojiItem?.titleId?.also {
                     viewModel.loadEmojis(it, false, null)
@@ -102,14 +105,14 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
             }
 
             // 底部提示文案
-            if (viewModel.pageInfo.total - 1 == position) {
+            if (viewModel.pageState.currentEmojiCount - 1 == position) {
                 // The end tip shows only on the last item counted by pageInfo.total; with total 20
                 // that is position 19. Every other position shows the load-more text.
-                binding.tips.text = getString(R.string.emoji_already_reach_end_tx)
-                binding.loadMore.visibility = View.GONE
+                binding.tipsText.text = getString(R.string.emoji_already_reach_end_tx)
+                binding.loadMoreView.visibility = View.GONE
             } else {
-                binding.tips.text = getString(R.string.emoji_load_more_tx)
-                binding.loadMore.visibility = View.VISIBLE
+                binding.tipsText.text = getString(R.string.emoji_load_more_tx)
+                binding.loadMoreView.visibility = View.VISIBLE
             }
         }
     }
@@ -117,7 +120,7 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
     override fun onDestroyView() {
         // Unregister while the binding is still available; setupViews registers the same callback
         // again each time a view is created.
-        binding.viewpager.unregisterOnPageChangeCallback(pageChangeListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroyView()
     }
 
@@ -134,7 +137,7 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
             }
         }
 
-        ScreenUtil.setStatusBar(requireActivity(), true)
+        setLightStatusBar(requireActivity(), true)
 
         currentItem.emojiName?.let {
             binding.toolbar.setTitle(it)
@@ -146,14 +149,14 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
             }
         })
 
-        with(binding.viewpager) {
+        with(binding.viewPager) {
             orientation = ViewPager2.ORIENTATION_VERTICAL
             adapter = this@EmojiDetailFragment.adapter
         }
 
-        binding.viewpager.registerOnPageChangeCallback(pageChangeListener)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
 
-        viewModel.emojiList.observe(this, EmojiListObserver(this))
+        viewModel.listDataSet.observe(this, EmojiListObserver(this))
 
         binding.saveLayout.setOnViewClick {
             // 上报
@@ -162,8 +165,8 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
             }
 
             // Saves the image on the visible page; an item without a URL does nothing.
-            adapter.items[binding.viewpager.currentItem].emojiUrl?.also {
-                viewModel.downloadImage(requireContext(), it, SaveImageCallback(this@EmojiDetailFragment))
+            adapter.data[binding.viewPager.currentItem].emojiUrl?.also {
+                viewModel.downloadImage(requireContext(), it, SaveResultConsumer(this@EmojiDetailFragment))
             }
         }
 
@@ -178,11 +181,11 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
                     EventTracker.dispatch("Z_photo_emoji_wecat", mapOf("type" to type))
                 }
 
-                adapter.items[binding.viewpager.currentItem].emojiUrl?.also {
-                    viewModel.downloadImage(
+                adapter.data[binding.viewPager.currentItem].emojiUrl?.also {
+                    viewModel.shareEmoji(
                         requireContext(),
                         it,
-                        ShareImageCallback(this@EmojiDetailFragment)
+                        ShareImageConsumer(this@EmojiDetailFragment)
                     )
                 }
             }

@@ -10,16 +10,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 
 import app.base.ui.BindingFragment
-import app.base.common.lib.util.storage.KeyValueStore
+import app.base.kv.KvLite
 import app.emoji.adapter.EmojiHomeAdapter
 import app.emoji.fragment.listener.EmojiHomeDataObserver
 import app.emoji.fragment.listener.EmojiPageClickListener
 import app.emoji.fragment.listener.HideLoadingCallback
 import app.emoji.fragment.listener.ShowLoadingCallback
-import app.emoji.feature.main.databinding.EmojiFragmentHomeBinding
+import app.ui.databinding2.RefreshListBinding as EmojiFragmentHomeBinding
 import app.emoji.detail.EmojiHomeViewModel
 import app.init3.EventDispatcher
-import app.ui.toolkit.system.bar.SystemBarStyle
+import app.ui.common.setLightStatusBar
 
 @Route(path = "/emoji/fm/home")
 class EmojiHomeFragment : BindingFragment<ViewDataBinding>() {
@@ -31,7 +31,7 @@ class EmojiHomeFragment : BindingFragment<ViewDataBinding>() {
     /**
      * NewInstanceFactory scopes the view model to this fragment and creates it on first access.
      */
-    private val viewModel: EmojiHomeViewModel by lazy {
+    val viewModel: EmojiHomeViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[EmojiHomeViewModel::class.java]
     }
 
@@ -41,7 +41,7 @@ class EmojiHomeFragment : BindingFragment<ViewDataBinding>() {
      * This reads viewLifecycleOwner, so it must first be touched after the view is created, as
      * initView does.
      */
-    private val adapter: EmojiHomeAdapter by lazy {
+    val adapter: EmojiHomeAdapter by lazy {
         EmojiHomeAdapter(viewLifecycleOwner)
     }
 
@@ -54,7 +54,7 @@ class EmojiHomeFragment : BindingFragment<ViewDataBinding>() {
     override fun initView() {
         EventDispatcher.dispatch("Z_photo_emoji_page_show")
 
-        SystemBarStyle.setup(requireActivity(), true)
+        setLightStatusBar(requireActivity(), true)
 
         (binding as EmojiFragmentHomeBinding).toolbar.setToolbarListener(object : CommonToolbar.ToolbarListenerAdapter() {
             override fun onBackClick() {
@@ -64,14 +64,14 @@ class EmojiHomeFragment : BindingFragment<ViewDataBinding>() {
             }
         })
 
-        (binding as EmojiFragmentHomeBinding).list.adapter = adapter
+        (binding as EmojiFragmentHomeBinding).recyclerView.adapter = adapter
         adapter.setOnItemClickListener(EmojiPageClickListener(this))
 
         // Refresh layout flags and listener are set through the layout's own fields
         (binding as EmojiFragmentHomeBinding).refreshLayout.run {
-            o0o00oO = true
-            o0ooOO00(false)
-            o0O0o = ShowLoadingCallback(this@EmojiHomeFragment)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener(ShowLoadingCallback(this@EmojiHomeFragment))
         }
 
         // Loading more starts when 5 items remain below the visible end. It is off while the first
@@ -84,10 +84,10 @@ class EmojiHomeFragment : BindingFragment<ViewDataBinding>() {
         }
 
         // State updates arrive only while this fragment is at least started.
-        viewModel.stateLiveData.observe(this, EmojiHomeDataObserver(this))
+        viewModel.homeLiveData.observe(this, EmojiHomeDataObserver(this))
 
         (binding as EmojiFragmentHomeBinding).toTopButton.setOnClickListener {
-            (binding as EmojiFragmentHomeBinding).list.scrollToPosition(initialIndex)
+            (binding as EmojiFragmentHomeBinding).recyclerView.scrollToPosition(initialIndex)
         }
     }
 
@@ -109,7 +109,7 @@ class EmojiHomeFragment : BindingFragment<ViewDataBinding>() {
          * Every key is namespaced under the "Emoji:Home:" prefix; the lazy delegate calls this
          * once per fragment.
          */
-        override fun invoke() = KeyValueStore.withPrefix("Emoji:Home:")
+        override fun invoke() = KvLite.buildKey("Emoji", "Home", "")
     }
 
 }

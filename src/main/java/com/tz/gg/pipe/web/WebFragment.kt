@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 import ad.log.Logger
 import app.frame.common.core.ui.args.PageArgs
@@ -23,6 +24,7 @@ import app.web.core.browser.viewmodel.WebViewModel
 import app.web.core.browser.viewmodel.extra.WebExtra
 
 import o0oo0ooO.o0O0O0o.o0O0O00o_2
+import web.ScrollLoadListener
 
 @Route(path = "/pipe/sense/web")
 class WebFragment : BaseFragment<WebFragmentBinding>() {
@@ -37,6 +39,13 @@ class WebFragment : BaseFragment<WebFragmentBinding>() {
     private var useCache = false
 
     private var interruptServer: WebViewInterruptServer? = null
+
+    /** 当前页面 url（滚动回调上报） */
+    val pageUrl: String
+        get() = url
+
+    /** 滚动回调是否已触发（每个页面只触发一次） */
+    val scrollTriggered = AtomicBoolean(false)
 
     /**
      * 使用 activity 范围的 ViewModel
@@ -97,10 +106,11 @@ class WebFragment : BaseFragment<WebFragmentBinding>() {
         if (pageName.isNullOrEmpty()) {
             pageName = o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 245)
         }
-        val interrupt = interruptServer?.getInterruptRule(pageName)
+        val interrupt = interruptServer?.getInterruptRule(pageName!!)
         viewModel.initWebView(binding.webView, title, interrupt, useCache)
-        interrupt?.bind(requireActivity(), requireActivity(), binding.webView)
+        interrupt?.onSetup(requireActivity(), requireActivity(), binding.webView)
         viewModel.setUrl(url)
+        binding.webView.setOnScrollChangeListener(ScrollLoadListener(this))
         // 绑定刷新按钮响应事件
         binding.refreshButton.setOnClickListener {
             viewModel.refresh(binding.webView)

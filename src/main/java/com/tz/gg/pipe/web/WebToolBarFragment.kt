@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.core.ui.common.component.ComponentHolder
+import app.base.di.AppComponentHolder
 import app.ui.fragment.base.BaseFragment
 import app.data.cache.core.util.memory.MemoryUtil
 import app.route.core.pipe.databinding.ListBinding
@@ -31,7 +31,7 @@ class WebToolBarFragment : BaseFragment<ViewDataBinding>() {
         super.onActivityCreated(savedInstanceState)
         // ComponentHolder.instance must be set first, or !! throws. Without a stored "web.req2"
         // request, the toolbar keeps its defaults.
-        val webRequest = MemoryUtil.get(ComponentHolder.instance!!, "web.req2") as WebContract.WebRequest?
+        val webRequest = MemoryUtil.get(AppComponentHolder.instance!!, "web.req2") as WebContract.WebRequest?
         if (webRequest == null) {
             return
         }

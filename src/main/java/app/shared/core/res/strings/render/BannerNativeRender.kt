@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.impl.data.NativeAdData
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
-import app.shared.core.res.strings.databinding.CommonRenderBannerNativeBinding
+import app.ads.layouts.databinding.AdRenderBannerNativeBinding as CommonRenderBannerNativeBinding
 
 /**
  * 【banner_native】原生横幅广告渲染类
@@ -31,36 +31,36 @@ class BannerNativeRender(val width: Int? = null, val height: Int?=null) : Native
         )
 
         // Clear any children already in the media container so it holds only the ad's media view.
-        binding.media.removeAllViews()
+        binding.mediaContainer.removeAllViews()
         // A null width falls back to MATCH_PARENT and a null height to WRAP_CONTENT.
         val lp = ViewGroup.LayoutParams(width ?: ViewGroup.LayoutParams.MATCH_PARENT,height?:ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        binding.media.addView(data.mediaView,lp)
+        binding.mediaContainer.addView(data.mediaView,lp)
 
 
-        binding.title.text = data.title
-        binding.desc.text = data.description
+        binding.titleText.text = data.title
+        binding.descText.text = data.desc
         // With no bitmap, or a recycled one, the logo keeps its layout visibility, because drawing
         // a recycled bitmap throws.
         data.logoBitmap?.let {
             if(!it.isRecycled){
-                binding.logo.visibility = View.VISIBLE
-                binding.logo.setImageBitmap(it)
+                binding.logoImage.visibility = View.VISIBLE
+                binding.logoImage.setImageBitmap(it)
             }
         }
         // 注册可点击视图（父容器未挂载到窗口时，等挂载后再注册）
         if (parent.isAttachedToWindow) {
             val clickableViews =
-                arrayListOf(binding.media, binding.title, binding.desc,binding.logo,binding.more)
-            data.impressionCallback?.registerClickViews(parent, clickableViews)
+                arrayListOf(binding.mediaContainer, binding.titleText, binding.descText,binding.logoImage,binding.ctaText)
+            data.impressionCallback?.accept(parent, clickableViews)
         } else {
             // Click views can only be registered once the parent is attached. The listener removes
             // itself on the first attach, so registration runs once.
             parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     parent.removeOnAttachStateChangeListener(this)
-                    val clickableViews = arrayListOf(binding.media, binding.title,binding.desc,binding.logo,binding.more)
-                    data.impressionCallback?.registerClickViews(parent, clickableViews)
+                    val clickableViews = arrayListOf(binding.mediaContainer, binding.titleText,binding.descText,binding.logoImage,binding.ctaText)
+                    data.impressionCallback?.accept(parent, clickableViews)
                 }
 
                 // Detaching needs no handling here.

@@ -9,6 +9,7 @@ import java.util.Map;
 import app.profile.AboutActivity;
 import com.mc.cpyr.amazing.profile.view.LoginChooseFragment;
 import com.mc.cpyr.amazing.profile.view.LoginPathFragment;
+import com.mc.cpyr.amazing.profile.view.LoginPhoneFragment;
 import com.mc.cpyr.amazing.profile.view.ProfileFragment;
 import com.mc.cpyr.amazing.profile.view.VipFragment;
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$profile implements IRouteGroup {
     atlas.put("/profile/fm/delete", RouteMeta.build(RouteType.FRAGMENT, DeleteAccountFragment.class, "/profile/fm/delete", "profile", null, -1, -2147483648));
     atlas.put("/profile/fm/login_choose", RouteMeta.build(RouteType.FRAGMENT, LoginChooseFragment.class, "/profile/fm/login_choose", "profile", null, -1, -2147483648));
     atlas.put("/profile/fm/login_path", RouteMeta.build(RouteType.FRAGMENT, LoginPathFragment.class, "/profile/fm/login_path", "profile", null, -1, -2147483648));
+    atlas.put("/profile/fm/login_phone", RouteMeta.build(RouteType.FRAGMENT, LoginPhoneFragment.class, "/profile/fm/login_phone", "profile", null, -1, -2147483648));
     atlas.put("/profile/fm/main", RouteMeta.build(RouteType.FRAGMENT, ProfileFragment.class, "/profile/fm/main", "profile", null, -1, -2147483648));
     atlas.put("/profile/fm/vip", RouteMeta.build(RouteType.FRAGMENT, VipFragment.class, "/profile/fm/vip", "profile", null, -1, -2147483648));
   }

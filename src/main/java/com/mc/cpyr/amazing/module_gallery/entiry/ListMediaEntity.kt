@@ -27,6 +27,9 @@ class ListMediaEntity private constructor(
     companion object {
         const val TYPE_CAMERA = 101
 
+        /** An entity of the given item type with no media (e.g. TYPE_CAMERA, the take-a-photo cell). */
+        fun create(itemType: Int) = ListMediaEntity(itemType)
+
         /**
          * This must read exactly what writeToParcel writes: a single int for itemType. Every other
          * field comes back at its default.

@@ -3,7 +3,7 @@ package com.mc.cpyr.amazing.profile.utils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.exposure.ExposureHost
+import exposure.scroll.ExposureTracker as ExposureHost
 
 /**
  * 根据生命周期 resume / pause 切换曝光状态
@@ -17,12 +17,12 @@ class RvEventLifeListener(private val helper: ExposureHost) : LifecycleEventObse
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 helper.logger.log("活跃")
-                helper.exposureEnabled = true
+                helper.isActive = true
             }
 
             Lifecycle.Event.ON_PAUSE -> {
                 helper.logger.log("不活跃")
-                helper.exposureEnabled = false
+                helper.isActive = false
             }
 
             else -> Unit

@@ -36,7 +36,7 @@ import app.profile.adapter.ViewModelFactory as ProfileViewModelFactory
 import app.profile.adapter.MenuItemAdapter as VipMenuBinder
 import app.profile.adapter.ProfileClickListener as VipMenuClickListener
 import ui.profile.adapter.VipMenuAdapter as CollectAdapter
-import app.exposure.ExposureHost as RvEventHelper
+import com.mc.bririnex.utils.event.RvEventHelper
 import app.profile.viewmodel.ProfileViewModel
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.init3.EventTracker

@@ -31,9 +31,10 @@ import app.camera.databinding.LoadingResultBinding as MagicScanLoadingResultBind
 import app.fenriza.entity.FenriZaResultEntity
 import app.fenriza.vm.CameraResultViewModel
 import app.init3.EventDispatcher
+import fenriza.ui.ScanProgressObserver
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.common.utils.ktx.dp
+import app.common.utils.dp
 import support.kit.common.flow.collectResult
 
 @Route(path = "/magic/camera/google/scan")
@@ -131,12 +132,9 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
 
         //执行进度动画
         val animationFlow: AnimationFlow = LifecycleAnimator(viewLifecycleOwner) { liveData ->
-            liveData.observe(viewLifecycleOwner) {
-                // Marks the progress animation as done; the result still waits for the bitmap and
-                // for the dialog to close.
-                isReady = true
-                finishLoadingIfReady()
-            }
+            // Shows each step's percentage; at the end it marks the progress animation as done (the
+            // result still waits for the bitmap and for the dialog to close).
+            liveData.observe(viewLifecycleOwner, ScanProgressObserver(this))
         }
         // Runs from 0 to 99 over 3000 ms; 100 is set only when the result is shown, so the bar
         // never looks finished early.

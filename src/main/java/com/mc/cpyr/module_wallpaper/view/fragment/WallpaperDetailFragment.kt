@@ -94,7 +94,8 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
     /**
      * Created lazily because requireContext only works once the fragment is attached.
      */
-    val previewPresenter by lazy {
+    @get:JvmName("previewPresenterValue")
+    private val previewPresenter by lazy {
         WpPreviewPresenter(
             requireContext(),
             this@WallpaperDetailFragment

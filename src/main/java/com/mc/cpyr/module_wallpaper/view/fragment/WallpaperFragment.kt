@@ -18,7 +18,7 @@ import app.base.ui.BindingFragment
 import app.base.ui.FailureState as ErrorState
 import app.base.ui.LoadingState
 import app.base.ui.TaskHolder as SuccessState
-import com.tool.click.util.setOnSafeClickListener as setDebouncedClickListener
+import app.common.util.setDebouncedClickListener
 import app.base.di.AppComponentHolder as AppComponents
 import app.log.VLog
 import app.common.util.net.isNetworkConnected

@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
+
 import app.base.di.AppComponentHolder
 import app.host.shell.ComponentApplication
 import app.init3.AppSdk as KotsHost
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
+import com.tencent.mmkv.MMKV
 import lib.sdk.core.app.context.AppContext
 import java.util.ServiceLoader
 
@@ -18,13 +20,15 @@ import java.util.ServiceLoader
  * attachBaseContext: creates the app's configurator ([AppContext], class named by the manifest
  * meta-data [AppContext.META_KEY]) and the component Applications (meta-data [COMPONENTS_KEY],
  * comma separated), attaches them, and runs the module hooks' attach stage.
- * onCreate: app component holder, router, SDK pre-init with the configurator's AppInfo, the
+ * onCreate: app component holder, the key-value store (MMKV), router, SDK pre-init with the configurator's AppInfo, the
  * components' onCreate, the module hooks (initSdk, onInit, onCreate, initCore, onStart,
  * onAppStarted), then the configurator's onAppCreate.
  * Module hooks are the [IAppCallback]s listed in META-INF/services, enabled ones only, largest
  * priority first; an isAsync hook runs its creation stages on a thread of its own.
+ * WorkManager starts from the manifest's androidx.startup provider; where no provider runs before
+ * onCreate (Robolectric), it starts on first use with the default configuration given here.
  */
-open class AppInstallPopupScenes : Application() {
+open class AppInstallPopupScenes : Application(), androidx.work.Configuration.Provider {
 
     lateinit var appContext: AppContext
         private set
@@ -37,6 +41,8 @@ open class AppInstallPopupScenes : Application() {
             .filter { it.isEnabled() && (main || !it.isMainProcessOnly()) }
             .sortedByDescending { it.getPriority() }
     }
+
+    override fun getWorkManagerConfiguration() = androidx.work.Configuration.Builder().build()
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
@@ -61,6 +67,7 @@ open class AppInstallPopupScenes : Application() {
     override fun onCreate() {
         super.onCreate()
         AppComponentHolder.init(this)
+        MMKV.initialize(this)
         initRouter(this)
         KotsHost.preInit(this, appContext.getAppInfo(), versionName())
         components.forEach { it.onCreate() }

@@ -47,24 +47,33 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     // The capacity of 18 equals the number of mappers added below. Unlike the other two mappers,
     // this list also includes module_player's, whose maps are empty.
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(18);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_camera.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.module_player.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    // The mappers are loaded by name, so one whose module is not in the build yet is skipped (the
+    // root mapper adds it once it is there).
+    for (String module : new String[] {
+        "androidx.databinding.library.baseAdapters",
+        "com.chad.library",
+        "com.dn.vi.app.base",
+        "com.dn.vi.app.cm",
+        "com.dn.vi.ext",
+        "com.mc.cpyr.lib_camera",
+        "com.mc.cpyr.lib_common",
+        "com.mc.cpyr.lib_opensource",
+        "com.mc.cpyr.module_player",
+        "com.mc.cpyr.txapi",
+        "com.mc.cpyr.wxsdk",
+        "com.vellafen.admodule",
+        "com.vellafen.api",
+        "com.vellafen.openlib",
+        "com.tz.dln.h5play",
+        "com.tz.gg.appproxy",
+        "com.tz.gg.kits",
+        "com.tz.gg.pipe",
+    }) {
+      try {
+        result.add((androidx.databinding.DataBinderMapper) Class.forName(module + ".DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+      } catch (ReflectiveOperationException ignored) {
+      }
+    }
     return result;
   }
 

@@ -8,10 +8,9 @@ import com.mc.cpyr.module_pay.entity.SkuDetails
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.init3.EventTracker
-import app.base.mvvm.dialog.base.LoadingIndicator
-import app.base.mvvm.ext.onClick
-import app.ui.common.model.LoadingState
-import app.base.mvvm.view.base.AppInstallPopupScenes
+import app.ui.common.loading.LoadingCallback as LoadingIndicator
+import com.tool.click.util.setOnSafeClickListener as onClick
+import app.base.mvvm.ui.fragment.BaseFragment as AppInstallPopupScenes
 import app.billing.SubscriptionSkus
 import app.loading.dialog.LoadingDialog
 import app.media.utils.PlayerController2
@@ -20,12 +19,12 @@ import app.preview.fusion.query.PreviewProfileHolder
 import app.preview.binding.PlayerListBinding
 import app.preview.adapter.PreviewSkuAdapter
 import app.preview.fusion.NoOpDataObserver
-import app.feature.common.ui.preview.viewmodel.SubscribeViewModel
+import app.preview.vm.SkuQueryViewModel as SubscribeViewModel
 import app.list.decor.SpacingItemDecoration
 import app.fragment.host.FragmentHostActivity
-import app.ui.common.loading.LoadingCallback
-import app.toolkit.android.ui.ext.toast.toastMessage
-import lib.common.util.ext.dpToPx
+import ad.log.Logger
+import com.frame.core.base.common.ext.toast as toastMessage
+import app.common.util.dpToPx
 
 @Route(path = "/preview/fm/subscribe")
 class PreviewSubscribeFragment :
@@ -64,28 +63,28 @@ class PreviewSubscribeFragment :
     }
 
     private val playerHelper by lazy { PlayerController2(requireContext(), viewLifecycleOwner) }
-    private val progressState by lazy { LoadingCallback.create("PreviewSubscribeFragment") }
+    private val progressState by lazy { Logger.create("PreviewSubscribeFragment") }
 
     override fun getLayoutId() = R.layout.preview_fragment_subscribe
     override fun createViewModel(): SubscribeViewModel {
         val viewModelFactory =
-            SubscribeViewModel.Factory(PreviewProfileHolder.repository)
+            SubscribeViewModel.SkuQueryViewModelFactory(PreviewProfileHolder.repository)
         return ViewModelProvider(
             viewModelStore,
             viewModelFactory
         )[SubscribeViewModel::class.java]
     }
 
-    override fun initPlayer() {
+    override fun initViews() {
         playerHelper.playUrl(
             mBinding.playerView, true,
-            "https://media.example/demo/demo_batch.mp4"
+            "https://media.example/demo/demo_batch.mp4", null
         ) { data ->
             data.observe(viewLifecycleOwner, NoOpDataObserver)
         }
     }
 
-    override fun createLoadingDialog(): LoadingIndicator {
+    override fun createProgressDialog(): LoadingIndicator {
         return LoadingDialog(requireContext()).apply {
             // Not cancellable, so the user cannot dismiss it while a purchase is in progress.
             setCancelableFlag(false)
@@ -135,10 +134,7 @@ class PreviewSubscribeFragment :
         // text while true.
         viewModel.repository.billingManager.loadingFlag.asStateFlow().asLiveData().observe(viewLifecycleOwner) {
             if (it) {
-                viewModel.loadingState.value = LoadingState(
-                    true,
-                    getString(R.string.preview_pls_wait_tx)
-                )
+                showLoading(getString(R.string.preview_pls_wait_tx))
             } else {
                 viewModel.hideLoading()
             }

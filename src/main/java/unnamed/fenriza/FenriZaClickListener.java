@@ -42,7 +42,7 @@ public final class FenriZaClickListener implements View.OnClickListener {
                 // A FragmentActivity is always an Activity, so this only tests for null. A
                 // detached fragment does nothing beyond the log.
                 if ((activity instanceof Activity ? activity : null) != null) {
-                    H5Play play = (H5Play) RouteNavigator.lookup("/h5/play");
+                    H5Play play = (H5Play) RouteNavigator.INSTANCE.navigate("/h5/play");
                     // When the lookup returns null, the click only logs.
                     if (play != null) {
                         Context context = ((FenriZaFragment) obj).requireContext();

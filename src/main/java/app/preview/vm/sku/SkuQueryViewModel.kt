@@ -7,6 +7,9 @@ import app.billing.SkuQueryRepository
 
 class SkuQueryViewModel(val repository: SkuQueryRepository) : BaseViewModel() {
 
+    /** Asks the store again for the purchases of the user (the SKU states follow). */
+    fun loadData() = repository.billingManager.refreshPurchases()
+
     class SkuQueryViewModelFactory(private val repos: SkuQueryRepository) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Requests for SkuQueryViewModel or any supertype get a new instance sharing repos;

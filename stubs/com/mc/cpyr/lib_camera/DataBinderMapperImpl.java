@@ -1,6 +1,7 @@
 // Stands in for the data-binding mapper that androidx.databinding generates for the module
-// com.vellafen.openlib (the app mapper names it; the module has no binding layouts in this tree).
-package com.vellafen.openlib;
+// com.mc.cpyr.lib_camera (other modules' mappers name it; its mapper, src/main/java/com/mc/cpyr/lib_camera/DataBinderMapperImpl.java,
+// is not yet in the build: it needs the preview bindings. For now it maps none; delete this when that file joins).
+package com.mc.cpyr.lib_camera;
 
 import android.view.View;
 

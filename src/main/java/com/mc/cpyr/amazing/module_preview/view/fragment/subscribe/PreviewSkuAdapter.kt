@@ -21,8 +21,8 @@ class PreviewSkuAdapter(
     // With the fragment as lifecycle owner, LiveData expressions in the item layout update while
     // the fragment is active.
     holder.binding.lifecycleOwner = fragment
-    holder.binding.skuDetails = skuList[position]
-    holder.binding.fragment = fragment
+    holder.binding.setSkuDetails(skuList[position])
+    holder.binding.setFragment(fragment)
     // Runs the bindings now, so a recycled holder shows the new item in this frame rather than the
     // previous one.
     holder.binding.executePendingBindings()

@@ -1,0 +1,69 @@
+package app.wallpaper.detail
+
+// Parked: needs app/preview/binding (PreviewProgressBtn's binding, and its mapper for
+// preview_view_progress_btn) and the lib_camera mapper (WallpaperSettingDialog's binding) in the
+// build; then com/mc/cpyr/lib_camera/widget, com/mc/cpyr/module_wallpaper/{databinding,mapper,
+// view/fragment}, app/wallpaper/tab and com/alibaba/android/arouter/routes/wallpaper join.
+
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import app.base.di.AppComponentHolder
+import app.dialog2.WallpaperSettingDialog
+import app.model.WallpaperParamEntity
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
+import com.tencent.mmkv.MMKV
+import lib.base.common.core.component.application.AppInstallPopupScenes
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperDetailFragmentTest {
+
+    @Before
+    fun app() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        AppInstallPopupScenes.initRouter(app)
+        MMKV.initialize(app)
+        // The finger guide shows once per install; this page has been opened before.
+        MMKV.defaultMMKV().encode("show_finger_up_down", 1)
+    }
+
+    private fun idle() {
+        repeat(20) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(200))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** OK on the unlock prompt starts the reward video "bz_video"; with no reward it stays locked. */
+    @Test
+    fun unlockStaysLockedWithoutAReward() {
+        val picture = WallpaperParamEntity("1", "1", "https://media.example/a.png", "", "1", "风景", "100人在使用", "10", 200, 300, false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WallpaperDetailActivity::class.java)
+            .putExtra("wp_image_index", 0)
+            .putParcelableArrayListExtra("wp_image_show_list", arrayListOf<Parcelable>(picture))
+        val activity = Robolectric.buildActivity(WallpaperDetailActivity::class.java, intent).setup().get()
+        idle()
+        val page = activity.supportFragmentManager.findFragmentByTag("WallpaperDetailFragment") as WallpaperDetailFragment
+
+        page.binding.btnAdUnlock.performClick()
+        idle()
+        val prompt = page.childFragmentManager.findFragmentByTag("WallpaperSettingDialog") as WallpaperSettingDialog
+        prompt.binding.wallpaperSettingOk.performClick()
+        idle()
+
+        assertFalse((page.wallpaperList[0] as WallpaperParamEntity).adBtnStatus)
+        assertNotEquals("应用", page.binding.btnAdUnlock.defaultContent)
+    }
+}
