@@ -3,11 +3,11 @@ package app.scan
 import android.content.Context
 import android.os.Environment
 import app.base.di.AppComponentHolder
-import app.base.lib.core.utils.file.FileSizeUtils
 import app.base.lib.core.utils.file.PackageUtils
-import app.common.utils.log.LogUtil
+import app.ad.util.log.LogUtil
 import app.scenes.popup.ScenesApkDetail
 import java.io.File
+import lib.base.file.FileSizeUtils
 import java.io.FileFilter
 
 class ApkScanner {
@@ -45,13 +45,13 @@ class ApkScanner {
             )?.packageName ?: ""
 
             ScenesApkDetail(
-                apkAlais = appName,
-                apkPackageName = apkPackageName,
-                apkPath = it.path,
-                createTime = it.lastModified(),
+                name = appName,
+                pkgName = apkPackageName,
+                path = it.path,
+                date = it.lastModified(),
                 icon = icon,
                 size = it.length(),
-                format = FileSizeUtils.formatFileSize(it.length())
+                sizeText = FileSizeUtils.formatSize(it.length())
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.init2
 
 import android.app.Activity
+import app.platform.PlatformManager
 import app.platform.config.AppPlatformCoreDelegate
 import com.dn.vi.app.base.app.callback.IAppCallback
 import evtevel.core.manager.config.SdkManager
@@ -17,15 +18,14 @@ import java.util.ServiceLoader
 @RunWith(RobolectricTestRunner::class)
 class AppInitCallbackTest {
 
-    /** The registered platform hook sets the platform delegate and lets the core follow the resumed activity. */
+    /** Started through App, the platform hook has set the platform delegate and lets the core follow the resumed activity. */
     @Test
-    fun registeredHookSetsPlatformDelegateAndFollowsActivity() {
+    fun startHookSetsPlatformDelegateAndFollowsActivity() {
         val app = RuntimeEnvironment.getApplication()
-        val hook = ServiceLoader.load(IAppCallback::class.java).single { it is AppInitCallback }
-        hook.initSdk(app, app)
-        hook.initCore(app)
-
         assertTrue(SdkHolder.sdk.value.appCoreDelegate is AppPlatformCoreDelegate)
+        // a device has one Application per process, each test here its own: this one registers again
+        PlatformManager.getInstance().configLoaded.set(false)
+        ServiceLoader.load(IAppCallback::class.java).single { it is AppInitCallback }.initCore(app)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertSame(activity, SdkManager.instance().activity)
     }

@@ -1,6 +1,7 @@
 package app.photo2
 
 import lib.base.common.core.component.application.AppInstallPopupScenes
+import app.camera.image.KvStore
 import com.tencent.mmkv.MMKV
 import net.fandroidnc.pbctsfun.R
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class CameraPreviewActivityTest {
 
         val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java).setup().get()
 
-        assertTrue(MMKV.defaultMMKV().decodeBool("show_home_ad_status", false))
+        assertTrue(KvStore.getInstance().mmkv.decodeBool("show_home_ad_status", false))
         assertEquals(0, activity.findViewById<android.view.ViewGroup>(R.id.view_fragment).childCount)
     }
 }

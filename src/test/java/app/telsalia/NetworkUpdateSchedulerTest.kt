@@ -1,7 +1,6 @@
 package app.telsalia
 
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.base.di.AppComponentHolder
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkUpdateSchedulerTest {
@@ -21,8 +19,7 @@ class NetworkUpdateSchedulerTest {
     @Before
     fun setUp() {
         AppComponentHolder.init(app)
-        val direct = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+        // WorkManager is the one App started (its Configuration.Provider)
     }
 
     @Test

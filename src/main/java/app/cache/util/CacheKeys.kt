@@ -15,8 +15,8 @@ object CacheKeys {
     }
 
     fun getDomain(url: String): String {
-        val index = url.indexOf('.')
-        val index2 = url.indexOf('/')
+        val index = url.lastIndexOf('.')
+        val index2 = url.lastIndexOf('/')
         return if (index != -1 && index > index2 && index + 2 + 4 > url.length) {
             url.substring(index + 1)
         } else ""

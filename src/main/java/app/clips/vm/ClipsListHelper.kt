@@ -71,7 +71,7 @@ class ClipsListHelper : BaseViewModel() {
                 it?.url ?: "",
                 it?.music,
                 status = if (File(file.absolutePath, "merge.mp4").exists()) ClipsListStatus.DONE_DOWNLOAD else ClipsListStatus.NOT_DOWNLOAD,
-                vip = it?.isVip ?: false
+                vip = it?.isVip() ?: false
             )
             oldList.add(item)
         }

@@ -26,7 +26,7 @@ class ClipsViewModel : BaseViewModel() {
     val pageSize = 10
 
     /** 所有类别数据 */
-    val clipTypes = MutableLiveData<Resource<List<ClipsTypeList.Data>>>()
+    val clipTypes = MutableLiveData<Resource<List<ClipsTypeList>>>()
 
     /** 列表接口分页游标 */
     private val pageStates = hashMapOf<Int, RetryCounter>()
@@ -59,12 +59,12 @@ class ClipsViewModel : BaseViewModel() {
                 currentState.reset() // 下拉刷新
             }
             // 已加载全部数据
-            if (currentState.loaded >= currentState.total && !refresh) {
+            if (currentState.retries >= currentState.baseAttempts && !refresh) {
                 logger.info("req clips data end.")
                 return Resource.ResourceError("我是有底线的", arrayListOf())
             }
             return try {
-                val apiInterfaces = ApiClient.getInstance().getApis()
+                val apiInterfaces = ApiClient.getInstance().getApi()
                 val response = apiInterfaces.getMaterialInfo(
                     currentState.attempts.toString(), pageSize.toString(), typeId.toString()
                 )
@@ -74,11 +74,11 @@ class ClipsViewModel : BaseViewModel() {
                     // call returns the end result without a request. Example: total 25, page size
                     // 10: loaded goes 10, 20, 25; the third page returns the end result carrying
                     // its 5 items.
-                    currentState.total = body?.total ?: 1
-                    currentState.loaded += body?.tempArr?.size ?: 1
+                    currentState.baseAttempts = body?.total ?: 1
+                    currentState.retries += body?.tempArr?.size ?: 1
                     logger.info("req clips data suc")
                     when {
-                        currentState.loaded >= currentState.total -> {
+                        currentState.retries >= currentState.baseAttempts -> {
                             Resource.ResourceError("我是有底线的", body?.tempArr)
                         }
                         // Attempts is checked before the increment below, so 1 means this response
@@ -126,7 +126,7 @@ class ClipsViewModel : BaseViewModel() {
         clipTypes.value = Resource.ErrorState(null)
         launch(Dispatchers.IO) {
             try {
-                val response = ApiClient.getInstance().getApis().getMaterialTitles()
+                val response = ApiClient.getInstance().getApi().getMaterialTitles()
                 // LiveData.value may only be set on the main thread.
                 viewModelScope.launch(Dispatchers.Main) {
                     if (response.code == 200) {

@@ -41,7 +41,7 @@ sealed class Resource<out T>(val data: T?, val message: String?) {
     }
 
     /** Loaded: in this set of names the loading state carries the result. */
-    class LoadingState<out T>(value: T) : Resource<T>(value, null) {
+    class LoadingState<out T>(value: T?) : Resource<T>(value, null) {
         override val state get() = State.SUCCESS
     }
 

@@ -7,11 +7,11 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.junk.model2.JunkEntity;
-import support.room.ImageCacheManager;
-import support.room.util.QueryRunner;
-import support.room.util.QueryStrings;
-import support.sqlite.cursor.util.BindingAdapters;
+import app.junk.core.db.entity.JunkDbEntity;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * 原生 sql 实现
@@ -28,16 +28,16 @@ public final class CleanDaoImpl implements JunkQuery {
 	 * so three names give IN (?,?,?).
 	 */
 	@Override
-	public List<JunkEntity> queryEntities(List<String> pkgNames) {
+	public List<JunkDbEntity> queryEntities(List<String> pkgNames) {
 		StringBuilder _queryBuilder = new StringBuilder();
-		_queryBuilder.append("SELECT * FROM CleanDB WHERE pkg_name IN (");
+		_queryBuilder.append("SELECT * FROM junk WHERE package_name IN (");
 		final int _inputSize = pkgNames.size();
-		QueryStrings.appendPlaceholders(_queryBuilder, _inputSize);
+		StringUtil.appendPlaceholders(_queryBuilder, _inputSize);
 		_queryBuilder.append(")");
 		String _sql = _queryBuilder.toString();
 
 		final int _argCount = 0 + _inputSize;
-		final ImageCacheManager _statement = ImageCacheManager.acquire(_sql, _argCount);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
 		// SQLite numbers statement arguments from 1.
 		int _argIndex = 1;
 		for (String _item : pkgNames) {
@@ -51,27 +51,27 @@ public final class CleanDaoImpl implements JunkQuery {
 		}
 		this.database.assertNotSuspendingTransaction();
 
-		final Cursor _cursor = QueryRunner.query(this.database, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
 			// Columns are resolved by name once, before the loop. A missing column throws here
 			// instead of reading the wrong data.
-			final int _cursorIndexOfId = BindingAdapters.getColumnIndexOrThrow(_cursor, "_id");
-			final int _cursorIndexOfPkgName = BindingAdapters.getColumnIndexOrThrow(_cursor, "pkg_name");
-			final int _cursorIndexOfAppName = BindingAdapters.getColumnIndexOrThrow(_cursor, "app_name");
-			final int _cursorIndexOfJunkType = BindingAdapters.getColumnIndexOrThrow(_cursor, "junk_type");
-			final int _cursorIndexOfFileType = BindingAdapters.getColumnIndexOrThrow(_cursor, "file_type");
-			final int _cursorIndexOfDesc = BindingAdapters.getColumnIndexOrThrow(_cursor, "desc");
-			final int _cursorIndexOfFilePath = BindingAdapters.getColumnIndexOrThrow(_cursor, "file_path");
-			final int _cursorIndexOfRootPath = BindingAdapters.getColumnIndexOrThrow(_cursor, "root_path");
-			final int _cursorIndexOfStrategy = BindingAdapters.getColumnIndexOrThrow(_cursor, "strategy");
-			final int _cursorIndexOfUpdate = BindingAdapters.getColumnIndexOrThrow(_cursor, "update");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+			final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+			final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+			final int _cursorIndexOfJunkType = CursorUtil.getColumnIndexOrThrow(_cursor, "junk_type");
+			final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "file_type");
+			final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+			final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+			final int _cursorIndexOfRootPath = CursorUtil.getColumnIndexOrThrow(_cursor, "root_path");
+			final int _cursorIndexOfStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "strategy");
+			final int _cursorIndexOfUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "update");
 			// The capacity is set to the row count, so the list does not grow while filling.
-			final List<JunkEntity> _result = new ArrayList<JunkEntity>(_cursor.getCount());
+			final List<JunkDbEntity> _result = new ArrayList<JunkDbEntity>(_cursor.getCount());
 
 			while (_cursor.moveToNext()) {
-				final JunkEntity _item_1;
+				final JunkDbEntity _item_1;
 				final Long _tmp;
-				// Each column is checked for NULL so that absent values reach JunkEntity as null,
+				// Each column is checked for NULL so that absent values reach JunkDbEntity as null,
 				// not as a getter's default such as 0.
 				if (_cursor.isNull(_cursorIndexOfId)) {
 					_tmp = null;
@@ -132,7 +132,7 @@ public final class CleanDaoImpl implements JunkQuery {
 				} else {
 					_tmp9 = _cursor.getString(_cursorIndexOfUpdate);
 				}
-				_item_1 = new JunkEntity(_tmp, _tmp1, _tmp2, _tmp3, _tmp4, _tmp5, _tmp6, _tmp7, _tmp8, _tmp9);
+				_item_1 = new JunkDbEntity(_tmp, _tmp1, _tmp2, _tmp3, _tmp4, _tmp5, _tmp6, _tmp7, _tmp8, _tmp9);
 				_result.add(_item_1);
 			}
 			return _result;

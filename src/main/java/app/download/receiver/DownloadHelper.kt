@@ -10,14 +10,14 @@ import androidx.core.net.toUri
 import com.tz.gg.pipe.web.IDownloader
 import d.file.provider.ApkFileProvider
 import java.io.File
-import app.core.lib.common.component.holder.baseAppComponent
+import app.base.di.AppComponentHolder.baseAppComponent
 import ad.log.Logger
 
 object DownloadHelper {
     val context: Context
         get() = baseAppComponent.context
 
-    val logger: Logger.Scoped
+    val logger: Logger.Channel
         get() = Logger.scoped("ad:api")
 
     val downloadManager: DownloadManager
@@ -36,7 +36,7 @@ object DownloadHelper {
 
     fun installApk(status: IDownloader.Status) {
         if (status.code == DownloadManager.STATUS_SUCCESSFUL) {
-            start(context, status.path)
+            start(context, status.localFile)
         }
     }
 

@@ -15,7 +15,7 @@ class CameraPreviewLambda(private val fragment: Fragment,  private val callback:
         if(p1) {
             val fm = fragment.childFragmentManager
             //拍照
-            (ARouter.getInstance().build("/camera/fm/preview").navigation() as? AlbumRoute)?.show(fm, "CameraDialogFragment")?.let {
+            (ARouter.getInstance().build("/camera/fm/preview").navigation() as? AlbumRoute)?.show<String>(fm, "CameraDialogFragment")?.let {
                 it.subscribe(StringPathConsumer<String>(fm, callback))
             }
         }

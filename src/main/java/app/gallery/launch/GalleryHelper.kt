@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.common.utils.event.CountListener
-import com.lib.base.core.navigation.params.RouteParams
+import app.common.core.data.args.ArgumentsHolder
 import com.lib.base.core.route.AlbumRoute
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tools.permission.rx.BlockConsumer
@@ -50,11 +50,8 @@ object GalleryHelper {
         cameraOn: Boolean,
         stringListLambda: (ArrayList<String>, AlbumRoute) -> Unit
     ) {
-        // 路由参数为共享实例，首次使用时创建
-        if (RouteParams.instance == null) {
-            RouteParams.instance = RouteParams(null)
-        }
-        val routeRequest = RouteParams.instance!!
+        // 路由参数为共享实例
+        val routeRequest = ArgumentsHolder.getInstance()
         routeRequest.put("camera_on", cameraOn)
         routeRequest.put("isDismiss", isDismiss)
         routeRequest.put("auto_dismiss", autoDismiss)
@@ -76,7 +73,7 @@ object GalleryHelper {
         // A null event leaves the event key unwritten.
         event?.let { routeRequest.put("event", event) }
         (ARouter.getInstance().build("/gallery/fm/album").navigation() as? AlbumRoute)?.also { route ->
-            route.show(fm, "AlbumDialogFragment").subscribe(
+            route.show<ArrayList<String>>(fm, "AlbumDialogFragment").subscribe(
                 PathListConsumer<ArrayList<String>>(route, fm, stringListLambda)
             )
         }

@@ -1,7 +1,7 @@
 package app.junk.store
 
 import android.content.Context
-import app.junk.model2.JunkEntity
+import app.junk.core.db.entity.JunkDbEntity
 import app.junk.stats.SizeStats
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class ResultCollector<T>(
     scanner: SafStorageScanner,
     ctx: Context,
-    val pkgGroups: Map<String, List<JunkEntity>>,
+    val pkgGroups: Map<String, List<JunkDbEntity>>,
     val results: MutableList<SizeStats>
 ) : Consumer<SizeStats> {
     override fun accept(result: SizeStats) {

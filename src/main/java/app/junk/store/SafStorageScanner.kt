@@ -8,7 +8,8 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.base.di.AppComponentHolder
 import app.junk.model.JunkAppInfo
-import app.junk.model2.JunkEntity
+import app.junk.model.JunkFile
+import app.junk.core.db.entity.JunkDbEntity
 import app.junk.stats.SizeStats
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -17,7 +18,8 @@ class SafStorageScanner:ScanResultFactory(){
      * Emits one JunkAppInfo per package in pkgGroups, or nothing when cancelled or when no tree
      * URI is stored.
      */
-    override fun onScanResults(pkgGroups: Map<String, List<JunkEntity>>, priority: Int, consumer: Consumer<JunkAppInfo?>) {
+    override fun onScanResults(pkgGroups: Map<String, List<JunkDbEntity>>?, priority: Int, consumer: Consumer<JunkAppInfo>?) {
+        if (pkgGroups == null || consumer == null) return
         // A pending cancellation is consumed here, so the flag is cleared and the next call runs
         // normally.
         if (cancelled.get()){
@@ -63,7 +65,7 @@ class SafStorageScanner:ScanResultFactory(){
                 val entities = entry.value
                 // Checked once per package, so clearing enabled mid-scan stops any further emits.
                 if (!enabled.get()) return
-                val items = mutableListOf<ScanItem>()
+                val items = mutableListOf<JunkFile>()
                 var appName = ""
                 var totalSize : Long = 0
                 for (entity in entities) {
@@ -81,18 +83,18 @@ class SafStorageScanner:ScanResultFactory(){
                         if (found != null) {
                             // Zero-size matches add no item, and a package with no matches is
                             // still emitted with totalSize 0.
-                            if (found.size > 0) {
+                            if (found.totalSize > 0) {
                                 items.add(
                                     buildScanItem(
                                         pkg,
                                         entity,
                                         recursivePath,
-                                        found.size,
+                                        found.totalSize,
                                         priority,
                                         found.uri
                                     )
                                 )
-                                totalSize += found.size
+                                totalSize += found.totalSize
                             }
                         }
                     }
@@ -112,8 +114,8 @@ class SafStorageScanner:ScanResultFactory(){
                         appName = appName,
                         packageName = pkg,
                         icon = icon,
-                        totalSize = totalSize,
-                        items = items,
+                        junkSize = totalSize,
+                        junks = items,
                         priority = priority
                     )
                 )
@@ -150,7 +152,7 @@ class SafStorageScanner:ScanResultFactory(){
     fun collectMatchingFiles(
         context: Context,
         uri: Uri,
-        filteredGroups: List<JunkEntity>,
+        filteredGroups: List<JunkDbEntity>,
         consumer: Consumer<SizeStats>
     ) {
         val docFile = DocumentFile.fromTreeUri(context, uri)!!

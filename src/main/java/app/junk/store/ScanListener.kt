@@ -10,6 +10,6 @@ interface ScanListener {
     fun onScanResults(
         results: Map<String, List<JunkDbEntity>>?,
         scanType: Int,
-        consumer: Consumer<JunkAppInfo?>?
+        consumer: Consumer<JunkAppInfo>?
     )
 }

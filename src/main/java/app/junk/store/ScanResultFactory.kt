@@ -37,7 +37,7 @@ abstract class ScanResultFactory : ScanListener {
             0,                     // junkCount
             junkSize,                      // junkSize
             validPath,                     // realPath
-            categoryType = priority,
+            priority = priority,
             uri = uri                            // uri
         )
     }

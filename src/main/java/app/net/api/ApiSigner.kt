@@ -29,10 +29,10 @@ internal fun buildParams(): MutableList<Pair<String, String>> {
     val oaid = coreDelegate.getOaid()
     val lsn = coreDelegate.getLsn()
     // Before the SDK is initialized there is no context to read android_id, so an empty value is
-    // used and joinParams drops it.
+    // used and joinParams drops it; so is a device without one (the setting reads null).
     val andId = if (AppSdk.isInitialized) {
         val baseAppComponent = AppComponentHolder.baseAppComponent
-        Settings.Secure.getString(baseAppComponent.context().contentResolver, "android_id")
+        Settings.Secure.getString(baseAppComponent.context().contentResolver, "android_id") ?: ""
     } else ""
     return mutableListOf(
         Pair("buy_id", buyId),

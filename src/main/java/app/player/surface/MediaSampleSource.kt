@@ -4,16 +4,16 @@ import android.media.MediaFormat
 import java.nio.ByteBuffer
 
 interface MediaSampleSource {
-    val format: MediaFormat?
+    fun getFormat(): MediaFormat?
     
-    val sampleTime: Long
+    fun getSampleTime(): Long
     
     fun getSampleFlags(): Int
     
     /**
      * Samples are read into a buffer that the caller supplies.
      */
-    fun readSample(buffer: ByteBuffer?): Int
+    fun readSample(buffer: ByteBuffer): Int
     
     fun stop()
 }

@@ -8,4 +8,7 @@ import ad.log.Logger
 object LogUtil {
     @JvmStatic
     fun i(tag: String, msg: String) = Logger.i(tag, msg)
+
+    @JvmStatic
+    fun d(tag: String, msg: String) = Logger.d(tag, msg)
 }

@@ -49,6 +49,8 @@ class ProfilePagesTest {
     fun start() {
         backend = startBackend()
         AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        // the profile cache is static: a user an earlier test's App start restored stays in it
+        runWithMainLooper { ProfileCache.updateUserInfo(null) }
     }
 
     @After
