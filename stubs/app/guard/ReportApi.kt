@@ -1,4 +1,4 @@
-// Stand-in for the outside "guard" report service (app.guard: ReportApi, ReportRIfNeeded) that the
+// Stand-in for the outside "guard" report service (app.guard: ReportApi, ReportRIfNeeded, ReportSingleton) that the
 // scenes hook starts once, 10 s after the app first comes to the foreground. Nothing is sent.
 package app.guard
 
@@ -10,4 +10,11 @@ object ReportApi {
 
 /** Sends the one-time report when it is due; the stand-in has nowhere to send it and does nothing. */
 fun ReportRIfNeeded() {
+}
+
+/** The lock scenes' delayed "TA" report (TaEvent.TAWork); the stand-in has nowhere to send it. */
+object ReportSingleton {
+    @JvmStatic
+    fun report() {
+    }
 }

@@ -47,8 +47,8 @@ class PreviewPreloader private constructor(context: Context) : PreloadManagerBas
     }
 
     /**
-     * Stops the tasks in the scroll direction: pages from [position] on when scrolling backward
-     * means toward earlier ones is false, else pages up to [position].
+     * Stops the tasks behind the scroll: while scrolling backward (toward earlier pages) those at
+     * [position] and after, otherwise those at [position] and before.
      */
     fun pausePreload(position: Int, backward: Boolean) {
         preloadRunning = false

@@ -1,7 +1,7 @@
 package app.lock.monitor
 
 import android.app.Application
-import app.base.core.common.di.holder.baseAppComponent
+import app.base.di.AppComponentHolder.baseAppComponent
 
 /**
  * Lazy initializer for LockScreenMonitor.contextProvider; it returns the application held by

@@ -4,27 +4,27 @@ import androidx.lifecycle.MutableLiveData
 import app.awake.Battery
 
 object BatteryStateTask : InitTask() {
-    val stateEvents = MutableLiveData<Battery.State>()
+    val stateEvents = MutableLiveData<Battery.BatteryState>()
     val stateListener = StateListener()
 
     /**
      * 注册电池状态监听
      */
     override fun start() {
-        Battery.listeners.register(stateListener)
+        Battery.stateCache.register(stateListener)
     }
 
     /**
      * 获取电池电量状态信息
      */
-    class StateListener : Battery.Listener {
+    class StateListener : Battery.LevelListener {
         /**
          * Each level callback posts a newly built State filled from Battery.state, so observers
          * never get the shared instance itself.
          */
         override fun onLevel(level: Int) {
             val state = Battery.state
-            val batteryState = Battery.State()
+            val batteryState = Battery.BatteryState()
             batteryState.level = state.level
             batteryState.charging = state.charging
             batteryState.charging = level

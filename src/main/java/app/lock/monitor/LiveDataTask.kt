@@ -6,14 +6,14 @@ import app.awake.Battery
 
 object LiveDataTask : InitTask() {
 
-    val liveEvents = MutableLiveData<Battery.State>()
+    val liveEvents = MutableLiveData<Battery.BatteryState>()
 
     override fun start() {
-        Battery.stateData.o00O0OoO(LiveDataObserver)
+        Battery.stateData.observeForever(LiveDataObserver)
     }
 
-    object LiveDataObserver : Observer<Battery.State?> {
-        override fun onChanged(value: Battery.State?) {
+    object LiveDataObserver : Observer<Battery.BatteryState?> {
+        override fun onChanged(value: Battery.BatteryState?) {
             if (value != null) {
                 // Forwards only when the global Battery.state.charging is not 1; this check
                 // ignores the value that was passed in.

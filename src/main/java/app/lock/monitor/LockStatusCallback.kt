@@ -9,7 +9,7 @@ class LockStatusCallback : BoolCallback {
         // produces.
         if (!load) {
             VLog.scoped("LockContract").e("IDSdkKMonitorCallback->onLockStatusChanged")
-            LockScreenMonitor.userPresentEvents.oOOO0OOO("USER_PRESENT")
+            LockScreenMonitor.userPresentEvents.postValue("USER_PRESENT")
         }
     }
 

@@ -28,12 +28,15 @@ class LaunchScreen {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         println("=== Application: ${context.javaClass.name}")
+        // the app's backend: the stand-in on loopback (the setting app.backend.url points there)
+        val backend = backendstub.startBackend()
         // Robolectric does not create the manifest's providers: create them as the system would
-        // (androidx.startup runs the initializers named in the manifest's meta-data)
+        // (androidx.startup runs the initializers named in the manifest's meta-data; WorkManager
+        // has already started on first use, through App's Configuration.Provider)
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer::class.java,
             context.packageName + ".lifecycle-process")
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java,
-            context.packageName + ".androidx-startup")
+        androidx.startup.AppInitializer.getInstance(context)
+            .initializeComponent(com.vellafen.apiimpl.ad.AdInitializer::class.java)
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         var hops = 0
@@ -47,6 +50,7 @@ class LaunchScreen {
             intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
             hops++
         }
+        backend.stop()
     }
 
     private fun dump(v: View, depth: Int) {

@@ -7,4 +7,10 @@ package app.ads.config.model
 class ActConfig {
     @Alias("params")
     var params: Map<String, String>? = null
+
+    @Alias("enable")
+    var enable: Int = 0
+
+    /** Read by the lock scenes' TA report: an enabled block sends the due report at once. */
+    fun isEnabled(): Boolean = enable == 1
 }

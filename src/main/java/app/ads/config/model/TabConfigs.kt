@@ -6,6 +6,10 @@ class TabConfigs {
     /**
      * Fields are declared out of tab order; the JSON key decides which tab each gets.
      */
+    /** Seconds between the lock scenes' TA reports (TaEvent reads it; 600 when absent). */
+    @SerializedName("intervalE22")
+    var intervalE22: String? = null
+
     @SerializedName("tab1")
     var firstTab: TabCfg? = null
         private set

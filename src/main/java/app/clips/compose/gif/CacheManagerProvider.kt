@@ -1,8 +1,8 @@
 package app.clips.compose.gif
 
-import app.cache.preload.ProxyVideoCacheManager
+import app.cache.preload.CachePaths
 import app.cache.preload.PreloadManagerBase
-import app.cache.proxy.ProxyCache
+import com.danikula.videocache.HttpProxyCacheServer as ProxyCache
 import java.io.File
 
 class CacheManagerProvider(private val owner: FragmentOwner) :
@@ -10,11 +10,11 @@ class CacheManagerProvider(private val owner: FragmentOwner) :
     override fun getHttpService(): ProxyCache {
         // Throws IllegalStateException if the fragment is not attached.
         val context = owner.fragment.requireContext().applicationContext
-        var player = ProxyVideoCacheManager.proxyCache
+        var player = CachePaths.proxyCache
         // Created once under musicDir and stored in the shared field, so later calls reuse it.
         if (player == null) {
-            player = ProxyVideoCacheManager.createProxyCache(context, File(ProxyVideoCacheManager.musicDir))
-            ProxyVideoCacheManager.proxyCache = player
+            player = CachePaths.createProxyCache(context, File(CachePaths.musicDir))
+            CachePaths.proxyCache = player
         }
         return player
     }

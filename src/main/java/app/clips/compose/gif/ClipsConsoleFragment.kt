@@ -43,11 +43,11 @@ class ClipsConsoleFragment : BindingFragment<ViewDataBinding>() {
     override fun onBindingReady() {}
 
     public override fun showLoading() {
-        loadingDialog.dismissAllowingStateLoss()
+        loadingDialog.show(childFragmentManager, "LoadingDialog")
     }
 
     public override fun hideLoading() {
-        loadingDialog.show(childFragmentManager, "LoadingDialog")
+        loadingDialog.dismissAllowingStateLoss()
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.clips.compose.gif
 
-import app.cache.preload.ProxyVideoCacheManager
+import app.cache.preload.CachePaths
 import app.cache.preload.PreloadManagerBase
-import app.cache.proxy.ProxyCache
+import com.danikula.videocache.HttpProxyCacheServer as ProxyCache
 import java.io.File
 
 class ProxyCacheManagerProvider(private val owner: ProxyFragmentOwner) :
@@ -10,12 +10,12 @@ class ProxyCacheManagerProvider(private val owner: ProxyFragmentOwner) :
     override fun getHttpService(): ProxyCache {
         // Throws IllegalStateException if the fragment is not attached.
         val context = owner.fragment.requireContext().applicationContext
-        var player = ProxyVideoCacheManager.defaultProxyCache
+        var player = CachePaths.defaultProxyCache
         // Created once under stickerDir and stored in defaultProxyCache, then reused by later
         // calls.
         if (player == null) {
-            player = ProxyVideoCacheManager.createProxyCache(context, File(ProxyVideoCacheManager.stickerDir))
-            ProxyVideoCacheManager.defaultProxyCache = player
+            player = CachePaths.createProxyCache(context, File(CachePaths.stickerDir))
+            CachePaths.defaultProxyCache = player
         }
         return player
     }

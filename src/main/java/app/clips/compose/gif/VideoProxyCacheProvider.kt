@@ -1,8 +1,8 @@
 package app.clips.compose.gif
 
 import app.cache.preload.PreloadManagerBase
-import app.cache.preload.ProxyVideoCacheManager
-import app.videocache.ProxyCache
+import app.cache.preload.CachePaths
+import com.danikula.videocache.HttpProxyCacheServer as ProxyCache
 import java.io.File
 
 class VideoProxyCacheProvider internal constructor(
@@ -13,11 +13,11 @@ class VideoProxyCacheProvider internal constructor(
         // requireContext throws if the fragment is detached. The application context keeps the
         // shared cache from holding the activity.
         val context = owner.fragment.requireContext().applicationContext
-        var cache = ProxyVideoCacheManager.secondaryProxyCache
+        var cache = CachePaths.secondaryProxyCache
         // Created once under templateDir, then reused from secondaryProxyCache.
         if (cache == null) {
-            cache = ProxyVideoCacheManager.getProxyCache(context, File(ProxyVideoCacheManager.templateDir))
-            ProxyVideoCacheManager.secondaryProxyCache = cache
+            cache = CachePaths.createProxyCache(context, File(CachePaths.templateDir))
+            CachePaths.secondaryProxyCache = cache
         }
         return cache
     }

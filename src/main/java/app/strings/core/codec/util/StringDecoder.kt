@@ -10,7 +10,20 @@ object StringDecoder {
     }
 
     @JvmStatic
+    fun decode(bytes: ByteArray, key: Int) {
+    }
+
+    @JvmStatic
     fun decodeString6(): String = ""
+
+    @JvmStatic
+    fun primaryAction(): String = ""
+
+    @JvmStatic
+    fun secondaryAction(): String = ""
+
+    @JvmStatic
+    fun extraAction(): String = ""
 
     @JvmStatic
     fun featureBlockedText(): String = ""

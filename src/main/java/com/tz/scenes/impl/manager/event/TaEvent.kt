@@ -43,7 +43,7 @@ object TaEvent : InitTask() {
     }
 
     private fun getDelaySeconds(): Long {
-        val mask = AppConfig.config
+        val mask = AppConfig.getConfig()
         val isWrite =
             mask?.actConfig?.isEnabled() ?: false
         val mmkv = MMKV.defaultMMKV()
@@ -67,7 +67,7 @@ object TaEvent : InitTask() {
      * is missing or does not parse as a number.
      */
     fun getIntervalTime(): Long {
-        val mask = AppConfig.config
+        val mask = AppConfig.getConfig()
         val sdk = mask?.sdkConfig
         val time = if ((mask != null) && (sdk != null)) {
             sdk.intervalE22
