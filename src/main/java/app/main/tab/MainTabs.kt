@@ -1,5 +1,6 @@
 package app.main.tab
 
+import app.common.core.data.args.ArgumentsHolder
 import app.tab.provider.TabManager
 import net.fandroidnc.pbctsfun.R
 
@@ -19,7 +20,9 @@ object MainTabs {
     }
 
     fun of(type: Int, name: String?): NavTab? = when (type) {
+        // As a main tab the template pager shows the hot list (PreviewFragment reads its mode from ArgumentsHolder).
         TEMPLATES -> RouteNavTab(type, "templates", "/preview/fm/tpl", R.drawable.main_tab_templates, name ?: "模板")
+            .also { ArgumentsHolder.getInstance().put("isHot", true) }
         MAGIC_CAMERA -> RouteNavTab(type, "magic_camera", "/magic/camera/home", R.drawable.main_tab_camera, name ?: "魔法相机")
         PROFILE -> RouteNavTab(type, "profile", "/profile/fm/main", R.drawable.main_tab_profile, name ?: "我的")
         else -> null

@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.lib.core.util.ui.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.preview.R
 import app.preview.binding.DialogDescBinding as PreviewCostFusionDialogFragmentBinding
-import app.support.ui.helper.dialog.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 
 /**
  * 融合耗时提示
@@ -40,7 +40,7 @@ class CostFusionDialog : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // The text is set after the background is adapted, and the time fills the placeholder in
         // preview_compose_tips_tx.
-        ViewBackgroundAdapter.adapt(this)
+        ViewBackgroundAdapter.setup(this)
         binding?.titleText?.text =
             getString(R.string.preview_compose_tips_tx, time)
     }

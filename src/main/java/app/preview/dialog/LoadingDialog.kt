@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.preview.binding.LoadingBinding as PreviewFragmentLoadingBinding
 import app.init3.EventDispatcher
-import app.support.ui.helper.dialog.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 
 class LoadingDialog : BaseDialogFragment() {
 
@@ -32,7 +32,7 @@ class LoadingDialog : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // This event is logged every time onActivityCreated runs, which includes re-creation.
         EventDispatcher.logError("Z_photo_make_page_compoundloading_show")
-        ViewBackgroundAdapter.adapt(this)
+        ViewBackgroundAdapter.setup(this)
     }
 
     override fun getBackgroundDrawable(): Drawable {
@@ -48,7 +48,7 @@ class LoadingDialog : BaseDialogFragment() {
      * is destroyed, the binding is null and the call does nothing.
      */
     fun updateProgress(it: Int) {
-        binding?.progressView?.setProgress(it)
+        binding?.progressView?.progress = it
         binding?.messageText?.text = "${it}%"
     }
 

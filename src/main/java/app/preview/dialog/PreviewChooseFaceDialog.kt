@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.lib.core.util.ui.ScreenSize
-import app.common.util.onClick
+import app.base.core.lib.util.screen.ScreenSize
+import lib.data.base.ext.setOnClickAction
 import app.preview.binding.PickerOptionsBinding as PreviewDialogChooseFaceBinding
 
 class PreviewChooseFaceDialog : BaseDialogFragment() {
@@ -35,16 +35,16 @@ class PreviewChooseFaceDialog : BaseDialogFragment() {
 
         // Container gives positive, body gives neutral, and the icon closes the dialog with no
         // result code set.
-        binding?.tipsContainer?.onClick {
+        binding?.tipsContainer?.setOnClickAction {
             setResultCode(Dialog.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
 
-        binding?.tipsBody?.onClick {
+        binding?.tipsBody?.setOnClickAction {
             setResultCode(Dialog.BUTTON_NEUTRAL)
             dismissAllowingStateLoss()
         }
-        binding?.tipsIcon?.onClick {
+        binding?.tipsIcon?.setOnClickAction {
             dismissAllowingStateLoss()
         }
     }

@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.core.lib.common.util.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.core.ktx.view.setOnClick
+import lib.data.base.ext.setOnClickAction
 import app.camera.utils.VideoAdHelper
 import app.shared.core.res.strings.render.BannerNativeRender
 import app.preview.binding.SuccessDialogBinding as PreviewNotifyDialogFragmentBinding
-import util.android.common.ext.CoroutineUtils
+import app.common.util.dpToPx
 
 /**
  * Full-screen dialog with a transparent background. Only the image view closes it, and it reports
@@ -53,7 +53,7 @@ class PreviewNotifyDialogFragment : BaseDialogFragment() {
 
         // dismissAllowingStateLoss avoids the exception a plain dismiss throws after the host has
         // saved its state.
-        binding?.imageView?.setOnClick { setResultCode(-2); dismissAllowingStateLoss() }
+        binding?.imageView?.setOnClickAction { setResultCode(-2); dismissAllowingStateLoss() }
 
         // The ad loads only once the binding exists. It is tied to the view's lifecycle owner, not
         // the fragment's, and its height is fixed at 146 dp.
@@ -61,7 +61,7 @@ class PreviewNotifyDialogFragment : BaseDialogFragment() {
             VideoAdHelper.show(
                 "bc_msg",
                 it, viewLifecycleOwner,
-                BannerNativeRender(height = CoroutineUtils.dpToPx(requireContext(), 146)),
+                BannerNativeRender(height = requireContext().dpToPx(146)),
                 AdStatusLogger
             )
         }

@@ -1,5 +1,7 @@
 package app.preview.dialog
 
+import app.preview.vm.PreviewScanViewModel
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.preview.binding.ScanBinding as PreviewFragmentScanDialogBinding
-import com.app.photo.fusion.preview.viewmodel.PreviewScanViewModel
 import app.base.ui.dialog.ReactiveDialogFragment
 import com.dn.vi.app.scaffold.BtnStringInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.preview.binding.DescCardBinding as PreviewSuccessFusionDialogFragmentBinding
-import com.base.ui.core.common.screen.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.base.lib.core.dialog.BaseDialogFragment
-import com.kit.ui.view.adapter.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 
 class PreviewSuccessFusionDialogFragment : BaseDialogFragment() {
 

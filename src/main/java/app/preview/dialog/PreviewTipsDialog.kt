@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.lib.core.util.ui.AppStrings
+import app.base.di.AppComponentHolder.AppStrings
 import app.preview.R
 import app.preview.binding.ConfirmDialogBinding as PreviewFragmentTipsBinding
 

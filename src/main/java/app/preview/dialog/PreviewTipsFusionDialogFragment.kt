@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.preview.binding.DialogBinding as PreviewTipsFusionDialogFragmentBinding
-import com.base.ui.core.common.screen.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.base.lib.core.dialog.BaseDialogFragment
-import com.common.ext.view.setDebouncedClick
-import com.kit.ui.view.adapter.ViewBackgroundAdapter
+import app.common.util.setDebouncedClickListener
+import lib.ad.view.ViewBackgroundAdapter
 
 /**
  * Each tappable view closes the dialog with its own code: -2 icon, -1 action row, -3 title. The
@@ -44,17 +44,17 @@ class PreviewTipsFusionDialogFragment : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         ViewBackgroundAdapter.setup(this)
 
-        binding?.iconImage?.setDebouncedClick {
+        binding?.iconImage?.setDebouncedClickListener {
             dismissWithResult(-2)
             dismissAllowingStateLoss()
         }
 
-        binding?.actionRow?.setDebouncedClick {
+        binding?.actionRow?.setDebouncedClickListener {
             dismissWithResult(-1)
             dismissAllowingStateLoss()
         }
 
-        binding?.titleText?.setDebouncedClick {
+        binding?.titleText?.setDebouncedClickListener {
             dismissWithResult(-3)
             dismissAllowingStateLoss()
         }

@@ -1,7 +1,7 @@
 package app.preview.dialog
 
 import androidx.lifecycle.Observer
-import com.base.ui.core.common.data.ScanResult
+import app.common.resource.Resource
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -12,7 +12,7 @@ class ScanResultObserver<T>(private val fragment: PreviewScanDialogFragment) :
     override fun onChanged(value: T) {
         // Assumes a ScanResult whose data is a String path; any other value throws
         // ClassCastException.
-        val scanResult = value as ScanResult<*>
+        val scanResult = value as Resource<*>
         GlideApp.with(fragment.binding.scanIv)
             .load(scanResult.data as String)
             .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))

@@ -15,14 +15,14 @@ import com.airbnb.lottie.LottieAnimationView
  */
 class FingerHelper(var imagesFile: String, var animFile: String, var repeat: Boolean, val lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
     init {
-        lifecycleOwner.lifecycle.o00ooo(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     var animView : LottieAnimationView? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animView?.o0oOoOO0()
+        animView?.cancelAnimation()
     }
 
     fun removeFromParent(view: View?) {
@@ -52,7 +52,7 @@ class FingerHelper(var imagesFile: String, var animFile: String, var repeat: Boo
         if (repeat) {
             animView!!.repeatCount = -1 // 无限循环
         }
-        animView!!.oOOOOooO()
+        animView!!.playAnimation()
 
         // Converts dp to px with rounding using system density, e.g. 60dp at 2.625 gives 157.5 +
         // 0.5, which becomes 158.

@@ -7,7 +7,7 @@ import android.widget.SeekBar
 import android.widget.SeekBar.OnSeekBarChangeListener
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
-import app.res.ids.R2
+import com.cc.bb.module_clips.R
 import java.lang.ref.WeakReference
 
 class ClipsSeekBar @JvmOverloads constructor(
@@ -29,22 +29,22 @@ class ClipsSeekBar @JvmOverloads constructor(
 
     init {
         // Each attribute falls back to a built-in drawable when the XML does not set it.
-        val clipsBottomSeekBar = context.obtainStyledAttributes(attrs, R2.styleable.ClipsSeekBar)
+        val clipsBottomSeekBar = context.obtainStyledAttributes(attrs, R.styleable.ClipsSeekBar)
         normalProgressDrawableRes =
             clipsBottomSeekBar.getResourceId(
-                R2.styleable.ClipsSeekBar_progress_drawable_nor, R2.drawable.clips_layer_progress_nor
+                R.styleable.ClipsSeekBar_progress_drawable_nor, R.drawable.clips_layer_progress_nor
             )
         selectedProgressDrawableRes =
             clipsBottomSeekBar.getResourceId(
-                R2.styleable.ClipsSeekBar_progress_drawable_sel, R2.drawable.clips_layer_progress_sel
+                R.styleable.ClipsSeekBar_progress_drawable_sel, R.drawable.clips_layer_progress_sel
             )
         normalThumbRes =
             clipsBottomSeekBar.getResourceId(
-                R2.styleable.ClipsSeekBar_progress_thumb_nor, R2.drawable.clips_ic_thumb_nor
+                R.styleable.ClipsSeekBar_progress_thumb_nor, R.drawable.clips_ic_thumb_nor
             )
         selectedThumbRes =
             clipsBottomSeekBar.getResourceId(
-                R2.styleable.ClipsSeekBar_progress_thumb_sel, R2.drawable.clips_ic_jdt_point
+                R.styleable.ClipsSeekBar_progress_thumb_sel, R.drawable.clips_ic_jdt_point
             )
         clipsBottomSeekBar.recycle()
         val nProgressDrawable = ContextCompat.getDrawable(context, normalProgressDrawableRes)
