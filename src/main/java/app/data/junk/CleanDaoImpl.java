@@ -24,7 +24,7 @@ public final class CleanDaoImpl implements JunkQuery {
 	}
 
 	/**
-	 * Returns every CleanDB row whose pkg_name is in the list. One placeholder is added per entry,
+	 * Returns every junk row whose package_name is in the list. One placeholder is added per entry,
 	 * so three names give IN (?,?,?).
 	 */
 	@Override
@@ -41,7 +41,7 @@ public final class CleanDaoImpl implements JunkQuery {
 		// SQLite numbers statement arguments from 1.
 		int _argIndex = 1;
 		for (String _item : pkgNames) {
-			// A null entry binds NULL, which no pkg_name equals, so that entry matches no row.
+			// A null entry binds NULL, which no package_name equals, so that entry matches no row.
 			if (_item == null) {
 				_statement.bindNull(_argIndex);
 			} else {

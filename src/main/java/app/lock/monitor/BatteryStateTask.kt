@@ -11,6 +11,8 @@ object BatteryStateTask : InitTask() {
      * 注册电池状态监听
      */
     override fun start() {
+        // Battery's own receivers (level, power connected/disconnected) are registered by nothing else
+        Battery.run()
         Battery.stateCache.register(stateListener)
     }
 

@@ -2,6 +2,7 @@ package app.lock.monitor
 
 import android.content.Intent
 import androidx.lifecycle.Observer
+import app.base.di.AppComponentHolder
 import app.lockscreen.LockScreenActivity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -42,7 +43,7 @@ object LockMonitor : InitTask() {
 
     private fun show() {
         startTime = System.currentTimeMillis()
-        val context = LockScreenMonitor.contextProvider
+        val context = AppComponentHolder.app
         context.startActivity(
             Intent(context, LockScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )

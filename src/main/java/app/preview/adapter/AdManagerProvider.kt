@@ -3,7 +3,7 @@ package app.preview.adapter
 import app.base.di.AppComponentHolder
 import app.camera.utils.RoundedCornersTransformation
 import com.bumptech.glide.request.RequestOptions
-import util.android.common.ext.CoroutineUtils
+import common.util.android.ext.CoroutineUtils
 
 /**
  * Image options for face-fusion cards: corners rounded by 10, and a fixed 162 × 288 dp target size

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import app.ad.impl.AdManagerImpl
-import app.extension.support.ui.ad.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import app.feature.media.module.preview.R
 import app.preview.holder.PreviewFusionListAdHolder
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
@@ -63,19 +63,19 @@ class FaceFusionAdapter(data: MutableList<FaceFusionEntity>) :
             1 -> {
                 // The ad row's root view must be a ViewGroup, or this cast throws.
                 val frame = holder.itemView as ViewGroup
-                val container = ViewBackgroundAdapter.toAdContainer(frame)
+                val container = ViewBackgroundAdapter.wrap(frame)
                 // The session is cached on the entity. The first bind loads the ad, and later
                 // binds of a recycled row show the same session again instead of requesting a new
                 // one.
                 val session = item.adSession
                 if (session == null) {
                     val mgr = AdManagerImpl.getInstance()
-                    item.adSession = mgr.loadAd(
+                    item.adSession = mgr.showAdWithSize(
                         "vw_msg",
                         container,
-                        ViewBackgroundAdapter.findLifecycleOwner(context)!!,
+                        context as androidx.lifecycle.LifecycleOwner,
                         adOptions,
-                        callback = NoOpConsumer
+                        consumer = NoOpConsumer
                     )
                 } else {
                     session.show(container, adOptions)

@@ -6,7 +6,7 @@ import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.android.common.ext.CoroutineUtils
+import common.util.android.ext.CoroutineUtils
 
 class PreviewAvatarAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.preview_item_avatar_cache) {

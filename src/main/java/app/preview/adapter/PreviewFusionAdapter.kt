@@ -6,18 +6,18 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.container.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import app.ad.impl.AdManagerImpl
-import app.base.adapter.BaseMultiAdapter
+import app.list.adapter.base.multi.BaseMultiAdapter
 import app.cache.fusion.PreviewLayouts
 import app.cache.fusion.ViewIds
 import app.cache.preload.PreviewPreloader
 import ad.log.Logger
-import app.common.ui.screen.ScreenSize
-import app.common.util.CoroutineUtils
+import app.base.core.lib.util.screen.ScreenSize
+import common.util.android.ext.CoroutineUtils
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.media.request.AppInstallPopupScenes
+import com.bumptech.glide.request.RequestOptions as AppInstallPopupScenes
 import app.preview.fusion.query.PreviewProfileHolder
 import app.preview.holder.PreviewAdRenderItemHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -48,7 +48,7 @@ class PreviewFusionAdapter(
      * container instead of loading again.
      */
     private fun bindAdItem(holder: PreviewHolder, item: FaceFusionEntity) {
-        val adContainer = ViewBackgroundAdapter.toAdContainer(holder.getView<ViewGroup>(ViewIds.ad_container))
+        val adContainer = ViewBackgroundAdapter.wrap(holder.getView<ViewGroup>(ViewIds.ad_container))
         if (item.adSession == null) {
             item.adSession = AdManagerImpl.getInstance().showAdWithSize(
                 "vw_msg",
@@ -182,7 +182,7 @@ class PreviewFusionAdapter(
         holder.currentPosition = holder.adapterPosition
     }
 
-    override fun convert(holder: BaseViewHolder, item: FaceFusionEntity, payloads: MutableList<Any>) {
+    override fun convert(holder: BaseViewHolder, item: FaceFusionEntity, payloads: List<Any>) {
         val vh = holder as PreviewHolder
         when (item.itemType) {
             ITEM_TYPE_ITEM -> {
@@ -217,6 +217,9 @@ class PreviewFusionAdapter(
         }
     }
 
+    // Rows are PreviewHolders (convert casts to it).
+    override fun createBaseViewHolder(view: View): BaseViewHolder = PreviewHolder(view)
+
     override fun convert(holder: BaseViewHolder, item: FaceFusionEntity) {
         val vh = holder as PreviewHolder
         when (item.itemType) {
@@ -230,7 +233,7 @@ class PreviewFusionAdapter(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         val vh = holder as PreviewHolder
         super.onViewDetachedFromWindow(vh)
         // With no data there is nothing to cancel and getItem would fail.

@@ -1,7 +1,7 @@
 package app.preview.avatar
 
 import android.view.View
-import app.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.text.helpers.TextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 

@@ -3,14 +3,12 @@ package app.preview.avatar
 import android.content.Context
 import android.widget.FrameLayout
 import app.camera.utils.TemplateFiles
-import app.common.util.setClickListener
 import app.list.decor.SpacingItemDecoration
 import app.log.LoggerFactory
 import app.preview.adapter.PreviewAvatarAdapter
 import app.preview.binding.AbstractPreviewListBinding
 import app.text.helpers.TextHelper
-import lib.common.ktx.CoroutineUtils
-import unnamed.ViewClickListener
+import common.util.android.ext.CoroutineUtils
 
 /** 预览界面的头像缓存列表。 */
 class PreviewAvatarCacheView(context: Context) : FrameLayout(context, null, 0) {
@@ -29,17 +27,17 @@ class PreviewAvatarCacheView(context: Context) : FrameLayout(context, null, 0) {
     }
 
     init {
-        setClickListener(binding.rootLayout, ViewClickListener(0, this))
+        binding.containerLayout.setOnClickListener(ViewClickListener(0, this))
 
         // The guard keeps a second spacing decoration from stacking on the list.
-        if (binding.list.itemDecorationCount == 0) {
-            binding.list.addItemDecoration(SpacingItemDecoration(0, CoroutineUtils.dpToPx(context, 18)))
+        if (binding.listView.itemDecorationCount == 0) {
+            binding.listView.addItemDecoration(SpacingItemDecoration(0, CoroutineUtils.dpToPx(context, 18)))
         }
 
         loadAvatarFiles()
 
-        adapter.onItemClickListener = AvatarItemClickListener(this)
-        setClickListener(binding.camera, ViewClickListener(1, this))
+        adapter.setOnItemClickListener(AvatarItemClickListener(this))
+        binding.cameraIv.setOnClickListener(ViewClickListener(1, this))
     }
 
     /** 当前选中的头像路径，列表为空时返回空串。 */
@@ -51,7 +49,7 @@ class PreviewAvatarCacheView(context: Context) : FrameLayout(context, null, 0) {
         // With an empty list there is nothing to select or scroll, so the call does nothing.
         if (adapter.data.size > 0) {
             adapter.selectedPosition = 0
-            binding.list.scrollToPosition(0)
+            binding.listView.scrollToPosition(0)
             adapter.notifyDataSetChanged()
         }
     }
@@ -74,12 +72,12 @@ class PreviewAvatarCacheView(context: Context) : FrameLayout(context, null, 0) {
         adapter.setList(avatarPaths)
 
         // Attached once; later reloads only pass new paths to the same adapter.
-        if (binding.list.adapter == null) {
-            binding.list.adapter = adapter
+        if (binding.listView.adapter == null) {
+            binding.listView.adapter = adapter
         }
 
         // The hint text shows only when there are no cached avatars.
-        binding.desc.visibility = if (avatarPaths.isNotEmpty()) GONE else VISIBLE
+        binding.descTv.visibility = if (avatarPaths.isNotEmpty()) GONE else VISIBLE
     }
 
     /**

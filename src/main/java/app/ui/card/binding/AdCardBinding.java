@@ -69,4 +69,9 @@ public class AdCardBinding extends AdCardBaseBinding {
         // No field is observed, so no change can cause a rebind.
         return false;
     }
+
+    /** The tip-native ad card (layout common_render_tip_native). */
+    public static AdCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return new AdCardBinding(null, inflater.inflate(R.layout.common_render_tip_native, root, attachToRoot));
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ad.impl.data.NativeAdData
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
-import app.shared.core.res.strings.databinding.CommonRenderTipNativeBinding
+import app.ui.card.binding.AdCardBinding as CommonRenderTipNativeBinding
 
 /**
  * 【tip_native】原生提示卡片广告渲染类，继承自原生广告渲染基础类
