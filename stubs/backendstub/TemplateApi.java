@@ -1,6 +1,6 @@
 // Stand-in for the app's template backend (tag list, template lists, pop-up template, search,
 // hot words, recommended topics, show/click/use counters) and the daily sign-in API: the handlers
-// BackendServer routes qpTagList/qpTempList/qpNewTempList/qpPopInfo/qp/search/qp/count/qpSign/
+// BackendServer routes qpTagList/qpTempList/qpNewTempList/qpPopInfo/qp/search/qp/count/qpSign/qpVideo (share id)/
 // qp/getQpRecommendZone* to, built from stubs/backendstub/data/templates.json and the sign-ins and
 // counts the server has seen.
 package backendstub;
@@ -70,8 +70,31 @@ final class TemplateApi {
             }
             case "qpSign/v1": return sign(p);
             case "qp/count/v6": return count(p.get("tempIds"), p.get("handle"));
+            case "qpVideo/v1": return shareId(p.get("video"), p.get("img"));
             default: return null;
         }
+    }
+
+    /** Share ids given out by qpVideo/v1: id -> {video, img} (the share page shows them). */
+    final Map<String, JsonObject> shares = new LinkedHashMap<>();
+
+    /** A share id for an uploaded video and its cover; answered at top level (code, id, message). */
+    private String shareId(String video, String img) {
+        JsonObject o = new JsonObject();
+        if (video == null || video.isEmpty()) {
+            o.addProperty("code", 400);
+            o.addProperty("message", "video missing");
+            return o.toString();
+        }
+        String id = Integer.toHexString((video + "|" + img).hashCode() & 0x7fffffff);
+        JsonObject share = new JsonObject();
+        share.addProperty("video", video);
+        share.addProperty("img", img);
+        shares.put(id, share);
+        o.addProperty("code", 200);
+        o.addProperty("id", id);
+        o.addProperty("message", "");
+        return o.toString();
     }
 
     private String tempPage(Predicate<JsonObject> filter, Map<String, String> p) {

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
 import app.ad.impl.AdManagerImpl
-import app.ad.impl.wrap
+import lib.ad.view.ViewBackgroundAdapter
 import app.junk.model.ResultConsumer
 import app.base.arch.mvvm.core.BaseActivity
 import app.news.ad.template.MediaSimpleAdHolder
@@ -67,7 +67,8 @@ class NewsWebActivity : BaseActivity<NewsWebViewModel, ActivityNewsWebBinding>()
 
     private var pageType = 0
     private var title = ""
-    private var url = ""
+    @JvmField
+    var url = ""
 
     override fun getLayoutId() = R.layout.news_activity_nd
 
@@ -136,7 +137,7 @@ class NewsWebActivity : BaseActivity<NewsWebViewModel, ActivityNewsWebBinding>()
         // loads.
         if (pageType == 2) {
             // Reset the hot widget's state and refresh the widget
-            val state = HotWidgetProvider.getState()
+            val state = HotWidgetProvider.state
             state.title = ""
             AppWidgetUpdater.update()
         }
@@ -160,8 +161,8 @@ class NewsWebActivity : BaseActivity<NewsWebViewModel, ActivityNewsWebBinding>()
         }
         binding.web.loadUrl(url)
 
-        AdManagerImpl.getInstance().showAdWithSize("lock_news", binding.adLayout.wrap(),
-            this, MediaSimpleAdHolder(), 360, 0, NoOpConsumer)
+        AdManagerImpl.getInstance().showAdWithSize("lock_news", ViewBackgroundAdapter.wrap(binding.adLayout),
+            this, MediaSimpleAdHolder(), 360, 0, NoOpConsumer.instance)
     }
 
     override fun onDestroy() {

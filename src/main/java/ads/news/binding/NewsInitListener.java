@@ -4,8 +4,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.module.common.feature.log.LogUtils;
-import app.module.common.feature.news.NewsLogger;
+import app.ad.news.NewsLogger;
 
 /**
  * Shared init callback that logs the outcome and publishes it to NewsTTHelper.initLiveData.
@@ -16,8 +15,8 @@ public final class NewsInitListener implements DPSdkConfig.InitListener {
     @Override
     public final void onInitComplete(boolean isSuccess) {
         NewsTTHelper helper = NewsTTHelper.INSTANCE;
-        LogUtils.log(NewsLogger.INSTANCE, "NewsTTHelper", Intrinsics.stringPlus("initData: isSuccess:", Boolean.valueOf(isSuccess)), null, 4, null);
+        NewsLogger.INSTANCE.info("NewsTTHelper", Intrinsics.stringPlus("initData: isSuccess:", Boolean.valueOf(isSuccess)), null);
         // Failure is published too, so observers receive false instead of waiting.
-        NewsTTHelper.initLiveData.oOOO0OOO(Boolean.valueOf(isSuccess));
+        NewsTTHelper.initLiveData.update(Boolean.valueOf(isSuccess));
     }
 }

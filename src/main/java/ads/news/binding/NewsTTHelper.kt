@@ -1,7 +1,5 @@
 package ads.news.binding
 
-import ads.news.core.data.log.error
-import ads.news.core.data.log.info
 import ad.log.Logger
 import app.ad.news.NewsRegistry
 import ads.tt.sdk.dp.core.config.TtConfig
@@ -24,7 +22,7 @@ object NewsTTHelper {
     @JvmStatic
     fun getSearchUrl(word: String?): String? {
         // Returns null when there is no current view or that view has no default url.
-        val view = NewsRegistry.getInstance().currentView ?: return null
+        val view = NewsRegistry.getInstance().getCurrentView() ?: return null
         val url = view.defaultUrl ?: return null
         // Assumes defaultUrl already carries a query string. "…?a=1" with word "cat" gives
         // "…?a=1&word=cat". An empty url, or a null or empty word, returns the url unchanged.
@@ -66,7 +64,7 @@ object NewsTTHelper {
         val dpConfig: DPSdkConfig? = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(NewsInitListener)
+            .initListener(NewsInitListener.instance)
             .build()
         // Stays true only if a config was parsed and injected without throwing. A missing json, an
         // unparsable one, or a failed reflective call falls back to the bundled file name.

@@ -51,7 +51,7 @@ public class ImageLayer extends SourcedElement {
     public ImageLayer(String name, JSONObject jObj, Bitmap bitmap, LayerHost host, Size2 size, ElementBuilder scene)
             throws JSONException {
         super(name, jObj, host, size, scene);
-        Logger.log("MakePageFragment");
+        Logger.log((Object) "MakePageFragment");
         this.bitmap = bitmap;
         JSONArray editSize = jObj.getJSONArray("editSize");
         int ws[] = parseIntArray(editSize);

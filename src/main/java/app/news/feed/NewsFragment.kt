@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.apibinding.ApiBindingFragment
-import app.apibinding.ApiBindingViewModel
+import com.api.lib.base.ApiBindingViewModel
 import app.databinding.NewsFragmentBinding
 import app.news.registry.FragmentRegistry.NewsRegistry
 import app.support.util.FragmentUtil

@@ -1,6 +1,6 @@
 package app.news.feed
 
-import app.apibinding.ApiBindingViewModel
+import com.api.lib.base.ApiBindingViewModel
 
 /**
  * Adds nothing, but its own class gives ViewModelProvider a separate key.

@@ -1,6 +1,6 @@
 package app.news.model
 
-import app.news.registry.FragmentRegistry.NewsRegistry.NewsItem
+import app.ad.news.model.NewsItem
 
 class NewsState {
     var title =""

@@ -276,7 +276,7 @@ public final class SXTemplateRender extends SXRender implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (IOException ignored) { }
         }
 
         if (duration <= 0) {

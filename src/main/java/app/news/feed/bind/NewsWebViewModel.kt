@@ -1,7 +1,7 @@
 package app.news.feed.bind
 
 import androidx.lifecycle.MutableLiveData
-import app.apibinding.ApiBindingViewModel
+import com.api.lib.base.ApiBindingViewModel
 
 class NewsWebViewModel: ApiBindingViewModel() {
     val pageTitle=MutableLiveData<String>()

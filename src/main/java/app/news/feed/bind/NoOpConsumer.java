@@ -1,12 +1,12 @@
 package app.news.feed.bind;
 
-import app.module.common.base.ValueConsumer;
+import app.junk.model.ResultConsumer;
 import app.ad.impl.data.AdResult;
 
 /**
  * Shared stateless instance; passing it as a consumer discards ad results.
  */
-public final class NoOpConsumer implements ValueConsumer {
+public final class NoOpConsumer implements ResultConsumer {
     public static final NoOpConsumer instance = new NoOpConsumer();
 
     @Override

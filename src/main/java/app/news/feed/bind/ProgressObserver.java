@@ -8,8 +8,8 @@ import news.webview.NewsWebActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.module.common.ui.base.BaseVmActivity;
-import app.module.news.core.databinding.ActivityNewsWebBinding;
+import app.base.arch.mvvm.core.BaseActivity;
+import app.news.databinding.ActivityNewsWebBinding;
 
 /**
  * Copies each observed progress value into the web screen's progress bar.
@@ -23,7 +23,7 @@ public final class ProgressObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseVmActivity newsWebActivity = this.activity;
+        BaseActivity newsWebActivity = this.activity;
         Integer num = (Integer) obj;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");

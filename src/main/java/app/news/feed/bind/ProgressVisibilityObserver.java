@@ -6,8 +6,8 @@ import news.webview.NewsWebActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.module.common.ui.base.BaseVmActivity;
-import app.module.news.core.databinding.ActivityNewsWebBinding;
+import app.base.arch.mvvm.core.BaseActivity;
+import app.news.databinding.ActivityNewsWebBinding;
 
 /**
  * A true value shows the progress bar; false removes it from layout (GONE).
@@ -21,7 +21,7 @@ public final class ProgressVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseVmActivity newsWebActivity = this.activity;
+        BaseActivity newsWebActivity = this.activity;
         Boolean bool = (Boolean) obj;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");

@@ -9,7 +9,7 @@ import news.webview.NewsWebActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.module.news.core.databinding.ActivityNewsWebBinding;
+import app.news.databinding.ActivityNewsWebBinding;
 
 /**
  * Click handler that loads the page URL again in the WebView.

@@ -6,8 +6,8 @@ import news.webview.NewsWebActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.module.common.ui.base.BaseVmActivity;
-import app.module.news.core.databinding.ActivityNewsWebBinding;
+import app.base.arch.mvvm.core.BaseActivity;
+import app.news.databinding.ActivityNewsWebBinding;
 
 /**
  * Shows the page title in the web screen's title view.
@@ -21,7 +21,7 @@ public final class TitleObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseVmActivity newsWebActivity = this.activity;
+        BaseActivity newsWebActivity = this.activity;
         String str = (String) obj;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");

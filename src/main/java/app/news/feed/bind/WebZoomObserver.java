@@ -12,9 +12,9 @@ import ui.widget.autosize.TextSizeSettings;
 
 import java.util.Objects;
 
-import app.module.common.base.Response;
-import app.module.common.ui.base.BaseVmActivity;
-import app.module.news.core.databinding.ActivityNewsWebBinding;
+import app.junk.model.LiveDataResponse;
+import app.base.arch.mvvm.core.BaseActivity;
+import app.news.databinding.ActivityNewsWebBinding;
 
 /**
  * Reapplies the stored text-size setting to the WebView whenever the observed response changes.
@@ -28,8 +28,8 @@ public final class WebZoomObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseVmActivity newsWebActivity = this.activity;
-        Response response = (Response) obj;
+        BaseActivity newsWebActivity = this.activity;
+        LiveDataResponse response = (LiveDataResponse) obj;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         TextSizeSettings textSizeHolder = TextSizeSettings.getInstance();

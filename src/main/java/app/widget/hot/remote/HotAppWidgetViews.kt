@@ -28,7 +28,7 @@ class HotAppWidgetViews : RemoteViews(AppContext.instance.context.packageName, R
         val weekdayNames = listOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
     }
 
-    fun update() {
+    fun update(appWidgetId: Int = AppWidgetManager.INVALID_APPWIDGET_ID) {
         // One Calendar snapshot feeds date, weekday and time, so all three agree.
         val calendar = Calendar.getInstance()
         val weekday = calendar.get(Calendar.DAY_OF_WEEK)
@@ -37,7 +37,7 @@ class HotAppWidgetViews : RemoteViews(AppContext.instance.context.packageName, R
         setTextViewText(R.id.hot_date_tv, dateFormat.format(calendar.time))
         setTextViewText(R.id.hot_week_tv, weekdayNames[weekday - 1])
         setTextViewText(R.id.hot_time_tv, timeFormat.format(calendar.time))
-        val state = HotWidgetProvider.getNewsState()
+        val state = HotWidgetProvider.state
         // With an empty title, the prompt shows the category instead.
         setTextViewText(R.id.hot_search_tv, if (state.title.isNotEmpty()) state.title else ("大家正在搜:" + state.category))
 
@@ -68,7 +68,7 @@ class HotAppWidgetViews : RemoteViews(AppContext.instance.context.packageName, R
         })
         // Each list item's fill-in intent is merged into this HotNewsActivity template.
         setPendingIntentTemplate(R.id.hot_list, PendingIntent.getActivity(AppContext.instance.context, 3, Intent(AppContext.instance.context, HotNewsActivity::class.java).apply {
-            this.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, R.id.hot_list)
+            this.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         }, PendingIntent.FLAG_UPDATE_CURRENT))
     }
 }

@@ -172,7 +172,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         for (appWidgetId in appWidgetIds) {
             // 默认更新列表到 widget 上
             val views = HotAppWidgetViews()
-            views.update()
+            views.update(appWidgetId)
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
     }

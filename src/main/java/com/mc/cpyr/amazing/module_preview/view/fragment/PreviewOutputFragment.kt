@@ -17,17 +17,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.init3.EventDispatcher
 import app.init3.AppSdk
-import com.base.lib.core.common.adapter.ListBinding
+import com.drakeet.multitype.MultiTypeAdapter as ListBinding
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import com.base.lib.core.common.task.TaskHolder
-import com.base.lib.core.data.store.Store
+import app.common.core.data.args.ArgumentsHolder as TaskHolder
+import app.support.util.SpUtil as Store
 import app.log.VLog
 import com.drakeet.multitype.ItemViewBinder
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import player.controller.PlayerController2
-import com.mc.app.module.player.factory.PlayerFactory
-import com.mc.app.module.preview.R
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory as PlayerFactory
+import com.mc.cpyr.amazing.module_preview.R
 import app.preview.holder.PreviewRenderBannerHolder
 import app.preview.binding.PreviewPageBinding as PreviewFragmentOutputBinding
 import app.preview.dialog.PreviewTipsDialog
@@ -39,7 +39,7 @@ import app.preview.fusion.ShareStateObserver
 import app.preview.fusion.ShareStateObserver2
 import app.preview.fusion.TemplateItemClickListener
 import app.preview.fusion.TemplateRangeLambda
-import com.mc.app.module.preview.vm.PreviewOutputViewModel
+import app.preview.vm.PreviewOutputViewModel
 import app.camera.utils.VideoAdHelper
 import app.loading.ui.LoadingViewModel
 import app.model2.VideoTemplate
@@ -49,7 +49,7 @@ import com.mc.cpyr.wxsdk.WXManager
 import exposure.scroll.ExposureScrollListener
 import com.mc.bririnex.utils.event.RvEventHelper
 import app.common.util.CommonUtils
-import com.widget.ktx.view.onClick
+import lib.data.base.ext.setOnClickAction
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.File
 import xyz.doikki.videoplayer.player.VideoViewConfig
@@ -192,11 +192,11 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
      * Reads the task's "tpl", "path" and "type" entries. A missing type leaves fragmentType at -1.
      */
     override fun initView() {
-        val taskHolder = TaskHolder.getHolder()
+        val taskHolder = TaskHolder.getInstance()
 
-        template = taskHolder["tpl"] as VideoTemplate?
-        outputPath = taskHolder["path"] as String?
-        this.fragmentType = taskHolder["type"] as Int? ?: -1
+        template = taskHolder.getArgument("tpl") as VideoTemplate?
+        outputPath = taskHolder.getArgument("path") as String?
+        this.fragmentType = taskHolder.getArgument("type") as Int? ?: -1
         if (template?.tempTitle != null) {
             EventDispatcher.dispatch(
                 "Z_photo_succeed_page_show",
@@ -274,7 +274,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
                 requireActivity().finish()
             }
         })
-        binding.saveLayout.onClick {
+        binding.saveLayout.setOnClickAction {
             EventDispatcher.logError("Z_photo_succeed_page_save_click")
             outputPath?.let { path ->
                 vm.saveVideo(requireContext(), path)
@@ -287,7 +287,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
         } else {
             binding.shareLayout.visibility = View.VISIBLE
         }
-        binding.shareLayout.onClick {
+        binding.shareLayout.setOnClickAction {
             EventDispatcher.logError("Z_photo_saved_share_click")
             // Sharing does nothing when there is no output path.
             outputPath?.let { path ->

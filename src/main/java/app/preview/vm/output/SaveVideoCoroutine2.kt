@@ -2,7 +2,7 @@ package app.preview.vm
 
 import android.content.Context
 import android.net.Uri
-import app.camera.utils.GalleryUtils
+import app.camera.utils.saveVideoToGallery2
 import kotlin.jvm.internal.Ref
 import java.io.File
 import app.log.VLog
@@ -18,10 +18,7 @@ internal suspend fun saveVideoCoroutine2(
 ): Uri? {
     try {
         // the copy into the gallery runs on Dispatchers.IO
-        ref.element = GalleryUtils.saveVideoToGallery(
-            context = context,
-            file = File(sourcePath)
-        )
+        ref.element = saveVideoToGallery2(File(sourcePath), context)
         VLog.scoped("preview::")
             .log("Dispatchers.IO, saveUri: ${ref.element}")
     } catch (e: Exception) {

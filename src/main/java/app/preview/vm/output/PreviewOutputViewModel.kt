@@ -17,6 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
+import core.lifecycle.BindingObservable
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import io.reactivex.rxjava3.functions.Consumer
@@ -24,17 +25,17 @@ class PreviewOutputViewModel : BaseViewModel() {
     val shareProgress = CountViewModel()
 
     val outputItems = MutableLiveData<List<VideoTemplate>>()
-    val errorEvents = MutableLiveData<Resource<Pair<String, String>>>()
-    val statusText = MutableLiveData<Resource<String>>()
+    val errorEvents = BindingObservable<Resource<Pair<String, String>>>()
+    val statusText = BindingObservable<Resource<String>>()
     val uriResult = MutableLiveData<Resource<Uri>>()
 
     var pendingTasks = mutableListOf<OSSAsyncTask<PutObjectResult>?>()
 
-    private val retriever by lazy {
+    internal val retriever by lazy {
         MediaMetadataRetriever()
     }
 
-    private val logger by lazy {
+    internal val logger by lazy {
         Logger.tag("Amazing:PreviewOutput:")
     }
 
@@ -50,10 +51,10 @@ class PreviewOutputViewModel : BaseViewModel() {
         retriever.release()
     }
 
-    private var videoDone = 0L
-    private var videoTotal = 0L
-    private var imageDone = 0L
-    private var imageTotal = 0L
+    internal var videoDone = 0L
+    internal var videoTotal = 0L
+    internal var imageDone = 0L
+    internal var imageTotal = 0L
     private var lastPercent: Int? = null
 
     /**
@@ -93,11 +94,11 @@ class PreviewOutputViewModel : BaseViewModel() {
                     // only at a full 100.
                     if (currentPercent == "100") {
                         MainScope().launch {
-                            "上传成功".sendStringPair(currentPercent, statusText)
+                            sendStringPair("上传成功", currentPercent, statusText)
                         }
                     } else {
                         MainScope().launch {
-                            "上传中".sendStringPair(currentPercent, statusText)
+                            sendStringPair("上传中", currentPercent, statusText)
                         }
                     }
                 }
@@ -111,7 +112,7 @@ class PreviewOutputViewModel : BaseViewModel() {
         return p
     }
 
-    private fun createFramePath(context: Context): String {
+    internal fun createFramePath(context: Context): String {
         val videoFolder = File(context.getExternalFilesDir("amazingVideo"), "frame")
         if (!videoFolder.exists()) videoFolder.mkdirs()
         // The millisecond timestamp gives each frame a distinct name within the folder.

@@ -19,10 +19,10 @@ class DispatchShareUrlCoroutine(
         // The id comes from the IO dispatcher, and the URL below is published only after it
         // returns.
         val shareId = withContext(Dispatchers.IO) {
-            ShareIdCoroutine(viewModel, id, title)()
+            ShareIdCoroutine(viewModel, id, title)
         }
         val url =
-            "https://share.example/video/index.html?id=$shareId&downMark=${Build.BRAND.toLowerCase()}"
+            "https://share.example/video/index.html?id=$shareId&downMark=${Build.BRAND.lowercase()}"
         viewModel.errorEvents.setValue(Resource.LoadingState(url to title))
     }
 }

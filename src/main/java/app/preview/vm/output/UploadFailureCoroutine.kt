@@ -7,6 +7,6 @@ import app.text.helpers.TextHelper.sendStringPair
  * Reports failure with progress "0" and emits an error event.
  */
 suspend fun UploadFailureCoroutine(viewModel: PreviewOutputViewModel) {
-    "上传失败".sendStringPair("0", viewModel.statusText)
-    viewModel.errorEvents.ooooOOo(Resource.ResourceError("上传失败", "" to ""))
+    sendStringPair("上传失败", "0", viewModel.statusText)
+    viewModel.errorEvents.update(Resource.ResourceError("上传失败", "" to ""))
 }

@@ -2,13 +2,14 @@ package app.preview.vm
 
 import app.datacache.DataCache
 import app.datacache.TpListLoader
+import app.model2.VideoTemplate
 import app.log.VLog
 import app.text.helpers.TextHelper
 
 class FetchRecommendTplLambda(private val viewModel: PreviewOutputViewModel) {
 
     suspend operator fun invoke() {
-        var result: TpListLoader.TempListPage? = null
+        var result: TpListLoader.TempListPage<List<VideoTemplate>>? = null
         try {
             // The 1 and 6 here match the cacheTmpList call below; keep them in step.
             result = TpListLoader.getTempList(null, 1, 6, 2)
@@ -28,7 +29,7 @@ class FetchRecommendTplLambda(private val viewModel: PreviewOutputViewModel) {
         if (result != null) {
             val tempArr2 = result.tempArr
             if (tempArr2 != null) {
-                viewModel.outputItems.setItems(tempArr2)
+                viewModel.outputItems.value = tempArr2
             }
         }
     }

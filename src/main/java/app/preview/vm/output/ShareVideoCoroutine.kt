@@ -27,33 +27,31 @@ class ShareVideoCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.statusText.value = Resource.ErrorState("0")
         // 分享结果已处于加载状态时只重新发送当前结果
-        if (viewModel.shareResult.value?.isLoading == true) {
+        if (viewModel.errorEvents.value?.isLoading == true) {
             viewModel.statusText.value = Resource.LoadingState("100")
-            viewModel.shareResult.value = viewModel.shareResult.value
+            viewModel.errorEvents.value = viewModel.errorEvents.value
             return
         }
         //上传截取的第一帧
         try {
             // 在 IO 线程截取 outputBitmap
-            val outputBitmap1: Bitmap? = withContext(
-                Dispatchers.IO,
-                ThumbnailCoroutine(viewModel.retriever, sourcePath, 0L, null)
-            )
+            val outputBitmap1: Bitmap? = withContext(Dispatchers.IO) {
+                ThumbnailCoroutine(viewModel.retriever, sourcePath, 0L)()
+            }
             val firstFramePath = viewModel.createFramePath(context)
-            PreviewOutputViewModel.getLogger(viewModel).info("保存路径：$firstFramePath")
+            viewModel.logger.info("保存路径：$firstFramePath")
             if (outputBitmap1 == null) {
-                PreviewOutputViewModel.getLogger(viewModel).info("outputBitmap 为空")
-                viewModel.shareResult.value = Resource.ResourceError("获取第一帧失败", Pair("", ""))
+                viewModel.logger.info("outputBitmap 为空")
+                viewModel.errorEvents.value = Resource.ResourceError("获取第一帧失败", Pair("", ""))
                 return
             }
-            val firstFrameFile: File = withContext(
-                Dispatchers.IO,
-                CompressImageToFile(firstFramePath, outputBitmap1, 32, null)
-            )
+            val firstFrameFile: File = withContext(Dispatchers.IO) {
+                CompressImageToFile(firstFramePath, outputBitmap1, 32)()!!
+            }
             // The returned File may point to nothing if compression failed, so existence is
             // checked rather than trusted.
             if (!firstFrameFile.exists()) {
-                viewModel.shareResult.value = Resource.ResourceError("第一帧保存到文件失败", Pair("", ""))
+                viewModel.errorEvents.value = Resource.ResourceError("第一帧保存到文件失败", Pair("", ""))
                 return
             }
             // 上传视频并实时更新进度
@@ -81,16 +79,16 @@ class ShareVideoCoroutine(
             awaitAll(videoDeferred, imageDeferred)
             val videoUrl = videoDeferred.await()
             val imageUrl = imageDeferred.await()
-            PreviewOutputViewModel.getLogger(viewModel).info("videoUrl = $videoUrl, imageUrl = $imageUrl")
+            viewModel.logger.info("videoUrl = $videoUrl, imageUrl = $imageUrl")
             // 任一地址为空则结束
             if (videoUrl.isNullOrEmpty()) return
             if (imageUrl.isNullOrEmpty()) return
 
             // 在主线程处理上传结果
-            withContext(Dispatchers.Main, DispatchShareUrlCoroutine(viewModel, videoUrl, imageUrl, null))
+            withContext(Dispatchers.Main) { DispatchShareUrlCoroutine(viewModel, videoUrl, imageUrl)() }
         }catch (e: Throwable){
             TextHelper.sendStringPair("上传失败", "0", viewModel.statusText)
-            viewModel.shareResult.value = Resource.ResourceError("分享请求出错", Pair("", ""))
+            viewModel.errorEvents.value = Resource.ResourceError("分享请求出错", Pair("", ""))
         }
     }
 }

@@ -14,19 +14,19 @@ suspend fun ShareIdCoroutine(
 ): String? {
     // Any exception from the request becomes null, so a failed call takes the error branch below.
     val response = runCatching {
-        ApiClient.getInstance().api.getTempSharedId(
-            videoPath, fileName, AppSdk.instance.lsn
+        ApiClient.getInstance().getApi().getVideo(
+            videoPath, fileName, AppSdk.instance.lsn.orEmpty()
         )
     }.getOrNull()
     // Only a 200 code with a non-empty id counts as success.
-    return if (response != null && response.getCode() == 200 && !response.getId().isNullOrEmpty()) {
-        response.getId()
+    return if (response != null && response.code == 200 && !response.id.isNullOrEmpty()) {
+        response.id
     } else {
         MainScope().launch {
-            "上传失败".sendStringPair("0", viewModel.statusText)
-            viewModel.errorEvents.ooooOOo(Resource.ResourceError("获取分享 id 出错", "" to ""))
+            sendStringPair("上传失败", "0", viewModel.statusText)
+            viewModel.errorEvents.update(Resource.ResourceError("获取分享 id 出错", "" to ""))
         }
         // 出错时仍返回响应中的 id（可能为空）
-        response?.getId()
+        response?.id
     }
 }
