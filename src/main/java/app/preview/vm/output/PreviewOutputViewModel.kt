@@ -55,7 +55,19 @@ class PreviewOutputViewModel : BaseViewModel() {
     internal var videoTotal = 0L
     internal var imageDone = 0L
     internal var imageTotal = 0L
-    private var lastPercent: Int? = null
+    var lastPercent: Int? = null
+
+    fun fetchRecommendTpl() {
+        launch { FetchRecommendTplLambda(this@PreviewOutputViewModel)() }
+    }
+
+    fun saveVideo(context: Context, videoUrl: String) {
+        launch { SaveVideoCoroutine(this@PreviewOutputViewModel, videoUrl, context)() }
+    }
+
+    fun doShareVideo(context: Context, sourcePath: String) {
+        launch { ShareVideoCoroutine(this@PreviewOutputViewModel, sourcePath, context)(this) }
+    }
 
     /**
      * 上传文件，并汇报视频与图片的总上传进度

@@ -2,7 +2,7 @@ package app.preview.fusion
 
 import app.model2.VideoTemplate
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewOutputFragment
-import core.list.TemplateSource
+import com.drakeet.multitype.MultiTypeAdapter as TemplateSource
 
 class TemplateRangeLambda(
     private val fragment: PreviewOutputFragment,
@@ -18,8 +18,8 @@ class TemplateRangeLambda(
         for (it in start..end) {
             // Throws if an index is out of range, the item is not a VideoTemplate, or its title is
             // null.
-            list += (templateSource.templates[it] as VideoTemplate).title!!
+            list += (templateSource.items[it] as VideoTemplate).tempTitle!!
         }
-        fragment.viewModel!!.shareProgress.update(list)
+        fragment.vm.shareProgress.countShow(list)
     }
 }

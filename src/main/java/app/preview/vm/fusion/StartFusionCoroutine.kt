@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.util.Base64
-import app.base.state.ResourceState
+import app.common.resource.Resource as ResourceState
 import app.camera.utils.CompressImageToFile
 import app.camera.utils.ImageUtils
 import app.camera.utils.TemplateFiles
@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StartFusionCoroutine(
-    private val viewModel: PreviewFusionMainViewModel,
-    private val skipCompress: Boolean,
+    val viewModel: PreviewFusionMainViewModel,
+    val skipCompress: Boolean,
     private val imagePath: String,
     private val context: Context,
     private val entity: FaceFusionEntity,
@@ -104,7 +104,7 @@ class StartFusionCoroutine(
                 }
 
                 withContext(Dispatchers.IO) {
-                    CompressImageToFile(fil, out, 300)
+                    CompressImageToFile(fil, out!!, 300)()
                 }
 
                 viewModel.logger.d("压缩完成")
@@ -174,7 +174,7 @@ class StartFusionCoroutine(
                         } else {
                             viewModel.logger.d("videoUrl = $videoUrl")
                             MainScope().launch {
-                                PreviewFusionCoroutine(viewModel, videoUrl)
+                                VideoUrlConsumer(Owner(this@StartFusionCoroutine), videoUrl).accept()
                             }
                         }
                     }
@@ -259,4 +259,11 @@ class StartFusionCoroutine(
         return rotated
     }
 
+    /** The fusion run a polled result belongs to. */
+    class Owner(val coroutine: StartFusionCoroutine)
+
+    /** Takes the finished job's video [url] for the run of [owner]. */
+    class VideoUrlConsumer(val owner: Owner, val url: String) {
+        suspend fun accept() = StartFusionLambda(this).invoke()
+    }
 }

@@ -10,17 +10,18 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.camera.editor.feature.sticker.databinding.CommonFragmentLoadingBinding
+import app.ui.card.binding.LoadingPanelBinding as CommonFragmentLoadingBinding
+import app.shared.core.res.strings.R
 import app.common.resource.Resource
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.theme.core.support.helper.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 
 class LoadingDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: CommonFragmentLoadingBinding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = CommonFragmentLoadingBinding.inflate(inflater, container, false)
+        binding = CommonFragmentLoadingBinding(null, inflater.inflate(R.layout.common_fragment_loading, container, false))
         return binding
     }
 
@@ -47,7 +48,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ViewBackgroundAdapter.setBackground(this)
+        ViewBackgroundAdapter.setup(this)
         title?.let { binding.loadingTips.text = it }
         // Bound to viewLifecycleOwner so the observer is dropped when the dialog's view is
         // destroyed.

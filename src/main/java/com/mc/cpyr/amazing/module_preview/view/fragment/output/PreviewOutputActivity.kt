@@ -25,7 +25,7 @@ class PreviewOutputActivity : BaseActivity() {
     override fun onBackPressed() {
         outputFragment.run {
             if (this is PreviewOutputFragment) {
-                this.handleBackPressed()
+                this.handleBack()
                 return
             }
         }

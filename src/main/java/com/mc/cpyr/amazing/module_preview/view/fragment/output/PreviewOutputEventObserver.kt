@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.base.di.AppComponents
+import app.base.di.AppComponentHolder
 import app.common.resource.Resource
 import app.cache.fusion.StringResources
 import app.log.VLog
@@ -14,12 +14,12 @@ import app.text.helpers.TextHelper
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewOutputFragment
 import es.dmoral.toasty.Toasty
 
-class PreviewOutputEventObserver<T>(private val fragment: PreviewOutputFragment) : Observer<Resource<String>> {
-    override fun onChanged(s: Resource<String>) {
+class PreviewOutputEventObserver(private val fragment: PreviewOutputFragment) : Observer<Resource<*>> {
+    override fun onChanged(s: Resource<*>) {
         // In this observer LoadingState is the successful save, ResourceError only logs, and
         // ErrorState is the failed save.
-        when (s) {
-            is Resource.LoadingState -> {
+        when (s.state) {
+            Resource.State.SUCCESS -> {
                 EventDispatcher.logError("Z_videocreation_save_Photoalbum")
                 // isLastSaved is true only after a successful save and is reset to false on
                 // failure.
@@ -33,21 +33,21 @@ class PreviewOutputEventObserver<T>(private val fragment: PreviewOutputFragment)
                     .subscribe(NotifyDialogResultConsumer)
                 // The module log is sent only when both videoComponent and its moduleName are
                 // non-null.
-                fragment.videoComponent?.moduleName()?.let {
+                fragment.template?.tempTitle?.let {
                     TextHelper.sendPairAsLog("module",
                         it,"Z_photo_saved_show"
                     )
                 }
                 VLog.scoped("preview::").log("success ....")
             }
-            is Resource.ResourceError -> {
+            Resource.State.LOADING -> {
                 VLog.scoped("preview::").log("loading ....")
             }
-            is Resource.ErrorState -> {
+            Resource.State.ERROR -> {
                 // Clear the saved flag so a later save attempt is not treated as already done.
                 fragment.isLastSaved = false
                 val message = fragment.getString(StringResources.preview_tips_save_failed_tx)
-                val application = AppComponents.baseAppComponent.application()
+                val application = AppComponentHolder.baseAppComponent.application()
                 // info-style toast shown with the application context
                 Toasty.custom(application, message,
                     AppCompatResources.getDrawable(application, es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp),

@@ -1,7 +1,7 @@
 package app.preview.fusion
 
 import android.view.View
-import app.common.params.PageParams
+import app.common.core.data.args.ArgumentsHolder as PageParams
 import app.init3.EventDispatcher
 import app.model2.VideoTemplate
 import app.preview.adapter.PreviewViewHolder
@@ -23,8 +23,8 @@ class TemplateItemClickListener(
         }
         outputFragment.outerFragment.let {
             // Throws if tempId is null, before any params are set or navigation happens.
-            it.viewModel.setShareProgress(templateData.tempId!!)
-            val params = PageParams.instance
+            it.vm.shareProgress.countClick(templateData.tempId!!)
+            val params = PageParams.getInstance()
             val imgUrl: String? = templateData.imgUrl
             if (imgUrl != null) {
                 params.put("imgUrl", imgUrl)

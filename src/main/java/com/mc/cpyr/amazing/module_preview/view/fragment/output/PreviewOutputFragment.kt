@@ -60,6 +60,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
 
     var returnToMain = false
     var wasPaused = false
+    var isLastSaved = false
 
     var outputPath: String? = null
     var template: VideoTemplate? = null
@@ -83,7 +84,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
      * view is inflated.
      */
     val playerController: PlayerController2 by lazy {
-        PlayerController2(requireContext()).apply { addControlComponent(binding.controlView, true) }
+        PlayerController2(requireContext()).apply { addControlComponent(binding.videoComponent, true) }
     }
 
     val exposureTracker by lazy {
@@ -153,7 +154,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
         binding.toolbar.setTitle(getString(R.string.preview_output_title_tx))
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PreviewFragmentOutputBinding {
         return PreviewFragmentOutputBinding.inflate(inflater, container, false)
     }
 
@@ -215,8 +216,8 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
         )
         playVideo()
 
-        vm.shareState.observe(viewLifecycleOwner, ShareStateObserver(this))
-        vm.eventText.observe(viewLifecycleOwner, PreviewOutputEventObserver(this))
+        vm.errorEvents.observe(viewLifecycleOwner, ShareStateObserver(this))
+        vm.uriResult.observe(viewLifecycleOwner, PreviewOutputEventObserver(this))
         // Two vertical staggered columns, so items keep their own heights from setSize.
         val layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         binding.list.layoutManager = layoutManager
@@ -231,7 +232,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
         binding.list.addOnScrollListener(
             ExposureScrollListener(exposureTracker, TemplateRangeLambda(this, bindingAdapter))
         )
-        vm.imageDone.observe(this, RecommendListObserver(this, bindingAdapter))
+        vm.outputItems.observe(this, RecommendListObserver(this, bindingAdapter))
 
         vm.fetchRecommendTpl()
 
@@ -306,6 +307,8 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
     }
 
     inner class TemplateAdapter : ItemViewBinder<VideoTemplate, PreviewViewHolder>() {
+        val outerFragment: PreviewOutputFragment get() = this@PreviewOutputFragment
+
         /**
          * Item size comes from the micro video dimensions if a micro video URL exists and both
          * sides are positive, else from the image dimensions under the same rule, else 9x16. For
@@ -315,11 +318,11 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
         override fun onBindViewHolder(holder: PreviewViewHolder, item: VideoTemplate) {
             holder.itemView.setOnClickListener(TemplateItemClickListener(this, item, holder))
             if (item.microVideoUrl != null && item.microVideoWidth > 0 && item.microVideoHeight > 0) {
-                holder.imageView.setSize(item.microVideoWidth, item.microVideoHeight)
+                holder.imageView.setRatioFromSize(item.microVideoWidth, item.microVideoHeight)
             } else if (item.imgUrl != null && item.imgWidth > 0 && item.imgHeight > 0) {
-                holder.imageView.setSize(item.imgWidth, item.imgHeight)
+                holder.imageView.setRatioFromSize(item.imgWidth, item.imgHeight)
             } else {
-                holder.imageView.setSize(9, 16)
+                holder.imageView.setRatioFromSize(9, 16)
             }
             // A null or unparsable plColor falls back to #03A9F4 for the placeholder.
             val defaultColor = item.plColor?.let {
@@ -342,7 +345,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
                 )
                 .into(holder.imageView)
             holder.titleView.text = item.tempTitle
-            holder.likeCountView.text = item.likeCntText
+            holder.likeCountView.text = item.getLikeCntText()
             holder.tagView.text = getString(R.string.preview_hot_tx)
         }
 

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.base.lib.common.core.application.BaseApp
+import app.base.di.AppComponentHolder
 import app.common.resource.Resource
 import ad.log.Logger
 import app.feature.module.business.preview.R
@@ -17,8 +17,9 @@ import java.util.HashMap
 class ShareStateObserver(val fragment: PreviewOutputFragment) : Observer<Resource<Pair<String?, String?>>> {
     override fun onChanged(value: Resource<Pair<String?, String?>>) {
         // The loading view is shown only while loading and is hidden on success or error.
-        when (val state = value) {
-            is Resource.Success -> {
+        when (value.state) {
+            Resource.State.SUCCESS -> {
+                val state = value
                 val loading = fragment.binding.loading
                 loading.visibility = View.GONE
 
@@ -35,10 +36,10 @@ class ShareStateObserver(val fragment: PreviewOutputFragment) : Observer<Resourc
                         thumb?.let {
                             // Source type 300 selects share type 0; any other source type selects
                             // 1.
-                            val input = fragment.viewModel.sourceType == 300
+                            val input = fragment.vm.lastPercent == 300
                             val type = if (input) 0 else 1
                             val wxManager = fragment.wxManager
-                            val name = fragment.template?.displayName()
+                            val name = fragment.template?.tempTitle
                             // A null display name leaves the name out of the title.
                             val title = "您的好友邀请您来拍${name ?: ""}视频"
 
@@ -50,24 +51,24 @@ class ShareStateObserver(val fragment: PreviewOutputFragment) : Observer<Resourc
                             map["imageUrl"] = thumb
                             map["text"] = "您的朋友都在用星影制作爆款视频，您也来试试吧~"
                             map["shareType"] = "1"
-                            wxManager.share(type, map)
+                            wxManager.share2(type, map)
                             Logger.tag("Amazing:Preview:").d("success ....")
                         }
                     }
                 }
             }
-            is Resource.Loading -> {
+            Resource.State.LOADING -> {
                 val loading = fragment.binding.loading
                 loading.visibility = View.VISIBLE
                 Logger.tag("Amazing:Preview:").d("loading ....")
             }
-            is Resource.Error -> {
+            Resource.State.ERROR -> {
                 val loading = fragment.binding.loading
                 loading.visibility = View.GONE
                 // The failure toast uses the application context rather than the fragment's, with
                 // a short duration and info styling.
                 val errorTips = fragment.getString(R.string.preview_tips_share_failed_tx)
-                val application = BaseApp.baseAppComponent.application()
+                val application = AppComponentHolder.baseAppComponent.application()
                 Toasty.custom(
                     application,
                     errorTips,

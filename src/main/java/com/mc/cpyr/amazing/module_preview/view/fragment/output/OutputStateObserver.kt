@@ -10,6 +10,6 @@ import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewOutputFragment
 class OutputStateObserver<T>(private val fragment: PreviewOutputFragment) : Observer<T> {
   override fun onChanged(t: T) {
     // Emitted values must be Resource instances, or this cast throws.
-    fragment.loadingViewModel.loadingState.updateState(t as Resource<Any>)
+    fragment.loadingViewModel.loadingState.value = t as Resource<String>
   }
 }
