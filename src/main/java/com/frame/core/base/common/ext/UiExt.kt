@@ -2,7 +2,6 @@ package com.frame.core.base.common.ext
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.common.core.data.args.ArgumentsHolder
@@ -35,7 +34,7 @@ fun View.removeFromParent() {
 /** A short toast, when the fragment is attached. */
 fun Fragment.toast(text: CharSequence) {
     val ctx = context ?: return
-    Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show()
+    app.widget.ui.common.tips.util.toast(ctx, text)
 }
 
 /** Hides the view (gone: it takes no room). */
