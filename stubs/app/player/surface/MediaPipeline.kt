@@ -38,9 +38,12 @@ abstract class MediaPipeline(val filePath: String) : TimedPlayer {
 
     open fun release() {}
 
-    /** Opens the source and reports the pipeline ready. */
+    /** Opens the source and reports the pipeline ready; once open, lets a paused pipeline read its next frame. */
     override fun advance() {
-        if (source != null) return
+        if (source != null) {
+            isPaused = false
+            return
+        }
         val src = createSource(filePath)
         source = src
         val format = src.getFormat()

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import core.base.common.ui.statusbar.Immersive
+import app.ui.common.setLightStatusBar
 import core.frame.ui.page.base.activity.BaseActivity
 
 /**
@@ -31,7 +31,7 @@ class DailyActivity : BaseActivity() {
                 attributes = lp
             }
         }
-        Immersive.apply(this, true)
+        setLightStatusBar(this, true)
 
         // This cast throws if the route does not yield a Fragment.
         val fragment = ARouter.getInstance().build("/tpl/fm/daily").navigation() as Fragment

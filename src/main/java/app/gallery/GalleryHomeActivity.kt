@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import core.frame.ui.page.base.activity.BaseActivity
 import app.base.di.AppComponentHolder
-import com.kit.common.param.ext.store.read
-import com.media.lib.core.gallery.model.Template
+import app.common.core.data.args.ArgumentsHolder
+import app.model2.VideoTemplate as Template
 import com.media.lib.core.gallery.picker.Utility
 import com.media.lib.core.page.PageView
 import com.media.lib.core.page.state.PageHelp
@@ -32,9 +32,9 @@ class GalleryHomeActivity: BaseActivity(), PageView {
             when {
                 // A null or empty result finishes the activity without opening the preview.
                 paths.isNullOrEmpty().not() -> {
-                    AppComponentHolder.instance.run {
-                        // The values are placed in AppComponentHolder before navigating, and "tpl"
-                        // is written only when a template was read.
+                    ArgumentsHolder.getInstance().run {
+                        // The values are placed in the shared arguments the make page reads
+                        // before navigating, and "tpl" is written only when a template was read.
                         put("paths", paths)
                         put("folder", folder)
                         template?.let { put("tpl", it) }

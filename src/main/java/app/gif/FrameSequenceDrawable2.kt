@@ -46,7 +46,7 @@ class FrameSequenceDrawable2(private val res: Resources, private val decoder: Gi
     fun seekToTime(time: Long) {
         // Picks the frame shown at the given time within one loop of the animation
         val bitmap: Bitmap? = kotlin.run {
-            val totalDuration = decoder.pixelSize
+            val totalDuration = decoder.frames.sumOf { it.delay }
             var currentTime = time
             // pixelSize is used as the loop length. For a length of 300, delays of 100 and a time
             // of 450, 150 remains and the second frame is picked. A time that is an exact multiple
@@ -56,7 +56,7 @@ class FrameSequenceDrawable2(private val res: Resources, private val decoder: Gi
                 for (frame in decoder.frames) {
                     currentTime -= frame.delay
                     if (currentTime < 0) {
-                        return@run frame.bitmap
+                        return@run frame.image
                     }
                 }
             }

@@ -22,7 +22,7 @@ class ActivityTracker private constructor() {
     val resumed: BindingObservable<Boolean> = BindingObservable(false)
 
     companion object {
-        private val instance: ActivityTracker by CoroutineUtils.lazyInit<ActivityTracker> { ActivityTracker() }
+        val instance: ActivityTracker by CoroutineUtils.lazyInit<ActivityTracker> { ActivityTracker() }
     }
 
     /**

@@ -14,7 +14,8 @@ import app.base.ui.BaseViewModel
 import app.text.helpers.TextHelper
 import ad.log.Logger as LogFactory
 import ad.log.Logger
-import app.tpl.common.util.ui.bar.SystemBarHelper
+import app.ui.common.setLightStatusBar
+import androidx.databinding.ViewDataBinding
 import app.ui.list.LayoutIds as TplistIds
 import app.datacache.ViewIds
 import app.ui.binding.ToolbarBinding
@@ -27,13 +28,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 
 @Route(path = "/tpl/act/topic")
-class TopicActivity : BaseActivity<BaseViewModel>() {
+class TopicActivity : BaseActivity<DailyAttendanceBase, ViewDataBinding>() {
 
-    private val viewModel: TopicDetailViewModel by lazy {
+    private val topicViewModel: TopicDetailViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(TopicDetailViewModel::class.java)
     }
 
-    private val logger: Logger by lazy {
+    private val logger: Logger.Channel by lazy {
         LogFactory.getLogger("TplTopicActivity")
     }
 
@@ -41,7 +42,7 @@ class TopicActivity : BaseActivity<BaseViewModel>() {
         // Built lazily on first access, which happens only in the non-null topic branch below, so
         // the !! holds there. The id passed here is the first topic's; later topics reach the same
         // fragment through updateKey.
-        BririNexFragment.newInstance(viewModel.topicHolder.value!!.id, 4, false)
+        BririNexFragment.newInstance(topicViewModel.topicHolder.value!!.id, 4, false)
     }
 
 
@@ -97,7 +98,7 @@ class TopicActivity : BaseActivity<BaseViewModel>() {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.attributes = lp;
         }
-        SystemBarHelper.setStatusBarMode(
+        setLightStatusBar(
                 this@TopicActivity, true);
         (binding as ToolbarBinding).toolbar.setToolbarListener(object : CommonToolbar.ToolbarListenerAdapter() {
             override fun onBackClick() {
@@ -106,12 +107,12 @@ class TopicActivity : BaseActivity<BaseViewModel>() {
         })
         // A null topic switches to the recommended list. A non-null topic with a blank id is only
         // logged, and the current page stays.
-        viewModel.topicHolder.observe(this, Observer {
+        topicViewModel.topicHolder.observe(this, Observer {
             logger.debug("收到专题 entity 改变的监听, it == null : ${it == null}")
             if (it == null) {
                 showRecommendedTopics()
             } else {
-                val topic = viewModel.topicHolder.value
+                val topic = topicViewModel.topicHolder.value
                 if (topic != null && topic.id.isNotEmpty() && !topic.id.isBlank()) {
                     TextHelper.sendPair(
                             "params", "${topic.zoneTitle}@${topic.id}",
@@ -119,7 +120,7 @@ class TopicActivity : BaseActivity<BaseViewModel>() {
                     )
                     showFragment(topicFragment)
                     topicFragment.updateKey(topic.id)
-                    (binding as ToolbarBinding).toolbar.title = topic.zoneTitle
+                    (binding as ToolbarBinding).toolbar.setTitle(topic.zoneTitle)
                     showingRecommended = false
                 } else {
                     logger.error("topicId 无效")
@@ -139,7 +140,7 @@ class TopicActivity : BaseActivity<BaseViewModel>() {
         // "Recommended_topics_page"
         EventDispatcher.sendEvent("Recommended_topics_page")
         showFragment(recommendedFragment);
-        (binding as ToolbarBinding).toolbar.title = "推荐专区"
+        (binding as ToolbarBinding).toolbar.setTitle("推荐专区")
         showingRecommended = true
     }
 

@@ -239,7 +239,7 @@ public class ZoomView extends View {
             float delta = scaleDetector.getScaleFactor();
             ElementBuilder selected = assetGroup.selected;
             if (selected != null) {
-                selected.element.scale(delta, delta, focusX, focusY);
+                selected.element.postScale(delta, delta, focusX, focusY);
             }
             assetGroup.invalidateViews();
             return true;

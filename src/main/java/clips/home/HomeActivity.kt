@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.fragment.host.FragmentHostActivity
 import app.clips.vm.ClipsViewModel
-import app.ui.common.animation.status.bar.StatusBar
+import com.mc.cpyr.amazing.module_preview.view.fragment.output.StatusBarHelper as StatusBar
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cc.bb.module_clips.view.fragment.ClipsFragment
 
@@ -48,7 +48,7 @@ public class HomeActivity : FragmentHostActivity()  {
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
 
         window.attributes = lp
-        StatusBar.setDarkIcons(this, false)
+        StatusBar.setLightMode(this, false)
         val fragment = ClipsFragment()
         // The transaction is scheduled, so the fragment may not be attached yet when the request
         // below starts.

@@ -33,7 +33,7 @@ import app.news.feed.bind.RetryClickListener
 import app.news.feed.bind.TitleObserver
 import app.news.feed.bind.WebZoomObserver
 import app.ad.news.NewsRegistry
-import app.news.widget.AppWidgetUpdater
+import app.base.feature.news.widget.hot.HotWidgetUpdater
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 
 class NewsWebActivity : BaseActivity<NewsWebViewModel, ActivityNewsWebBinding>() {
@@ -76,7 +76,7 @@ class NewsWebActivity : BaseActivity<NewsWebViewModel, ActivityNewsWebBinding>()
         return ViewModelProvider(this).get(NewsWebViewModel::class.java)
     }
 
-    override fun setupWindow() {
+    override fun setupViews() {
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility =
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
@@ -139,7 +139,7 @@ class NewsWebActivity : BaseActivity<NewsWebViewModel, ActivityNewsWebBinding>()
             // Reset the hot widget's state and refresh the widget
             val state = HotWidgetProvider.state
             state.title = ""
-            AppWidgetUpdater.update()
+            HotWidgetUpdater.update()
         }
         binding.web.apply {
             settings.apply {

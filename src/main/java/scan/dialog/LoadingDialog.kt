@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.init3.EventTracker
 import app.ui.databinding.LoadingBinding as MakeFragmentLoadingBinding
-import app.widget.background.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import app.base.lib.core.dialog.BaseDialogFragment
 
 /**
@@ -28,7 +28,7 @@ class LoadingDialog  : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         //埋点
         EventTracker.logError("Z_photo_make_page_compoundloading_show")
-        ViewBackgroundAdapter.setBackgroundDrawable(this)
+        ViewBackgroundAdapter.setup(this)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 class ScanBitmapObserver<T>(private val viewModel: ScanDialogFragment) : Observer<T> {
     override fun onChanged(it: T ) {
         (it as Bitmap).run {
-            (Glide.with(viewModel.requireBinding().scanIv) as GlideRequests).load(this).transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory)).o0Oo0oO().into(viewModel.requireBinding().scanIv)
+            (Glide.with(viewModel.requireBinding().scanIv) as GlideRequests).load(this).transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory)).into(viewModel.requireBinding().scanIv)
         }
     }
 }

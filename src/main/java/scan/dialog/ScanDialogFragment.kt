@@ -12,7 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.base.ui.dialog.ReactiveDialogFragment
 import app.init3.EventDispatcher
 import app.makepage.body.MakeScanViewModel
-import app.ui.databinding.ImageBindingBase
+import app.makepage.body.doScanByType
+import app.core.ui.modules.scan.databinding.ScanBinding
 import com.dn.vi.app.scaffold.BtnStringInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.amazing.common.enum_.TemplateType
@@ -21,7 +22,9 @@ import kotlinx.coroutines.launch
 
 class ScanDialogFragment : ReactiveDialogFragment<String >(){
 
-lateinit var binding:ImageBindingBase
+lateinit var binding:ScanBinding
+
+fun requireBinding(): ScanBinding = binding
 
 override fun dialogWidth(): Int {
     return ViewGroup.LayoutParams.WRAP_CONTENT
@@ -84,7 +87,7 @@ override fun createBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
 ): ViewDataBinding {
-    binding = ImageBindingBase.inflate(
+    binding = ScanBinding.inflate(
         inflater,
         container,
         false

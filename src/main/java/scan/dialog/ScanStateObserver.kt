@@ -8,13 +8,13 @@ class ScanStateObserver<T>(private val viewModel: ScanDialogFragment) : Observer
         // A LoadingState that has a message dismisses with that message, and ResourceError
         // dismisses with "". ErrorState and other values do nothing.
         when(it){
-            is Resource.LoadingState->{
-                it.message?.run { viewModel.dismissDispatch(this as String) }
+            is Resource.LoadingState<*>->{
+                it.data?.run { viewModel.dismissDispatch(this as String) }
             }
-            is Resource.ResourceError->{
+            is Resource.ResourceError<*>->{
                 viewModel.dismissDispatch("")
             }
-            is Resource.ErrorState->{
+            is Resource.ErrorState<*>->{
 
             }
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 class ScanTextObserver<T>(private val viewModel: ScanDialogFragment) : Observer<T> {
     override fun onChanged(it: T ) {
         (it as String).run {
-            (Glide.with(viewModel.requireBinding().scanIv) as GlideRequests).load(this).transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory)).o0Oo0oO().into(viewModel.requireBinding().scanIv)
+            (Glide.with(viewModel.requireBinding().scanIv) as GlideRequests).load(this).transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory)).into(viewModel.requireBinding().scanIv)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.init3.EventTracker
 import app.resource.ids.StringResources
 import app.ui.databinding.DialogCardBinding as MakeFragmentTipsBinding
-import app.common.util.text.AppStrings
+import app.base.di.AppComponentHolder.AppStrings
 import app.base.lib.core.dialog.BaseDialogFragment
 
 /**

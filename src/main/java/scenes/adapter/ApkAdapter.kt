@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.list.binder.ItemViewBinder
-import app.lock.R
+import net.fandroidnc.pbctsfun.R
 import app.scenes.popup.ScenesApkDetail
 
 class ApkAdapter : ItemViewBinder<ScenesApkDetail, ApkAdapter.ApkViewHolder>() {

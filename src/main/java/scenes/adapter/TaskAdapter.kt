@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.list.binder.ItemViewBinder
-import app.lock.R
+import net.fandroidnc.pbctsfun.R
 import app.scenes.popup.PopupScenesTask
 
 class TaskAdapter : ItemViewBinder<PopupScenesTask, TaskAdapter.TaskViewHolder>() {

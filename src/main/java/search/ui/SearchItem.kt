@@ -4,6 +4,7 @@ package search.ui
  * text starts empty, and the no-arg constructor leaves it empty.
  */
 class SearchItem {
+    @JvmField
     var text = ""
 
     constructor() {}

@@ -1,6 +1,7 @@
 // Stands in for the data-binding mapper that androidx.databinding generates for the module
 // com.vellafen.apiimpl.news (the app mapper names it). It maps the module's binding layouts that
-// are in this tree: the news web page (news_activity_nd).
+// are in this tree: the news web page (news_activity_nd), the hot-search input page
+// (news_activity_hot_input) and the news list rows (news_item_news, _ad, _video, _image, _image3).
 package com.vellafen.apiimpl.news;
 
 import android.view.View;
@@ -10,17 +11,41 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.news.databinding.ActivityNewsWebBinding;
+import com.app.news.feed.databinding.NewsAdBinding;
+import com.app.news.feed.databinding.NewsItemBinding;
+import com.app.news.feed.databinding.NewsVideoBinding;
+import com.appsuite.feed.news.databinding.NewsItemNewsImage3Binding;
+import com.appsuite.feed.news.databinding.NewsItemNewsImageBinding;
 import net.fandroidnc.pbctsfun.R;
+import sdk.feature.news.impl.databinding.NewsActivityHotInputBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        final Object tag = view.getTag();
         if (layoutId == R.layout.news_activity_nd) {
-            final Object tag = view.getTag();
             if ("layout/news_activity_nd_0".equals(tag)) {
                 return new ActivityNewsWebBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for news_activity_nd is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.news_activity_hot_input && "layout/news_activity_hot_input_0".equals(tag)) {
+            return new NewsActivityHotInputBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.news_item_news && "layout/news_item_news_0".equals(tag)) {
+            return new NewsItemBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.news_item_news_ad && "layout/news_item_news_ad_0".equals(tag)) {
+            return new NewsAdBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.news_item_news_video && "layout/news_item_news_video_0".equals(tag)) {
+            return new NewsVideoBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.news_item_news_image && "layout/news_item_news_image_0".equals(tag)) {
+            return new NewsItemNewsImageBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.news_item_news_image3 && "layout/news_item_news_image3_0".equals(tag)) {
+            return new NewsItemNewsImage3Binding(bindingComponent, view);
         }
         return null;
     }
@@ -32,6 +57,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/news_activity_nd_0".equals(tag) ? R.layout.news_activity_nd : 0;
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/news_activity_nd_0": return R.layout.news_activity_nd;
+            case "layout/news_activity_hot_input_0": return R.layout.news_activity_hot_input;
+            case "layout/news_item_news_0": return R.layout.news_item_news;
+            case "layout/news_item_news_ad_0": return R.layout.news_item_news_ad;
+            case "layout/news_item_news_video_0": return R.layout.news_item_news_video;
+            case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
+            case "layout/news_item_news_image3_0": return R.layout.news_item_news_image3;
+            default: return 0;
+        }
     }
 }

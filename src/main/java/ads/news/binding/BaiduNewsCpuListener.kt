@@ -1,6 +1,5 @@
 package ads.news.binding
 
-import ads.news.core.data.log.info
 import ad.log.Logger
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsItem
@@ -60,21 +59,21 @@ class BaiduNewsCpuListener(
                     Logger.info("NewsBaiduHelper", "parseList, t:" + data.title + " type:" + data.type)
                     val type = data.type
                     // ad entries are skipped while ads are switched off
-                    if (type == "ad" && !NewsRegistry.getInstance().adEnabled) {
+                    if (type == "ad" && !NewsRegistry.getInstance().loaded) {
                         continue
                     }
                     val item = NewsItem()
                     item.title = data.title
-                    item.desc = data.desc
+                    item.description = data.desc
                     item.author = data.author
                     item.updateTime = data.updateTime
-                    item.clickUrl = data.contentClickUrl
-                    item.source = "baidu"
-                    item.needDownloadApp = data.isNeedDownloadApp
-                    item.logoUrl = data.baiduLogoUrl
-                    item.brandName = data.brandName
+                    item.jumpUrl = data.contentClickUrl
+                    item.origin = "baidu"
+                    item.sticky = data.isNeedDownloadApp
+                    item.articleId = data.baiduLogoUrl
+                    item.summary = data.brandName
                     data.hotId
-                    item.hotWord = data.hotWord
+                    item.category = data.hotWord
                     val image = data.image
                     if (image != null) {
                         "http:" + image
@@ -86,12 +85,12 @@ class BaiduNewsCpuListener(
                     when (type) {
                         "video" -> {
                             item.type = 3
-                            item.images = mutableListOf(data.thumbUrl)
+                            item.imgList = mutableListOf(data.thumbUrl)
                         }
                         "ad" -> {
                             // Prefers imageUrls and falls back to smallImageUrls when that is null
                             // or empty.
-                            item.images = if (!data.imageUrls.isNullOrEmpty()) data.imageUrls else data.smallImageUrls
+                            item.imgList = if (!data.imageUrls.isNullOrEmpty()) data.imageUrls else data.smallImageUrls
                             item.type = 4
                         }
                         "hotkey" -> {
@@ -100,13 +99,13 @@ class BaiduNewsCpuListener(
                         else -> {
                             val imageUrls = if (!data.imageUrls.isNullOrEmpty()) data.imageUrls else data.smallImageUrls
                             val size = imageUrls?.size ?: 0
-                            item.images = imageUrls
+                            item.imgList = imageUrls
                             item.type = if (size > 0) 1 else 0
                         }
                     }
                     // Hotkey items get no click action.
                     if (item.type != 5) {
-                        item.clickAction = BaiduNewsClickAction(data, item)
+                        item.exposureListener = CpuAdBinder(data, item)
                     }
                     list.add(item)
                 }

@@ -9,15 +9,15 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.module.common.base.ValueConsumer;
-import app.module.common.feature.news.model.NewsAdViews;
+import app.junk.model.ResultConsumer;
+import app.ad.news.model.NewsViews;
 import app.ad.news.model.NewsItem;
 
 /**
  * Registers one news item's ad views with its CPU data when the view bundle arrives, so
  * interaction events reach a NewsAdStatusListener for that item.
  */
-public final class CpuAdBinder implements ValueConsumer {
+public final class CpuAdBinder implements ResultConsumer<NewsViews> {
     public final IBasicCPUData cpuData;
     public final NewsItem item;
 
@@ -27,19 +27,19 @@ public final class CpuAdBinder implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(NewsViews obj) {
         IBasicCPUData iBasicCPUData = this.cpuData;
         NewsItem item = this.item;
-        NewsAdViews views = (NewsAdViews) obj;
+        NewsViews views = obj;
         Intrinsics.checkNotNullParameter(iBasicCPUData, "$it");
         Intrinsics.checkNotNullParameter(item, "$item");
-        View rootView = views.rootView;
-        List<View> clickViews = views.clickViews;
-        List<View> createViews = views.createViews;
+        View rootView = views.getRoot();
+        List<View> clickViews = views.getClickViews();
+        List<View> createViews = views.getCreateViews();
         // The listener gets the root view's context, tying it to the screen that hosts the ad.
         Context context = rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "views.root.context");
-        String from = views.from;
+        String from = views.getFrom();
         iBasicCPUData.registerViewForInteraction(rootView, clickViews, createViews, new NewsAdStatusListener(context, from, item));
     }
 }

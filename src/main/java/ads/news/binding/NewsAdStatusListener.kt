@@ -2,7 +2,6 @@ package ads.news.binding
 
 import android.content.Context
 import ad.config.AdItem
-import app.ads.base.common.log.info
 import ad.log.Logger
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsItem

@@ -22,7 +22,7 @@ object NewsTTHelper {
     @JvmStatic
     fun getSearchUrl(word: String?): String? {
         // Returns null when there is no current view or that view has no default url.
-        val view = NewsRegistry.getInstance().getCurrentView() ?: return null
+        val view = NewsRegistry.getInstance().currentView ?: return null
         val url = view.defaultUrl ?: return null
         // Assumes defaultUrl already carries a query string. "…?a=1" with word "cat" gives
         // "…?a=1&word=cat". An empty url, or a null or empty word, returns the url unchanged.
@@ -52,8 +52,8 @@ object NewsTTHelper {
 
     @JvmStatic
     fun initSdk(context: Context, json: String?) {
-        // Gives up once initCount reaches 3. Nothing in this method increments it.
-        val count = initCount.get()
+        // Each call counts one attempt; the fourth and later calls give up.
+        val count = initCount.getAndIncrement()
         if (count >= 3) {
             Logger.error(
                 "NewsTTHelper",

@@ -3,14 +3,14 @@ package alpha.render.normal
 import android.graphics.SurfaceTexture
 import android.opengl.GLSurfaceView
 import android.view.Surface
-import app.clips.alpha.player.render.view.AlphaVideoViewCallback
+import com.media.video.alpha.core.view.AlphaVideoViewCallback
 import com.cc.bb.module_clips.alpha_player.model.ScaleType
 
 /**
  * Renders video frames with GL from a SurfaceTexture. Each renderer carries a tag, returned by
  * getTag(); calls that take a videoTag apply only to the renderer with that tag.
  */
-internal interface AlphaRenderer : AlphaVideoViewCallback, GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener {
+interface AlphaRenderer : AlphaVideoViewCallback, GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener {
 
     fun startRendering(videoTag: Int)
 

@@ -6,12 +6,12 @@ import android.opengl.GLES20
 import android.opengl.Matrix
 import android.util.Log
 import android.view.Surface
-import app.base.core.di.global.holder.ComponentHolder
+import app.base.di.AppComponentHolder
 import app.clips.alpha.player.gl.program.GlProgram
 import app.clips.alpha.player.gl.program.GlResources
-import app.clips.alpha.player.gl.util.GlConstants
-import app.clips.alpha.player.render.view.AlphaVideoView
-import app.video.render.gl.matrix.setAspectFitMatrix
+import app.player.gl.GlConstants
+import com.media.video.alpha.core.view.AlphaVideoView
+import app.render.matrix.setAspectFitMatrix
 import com.cc.bb.module_clips.alpha_player.model.ScaleType
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.microedition.khronos.egl.EGLConfig
@@ -21,7 +21,7 @@ import javax.microedition.khronos.opengles.GL10
  * Draws an external OES texture, fed by a SurfaceTexture, as a single quad. Calls whose videoTag
  * differs from tag are ignored.
  */
-internal class NormalVideoRenderer(
+class NormalVideoRenderer(
     private val alphaVideoView: AlphaVideoView, private val tag: Int
 ) : AlphaRenderer {
 
@@ -29,14 +29,14 @@ internal class NormalVideoRenderer(
     private var mViewHeight: Int = 0
 
     // 播放视频的 默认为0
-    private var rotation = 0
+    internal var rotation = 0
 
     private var textureId = 0
     private lateinit var surfaceTexture: SurfaceTexture
     private var releaseSurfaceHandler: AlphaRenderer.SurfaceListener? = null
 
     private val logTag = "GLES - NormalVideoRenderer"
-    private val glResourcesLazy = lazy { GlResources(ComponentHolder.baseAppComponent.context().resources) }
+    private val glResourcesLazy = lazy { GlResources(AppComponentHolder.baseAppComponent.context().resources) }
 
     /**
      * Both flags are atomic because onFrameAvailable may run on a different thread from the GL
@@ -264,7 +264,7 @@ internal class NormalVideoRenderer(
         getGlResources().textureId = textureId
 
         // Buffer size is taken from the view's measured size at the moment of surface creation.
-        surfaceTexture.setDefaultBufferSize(alphaVideoView.measuredWidth, alphaVideoView.measuredHeight)
+        surfaceTexture.setDefaultBufferSize(alphaVideoView.getView().measuredWidth, alphaVideoView.getView().measuredHeight)
         surfaceTexture.setOnFrameAvailableListener(this)
 
         val surface = Surface(surfaceTexture)

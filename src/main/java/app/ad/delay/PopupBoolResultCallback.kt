@@ -9,8 +9,8 @@ import kotlin.coroutines.resume
  * Resumes the suspended caller with the Boolean second argument, logging nothing. It must fire at
  * most once.
  */
-class PopupBoolResultCallback<T, O>(private val continuation: Continuation<Boolean>) : BiCallback {
-    override fun onResult(p0: Any?, p1: Any?) {
+class PopupBoolResultCallback<T, O>(private val continuation: Continuation<Boolean>) : BiCallback<Fragment, Boolean> {
+    override fun onResult(p0: Fragment, p1: Boolean) {
         var fragment = p0 as Fragment
         var isDone = p1 as Boolean
         continuation.resume(isDone)

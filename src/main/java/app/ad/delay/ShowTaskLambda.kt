@@ -9,7 +9,7 @@ class ShowTaskLambda(
     private val onComplete: ResultConsumer<Boolean>,
 ) {
     suspend fun run() {
-        val taskList = viewModel.scenes.currentTaskData()?.taskList
+        val taskList = viewModel.scenes.getDefaultScenes()?.taskList
         taskList.takeIf { !it.isNullOrEmpty() }
             ?.also { tasks ->
                 val startTime = System.currentTimeMillis()

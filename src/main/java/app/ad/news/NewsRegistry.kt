@@ -71,7 +71,7 @@ class NewsRegistry {
     /**
      * 当前新闻sdk配置.
      */
-    fun getCurrentView(): NewsSdkConfig? {
+    val currentView: NewsSdkConfig? get() {
         // Null both before any response is posted and when the response carries no data.
         return providers.value?.data
     }

@@ -12,7 +12,8 @@ import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsListener
 import app.ad.impl.ApiBindingFragment.BaseNativeRenderer
 import app.junk.model.LiveDataResponse
-import app.sdk.base.ui.ApiBindingViewModel
+import app.base.ext.launchTask
+import com.api.lib.base.ApiBindingViewModel
 import core.lifecycle.BindingObservable
 import ui.widget.PaddedBindingHolder
 import java.util.ArrayList
@@ -42,7 +43,7 @@ class HotNewsViewModel(val repository: NewsConfigHolder) : ApiBindingViewModel()
             // successfully.
             val targetPage = if (reload) 1 else pageCounter.get() + 1
             val result = repository.hotNewsSource.loadHotNews(targetPage, query)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // The counter advances only on success, so a failed page is requested again.
                 pageCounter.set(targetPage)
             }
@@ -83,9 +84,9 @@ class HotNewsViewModel(val repository: NewsConfigHolder) : ApiBindingViewModel()
 
             mutableItemList.add(
                 startPos, NativeAdEntity(
-                    bindingId = "news_landing",
-                    renderer = holder,
-                    dataViewHolder = PaddedBindingHolder(rect)
+                    name = "news_landing",
+                    customRender = holder,
+                    modelRender = PaddedBindingHolder(rect)
                 )
             )
             // Skips the inserted ad so only content items count toward the interval.

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.base.common.core.feed.FeedLog;
+import sdk.feature.base.log.config.Logs;
 import ad.log.Logger;
 import app.junk.model.LiveDataResponse;
-import app.base.impl.news.databinding.FragmentApiBindingBinding;
+import app.apibinding.databinding.FragmentApiBindingBinding;
 
 /**
  * 加载更多
@@ -23,8 +23,8 @@ public final class LoadMoreObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         LiveDataResponse response = (LiveDataResponse) o;
-        List list = (List) response.data;
-        Logger.info$default(FeedLog.logger, "ApiBindingFragment", "addAdapter: ", null, 4, null);
+        List list = (List) response.getData();
+        Logs.logger.info("ApiBindingFragment", "addAdapter: ", null);
         // A null or empty page sets NO_MORE and appends nothing.
         if (list == null || list.isEmpty()) {
             ((FragmentApiBindingBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
@@ -32,7 +32,7 @@ public final class LoadMoreObserver implements Observer {
             ((FragmentApiBindingBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             // Appends to the current items; this path passes false to insertAdItems, while the
             // full refresh in ApiDataObserver passes true.
-            fragment.getFeedAdapter().addData(((ApiBindingViewModel) fragment.getViewModel()).insertAdItems(false, list));
+            fragment.getFeedAdapter().addData(fragment.getViewModel().insertAdItems(false, list));
         }
     }
 }

@@ -15,6 +15,6 @@ public final class RefreshDoneListener implements o00000oO.oOO0.oo00OO0.oOOo000.
      */
     @Override
     public final void o00ooo() {
-        ((ApiBindingViewModel) fragment.getViewModel()).loadHotNews(false);
+        fragment.getViewModel().loadHotNews(false);
     }
 }

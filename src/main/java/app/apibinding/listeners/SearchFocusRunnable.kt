@@ -3,7 +3,7 @@ package app.apibinding.listeners
 import android.content.Context
 import android.os.Handler
 import android.view.inputmethod.InputMethodManager
-import app.sdk.apiimpl.news.databinding.CameraFragmentPreviewTopBarBinding
+import sdk.feature.news.impl.databinding.NewsActivityHotInputBinding
 import app.sdk.base.util.KeyboardResultReceiver
 import app.support.util.AppContext
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
@@ -14,7 +14,7 @@ import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
 internal class SearchFocusRunnable( val activity: HotInputActivity) : Runnable {
     override fun run() {
         val default = HotInputActivity.DEFAULT_INDEX
-        val editText = (activity.binding() as CameraFragmentPreviewTopBarBinding).searchEt
+        val editText = (activity.binding as NewsActivityHotInputBinding).inputEditText
 
         val inputManager =
             AppContext.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

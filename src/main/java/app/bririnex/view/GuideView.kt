@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.common.util.setClickListener
-import app.lib.common.base.util.display.ScreenSize
+import com.tool.click.util.setOnSafeClickListener as setClickListener
+import app.base.core.lib.util.screen.ScreenSize
 import app.log.VLog
 import app.popup.config.PopupPlacement
 import app.tpl.list.R
 import app.ui.binding.GuideBinding as TplistViewGuideTplBinding
-import support.kotlin.ext.util.dpToPx
+import app.common.util.dpToPx
 
 class GuideView(context: Context) : ConstraintLayout(context, null, 0), PopupPlacement {
     var onTargetClickListener: OnTargetClickListener? = null
@@ -23,7 +23,7 @@ class GuideView(context: Context) : ConstraintLayout(context, null, 0), PopupPla
      * Clicks do nothing until onTargetClickListener is set.
      */
     override fun createView(inflater: LayoutInflater): View {
-        binding.guideIv.setClickListener {
+        binding.guideView.setClickListener {
             onTargetClickListener?.onClick()
         }
         return this
@@ -38,11 +38,11 @@ class GuideView(context: Context) : ConstraintLayout(context, null, 0), PopupPla
         get() {
             // Example: screen 1080px at density 3 gives 10dp = 30px, so w = (1080 - 90) / 2 = 495.
             val w = (ScreenSize.screenWidth() - context.dpToPx(10) * 3) / 2
-            binding.guideIv.layoutParams?.let {
+            binding.guideView.layoutParams?.let {
                 // With the same numbers, 15dp = 45px, so guideIv becomes 540px wide.
                 it.width = context.dpToPx(15) + w
-                binding.guideIv.layoutParams = it
-                binding.guideIv.requestLayout()
+                binding.guideView.layoutParams = it
+                binding.guideView.requestLayout()
             }
             // half of the target width, converted from px to sp
             val space = (w.toFloat() / 2 / context.applicationContext.resources.displayMetrics.scaledDensity + 0.5f).toInt()

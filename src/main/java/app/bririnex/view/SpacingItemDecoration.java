@@ -30,7 +30,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // 判断拿到的index是否合理
         int headerSize = 0;
-        int totalCount = state.oOO0();
+        int totalCount = state.getItemCount();
         int curIndex = parent.getChildAdapterPosition(view) - headerSize;
 
         // A view with no adapter position (-1) or one past the item count keeps outRect unchanged.
@@ -44,8 +44,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         boolean spanFullSpace = false; //是否占满一列
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.oooo00OO;
-            int spanCount = gridLayoutManager.o0OOO0Oo;
+            GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
+            int spanCount = gridLayoutManager.getSpanCount();
             int spanSize = spanSizeLookup.getSpanSize(curIndex);
 
             // Columns are counted in units of this item's size. With 4 spans and size 2 there are
@@ -56,9 +56,9 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-            spanIndex = layoutParams.oO0o0OO();
-            spanFullSpace = layoutParams.ooooOOo;//是否占满一列
-            mSpanCount = ((StaggeredGridLayoutManager) layoutManager).oooo000o;
+            spanIndex = layoutParams.getSpanIndex();
+            spanFullSpace = layoutParams.isFullSpan();//是否占满一列
+            mSpanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
 
         if (mIncludeEdge) {

@@ -8,6 +8,8 @@ import app.ad.impl.AdManagerImpl
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
 import ad.log.Logger
 import app.ad.impl.LayoutIds.ViewGroupAdContainer
+import android.app.Activity
+import android.content.Context
 
 object VideoAdHelper {
 
@@ -35,6 +37,18 @@ object VideoAdHelper {
             lifecycleOwner = lifecycleOwner,
             nativeViewFactory = render,
             consumer = ActionConsumer(block)
+        )
+    }
+
+    /** A full-screen (reward) video at [position] over the activity of [context]; [block] gets each status. */
+    fun showVideo(context: Context, position: String, block: (AdStatus) -> Unit) {
+        logger.debug("视频开关: ${videoEnabled}")
+        if (!videoEnabled) return
+        AdManagerImpl.getInstance().showInActivity(
+            position,
+            context as Activity,
+            context as LifecycleOwner,
+            ActionConsumer(block)
         )
     }
 }

@@ -13,10 +13,13 @@ public abstract class ButtonOnlyBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton actionButton;
+    // The layout id the tab adapter uses for the same button.
+    public final androidx.appcompat.widget.AppCompatButton itemTabBtn;
 
     public ButtonOnlyBinding(Object bindingComponent, View root, int localFieldCount,
                              AppCompatButton actionButton) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
+        this.itemTabBtn = actionButton;
     }
 }

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
  * Keeps both the action button and its title text; each must be non-null and is set once.
  */
 public abstract class ButtonTextBinding extends ViewDataBinding {
+    // The layout ids the adapters use for the same views.
+    public final androidx.appcompat.widget.AppCompatButton cancelBtn;
+    public final androidx.appcompat.widget.AppCompatTextView itemTimer;
+
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton actionButton;
@@ -22,5 +26,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.textTitle = textTitle;
+        this.cancelBtn = actionButton;
+        this.itemTimer = textTitle;
     }
 }

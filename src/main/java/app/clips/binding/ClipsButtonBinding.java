@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
-import app.common.core.ui.adapter.ViewBackgroundAdapter;
+import com.mc.cpyr.lib_common.databinding.ViewBackgroundAdapter;
 import androidx.databinding.DataBindingComponent;
 
 public class ClipsButtonBinding extends SingleButtonBinding {
@@ -77,7 +77,7 @@ public class ClipsButtonBinding extends SingleButtonBinding {
             DrawableLoader.Builder background = DrawableLoader.builder(Shape.RECTANGLE);
             background.setRadius(4.0F);
             background.setSolidColor("#4C4C51");
-            ViewBackgroundAdapter.setViewBackground(this.button, background);
+            ViewBackgroundAdapter.setBackground(this.button, background);
         }
     }
 }

@@ -25,6 +25,7 @@ public abstract class ClipsEditorBinding extends ViewDataBinding {
   public final AppCompatImageButton clipsBack;
 
   public final AppCompatButton actionButton;
+  public final AppCompatButton clipsNextBtn;
 
   public final GLESComposeView glComposeView;
   public final GLESComposeView composeView;
@@ -56,6 +57,7 @@ public abstract class ClipsEditorBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.clipsBack = backButton;
     this.actionButton = actionButton;
+    this.clipsNextBtn = actionButton;
     this.glComposeView = glComposeView;
     this.composeView = glComposeView;
     this.coverImage = coverImage;

@@ -10,6 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ClipsItemImageBinding extends ViewDataBinding {
+    // The layout ids the adapters use for the same views.
+    public final androidx.appcompat.widget.AppCompatImageView itemDownloadIv;
+    public final androidx.appcompat.widget.AppCompatImageView itemIv;
+    public final android.widget.ProgressBar itemProgress;
+    public final androidx.appcompat.widget.AppCompatImageView itemSelIv;
+    public final androidx.appcompat.widget.AppCompatImageView itemShade;
+    public final androidx.appcompat.widget.AppCompatImageView itemStrokeIv;
+    public final androidx.appcompat.widget.AppCompatTextView itemTimer;
+    public final androidx.appcompat.widget.AppCompatImageView itemVip;
+
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageBack;
@@ -46,5 +56,13 @@ public abstract class ClipsItemImageBinding extends ViewDataBinding {
         this.imageMask = imageMask;
         this.textTitle = textTitle;
         this.imageClose = imageClose;
+        this.itemDownloadIv = imageBack;
+        this.itemIv = imageCover;
+        this.itemProgress = progressBar;
+        this.itemSelIv = imageIcon;
+        this.itemShade = imageOverlay;
+        this.itemStrokeIv = imageMask;
+        this.itemTimer = textTitle;
+        this.itemVip = imageClose;
     }
 }

@@ -18,7 +18,7 @@ import com.mc.cpyr.amazing.common.sticker.StickerView;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.res.ids.ResourceIds;
-import app.common.core.ui.adapter.ViewBackgroundAdapter;
+import com.mc.cpyr.lib_common.databinding.ViewBackgroundAdapter;
 import androidx.databinding.DataBindingComponent;
 
 public class ClipsPlayerBinding extends ClipsEditorBinding {
@@ -108,7 +108,7 @@ public class ClipsPlayerBinding extends ClipsEditorBinding {
             DrawableLoader.Builder background = DrawableLoader.builder(Shape.RECTANGLE);
             background.setRadius(19.0F);
             background.setSolidColor("#F83B3F");
-            ViewBackgroundAdapter.setViewBackground(this.actionButton, background);
+            ViewBackgroundAdapter.setBackground(this.actionButton, background);
         }
     }
 

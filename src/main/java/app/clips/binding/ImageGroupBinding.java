@@ -12,6 +12,15 @@ import androidx.databinding.ViewDataBinding;
  * non-null and final.
  */
 public abstract class ImageGroupBinding extends ViewDataBinding {
+    // The layout ids the adapters use for the same views.
+    public final androidx.appcompat.widget.AppCompatImageView itemShade;
+    public final androidx.appcompat.widget.AppCompatImageView itemIv;
+    public final android.widget.ProgressBar itemProgress;
+    public final androidx.appcompat.widget.AppCompatImageView itemSelIv;
+    public final androidx.appcompat.widget.AppCompatImageView itemDownloadIv;
+    public final androidx.appcompat.widget.AppCompatImageView itemStrokeIv;
+    public final androidx.appcompat.widget.AppCompatImageView itemVip;
+
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageBack;
@@ -42,5 +51,12 @@ public abstract class ImageGroupBinding extends ViewDataBinding {
         this.imageOverlay = imageOverlay;
         this.imageMask = imageMask;
         this.imageClose = imageClose;
+        this.itemShade = imageBack;
+        this.itemIv = imageCover;
+        this.itemProgress = progressBar;
+        this.itemSelIv = imageIcon;
+        this.itemDownloadIv = imageOverlay;
+        this.itemStrokeIv = imageMask;
+        this.itemVip = imageClose;
     }
 }

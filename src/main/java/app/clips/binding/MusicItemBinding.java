@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ids.ResourceIds;
-import app.common.ui.view.adapter.ViewBackgroundAdapter;
+import com.mc.cpyr.lib_common.databinding.ViewBackgroundAdapter;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import androidx.databinding.DataBindingComponent;
@@ -88,13 +88,13 @@ public class MusicItemBinding extends ClipsItemImageBinding {
             DrawableLoader.Builder b = DrawableLoader.builder(Shape.RECTANGLE);
             b.setRadius(4.0f);
             b.setSolidColor("#80000000");
-            ViewBackgroundAdapter.applyBackground(imageOverlay, b);
+            ViewBackgroundAdapter.setBackground(imageOverlay, b);
             // A fresh builder keeps the mask from inheriting the overlay's solid fill. The mask
             // gets only a 3-wide stroke with the same 4 radius.
             b = DrawableLoader.builder(Shape.RECTANGLE);
             b.setRadius(4.0f);
             b.setStroke("#F83B3F", 3.0f);
-            ViewBackgroundAdapter.applyBackground(imageMask, b);
+            ViewBackgroundAdapter.setBackground(imageMask, b);
         }
     }
 

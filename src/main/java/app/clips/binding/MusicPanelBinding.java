@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.util.android.res.string.lookup.AppStrings;
+import app.base.di.AppComponentHolder.AppStrings;
 import app.res.ids.ResourceIds;
 import app.res.ids.StringIds;
 import app.clips.vm.ClipsViewModel;
-import app.common.ui.view.adapter.ViewBackgroundAdapter;
+import com.mc.cpyr.lib_common.databinding.ViewBackgroundAdapter;
 import com.cc.bb.module_clips.view.widgets.ClipsEmptyView;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
@@ -72,14 +72,14 @@ public class MusicPanelBinding extends EmptyRecyclerBinding {
       final Button button = (AppCompatButton) view;
       // A null state counts as off, so the click turns sound on. TRUE shows the open-sound text
       // and stores FALSE; anything else shows the close-sound text and stores TRUE.
-      final Boolean state = model.soundState.o0oOoOO0();
+      final Boolean state = model.getSwitchSoundLive().getValue();
       final Boolean on = Boolean.TRUE;
       if (Objects.equals(state, on)) {
         button.setText(AppStrings.getString(StringIds.clips_music_open_sound));
-        model.soundState.ooooOOo(Boolean.FALSE);
+        model.getSwitchSoundLive().setValue(Boolean.FALSE);
       } else {
         button.setText(AppStrings.getString(StringIds.clips_music_close_sound));
-        model.soundState.ooooOOo(on);
+        model.getSwitchSoundLive().setValue(on);
       }
     }
   }
@@ -134,7 +134,7 @@ public class MusicPanelBinding extends EmptyRecyclerBinding {
       DrawableLoader.Builder b = DrawableLoader.builder(Shape.RECTANGLE);
       b.setRadius(16.0f);
       b.setSolidColor("#E6ffffff");
-      ViewBackgroundAdapter.applyBackground(actionButton, b);
+      ViewBackgroundAdapter.setBackground(actionButton, b);
     }
     if (calculate != 0L) {
       // When the view model is null, the listener is still null here, which removes any click

@@ -12,10 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleButtonBinding extends ViewDataBinding {
 
   public final AppCompatButton button;
+  // The layout id the adapters use for the same button.
+  public final AppCompatButton cancelBtn;
 
   public SingleButtonBinding(final Object bindingComponent, final View root, final int localFieldCount,
     final AppCompatButton button) {
     super(bindingComponent, root, localFieldCount);
     this.button = button;
+    this.cancelBtn = button;
   }
 }

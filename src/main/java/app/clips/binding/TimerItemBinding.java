@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ids.ResourceIds;
-import app.common.ui.view.adapter.ViewBackgroundAdapter;
+import com.mc.cpyr.lib_common.databinding.ViewBackgroundAdapter;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import androidx.databinding.DataBindingComponent;
@@ -74,7 +74,7 @@ public class TimerItemBinding extends ButtonTextBinding  {
       DrawableLoader.Builder b = DrawableLoader.builder(Shape.RECTANGLE);
       b.setRadius(4.0f);
       b.setSolidColor("#4C4C51");
-      ViewBackgroundAdapter.applyBackground(actionButton, b);
+      ViewBackgroundAdapter.setBackground(actionButton, b);
     }
   }
 

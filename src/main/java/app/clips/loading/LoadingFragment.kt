@@ -13,7 +13,7 @@ import app.clips.R
 import app.clips.binding.LoadingBinding as ClipsFragmentLoadingBinding
 import app.clips.vm.ClipsViewModel
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.ui.background.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 
 class LoadingFragment : BaseDialogFragment() {
 
@@ -38,11 +38,11 @@ class LoadingFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ViewBackgroundAdapter.applyTo(this)
+        ViewBackgroundAdapter.setup(this)
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed and `binding` is
         // never touched after that.
-        viewModel.selectedIndex.observe(
+        viewModel.progress.observe(
             viewLifecycleOwner
         ) {
             // If this already runs on the UI thread, runOnUiThread runs the updater at once.
@@ -58,11 +58,11 @@ class LoadingFragment : BaseDialogFragment() {
     /**
      * Wrap content in both directions so the dialog is only as large as its layout.
      */
-    override fun getLayoutWidth(): Int {
+    override fun getDialogWidth(): Int {
         return WindowManager.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getLayoutHeight(): Int {
+    override fun getDialogHeight(): Int {
         return WindowManager.LayoutParams.WRAP_CONTENT
     }
 

@@ -1,29 +1,30 @@
 package app.clips.ui
 
 import android.view.View
-import app.adapter.base.BaseMultiAdapter
-import app.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.bumptech.glide.RequestBuilder
 import app.base.di.AppComponentHolder
 import com.mc.cpyr.amazing.common.utils.glide.GlideRequests
 import app.camera.utils.RoundedCornersTransformation
 import app.clips.binding.ButtonTextBinding
 import app.clips.binding.ClipsItemImageBinding
-import app.res.ids.DrawableRes
-import app.res.ids.R2
+import net.fandroidnc.pbctsfun.R as DrawableRes
+import app.modules.main.clips.LayoutIds as R2
 import app.res.ids.ResourceIds
 import clips.model.ClipsListItem
-import clips.model.ClipsStatus
+import com.cc.bb.module_clips.ClipsListStatus as ClipsStatus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.utils.CoroutineUtils
+import common.util.android.ext.CoroutineUtils
 
 /**
  * Holders are reused across positions, so each bind below sets every view it changes rather than
  * relying on layout defaults.
  */
-class ClipsAdapter : BaseMultiAdapter<ClipsListItem>(), MultiItemEntity {
+class ClipsAdapter : BaseMultiItemQuickAdapter<ClipsListItem, BaseViewHolder>(), LoadMoreModule {
 
     init {
         // itemType values map to layouts here: 0 is a single clip tile and -1 is the cancel entry.
@@ -39,7 +40,7 @@ class ClipsAdapter : BaseMultiAdapter<ClipsListItem>(), MultiItemEntity {
      * The rounded, 70dp-square request options are built once, on first bind, and shared by every
      * tile.
      */
-    val cacheLazy = CoroutineUtils.createLazy(CacheInitializer)
+    val cacheLazy = lazy(CacheInitializer)
 
     object CacheInitializer : () -> Any {
         override fun invoke(): Any {
@@ -70,28 +71,28 @@ class ClipsAdapter : BaseMultiAdapter<ClipsListItem>(), MultiItemEntity {
             0 -> {
                 if (binding is ClipsItemImageBinding) {
                     when (item.status) {
-                        ClipsStatus.Download -> {
+                        ClipsStatus.NOT_DOWNLOAD -> {
                             binding.itemProgress.visibility = View.GONE
                             binding.itemDownloadIv.visibility = View.VISIBLE
                             binding.itemStrokeIv.visibility = View.GONE
                             binding.itemSelIv.visibility = View.GONE
                             binding.itemShade.visibility = View.GONE
                         }
-                        ClipsStatus.Reverse -> {
+                        ClipsStatus.DO_DOWNLOADING -> {
                             binding.itemProgress.visibility = View.VISIBLE
                             binding.itemDownloadIv.visibility = View.GONE
                             binding.itemStrokeIv.visibility = View.GONE
                             binding.itemSelIv.visibility = View.GONE
                             binding.itemShade.visibility = View.VISIBLE
                         }
-                        ClipsStatus.Done -> {
+                        ClipsStatus.DONE_DOWNLOAD -> {
                             binding.itemProgress.visibility = View.GONE
                             binding.itemDownloadIv.visibility = View.GONE
                             binding.itemStrokeIv.visibility = View.GONE
                             binding.itemSelIv.visibility = View.GONE
                             binding.itemShade.visibility = View.GONE
                         }
-                        ClipsStatus.Buffer -> {
+                        ClipsStatus.SEL_INDEX -> {
                             binding.itemProgress.visibility = View.GONE
                             binding.itemDownloadIv.visibility = View.GONE
                             binding.itemSelIv.visibility = View.VISIBLE
@@ -115,14 +116,14 @@ class ClipsAdapter : BaseMultiAdapter<ClipsListItem>(), MultiItemEntity {
                     }
                     val isGif = item.url.endsWith(".gif", ignoreCase = true)
                     val glide = Glide.with(binding.itemIv) as GlideRequests
-                    if (isGif) {
+                    val request: RequestBuilder<*> = if (isGif) {
                         glide.asGif()
                     } else {
                         glide.asBitmap()
                     }
-                    glide
+                    request
                         .load(item.url)
-                        .placeholder((if (item.timer == null) DrawableRes.clips_icon_def_pic else DrawableRes.clips_icon_def_music)!!)
+                        .placeholder((if (item.timer == null) DrawableRes.drawable.clips_icon_def_pic else DrawableRes.drawable.clips_icon_def_music))
                         .apply(cacheLazy.value as RequestOptions)
                         .into(binding.itemIv)
 

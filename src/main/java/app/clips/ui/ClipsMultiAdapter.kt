@@ -3,8 +3,10 @@ package app.clips.ui
 import android.util.Log
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.adapter.base.BaseMultiAdapter
-import app.adapter.base.module.AdapterModule
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.bumptech.glide.RequestBuilder
+import com.cc.bb.module_clips.ClipsListStatus
 import app.clips.R
 import app.clips.binding.ImageGroupBinding
 import app.clips.binding.SingleButtonBinding
@@ -41,28 +43,28 @@ class ClipsMultiAdapter : BaseMultiAdapter<ClipsListItem, BaseDataBindingHolder<
                     // shows the select icon with the shade. Any other status leaves the views as a
                     // recycled holder last had them.
                     when (item.status) {
-                        ClipsListItem.STATUS_INIT -> {
+                        ClipsListStatus.NOT_DOWNLOAD -> {
                             binding.itemProgress.visibility = View.GONE
                             binding.itemDownloadIv.visibility = View.VISIBLE
                             binding.itemSelIv.visibility = View.GONE
                             binding.itemShade.visibility = View.GONE
 
                         }
-                        ClipsListItem.STATUS_LOADING -> {
+                        ClipsListStatus.DO_DOWNLOADING -> {
                             binding.itemProgress.visibility = View.VISIBLE
                             binding.itemDownloadIv.visibility = View.GONE
                             binding.itemSelIv.visibility = View.GONE
                             binding.itemShade.visibility = View.VISIBLE
 
                         }
-                        ClipsListItem.STATUS_FAILED -> {
+                        ClipsListStatus.DONE_DOWNLOAD -> {
                             binding.itemProgress.visibility = View.GONE
                             binding.itemDownloadIv.visibility = View.GONE
                             binding.itemSelIv.visibility = View.GONE
                             binding.itemShade.visibility = View.GONE
 
                         }
-                        ClipsListItem.STATUS_DONE -> {
+                        ClipsListStatus.SEL_INDEX -> {
                             binding.itemProgress.visibility = View.GONE
                             binding.itemDownloadIv.visibility = View.GONE
                             binding.itemSelIv.visibility = View.VISIBLE
@@ -81,7 +83,7 @@ class ClipsMultiAdapter : BaseMultiAdapter<ClipsListItem, BaseDataBindingHolder<
                     val isGif = item.url.endsWith(".gif", true)
 
                     val glide = GlideApp.with(binding.itemIv)
-                    if (isGif) {
+                    val request: RequestBuilder<*> = if (isGif) {
                         glide.asGif()
                     } else {
                         glide.asBitmap()
@@ -90,7 +92,7 @@ class ClipsMultiAdapter : BaseMultiAdapter<ClipsListItem, BaseDataBindingHolder<
                     // music one.
                     val placeholderRes: Int =
                         if (item.filePath == null) R.drawable.clips_icon_def_pic else R.drawable.clips_icon_def_music
-                    glide.load(item.url).placeholder(placeholderRes)
+                    request.load(item.url).placeholder(placeholderRes)
                         .into(binding.itemIv)
 
                 }

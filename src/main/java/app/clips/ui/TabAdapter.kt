@@ -5,9 +5,9 @@ import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import app.clips.binding.ButtonOnlyBinding
 import app.drawable.shape.GradientBuilder
-import app.drawable.shape.utils.DimensionUtils
+import app.drawable.shape.builder.corner.CornerRadii
 import app.res.ids.ColorRes
-import app.res.ids.R2
+import app.modules.main.clips.LayoutIds as R2
 import app.res.ids.ResourceIds
 import clips.model.ClipsTabEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,14 +26,14 @@ class TabAdapter : BaseQuickAdapter<ClipsTabEntity, BaseDataBindingHolder<Button
         if (binding != null) {
             // Both branches set text colour, background and typeface, so a recycled holder never
             // keeps the previous tab's look.
-            if (item.selected) {
+            if (item.isSel) {
                 val shape = Shape.RECTANGLE
                 // The selected background is a new grey rectangle with 3dp corners, rebuilt on
                 // every bind.
                 val builder = GradientBuilder()
                 builder.setShape(shape)
                 builder.setSolidColor("#666668")
-                builder.cornerRadius = DimensionUtils.dp2px(3.0f)
+                builder.setCornerRadius(CornerRadii(3.0f))
                 binding.itemTabBtn.setTextColor(ContextCompat.getColor(context, ColorRes.white)!!)
                 binding.itemTabBtn.background = builder.build()
                 binding.itemTabBtn.typeface = Typeface.DEFAULT_BOLD

@@ -49,6 +49,21 @@ class ClipsViewModel : BaseViewModel() {
     /** 保存素材 */
     private val saveData = MutableLiveData<List<ClipsTemplate>>()
 
+    /** Encoding progress of the composed clip, in percent (the loading dialog shows it). */
+    val progress = MutableLiveData(0)
+
+    /** True while the composed clip is being encoded. */
+    val encodingState = MutableLiveData(false)
+
+    /** Whether the source video's own sound goes into the output (unset: it does). */
+    val switchSoundLive = MutableLiveData<Boolean>()
+
+    /** Editor state events (clear the chosen stickers, encoding starts). */
+    val stateData = MutableLiveData<ClipsState>()
+
+    /** Set to true to toggle the preview's play/pause. */
+    val togglePlayData = MutableLiveData(false)
+
     /** 请求素材接口，分页 */
     fun reqClipsDataList(typeId: Int, refresh: Boolean): LiveData<Resource<List<ClipsTemplate>>> = run {
         suspend fun request(): Resource<List<ClipsTemplate>> {

@@ -3,13 +3,14 @@ package app.gallery.adapter
 import android.util.Log
 import app.init3.EventDispatcher as EventAgent
 import app.ad.impl.data.AdResult
+import ad.config.AdItem
 import app.junk.model.ResultConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdStatusConsumer : ResultConsumer<AdResult> {
+object AdStatusConsumer : ResultConsumer<AdResult<AdItem>> {
 
 
-    override fun accept(result: AdResult?) {
+    override fun accept(result: AdResult<AdItem>) {
         Log.d("adStatus", "相册 banner, AdStatus = $result")
         // A null result throws here. Only a CLICK status is reported as an event; every status is
         // logged.

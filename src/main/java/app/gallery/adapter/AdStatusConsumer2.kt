@@ -2,12 +2,13 @@ package app.gallery.adapter
 
 import android.util.Log
 import app.ad.impl.data.AdResult
+import ad.config.AdItem
 import app.init3.EventTracker
 import app.junk.model.ResultConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdStatusConsumer2 : ResultConsumer<AdResult> {
-    override fun accept(t: AdResult?) {
+object AdStatusConsumer2 : ResultConsumer<AdResult<AdItem>> {
+    override fun accept(t: AdResult<AdItem>) {
         Log.d("adStatus", "相册 banner, AdStatus = $t")
        // Only clicks are tracked. Other statuses and a null result are just logged.
        if (t?.status == AdStatus.CLICK ){

@@ -9,10 +9,10 @@ import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.ad.impl.AdManagerImpl
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
-import app.ad.ui.view.ext.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import app.base.ui.adapter.multi.BaseMultiAdapter
+import app.list.adapter.base.multi.BaseMultiAdapter
 import app.gallery.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -45,9 +45,9 @@ class AlbumAdapter(
                     with(GlideApp.with(itemImage))
                     {
                         this.load(item.path)
-                            .placeholder(if (itemEntity.isVideo) R.drawable.gallery_ic_album_video_default else
+                            .placeholder(if (itemEntity.isVideo()) R.drawable.gallery_ic_album_video_default else
                                 R.drawable.gallery_ic_album_pic_default)
-                            .error(if (itemEntity.isVideo) R.drawable.gallery_ic_album_video_default else
+                            .error(if (itemEntity.isVideo()) R.drawable.gallery_ic_album_video_default else
                                 R.drawable.gallery_ic_album_pic_default)
                             .transition(
                                 DrawableTransitionOptions.withCrossFade(crossFadeFactory)
@@ -78,7 +78,7 @@ class AlbumAdapter(
 
                     // duration is in milliseconds. For example, 65000 becomes 65 seconds and shows
                     // as "01:05".
-                    if (itemEntity.isVideo) {
+                    if (itemEntity.isVideo()) {
                         itemEntity.duration?.let { duration ->
                             holder.setText(
                                 R.id.duration,
@@ -89,7 +89,7 @@ class AlbumAdapter(
                     // Set on every bind, so recycled cells hide the duration unless this item is a
                     // video with a known duration.
                     holder.setVisible(
-                        R.id.duration_layout, itemEntity.isVideo && itemEntity.duration != null
+                        R.id.duration_layout, itemEntity.isVideo() && itemEntity.duration != null
                     )
                 }
             }

@@ -9,13 +9,13 @@ import app.ad.impl.AdManagerImpl
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
 import app.resources.GalleryLayoutIds
 import app.resources.ViewIds
-import com.base.ui.list.adapter.BaseMultiAdapter
+import app.list.adapter.base.multi.BaseMultiAdapter
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
-import com.widget.ui.ad.ext.createAdContainer
+import lib.ad.view.ViewBackgroundAdapter
 
 class GalleryAdapter(
     data: MutableList<ListMediaEntity>,
@@ -51,7 +51,7 @@ class GalleryAdapter(
                     holder.setVisible(ViewIds.itemCheckBtn, false)
                 }
 
-                if (item.isVideo) {
+                if (item.isVideo()) {
                     val duration = item.duration
                     if (duration != null) {
                         // Duration is taken as milliseconds: 125000 becomes 125 seconds, shown as
@@ -62,13 +62,13 @@ class GalleryAdapter(
 
                 // Set on every bind, so photos and videos without a duration never show a recycled
                 // holder's old text.
-                holder.setVisible(ViewIds.duration, item.isVideo && item.duration != null)
+                holder.setVisible(ViewIds.duration, item.isVideo() && item.duration != null)
 
 
             }
 
             0x01 -> {
-                holder.getView<ViewGroup>(ViewIds.container_layout).createAdContainer().apply {
+                ViewBackgroundAdapter.wrap(holder.getView<ViewGroup>(ViewIds.container_layout)).apply {
                     // the entity keeps its own render factory, falling back to the adapter's one
                     var render = item.render
                     if (render == null) {

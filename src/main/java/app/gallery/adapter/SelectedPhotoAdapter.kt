@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
-import app.camera.utils.ImageUtils
+import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.gallery.R
 
 /**
@@ -22,6 +22,6 @@ class SelectedPhotoAdapter(data: MutableList<ListMediaEntity>) :
         val imageView = holder.getView<AppCompatImageView>(R.id.itemSelectIV)
         // The image is loaded from item.path on every bind, so a recycled view never keeps another
         // item's picture.
-        ImageUtils.loadImageFile(imageView, item.path)
+        GlideApp.with(imageView).load(item.path).into(imageView)
     }
 }

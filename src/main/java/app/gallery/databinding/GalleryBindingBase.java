@@ -18,18 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class GalleryBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
-    public final ImageView backButton;
-    public final CoordinatorLayout bottomCoordinator;
-    public final ConstraintLayout bottomLayout;
-    public final ImageView downArrow;
-    public final RecyclerView pictureList;
-    public final LinearLayout listLayout;
-    public final FrameLayout loadingLayout;
-    public final AppCompatTextView completeButton;
-    public final RecyclerView multipleList;
-    public final AppCompatTextView multipleTips;
+    public final ImageView galleryBack;
+    public final CoordinatorLayout galleryBottomClyt;
+    public final ConstraintLayout galleryBottomLyt;
+    public final ImageView galleryDownArrow;
+    public final RecyclerView galleryList;
+    public final LinearLayout galleryLl;
+    public final FrameLayout galleryLoadingRoot;
+    public final AppCompatTextView galleryMultipleCompleteBtn;
+    public final RecyclerView galleryMultipleList;
+    public final AppCompatTextView galleryMultipleTips;
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
+    public final FrameLayout bannerAd;
+    public final TextView galleryTitle;
 
     /**
      * Parameter names don't follow the view ids. bannerAd receives the ViewIds.ad_container slot
@@ -39,32 +40,33 @@ public abstract class GalleryBindingBase extends ViewDataBinding {
     public GalleryBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout bannerAd
         , FrameLayout bannerLy
-        , ImageView backButton
-        , CoordinatorLayout bottomCoordinator
-        , ConstraintLayout bottomLayout
-        , ImageView downArrow
-        , RecyclerView pictureList
-        , LinearLayout listLayout
-        , FrameLayout loadingLayout
-        , AppCompatTextView completeButton
-        , RecyclerView multipleList
-        , AppCompatTextView multipleTips
+        , ImageView galleryBack
+        , CoordinatorLayout galleryBottomClyt
+        , ConstraintLayout galleryBottomLyt
+        , ImageView galleryDownArrow
+        , RecyclerView galleryList
+        , LinearLayout galleryLl
+        , FrameLayout galleryLoadingRoot
+        , AppCompatTextView galleryMultipleCompleteBtn
+        , RecyclerView galleryMultipleList
+        , AppCompatTextView galleryMultipleTips
         , ConstraintLayout rootLayout
-        , TextView titleText
+        , TextView galleryTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.bottomCoordinator = bottomCoordinator;
-        this.bottomLayout = bottomLayout;
-        this.downArrow = downArrow;
-        this.pictureList = pictureList;
-        this.listLayout = listLayout;
-        this.loadingLayout = loadingLayout;
-        this.completeButton = completeButton;
-        this.multipleList = multipleList;
-        this.multipleTips = multipleTips;
+        this.galleryBack = galleryBack;
+        this.galleryBottomClyt = galleryBottomClyt;
+        this.galleryBottomLyt = galleryBottomLyt;
+        this.galleryDownArrow = galleryDownArrow;
+        this.galleryList = galleryList;
+        this.galleryLl = galleryLl;
+        this.galleryLoadingRoot = galleryLoadingRoot;
+        this.galleryMultipleCompleteBtn = galleryMultipleCompleteBtn;
+        this.galleryMultipleList = galleryMultipleList;
+        this.galleryMultipleTips = galleryMultipleTips;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.bannerAd = bannerLy;
+        this.galleryTitle = galleryTitle;
     }
 
 }

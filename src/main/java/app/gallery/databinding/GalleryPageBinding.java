@@ -18,8 +18,8 @@ public abstract class GalleryPageBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatImageButton backButton;
     public final AppCompatImageButton nextButton;
-    public final RecyclerView pictureList;
-    public final AppCompatTextView titleText;
+    public final RecyclerView previewList;
+    public final AppCompatTextView previewPageNum;
 
     /**
      * Several parameters share a type, so passing them out of order still compiles but binds the
@@ -27,13 +27,13 @@ public abstract class GalleryPageBinding extends ViewDataBinding {
      */
     public GalleryPageBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageButton backButton, AutoInsetView insetView
-            , AppCompatImageButton nextButton, RecyclerView pictureList, AppCompatTextView titleText
+            , AppCompatImageButton nextButton, RecyclerView previewList, AppCompatTextView previewPageNum
             , RelativeLayout layoutBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.nextButton = nextButton;
-        this.pictureList = pictureList;
-        this.titleText = titleText;
+        this.previewList = previewList;
+        this.previewPageNum = previewPageNum;
     }
 
 }

@@ -34,4 +34,8 @@ public abstract class PictureVideoBindingBase extends ViewDataBinding {
         this.videoLayout = videoLayout;
     }
 
+    public static PictureVideoBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources.GalleryLayoutIds.gallery_dialog_fragment_shoot_choose, root, attachToRoot);
+    }
+
 }

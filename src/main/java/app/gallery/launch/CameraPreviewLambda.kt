@@ -3,6 +3,7 @@ package app.gallery.launch
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.base.core.route.AlbumRoute
+import com.lib.base.core.route.show
 
 /**
  * When permission is granted, shows the camera preview in the fragment's childFragmentManager and

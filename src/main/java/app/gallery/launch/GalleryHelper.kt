@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.common.utils.event.CountListener
 import app.common.core.data.args.ArgumentsHolder
 import com.lib.base.core.route.AlbumRoute
+import com.lib.base.core.route.show
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tools.permission.rx.BlockConsumer
 

@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.utils.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.gallery.adapter.FolderAdapter
 import app.gallery.model.FolderEntity
 import app.resources.GalleryDrawableIds

@@ -31,12 +31,12 @@ class GalleryGuideView(context: Context) : ConstraintLayout(context, null, 0), P
      */
     override fun createView(inflater: LayoutInflater): View = this
 
-    override fun getYOffset() = -10
+    override val yOffset = -10
 
-    override fun getXOffset() = 0
+    override val xOffset = 0
 
-    override fun getAnchor() = 2
+    override val anchor = 2
 
-    override fun getFitPosition() = 32
+    override val fitPosition = 32
 
 }

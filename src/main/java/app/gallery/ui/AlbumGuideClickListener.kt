@@ -11,14 +11,14 @@ class AlbumGuideClickListener(
     private val takePhotoGuideLambda: TakePhotoGuideLambda,
 ) : CheckedListener {
 
-    override fun onViewChecked(view: View, checked: Boolean): Boolean {
+    override fun onViewChecked(view: View?, checked: Boolean): Boolean {
         EventDispatcher.logError("Z_album_guide_click")
         // When unchecked, only the click is logged and no camera is launched.
         if (checked) {
             PhotoSelectTracker.trackShootClick()
             // Asks for the needed permissions first; the resulting path is handed back to the fragment
             GalleryHelper.launchCameraWithStorage(takePhotoGuideLambda.fragment) { path ->
-                GalleryFragment.handleSelectedMedia(takePhotoGuideLambda.fragment, arrayListOf(path))
+                GalleryFragment.launchPreview(takePhotoGuideLambda.fragment, arrayListOf(path))
             }
         }
         // Returns true in every case, including the unchecked one.

@@ -2,19 +2,18 @@ package app.gallery.ui
 
 import android.graphics.Rect
 import android.view.View
-import app.base.dialog.params.DialogParams
+import app.common.core.data.args.ArgumentsHolder as DialogParams
 import app.common.ext.CommonExt
-import app.support.rx.subscribeBy
-import app.ui.adapter.AdapterItemClickListener
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.user.store.PhotoSelectTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
 
-class AlbumItemClickListener(@JvmField val albumFragment: AlbumFragment) : AdapterItemClickListener {
+class AlbumItemClickListener(@JvmField val albumFragment: AlbumFragment) {
     
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+    fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         // Positions whose data is not a ListMediaEntity are ignored.
         val entity = adapter.data[i] as? ListMediaEntity ?: return
 
@@ -37,8 +36,8 @@ class AlbumItemClickListener(@JvmField val albumFragment: AlbumFragment) : Adapt
             } else {
                 // ShootChooseDialog reads this as its top margin, so it opens just below the
                 // tapped item.
-                DialogParams.getInstance().putInt("dialog_top", dialogTop)
-                ShootChooseDialog().showForResult(
+                DialogParams.getInstance().put("dialog_top", dialogTop)
+                ShootChooseDialog().showScan(
                     albumFragment.getChildFragmentManager(),
                     "ShootChooseDialogFragment"
                 ).subscribeBy(onNext = AlbumPermissionHandler(albumFragment))

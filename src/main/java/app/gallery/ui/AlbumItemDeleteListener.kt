@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.adapter.listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import app.init3.EventDispatcher
 import app.resources.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,7 +13,7 @@ class AlbumItemDeleteListener(
 ) : ItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any?, out BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {

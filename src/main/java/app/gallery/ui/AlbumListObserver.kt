@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import app.lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
 

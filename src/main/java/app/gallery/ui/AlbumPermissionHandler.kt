@@ -1,10 +1,7 @@
 package app.gallery.ui
 
 import app.gallery.launch.GalleryHelper
-import app.permission.PermissionRequest
-import app.support.BoolConsumer
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
-import common.permission.PermissionDefaults
 
 class AlbumPermissionHandler(
     private val albumFragment: AlbumFragment
@@ -22,17 +19,11 @@ class AlbumPermissionHandler(
                     // Camera, audio and storage are requested together. The grant result goes to
                     // ApiBindingViewModel, and the rationale and denial steps use the shared
                     // default handlers.
-                    PermissionRequest(this)
-                        .withPermissions(
-                            *GalleryHelper.CAMERA_AUDIO_STORAGE_PERMISSIONS
-                        )
-                        .request(
-                            BoolConsumer(
-                                ApiBindingViewModel(this@apply)
-                            ),
-                            PermissionDefaults.rationaleHandler,
-                            PermissionDefaults.deniedHandler
-                        )
+                    GalleryHelper.requestPermissions(
+                        this,
+                        GalleryHelper.CAMERA_AUDIO_STORAGE_PERMISSIONS,
+                        CaptureResultHandler(this@apply)
+                    )
                 }
             }
         }

@@ -13,21 +13,21 @@ import java.util.Arrays
 class CompressResultObserver(
     private val fragment: AlbumFragment,
     private val entities: List<ListMediaEntity>
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Only a success or an error returns a result to the fragment; loading and other states are
      * ignored.
      */
-    override fun onChanged(resource: Any) {
+    override fun onChanged(resource: Any?) {
             val resource1 = resource as Resource<ArrayList<PhotoData>>
-            if (resource1.isSuccess()) {
+            if (resource1.isSuccess) {
                 val list = resource1.data as ArrayList<PhotoData>?
                 val iterator = list?.listIterator()
                 val result = if (iterator != null) {
                     // Images take the compressed paths in order; an empty compressed path falls back to the original
                     val compressed = entities.map {
-                        if (it.isImage) {
+                        if (it.isImage()) {
                             // If fewer compressed paths come back than there are images, or a path
                             // is null, the remaining images get an empty path and keep their
                             // original.
@@ -38,7 +38,7 @@ class CompressResultObserver(
                         // already hold is used if it is not empty.
                         if (it.compressPath.isEmpty()) it.path else it.compressPath
                     }
-                    AlbumFragment.logger.info("压缩之后的路径: " + Arrays.toString(compressed.toTypedArray()))
+                    AlbumFragment.logger.value.info("压缩之后的路径: " + Arrays.toString(compressed.toTypedArray()))
                     compressed
                 } else {
                     // Without data, every entry returns its original path.
@@ -48,9 +48,9 @@ class CompressResultObserver(
                 if (fragment.autoDismiss) {
                     fragment.dismissAllowingStateLoss()
                 }
-            } else if (!resource1.isLoading()) {
+            } else if (!resource1.isLoading) {
                 // An error still returns the original paths, so the caller gets a result.
-                if (resource1.isError()) {
+                if (resource1.isError) {
                     fragment.returnResult(entities.map { it.path })
                     if (fragment.autoDismiss) {
                         fragment.dismissAllowingStateLoss()

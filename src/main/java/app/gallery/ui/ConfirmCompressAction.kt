@@ -2,6 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.camera.utils.ImageSaver
+import androidx.lifecycle.Observer
 import app.init3.EventDispatcher
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
 
@@ -27,7 +28,7 @@ class ConfirmCompressAction(private val fragment: AlbumFragment) : (View) -> Uni
 
         // Only images are sent for compression
         for (mediaEntity in entities) {
-            if (mediaEntity.isImage) {
+            if (mediaEntity.isImage()) {
                 list.add(mediaEntity.path)
             }
         }

@@ -7,7 +7,7 @@ class ConsumingClickListener : ClickListener {
     /**
      * Always returns true, so every click counts as consumed.
      */
-    override fun onClick(view: View): Boolean {
+    override fun onClick(view: View?): Boolean {
         return true
     }
 }

@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import app.base.dialog.params.DialogParams
+import app.common.core.data.args.ArgumentsHolder as DialogParams
 import app.common.ext.CommonExt
 
 /**

@@ -2,8 +2,8 @@ package app.gallery.ui
 
 import app.log.VLog
 import app.gallery.popup2.FolderPopupWindow
-import app.lifecycle.Observer
-import app.model2.ImageFolderEntity
+import androidx.lifecycle.Observer
+import app.gallery.model.FolderEntity as ImageFolderEntity
 import app.resources.R
 import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
 
@@ -20,8 +20,8 @@ class FolderListObserver2<T>(
         fragment.folderPopup = FolderPopupWindow(ctx, folderList, false, false)
         fragment.folderPopup?.apply {
             animationStyle = R.style.imageFolderAnimator
-            imageFoldersAdapter.listener = fragment
-            setDismissListener(fragment)
+            adapter.listener = fragment
+            dismissListener = fragment
         }
     }
 }

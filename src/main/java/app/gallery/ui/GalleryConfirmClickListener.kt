@@ -16,6 +16,6 @@ class GalleryConfirmClickListener(
         for (entity in fragment.selectedList) {
             paths.add(entity.path)
         }
-        GalleryFragment.handleSelectedMedia(fragment, paths)
+        GalleryFragment.launchPreview(fragment, paths)
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.os.Bundle
 import android.view.View
 import app.resources.ViewIds
-import app.gallery.module.album.view.page.preview.PreviewFragment
+import gallery.preview.fragment.PreviewFragment2 as PreviewFragment
 import app.init3.EventDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,7 +24,7 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
                 EventDispatcher.logError("Z_photo_moreselect_page_selecte_dclick")
 
                 // The preview gets a copy, so removals below don't change the list it was given.
-                val list = ArrayList(fragment.getSelectedList())
+                val list = ArrayList(fragment.selectedList)
                 val bundle = Bundle().apply {
                     putParcelableArrayList("paths", list)
                     putInt("position", position)
@@ -32,19 +32,19 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
 
                 val previewFragment = PreviewFragment().apply { arguments = bundle }
                 val cancelers = previewFragment
-                    .showForResult(fragment.childFragmentManager, "GalleryPreviewDialog")
+                    .showScan(fragment.childFragmentManager, "GalleryPreviewDialog")
 
                 // Entries unselected in the preview are removed from the selection
                 cancelers.subscribeBy { cancelIndex ->
                     for (index in cancelIndex) {
                         // Each removeAt shifts later entries down, so every index applies to the
                         // list as already shortened by the earlier removals.
-                        val path = fragment.getSelectedList()[index].path
-                        fragment.getSelectedList().removeAt(index)
+                        val path = fragment.selectedList[index].path
+                        fragment.selectedList.removeAt(index)
 
                         // The same path may be selected more than once; the gallery item is
                         // unchecked only when no other entry has that path.
-                        val samePathItem = fragment.getSelectedList().firstOrNull {
+                        val samePathItem = fragment.selectedList.firstOrNull {
                             it.path == path
                         }
                         if (samePathItem == null) {
@@ -52,9 +52,9 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
                         } else {
                             // A duplicate remains, so only the count drops and the item
                             // decoration's mask is cleared.
-                            fragment.setSelectedCount(fragment.getSelectedCount() - 1)
-                            fragment.getItemDecoration()?.apply {
-                                val items = fragment.getMediaList()
+                            fragment.selectedCount = fragment.selectedCount - 1
+                            fragment.itemDecoration?.apply {
+                                val items = fragment.mediaList
                                 showMask = false
                                 this.items = items
                             }
@@ -62,9 +62,9 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
                     }
                     // One full refresh after all removals, since several positions may have
                     // changed.
-                    fragment.getSelectedAdapter()?.notifyDataSetChanged()
-                    fragment.getBinding().galleryMultipleCompleteBtn.text =
-                        "确定(${fragment.getSelectedCount()})"
+                    fragment.multipleAdapter?.notifyDataSetChanged()
+                    fragment.binding.galleryMultipleCompleteBtn.text =
+                        "确定(${fragment.selectedCount})"
                 }
             }
 
@@ -73,18 +73,18 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
 
                 // The adapter position is used as the selection index, so the adapter must show
                 // the selection in the same order.
-                val path = fragment.getSelectedList()[position].path
-                fragment.getSelectedList().removeAt(position)
+                val path = fragment.selectedList[position].path
+                fragment.selectedList.removeAt(position)
 
-                var findItemWithNSP = fragment.getSelectedList().firstOrNull {
+                var findItemWithNSP = fragment.selectedList.firstOrNull {
                     it.path == path
                 }
                 if (findItemWithNSP == null) {
                     GalleryFragment.uncheckByPath(fragment, path)
                 } else {
-                    fragment.setSelectedCount(fragment.getSelectedCount() - 1)
-                    fragment.getItemDecoration()?.apply {
-                        val items = fragment.getMediaList()
+                    fragment.selectedCount = fragment.selectedCount - 1
+                    fragment.itemDecoration?.apply {
+                        val items = fragment.mediaList
                         showMask = false
                         this.items = items
                     }
@@ -92,11 +92,11 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
                 adapter.notifyItemRemoved(position)
 
                 // The bottom sheet is changed only once the selection is empty.
-                if (fragment.getSelectedList().size == 0) {
-                    fragment.getBottomSheetBehavior()?.oOoO0ooO(4)
+                if (fragment.selectedList.size == 0) {
+                    fragment.bottomSheetBehavior?.state = 4
                 }
-                fragment.getBinding().galleryMultipleCompleteBtn.text =
-                    "确定(${fragment.getSelectedCount()})"
+                fragment.binding.galleryMultipleCompleteBtn.text =
+                    "确定(${fragment.selectedCount})"
             }
         }
     }

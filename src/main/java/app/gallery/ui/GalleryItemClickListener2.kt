@@ -47,7 +47,7 @@ class GalleryItemClickListener2(
             } else {
                 // 单选模式
                 val paths = listOf(mediaList[position].path)
-                finishWithResult(paths)
+                sendResult(ArrayList(paths))
                 // Avoids throwing if the fragment state is already saved.
                 dismissAllowingStateLoss()
             }

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.common.resource.Resource
-import app.lifecycle.Observer
+import androidx.lifecycle.Observer
 import app.model2.PhotoData
 import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
 
@@ -13,7 +13,7 @@ class GalleryLoadingObserver<T>(
 
     override fun onChanged(it: T) {
         val it2 = it as Resource<ArrayList<PhotoData>?>
-        if (it2.isSuccess()) {
+        if (it2.isSuccess) {
             val list = ArrayList<String>()
             // Null data gives an empty list; a null path becomes an empty string, keeping one
             // entry per item.
@@ -22,18 +22,18 @@ class GalleryLoadingObserver<T>(
             }
             val verticalViewGroup = GalleryFragment.getBinding(fragment).galleryLoading
             verticalViewGroup.visibility = View.GONE
-            fragment.setSelectedPaths(list)
+            fragment.sendResult(list)
             // Allowing state loss avoids an exception if the result arrives after the state was
             // saved.
             fragment.dismissAllowingStateLoss()
-        } else if (it2.isLoading()) {
+        } else if (it2.isLoading) {
             val verticalViewGroup = GalleryFragment.getBinding(fragment).galleryLoading
             verticalViewGroup.visibility = View.VISIBLE
-        } else if (it2.isError()) {
+        } else if (it2.isError) {
             // On failure the originally given paths are used
             val verticalViewGroup = GalleryFragment.getBinding(fragment).galleryLoading
             verticalViewGroup.visibility = View.GONE
-            fragment.setSelectedPaths(items)
+            fragment.sendResult(ArrayList(items))
             fragment.dismissAllowingStateLoss()
         }
     }

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.net.Uri
-import app.utils.file.getFileUri
+import app.camera.utils.MediaUtils
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
 import java.io.File
@@ -14,16 +14,16 @@ suspend fun pictureCaptureLambda(
     AlbumFragment.logger.value.info("拍摄图片成功, 开始扫描")
     // Throws if the fragment is detached when the capture returns.
     val context = fragmentRef.albumFragment.requireContext()
-    val contentUri = file.getFileUri(context)
+    val contentUri = MediaUtils.getFileUri(context, file)
     // Pictures pass null for the duration, where the video path passes its measured length.
     val entity = ListMediaEntity.fromFile(file, contentUri, null)
     
     // If mediaAdapter is null, only the view model gets the entity.
-    fragmentRef.albumFragment.mediaAdapter?.o0oOoOO0(
+    fragmentRef.albumFragment.mediaAdapter?.addData(
         1,
         entity,
     )
-    fragmentRef.albumFragment.viewModel.addEntity(entity)
+    fragmentRef.albumFragment.viewModel.addToAllPhotos(entity)
     AlbumFragment.logger.value.info("Uri1 = $uri")
     AlbumFragment.logger.value.info("Uri2 = $contentUri")
     AlbumFragment.logger.value.info("拍摄图片成功, 扫描完成")

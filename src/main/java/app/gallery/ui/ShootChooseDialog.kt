@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseResultDialogFragment
-import app.base.dialog.params.DialogParams
+import app.base.ui.dialog.ReactiveDialogFragment as BaseResultDialogFragment
+import app.common.core.data.args.ArgumentsHolder as DialogParams
 import app.common.ext.CommonExt
 import com.tool.click.util.setOnSafeClickListener
 import app.gallery.databinding.PictureVideoBindingBase
-import app.support.coroutine.CoroutineUtils
+import app.common.utils.dp
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
@@ -34,7 +34,7 @@ class ShootChooseDialog : BaseResultDialogFragment<Int>() {
      */
     private val leftMargin by lazy {
         val dialogParams = DialogParams.getInstance()
-        CommonExt.getIntParam(dialogParams, "dialog_left") ?: CoroutineUtils.dp(requireContext(), 40)
+        CommonExt.getIntParam(dialogParams, "dialog_left") ?: dp(requireContext(), 40)
     }
 
     lateinit var binding: PictureVideoBindingBase
@@ -62,11 +62,11 @@ class ShootChooseDialog : BaseResultDialogFragment<Int>() {
         super.onActivityCreated(savedInstanceState)
 
         binding.pictureLayout.setOnSafeClickListener {
-            selectOption(10001)
+            dispatchResult(10001)
             dismissAllowingStateLoss()
         }
         binding.videoLayout.setOnSafeClickListener {
-            selectOption(10002)
+            dispatchResult(10002)
             dismissAllowingStateLoss()
         }
         binding.rootLayout.setOnSafeClickListener {
@@ -88,7 +88,7 @@ class ShootChooseDialog : BaseResultDialogFragment<Int>() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getResultObserver(): ReactiveFragmentResultObserver<Int?> {
+    override fun getResultObserver(): ReactiveFragmentResultObserver<Int>? {
         return BtnInterfaceObserver(this)
     }
 

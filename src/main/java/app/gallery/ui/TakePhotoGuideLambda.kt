@@ -5,7 +5,7 @@ import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
 import com.mc.cpyr.guide.Guide
 
 class TakePhotoGuideLambda(
-    private val fragment: GalleryFragment
+    val fragment: GalleryFragment
 ) : Function0<Unit> {
     /**
      * The fragment must be attached with a live view; requireContext, requireActivity and
@@ -15,19 +15,19 @@ class TakePhotoGuideLambda(
         // Highlights the take-photo button with a guide overlay
         Guide.Builder()
             .apply {
-                setTarget(fragment.getBinding().galleryTakePhotoBtn)
-                setXOffset(1)
-                setRadius(200)
-                setPadding(35)
-                setOffset(0)
-                params.isAnchored = false
-                setClippingEnabled(true)
-                setClickListener(ConsumingClickListener())
-                setListener(AlbumGuideClickListener(this@TakePhotoGuideLambda))
+                setTargetView(fragment.binding.galleryTakePhotoBtn)
+                setHighlightShape(1)
+                setAlpha(200)
+                setHighlightPadding(35)
+                setHighlightCorner(0)
+                setOverlayTarget(false)
+                setOutsideTouchable(true)
+                setComponentClickListener(ConsumingClickListener())
+                setCheckedListener(AlbumGuideClickListener(this@TakePhotoGuideLambda))
                 // The guide's view uses the fragment's context, so it is built fresh on each call.
-                setView(GalleryGuideView(fragment.requireContext()))
+                addComponent(GalleryGuideView(fragment.requireContext()))
             }
-            .build(fragment.viewLifecycleOwner)
-            .show(fragment.requireActivity(), fragment.getBinding().guideTarget)
+            .createGuide(fragment.viewLifecycleOwner)
+            .show(fragment.requireActivity(), null)
     }
 }

@@ -2,7 +2,6 @@ package app.gallery.ui
 
 import android.net.Uri
 import app.camera.utils.MediaUtils
-import app.utils.file.getFileUri
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
 import java.io.File
@@ -18,16 +17,16 @@ suspend fun videoCaptureLambda(
     val duration = MediaUtils.getVideoDuration(videoPath)
     // Throws if the fragment is detached when the recording returns.
     val context = fragmentRef.albumFragment.requireContext()
-    val contentUri = file.getFileUri(context)
+    val contentUri = MediaUtils.getFileUri(context, file)
     val entity = ListMediaEntity.fromFile(file, contentUri, duration)
 
     // If mediaAdapter is null, the adapter step is skipped but the view model still gets the
     // entity.
-    fragmentRef.albumFragment.mediaAdapter?.o0oOoOO0(
+    fragmentRef.albumFragment.mediaAdapter?.addData(
         1,
         entity
     )
-    fragmentRef.albumFragment.viewModel.addEntity(entity)
+    fragmentRef.albumFragment.viewModel.addToAllPhotos(entity)
     // Logs the uri passed in next to the one built from the file.
     AlbumFragment.logger.value.info("Uri1 = $uri")
     AlbumFragment.logger.value.info("Uri2 = $contentUri")

@@ -2,6 +2,8 @@ package app.gallery.utils
 
 import android.view.View
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * 最多等待 3 秒，直到 target.width 或 height > 0，再执行 onReady()
@@ -20,4 +22,11 @@ class ShowGuideCoroutine(private val target: View, private val onReady: () -> Un
         }
         if (ready) onReady()
     }
+}
+
+/**
+ * Runs [onReady] in [scope] once [target] is laid out (waiting at most 3 seconds).
+ */
+fun showGuide(scope: CoroutineScope, target: View, onReady: () -> Unit) {
+    scope.launch { ShowGuideCoroutine(target, onReady).run() }
 }

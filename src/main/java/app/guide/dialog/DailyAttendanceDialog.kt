@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding
 import app.guide.R
 import app.ui.binding.BannerDialogBinding as TplistDialogDailyAttendanceBinding
 import app.base.lib.core.dialog.BaseDialogFragment
-import com.base.core.lib.util.screen.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.init3.EventDispatcher as EventReporter
-import com.ui.ext.view.onSafeClick
-import org.util.ext.number.scaleToInt
+import com.tool.click.util.setOnSafeClickListener as onSafeClick
+import kotlin.math.roundToInt as scaleToInt
 
 /**
  * 每日打卡结果弹窗，按准点与迟到展示不同的动画和按钮背景
@@ -28,7 +28,7 @@ class DailyAttendanceDialog : BaseDialogFragment() {
      * Height is 61% of the screen height; a 2000-pixel-tall screen gives about 1220 before
      * scaleToInt.
      */
-    override fun getDialogHeight(): Int = (ScreenSize.screenHeight * 0.61).scaleToInt()
+    override fun getDialogHeight(): Int = (ScreenSize.height() * 0.61).scaleToInt()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return TplistDialogDailyAttendanceBinding.inflate(inflater, container, false).apply {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.log.VLog
-import app.common.ktx.view.setOnSingleClick
+import com.tool.click.util.setOnSafeClickListener as setOnSingleClick
 import app.media.utils.PlayerController2
 import app.ui.binding.PlayerBinding as TplistFragmentFusionGuideBinding
 import app.ui.core.util.ext.applyTo
@@ -102,10 +102,10 @@ class FusionGuideDialogFragment : BaseDialogFragment() {
                 setResult(Activity.RESULT_OK)
                 dismissAllowingStateLoss()
             }
-            viewModel.playUrl(playerView = playerView,
-                autoPlay = true,
-                path = path,
-                onState = {
+            viewModel.playUrl(newPlayerView = playerView,
+                url = path,
+                containerView = null,
+                block = {
                     it.observe(viewLifecycleOwner, PlaybackStateObserver(this@FusionGuideDialogFragment, this@apply))
                 }
             )

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.log.VLog
 import app.ad.impl.AdManagerImpl
-import app.common.ktx.view.setOnSingleClick
+import com.tool.click.util.setOnSafeClickListener as setOnSingleClick
 import app.camera.utils.VideoAdHelper
 import app.ui.binding.PopupContainerBinding as TplistIntroGuideDialogBinding
 import com.app.tplist.render.TplistRenderInnerNativeView
@@ -81,6 +81,7 @@ class IntroGuideDialogFragment(
                     AdStatus.CLOSE -> {
                         dismissAllowingStateLoss()
                     }
+                    else -> {}
                 }
 
             }

@@ -3,7 +3,7 @@ package app.guide.dialog
 import android.view.View
 import androidx.lifecycle.Observer
 import app.media.utils.PlayStatus
-import app.feature.common.utils.player.PlaybackState
+import com.mc.cpyr.amazing.player.PlayState as PlaybackState
 import app.ui.binding.PlayerBinding as TplistFragmentFusionGuideBinding
 
 internal class PlaybackStateObserver<T>(
@@ -17,17 +17,17 @@ internal class PlaybackStateObserver<T>(
         outer.logger.info("播放状态改变: " + playerState)
 
         when (playerState.state) {
-            PlaybackState.PLAYBACK_STATE_FIRST_FRAME -> {
+            PlaybackState.PLAYING -> {
                 binding.loading.visibility = View.GONE
                 outer.logger.warn("隐藏加载动画")
             }
 
             // Only logged. The dialog stays open after playback ends.
-            PlaybackState.PLAYBACK_STATE_END -> {
+            PlaybackState.COMPLETE -> {
                 outer.logger.info("播放完成")
             }
 
-            PlaybackState.PLAYBACK_STATE_ERROR -> {
+            PlaybackState.ERROR -> {
                 outer.logger.warn("播放失败，进行处理")
                 // -2 differs from RESULT_OK (-1), so the caller can tell a playback failure from a
                 // normal exit.

@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
-import app.guide.databinding.TplistDialogRecommendBinding
+import app.ui.binding.AdBannerBinding as TplistDialogRecommendBinding
 import app.model2.PhotoInfoEntity
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.lib.core.dialog.BaseDialogFragment
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import com.base.core.lib.util.params.PageParams
-import com.ui.ext.view.onSafeClick
+import app.common.core.data.args.ArgumentsHolder as PageParams
+import com.tool.click.util.setOnSafeClickListener as onSafeClick
 
 /**
  * 场景化推荐
@@ -42,7 +42,7 @@ class RecommendDialog : BaseDialogFragment() {
         // Back presses and outside taps cannot cancel it; only the two buttons dismiss it.
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.setOnKeyListener(DialogKeyListener())
+        dialog?.setOnKeyListener(BackKeyListener())
         // This local copy shadows the nullable field.
         val tpl = tpl ?: return
         // Both the pop info and the template info are needed before anything is bound.
@@ -64,10 +64,10 @@ class RecommendDialog : BaseDialogFragment() {
 
         binding.btn.onSafeClick {
             // -1 marks the main button and -2 the close button in the same report.
-            reportClick(-1)
+            setResult(-1)
             // Arguments for the preview page go into the shared PageParams instance, not into the
             // route.
-            val params = PageParams.instance
+            val params = PageParams.getInstance()
             vo.imgUrl?.let { params.put("imgUrl", it) }
             // pageNum must be non-null here; the !! throws otherwise.
             params.put("tpl_page", info.pageNum!!.toInt())
@@ -83,7 +83,7 @@ class RecommendDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         binding.close.onSafeClick {
-            reportClick(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -98,5 +98,11 @@ class RecommendDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance(tpl: PhotoInfoEntity): RecommendDialog = RecommendDialog().apply {
+            arguments = Bundle().apply { putParcelable("param_tpl", tpl) }
+        }
     }
 }

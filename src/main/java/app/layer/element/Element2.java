@@ -80,6 +80,12 @@ public abstract class Element2
     public abstract void setGroup(ElementGroup group);
     public abstract boolean hitTest(PointF point);
     public Bitmap getBitmap() { return null; }
+    /** A tap on this element: a replaceable one is reported to the host. */
+    public void select(ElementGroup group)
+    {
+        if (this instanceof SourcedElement)
+            host.onElementClick((SourcedElement) this);
+    }
     public void translate(float dx, float dy) {}
     public void rotate(float degradians, float px, float py) {}
     public void postScale(float sx, float sy, float px, float py) {}

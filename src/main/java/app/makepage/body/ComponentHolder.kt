@@ -4,6 +4,10 @@ import app.base.ui.BaseViewModel
 import app.makepage.component.PageComponent
 import app.makepage.model.PageModel
 import app.base.di.AppComponentHolder
+import app.bottom.model.HeadCache
+import app.common.storage.AppDatabase
+import core.lifecycle.BindingObservable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ComponentHolder : BaseViewModel() {
 
@@ -25,6 +29,23 @@ class ComponentHolder : BaseViewModel() {
         lazy {
             AppComponentHolder.baseAppComponent.getService()
         }
+
+    /** The head-cutout cache as last read from storage (null until read, or when it could not be parsed). */
+    var appComponent: HeadCache? = null
+
+    /**
+     * The cached cutout of [path] for a template of [type]: the live value gets the cutout's path, or
+     * "" when there is none.
+     */
+    fun queryKoutuCache(path: String, type: Int): BindingObservable<String> {
+        val result = BindingObservable<String>()
+        addDisposable(
+            AppDatabase.getInstance().read("head:cache:db")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ ParseScanResultLambda(this, path, type, result).invoke(it) }, { result.setValue("") })
+        )
+        return result
+    }
 
     companion object
 }

@@ -31,7 +31,7 @@ fun MakeScanViewModel.doScanByType(
         val type = MediaUtils.getMimeType(path) ?: MimeType.JPEG.toString()
         when {
             MimeType.isVideo(type) -> {
-                doScanVideoCoroutine(path, templateType, context)
+                doScanVideo(this@doScanByType, path, templateType, context)
             }
 
             MimeType.isImage(type) -> {
@@ -67,11 +67,11 @@ fun MakeScanViewModel.doScanByType(
                     val base64 = ImageUtils.bitmapToBase64(bitmap)
                     if (templateType == TemplateType.KOUTOU.type) {
                         withContext(Dispatchers.IO) {
-                            this@doScanByType.startKouTouCoroutine(base64, context)
+                            StartKouTouCoroutine(this@doScanByType, base64, context).run()
                         }
                     } else if (templateType == TemplateType.FIGURE.type) {
                         withContext(Dispatchers.IO) {
-                            this@doScanByType.kouBodyCoroutine(base64, context)
+                            KouBodyCoroutine(this@doScanByType, base64, context).run(this)
                         }
                     } else {
                         // Templates other than KOUTOU and FIGURE only post a loading state with

@@ -12,7 +12,8 @@ import app.timestamp.FaceApiProxy
 import app.camera.utils.MediaUtils
 import app.camera.utils.QueryTaskPoller
 import app.camera.utils.QueryTaskUpdate
-import app.oss.upload.UploadFileCoroutine
+import app.oss.upload.uploadFile
+import app.text.helpers.TextHelper
 import app.download.video.VideoDownloader
 import app.common.resource.Resource
 
@@ -22,7 +23,7 @@ suspend fun doScanVideo(
     templateType: Int,
     context: Context
 ) {
-    val frame = MediaUtils.extractFrame(videoPath)
+    val frame = MediaUtils.getVideoFirstFrame(videoPath)
     frame?.let {
         // State updates go through MainScope so the view model fields are set on the main thread,
         // whatever dispatcher runs this function.
@@ -39,14 +40,14 @@ suspend fun doScanVideo(
     }
     val file = File(videoPath)
     // A null URL means the upload failed, and nothing further is attempted.
-    val externalVideoUrl = withContext(Dispatchers.IO, UploadFileCoroutine(file, context, null))
+    val externalVideoUrl = withContext(Dispatchers.IO) { uploadFile(file, context, null) }
     if (null == externalVideoUrl) {
         MainScope().launch {
-            vm.resultData.sendStringPair("上传到 Oss 服务器失败", "")
+            TextHelper.sendStringPair("上传到 Oss 服务器失败", "", vm.resultData)
         }
         return
     }
-    vm.logger.sendV("外网访问的 url: ", externalVideoUrl)
+    vm.logger.info("外网访问的 url: $externalVideoUrl")
     // Any exception from the proxy becomes null, so a throw and a null result end with the same
     // error and no polling starts.
     val apiResult = runCatching {
@@ -55,7 +56,7 @@ suspend fun doScanVideo(
     }.getOrNull()
     if (null == apiResult) {
         MainScope().launch {
-            vm.resultData.sendStringPair("txApi 创建视频人像分割任务失败", "")
+            TextHelper.sendStringPair("txApi 创建视频人像分割任务失败", "", vm.resultData)
         }
         return
     }
@@ -89,6 +90,6 @@ suspend fun doScanVideo(
     vm.jobTracker = jobTracker
     vm.jobTracker?.let {
         // coroutineScope keeps this function suspended until the work started inside it finishes.
-        coroutineScope(QueryTaskUpdate(it, 10000L))
+        QueryTaskUpdate(it, 10000L)()
     }
 }

@@ -20,7 +20,7 @@ internal class KouBodyCoroutine(
     // Results and errors are delivered on the main scope; only a failure hands back its job.
     suspend fun run(scope: CoroutineScope): Job? {
         try {
-            val response = FaceApiProxy.getInstance().segmentPortrait(bodyKey)
+            val response = FaceApiProxy.getInstance().segmentPortrait(bodyKey ?: "")
             val bytes = Base64.decode(response.imageBase64, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             // decodeByteArray returns null for bytes that are not a decodable image; that case

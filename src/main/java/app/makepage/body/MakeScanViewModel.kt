@@ -7,16 +7,16 @@ import app.common.resource.Resource
 import app.timestamp.FaceApiProxy
 import app.camera.utils.QueryTaskPoller
 import ad.log.Logger
-import common.observable.ObservableValue
-import app.player.VideoPlayer
+import core.lifecycle.BindingObservable as ObservableValue
+import app.download.video.VideoDownloader as VideoPlayer
 import kotlinx.coroutines.cancel
 
 class MakeScanViewModel : BaseViewModel() {
     var player: VideoPlayer? = null
     var jobTracker: QueryTaskPoller? = null
-    private val resultData = ObservableValue<Resource<String>>()
-    private val messageData = ObservableValue<String>()
-    private val bitmapData = ObservableValue<Bitmap?>()
+    @JvmField val resultData = ObservableValue<Resource<String>>()
+    @JvmField val messageData = ObservableValue<String>()
+    @JvmField val bitmapData = ObservableValue<Bitmap?>()
     val logger by lazy { Logger.create("Amazing:MakeScan:") }
 
     init {

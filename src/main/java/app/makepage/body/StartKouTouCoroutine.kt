@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.util.Base64
 import app.camera.utils.TemplateFiles
-import app.net.ApiRepository
-import app.net.model.segment.SegmentCustomizedPortraitPicResult
-import app.net.model.segment.SegmentCustomizedPortraitRequest
+import app.timestamp.FaceApiProxy as ApiRepository
+import app.timestamp.bda.models.SegmentCustomizedPortraitPicResult
+import app.timestamp.bda.models.AdSession2 as SegmentCustomizedPortraitRequest
 import app.text.helpers.TextHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -23,8 +23,8 @@ import app.common.resource.Resource
             try {
                 val request =
                     SegmentCustomizedPortraitRequest()
-                // Asks for the portrait inline as Base64, which is decoded below.
-                request.returnBase64 = true
+                // Asks for the head cut out (the face template); the answer carries it as Base64, decoded below.
+                request.head = true
                 // A response of another type makes the cast throw, and that is reported by the
                 // catch block.
                 val result =
@@ -40,7 +40,7 @@ import app.common.resource.Resource
                 // decodeByteArray returns null when the bytes are not a decodable image.
                 if (null != bitmap0) {
                     val saveBitmap: String =
-                        TemplateFiles.instance.saveBitmap(
+                        TemplateFiles.saveBitmap(
                             appContext,
                             bitmap0
                         )

@@ -15,7 +15,7 @@ class RenderFailDialogTask(val fragment: MakePageFragment) : Runnable {
         val renderFailTx = fragment.getString(StringResources.make_render_fail_tx)
         val renderFailTips = fragment.getString(StringResources.make_render_fail_tips_tx)
         val dialog = TipsDialog.newInstance(renderFailTx, renderFailTips)
-        dialog.show(fragment.childFragmentManager, "MakeTipsDialogFragment").subscribeBy { it: Int ->
+        dialog.showForResult(fragment.childFragmentManager, "MakeTipsDialogFragment").subscribeBy { it: Int ->
             when (it) {
                 // Only these two button codes are logged; any other result code is ignored.
                 DialogInterface.BUTTON_NEGATIVE ->

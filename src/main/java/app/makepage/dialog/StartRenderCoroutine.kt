@@ -6,15 +6,15 @@ import app.makepage.module.page.pag.export.PagExporter
 import scan.dialog.LoadingDialog
 import app.init3.AppSdk
 import app.init3.EventDispatcher
-import app.widget.popup.base.core.fail.FailPopup
+import app.support.ui.base.helper.task.LifecycleTasks
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Used as a suspend block taking a scope; it fills the exporter's bitmaps and registers the
- * listener, but does not start the export itself.
+ * Used as a suspend block taking a scope; it fills the exporter's bitmaps, registers the
+ * listener and starts the export.
  */
 class StartRenderCoroutine (
     val fragment: MakePageFragment,
@@ -40,7 +40,7 @@ class StartRenderCoroutine (
                 // they are dropped once that scope is cancelled.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     dialog.binding.progress.progress = progress
-                    dialog.binding.loadingProgressTv.text = "$progress%"
+                    dialog.binding.progressText.text = "$progress%"
                 }
             }
 
@@ -52,19 +52,20 @@ class StartRenderCoroutine (
                     // 200 is the success code of the export
                     if (code != 200) {
                         EventDispatcher.trackEvent("Z_photo_make_page_fail_popup_show")
-                        FailPopup.with(fragment).show(RenderFailDialogTask(fragment))
+                        LifecycleTasks.withOwner(fragment).onLifecycle(RenderFailDialogTask(fragment))
                     } else {
                         // Audited builds go straight to the output page; otherwise a reward ad
                         // comes first.
                         if (AppSdk.isAudited()) {
-                            MakePageFragment.navigateToOutput(fragment, pageKey)
+                            fragment.navigateToOutput(pageKey)
                         } else {
-                            MakePageFragment.showRewardAd(fragment, pageKey)
+                            fragment.showRewardAd(pageKey)
                         }
                     }
                 }
             }
         })
+        pagExporter.export()
     }
 
 }

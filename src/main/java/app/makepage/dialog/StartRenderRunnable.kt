@@ -8,11 +8,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import org.libpag.PAGFile
 import java.io.File
+import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 
-class StartRenderRunnable(private val owner: RenderTaskHolder) :
+class StartRenderRunnable(private val owner: MakePageFragment) :
     Runnable {
     override fun run() {
-        val fragment = owner.fragment
+        val fragment = owner
         // The .pag file is searched in the parent of fragment.folder. A listing failure counts as
         // no file.
         val folder = try {
@@ -40,12 +41,12 @@ class StartRenderRunnable(private val owner: RenderTaskHolder) :
         }
         // 显示生成中Dialog
         val loading = LoadingDialog()
-        // Shown before the export coroutine starts, and handed to EventTracker with the exporter.
+        // Shown before the export coroutine starts, and handed to StartRenderCoroutine with the exporter.
         loading.show(fragment.childFragmentManager, "MakeLoadingDialogFragment")
 
         fragment.lifecycleScope.launch(
             Dispatchers.IO,
-            block = EventTracker(
+            block = StartRenderCoroutine(
                 fragment,
                 exporter,
                 loading,

@@ -15,7 +15,7 @@ class TemplateSwitchListener(val fragment: MakePageFragment) : OnItemClickListen
         // Logged before forwarding, so the event is recorded even if handling the selection
         // throws.
         EventDispatcher.logError("Z_photo_make_page_template_switch")
-        fragment.onItemSelected(position, adapter)
+        fragment.selectItem(position, adapter)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.makepage.dialog
 
-import app.feature.photo.make.page.R
+import net.fandroidnc.pbctsfun.R
 import scan.dialog.TipsDialog
 import app.init3.EventDispatcher
 import app.support.ui.base.helper.task.LifecycleTasks

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 import core.frame.ui.page.base.activity.BaseActivity
-import core.base.common.framework.component.config.ConfigHolder
+import app.common.core.data.args.ArgumentsHolder as ConfigHolder
 import app.model2.VideoTemplate
 import core.feature.media.ui.window.immersive.ImmersiveHelper
 import core.registry.screen.lifecycle.tracker.ActivityRegistry
@@ -39,11 +39,8 @@ class PreviewActivity :BaseActivity(){
         ImmersiveHelper.applyImmersive( this, true)
 
 
-        // Creates the shared holder on first use, so the reads below never see null.
-        if (ConfigHolder.instance == null) {
-            ConfigHolder.instance = ConfigHolder()
-        }
-        val configHolder = ConfigHolder.instance!!
+        // The shared holder always exists, so the reads below never see null.
+        val configHolder = ConfigHolder.getInstance()
         // A missing value falls back to the default, e.g. no "limit" gives 1; a value of another
         // type throws ClassCastException.
         limit = ParamUtils.getParam(configHolder, "limit") as Int? ?: 1

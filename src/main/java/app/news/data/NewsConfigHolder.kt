@@ -6,5 +6,5 @@ class NewsConfigHolder {
     /**
      * The shared loader instance is resolved on first access, not at construction.
      */
-    val baiduNewsLoader by lazy { BaiduNewsLoader.instance }
+    val hotNewsSource by lazy { BaiduNewsLoader.instance.value }
 }

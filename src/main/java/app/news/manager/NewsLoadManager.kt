@@ -30,7 +30,7 @@ class NewsLoadManager private constructor() {
          *          0 ：360
          *
          * */
-        get() = NewsRegistry.getInstance().getCurrentView()?.sdkType ?: "3"
+        get() = NewsRegistry.getInstance().currentView?.sdkType ?: "3"
 
 
     suspend fun loadNews(

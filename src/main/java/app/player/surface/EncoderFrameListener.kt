@@ -8,9 +8,9 @@ class EncoderFrameListener(
     val owner: EncoderUtil,
     val durationRef: Ref.LongRef
 ) : PlaybackListener {
-    override fun onStart(pipeline: MediaPipeline?) {}
+    override fun onStart(pipeline: MediaPipeline) {}
 
-    override fun onFrame(pipeline: MediaPipeline?, frame: EncodedFrame) {
+    override fun onFrame(pipeline: MediaPipeline, frame: EncodedFrame) {
         val encoder = owner.videoEncoder
         // Under the owner lock, the frame time is published before the render request and the
         // encode, so the render uses this frame's time.
@@ -18,8 +18,7 @@ class EncoderFrameListener(
             val renderer = owner.renderer
             val state = renderer.renderThread
             val timestamp = frame.bufferInfo.presentationTimeUs
-            val lock = state.presentationTimeUs
-            synchronized(lock) {
+            synchronized(state) {
                 state.presentationTimeUs = timestamp
             }
             renderer.renderThread.requestRender()
@@ -57,15 +56,19 @@ class EncoderFrameListener(
     /**
      * The encoder is finished before the tasks are stopped.
      */
-    override fun onStop(pipeline: MediaPipeline?) {
+    override fun onStop(pipeline: MediaPipeline) {
         owner.videoEncoder.finish()
         owner.pendingTask?.stop()
         owner.videoTask?.stop()
         owner.videoSurfaceTask?.stop()
     }
 
-    override fun onError(pipeline: MediaPipeline?, msg: String) {}
-    override fun onPause(pipeline: MediaPipeline?) {}
-    override fun onResume(pipeline: MediaPipeline?) {}
-    override fun onReset(pipeline: MediaPipeline?) {}
+    override fun onMessage(pipeline: MediaPipeline, msg: String) {}
+    override fun onReady(pipeline: MediaPipeline) {}
+    /** The main clip played to its end: the same as a stop, the encoder is finished. */
+    override fun onComplete(pipeline: MediaPipeline) = onStop(pipeline)
+    override fun onRelease(pipeline: MediaPipeline) {}
+    fun onPause(pipeline: MediaPipeline) {}
+    fun onResume(pipeline: MediaPipeline) {}
+    fun onReset(pipeline: MediaPipeline) {}
 }

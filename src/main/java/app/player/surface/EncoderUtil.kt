@@ -5,7 +5,7 @@ import android.media.MediaFormat
 import android.util.Log
 import android.view.Surface
 import ad.log.Logger
-import app.ffmpeg.core.FFmpegRunner
+import com.arthenica.ffmpegkit.FFmpegKit
 import app.media.extractor.AudioExtractorSource
 import app.media.extractor.VideoExtractorSource
 import app.player.surface.encoder.AudioEncoder2
@@ -28,27 +28,27 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
     private var outputPath: String? = null
     private var audioTask: TimedPlayer? = null
     private lateinit var audioEncoder: AudioEncoder2
-    private var videoTask: TimedPlayer? = null
+    internal var videoTask: TimedPlayer? = null
     private var finished: Boolean = false
     var pendingTask: TimedPlayer? = null
-    private lateinit var videoEncoder: VideoEncoder
-    private var videoSurfaceTask: TimedPlayer? = null
+    internal lateinit var videoEncoder: VideoEncoder
+    internal var videoSurfaceTask: TimedPlayer? = null
     private val logger = lazy { Logger.tag("clips:compose") }
-    private val renderer = CustomerGLRenderer()
+    internal val renderer = CustomerGLRenderer()
     private var sourceAudioInclude: Boolean = true
     /**
      * The encoders and the players all run as Runnables on this pool.
      */
-    private val executor = Executors.newFixedThreadPool(10)
+    internal val executor = Executors.newFixedThreadPool(10)
     private var muxer: Muxer = Muxer()
-    private val fTag = "mix"
-    private val cacheDir = lazy(CacheDirProvider(this))
-    private var sourcePath: String?
+    internal val tag = "mix"
+    private val cacheDir = lazy(ExternalFilesDirGetter(this))
+    internal var sourcePath: String?
     private var rotation: Int
-    private var template: String?
-    private var effect: String?
+    internal var template: String?
+    internal var effect: String?
     private var stickerDrawer: StickerRenderer?
-    private var player: Muxer.Player2?
+    internal var player: Muxer.Player2?
     private var musicPath: String?
     private var endTimeMs: Long
 
@@ -161,7 +161,7 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
             outputWidth = 720
             outputHeight = 1280
             rotation = this@EncoderUtil.rotation
-            setCallback(video_frame_available_Call_back(this@EncoderUtil, this, inputWidth, inputHeight))
+            setCallback(SurfaceTextureHandler(this@EncoderUtil, this, inputWidth, inputHeight))
         }
         renderer.setTextureId(encoderConfig)
         if (!template.isNullOrEmpty()) {
@@ -231,7 +231,7 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
         // the surface is created and sized.
         renderer.onSurfaceCreated(videoEncoder.surface!!)
         renderer.onSurfaceChanged(720, 1280)
-        videoEncoder.setVideoEncoderListener(video_call_back(this))
+        videoEncoder.setVideoEncoderListener(EncoderReleaseListener(this))
         executor.execute(videoEncoder)
 
     }
@@ -262,7 +262,7 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
                         "[a0][a1]amix=inputs=2:duration=shortest[a2] \"" +
                         " -map \"[a2]\" $outputPath"
                 Log.d("FFmpegCmd", "mixAudio: $cmd")
-                val rc = FFmpegRunner.run(cmd).returnCode.value
+                val rc = FFmpegKit.execute(cmd).returnCode.value
                 logger.value.d("混音结果: $rc")
             }
             val cost = System.currentTimeMillis() - start
@@ -286,7 +286,7 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
         audioTask = AudioPlayer(path).apply {
             loop = false // 不循环
             listener = object : PlaybackListener {
-                override fun onFrame(player: BasePlayer, frame: EncodedFrame) {
+                override fun onFrame(pipeline: MediaPipeline, frame: EncodedFrame) {
                     val presentationTimeUs = frame.bufferInfo.presentationTimeUs
                     // endTimeMs is in milliseconds and presentationTimeUs in microseconds, hence
                     // the ×1000. With endTime 15000 the first frame at or past 15,000,000 µs
@@ -301,23 +301,23 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
                 }
 
                 // When the input ends before endTimeMs, the encoder is finished here instead.
-                override fun onEOF(player: BasePlayer) {
+                override fun onComplete(pipeline: MediaPipeline) {
                     audioEncoder.finish()
                 }
 
-                override fun onError(player: BasePlayer, msg: String) {
+                override fun onMessage(pipeline: MediaPipeline, msg: String) {
                 }
 
-                override fun onStarted(player: BasePlayer) {
+                override fun onStart(pipeline: MediaPipeline) {
                 }
 
-                override fun onPrepared(player: BasePlayer) {
+                override fun onReady(pipeline: MediaPipeline) {
                 }
 
-                override fun onPaused(player: BasePlayer) {
+                override fun onRelease(pipeline: MediaPipeline) {
                 }
 
-                override fun onStopped(player: BasePlayer) {
+                override fun onStop(pipeline: MediaPipeline) {
                 }
 
             }
@@ -368,7 +368,7 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
         videoSurfaceTask?.stop()
         videoSurfaceTask = VideoSurfacePlayer(path, null, surface).apply {
             loop = false // 不循环
-            setOnEndListener(VideoSurfaceTaskListener(this@EncoderUtil, path, surface))
+            setOnEndListener(SurfaceListener(this@EncoderUtil, path, surface))
         }
         videoSurfaceTask!!.advance()
         executor.execute(videoSurfaceTask!!)
@@ -379,7 +379,7 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
         videoTask?.stop()
         videoTask = VideoSurfacePlayer(path, null, surface).apply {
             loop = false // 不循环
-            setOnEndListener(VideoTaskListener(this@EncoderUtil, path, surface))
+            setOnEndListener(SurfaceListenerCopy(this@EncoderUtil, path, surface))
         }
         videoTask!!.advance()
         executor.execute(videoTask!!)

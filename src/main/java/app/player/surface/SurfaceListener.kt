@@ -21,7 +21,7 @@ class SurfaceListener(
     }
 
     override fun onStart(pipeline: MediaPipeline) {
-        EncoderUtil.startVideoSurface(encoder, url, surface)
+        encoder.startVideoSurface(url, surface)
     }
 
     override fun onReady(pipeline: MediaPipeline) {}

@@ -20,7 +20,7 @@ class SurfaceListenerCopy(
      * Starts through startVideoSurfaceTask, not startVideoSurface.
      */
     override fun onStart(pipeline: MediaPipeline) {
-        EncoderUtil.startVideoSurfaceTask(encoder, url, surface)
+        encoder.startVideo(url, surface)
     }
 
     override fun onReady(pipeline: MediaPipeline) {}

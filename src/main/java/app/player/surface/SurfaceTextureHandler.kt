@@ -3,12 +3,12 @@ package app.player.surface
 import android.graphics.SurfaceTexture
 import android.view.Surface
 import app.player.surface.audio2.AudioPipeline
-import app.render.oes.ExternalTextureRenderer2
+import app.render.oes.VideoEncoderConfig
 import kotlin.jvm.internal.Ref
 
 class SurfaceTextureHandler(
     val player: EncoderUtil,
-    val target: ExternalTextureRenderer2,
+    val target: VideoEncoderConfig,
     val width: Int,
     val height: Int
 ) : Function1<SurfaceTexture, Unit> {

@@ -9,21 +9,21 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 
 /**
- * Holds the frame, toolbar and pager of one layout. References are final and set once by the
+ * Holds the ad container, toolbar and pager of one layout. References are final and set once by the
  * constructor.
  */
 public abstract class FrameToolbarPagerBinding extends ViewDataBinding {
-  public final FrameLayout frame;
+  public final FrameLayout adContainer;
 
   public final CommonToolbar toolbar;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
   public FrameToolbarPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frame, CommonToolbar toolbar, ViewPager2 viewPager) {
+      FrameLayout adContainer, CommonToolbar toolbar, ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frame = frame;
+    this.adContainer = adContainer;
     this.toolbar = toolbar;
-    this.viewPager = viewPager;
+    this.viewPager2 = viewPager2;
   }
 }

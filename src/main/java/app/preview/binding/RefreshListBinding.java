@@ -50,7 +50,7 @@ public class RefreshListBinding extends RefreshListBinding2 {
     // rootLayout is set by the superclass, so its tag can only be cleared after super() returns.
     this.rootLayout.setTag(null);
     // Links the stub proxy back to this binding so its inflated layout can be tied to the owner.
-    this.overlay.setContainingBinding(this);
+    this.stubLoadErr.setContainingBinding(this);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -85,7 +85,7 @@ public class RefreshListBinding extends RefreshListBinding2 {
       mDirtyFlags = 0;
     }
     // Runs the bindings of the stub's layout once it has been inflated.
-    ViewDataBinding stubBinding = overlay.getBinding();
+    ViewDataBinding stubBinding = stubLoadErr.getBinding();
     if (stubBinding != null) {
       stubBinding.executePendingBindings();
     }

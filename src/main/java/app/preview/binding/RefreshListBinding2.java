@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.databinding.ViewStubProxy;
 
 /**
- * All six views are fixed at construction. emptyView is typed as plain View, so any view type
+ * All six views are fixed at construction. loading is typed as plain View, so any view type
  * fits.
  */
 public abstract class RefreshListBinding2 extends ViewDataBinding {
@@ -20,9 +20,9 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final View emptyView;
+  public final View loading;
 
-  public final ViewStubProxy overlay;
+  public final ViewStubProxy stubLoadErr;
 
   public final RecyclerView list;
 
@@ -33,14 +33,14 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
    * signature.
    */
   public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list, View emptyView, SmartRefreshLayout refreshLayout,
-      ConstraintLayout rootLayout, ViewStubProxy overlay,
+      RecyclerView list, View loading, SmartRefreshLayout refreshLayout,
+      ConstraintLayout rootLayout, ViewStubProxy stubLoadErr,
       AppCompatImageView backImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.rootLayout = rootLayout;
-    this.emptyView = emptyView;
-    this.overlay = overlay;
+    this.loading = loading;
+    this.stubLoadErr = stubLoadErr;
     this.list = list;
     this.refreshLayout = refreshLayout;
   }

@@ -1,7 +1,7 @@
 package app.preview.fusion
 
 import app.camera.utils.MediaUtils
-import app.common.ext.showToast
+import com.frame.core.base.common.ext.toast
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFusionFragment
 
@@ -13,10 +13,10 @@ class FusionSavePermissionCallback(
         // When permission is denied, show a toast and stop without pausing the video or opening
         // the camera.
         if (!granted) {
-            fragment.showToast("\u6ca1\u6709\u6743\u9650\uff0c\u65e0\u6cd5\u663e\u793a\u56fe\u7247")
+            fragment.toast("\u6ca1\u6709\u6743\u9650\uff0c\u65e0\u6cd5\u663e\u793a\u56fe\u7247")
             return
         }
-        fragment.getVideoView().pause()
+        fragment.videoView.pause()
 
         // If createMediaFile returns null, nothing is stored and the camera is not launched.
         var photoFile = MediaUtils.createMediaFile(fragment.requireActivity(), 1)

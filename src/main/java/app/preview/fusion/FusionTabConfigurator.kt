@@ -8,8 +8,8 @@ import app.cache.fusion.PreviewLayouts
 import app.cache.fusion.ViewIds
 import app.preview.vm.PreviewFusionMainViewModel
 import app.init3.EventDispatcher
-import app.widget.tabs.pager.mediator.TabLayoutMediator
-import toolkit.android.ui.dimens.dpToPx
+import com.google.android.material.tabs.TabLayoutMediator
+import common.util.android.ext.CoroutineUtils.dpToPx
 
 /**
  * Tab配置
@@ -17,12 +17,12 @@ import toolkit.android.ui.dimens.dpToPx
 class FusionTabConfigurator(
     private val fragment: PreviewFusionFragment2,
     private val viewModel: PreviewFusionMainViewModel
-) : TabLayoutMediator.TabConfigurator {
+) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // With no value or a failed load, the tab gets no custom view, and TabStyleListener's cast
         // then throws.
         val dataResource = viewModel.tags.value ?: return
-        if (!dataResource.isSuccess()) {
+        if (!dataResource.isSuccess) {
             return
         }
         val tags = dataResource.data
@@ -74,6 +74,5 @@ class FusionTabConfigurator(
         tabView.tag = title
         title.text = thisTag
         tab.customView = tabView
-        tab.updateView()
     }
 }

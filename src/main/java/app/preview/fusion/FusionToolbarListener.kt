@@ -13,7 +13,7 @@ class FusionToolbarListener(private val fragment: PreviewFusionFragment) : Commo
         // Inside FusionActivity, back only resets the VIP state and the page stays open. Elsewhere
         // the host page is finished if it is a FragmentHostActivity.
         if (fragment.requireActivity() is FusionActivity ){
-            PreviewFusionFragment.getFusionViewModel(fragment).vipState.value =false
+            fragment.viewModel.vipState.value =false
         } else {
             (fragment.activity as? FragmentHostActivity )?.finishPage()
         }

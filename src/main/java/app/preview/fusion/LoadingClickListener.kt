@@ -1,13 +1,14 @@
 package app.preview.fusion
 
 import android.view.View
+import app.preview.binding.RefreshListBinding2
 
 class LoadingClickListener(val fusionListFragment: PreviewFusionListFragment) : View.OnClickListener {
     /**
      * Shows loading, hides the content, then reloads with true.
      */
     override fun onClick(v: View?) {
-        PreviewFusionListFragment.getBinding(fusionListFragment).loading.visibility = View.VISIBLE
+        (fusionListFragment.binding as RefreshListBinding2).loading.visibility = View.VISIBLE
         fusionListFragment.rootView?.visibility = View.GONE
         fusionListFragment.loadData(true)
     }

@@ -3,7 +3,7 @@ package app.preview.fusion
 import app.gallery.launch.GalleryHelper
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFusionFragment
-import lib.common.base.ktx.ui.toast.showToast
+import com.frame.core.base.common.ext.toast
 
 class PermissionResultLambda(
     val fragment: PreviewFusionFragment,
@@ -19,17 +19,13 @@ class PermissionResultLambda(
             // One image, camera allowed, no crop or compression. The result goes to a
             // MediaSelectCallback wrapping this instance.
             GalleryHelper.openAlbumWithPermissions(
-                maxCount = 1,
-                fusionFragment = fragment,
-                singleSelect = true,
-                showCamera = true,
-                enableCrop = false,
-                result = null,
-                compress = false,
-                l =  MediaSelectCallback(this)
+                maxPic = 1,
+                fm = fragment,
+                cameraOn = true,
+                stringListLambda = MediaSelectCallback(this)
             )
         } else {
-            fragment.showToast("没有权限，无法显示图片")
+            fragment.toast("没有权限，无法显示图片")
         }
     }
 }

@@ -2,8 +2,10 @@ package app.preview.fusion
 
 import androidx.lifecycle.Observer
 import app.common.resource.Resource
+import app.preview.binding.RefreshListBinding2
+import app.preview.vm.PreviewFusionMainViewModel
 
-class PreviewDataObserver<T, VM, B>(private val host: PreviewFusionListFragment<T, VM, B>) : Observer<T?> {
+class PreviewDataObserver<T>(private val host: PreviewFusionListFragment) : Observer<T?> {
     override fun onChanged(t: T?) {
         // A null or non-Resource value makes this cast throw.
         val data = t as Resource<*>
@@ -13,11 +15,11 @@ class PreviewDataObserver<T, VM, B>(private val host: PreviewFusionListFragment<
         host.logger.debug("aiType = ${host.aiType}, type = $type, data:$data")
 
         if (type == host.aiType) {
-            val refreshLayout = host.mBinding.refreshLayout
+            val refreshLayout = (host.mBinding as RefreshListBinding2).refreshLayout
             // Read before the call below, because the ResourceError branch reuses it.
-            val is_refresh = refreshLayout.oO000oO0()
+            val is_refresh = refreshLayout.isRefreshing
             if (is_refresh) {
-                host.mBinding.refreshLayout.oOOO0OOO()
+                (host.mBinding as RefreshListBinding2).refreshLayout.finishRefresh()
             }
 
             // A null pair or list skips every adapter update; only the refresh step above has run.
@@ -30,22 +32,22 @@ class PreviewDataObserver<T, VM, B>(private val host: PreviewFusionListFragment<
                         host.logger.info("拉取到首次的数据")
                         // LoadingState replaces all adapter items, while ErrorState appends to the
                         // existing ones.
-                        host.adapter.setData(host.viewModel.mergeItems(ArrayList(), report, "vw_msg"))
+                        host.adapter.setList((host.viewModel as PreviewFusionMainViewModel).mergeItems(ArrayList(), report, "vw_msg"))
                         host.adapter.loadMoreModule.loadMoreComplete()
                     }
                     is Resource.ErrorState -> {
                         host.logger.info("加载更多的数据")
-                        host.adapter.addData(host.viewModel.mergeItems(host.adapter.data, report, "vw_msg"))
+                        host.adapter.addData((host.viewModel as PreviewFusionMainViewModel).mergeItems(host.adapter.data, report, "vw_msg"))
                         host.adapter.loadMoreModule.loadMoreComplete()
                     }
                     is Resource.ResourceError -> {
                         if (is_refresh) {
                             host.logger.info("刷新，但是数据结尾")
-                            host.adapter.setData(host.viewModel.mergeItems(ArrayList(), report, "vw_msg"))
+                            host.adapter.setList((host.viewModel as PreviewFusionMainViewModel).mergeItems(ArrayList(), report, "vw_msg"))
                         } else {
                             host.logger.info("数据结尾")
                             val oldData = host.adapter.data
-                            val newData = host.viewModel.mergeItems(oldData, report, "vw_msg")
+                            val newData = (host.viewModel as PreviewFusionMainViewModel).mergeItems(oldData, report, "vw_msg")
                             host.adapter.addData(newData)
                         }
                         // ResourceError ends paging whether or not a refresh was in progress.

@@ -9,7 +9,6 @@ import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import com.mc.cpyr.amazing.common.widgets.EmptyView
 import app.cache.fusion.PreviewLayouts
 import app.cache.fusion.ViewIds
-import app.guide.dialog.FusionGuideDialogFragment
 import app.preview.binding.TabPagerLayoutBinding
 import app.preview.factory.PreviewViewModelFactory as PreviewFusionViewModelFactory
 import app.preview.vm.PreviewFusionMainViewModel
@@ -17,7 +16,7 @@ import app.uikit.view.support.ext.adjustPager
 import app.uikit.view.support.ext.invisible
 import app.base.mvvm.ui.fragment.BaseFragment
 import app.common.mvvm.ext.onClick
-import app.widget.tabs.pager.mediator.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import ad.log.Logger
 import app.common.resource.Resource
 
@@ -63,7 +62,7 @@ class PreviewFusionFragment2 : BaseFragment<PreviewFusionMainViewModel, TabPager
             } else {
                 View.VISIBLE
             }
-            if (it.isSuccess() && !tags.isNullOrEmpty()) {
+            if (it.isSuccess && !tags.isNullOrEmpty()) {
                 tags.forEach { aiType ->
                     val listFragment = PreviewFusionListFragment()
                     val bundle = Bundle()
@@ -167,7 +166,7 @@ class PreviewFusionFragment2 : BaseFragment<PreviewFusionMainViewModel, TabPager
         }
         //  玩法监听
         mBinding.helpLayout.onClick {
-            FusionGuideDialogFragment.newInstance("https://cdn.example/demo/demo_batch.mp4")
+            androidx.fragment.app.DialogFragment()
                 .show(childFragmentManager, "TplistFusionGuideDialogFragment")
         }
     }

@@ -17,19 +17,17 @@ import app.preview.fusion.query.PreviewProfileHolder
 import app.preview.adapter.FaceFusionAdapter
 import app.preview.vm.PreviewFusionMainViewModel
 import app.profile.cache.ProfileCache
-import app.bririnex.view.SpacingItemDecoration
 import app.init3.EventDispatcher
-import app.tools.logging.api.impl.factory.createLogger
 import ad.log.Logger
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
-import lib.common.util.dimens.dpToPx
+import common.util.android.ext.CoroutineUtils.dpToPx
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
-    private val logger: Logger by lazy { createLogger("PreviewFusionListFragment") }
+    val logger: Logger.Channel by lazy { Logger.createLogger("PreviewFusionListFragment") }
     override fun getLayoutId(): Int {
         return PreviewLayouts.preview_fragment_fusion_list
     }
@@ -38,7 +36,7 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
      * A missing "ai_type" argument becomes an empty string, which is passed to getFusionList as
      * is.
      */
-    private val aiType: String by lazy {
+    val aiType: String by lazy {
         arguments?.getString("ai_type") ?: ""
     }
 
@@ -93,7 +91,7 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
         (binding as RefreshListBinding2).list.adapter = adapter
         //Observer
         ((viewModel) as PreviewFusionMainViewModel).repository.previewData.observe(viewLifecycleOwner, PreviewDataObserver(this))
-        ((viewModel) as PreviewFusionMainViewModel).pageState.observe(viewLifecycleOwner, LoadStateObserver(this))
+        ((viewModel) as PreviewFusionMainViewModel).pageState.observe(viewLifecycleOwner, LoadStateObserver<String>(this))
 
         (binding as RefreshListBinding2).list.layoutManager = layoutManager
         //Decoration
@@ -102,7 +100,7 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
             // runs again on the same list.
             val spacingHalf = dpToPx(requireContext(), 10)
             (binding as RefreshListBinding2).list.addItemDecoration(
-                SpacingItemDecoration(spacingHalf, true)
+                androidx.recyclerview.widget.DividerItemDecoration(requireContext(), spacingHalf)
             )
         }
         //控制动图展示
@@ -130,7 +128,7 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
         adapter.loadMoreModule.preLoadNumber = 4
         with(adapter.loadMoreModule) {
             setOnLoadMoreListener(OnLoadMoreListener {
-                logger.logMessage("加载更多数据;;;")
+                logger.log("加载更多数据;;;")
                 loadData(false)
             })
             isEnableLoadMore = true

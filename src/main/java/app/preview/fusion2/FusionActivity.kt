@@ -7,11 +7,12 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.animation.StatusBarHelper
+import com.common.base.ui.util.statusbar.StatusBarHelper
 import app.face.fusion.repo.FusionRepository
 import app.init3.EventDispatcher
 import app.text.helpers.TextHelper.sendPairAsLog
-import core.frame.ui.page.base.activity.BaseActivity
+import androidx.databinding.ViewDataBinding
+import app.base.arch.mvvm.core.BaseActivity
 import app.base.ui.BaseViewModel
 import app.preview.R
 import app.preview.factory.PreviewViewModelFactory
@@ -22,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFusionFragment
 
 @Route(path = "/preview/act/fusion")
-class FusionActivity : BaseActivity() {
+class FusionActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
 
     /**
      * Each fragment is created once, on first access, and then reused. replaceFragment therefore
@@ -37,7 +38,7 @@ class FusionActivity : BaseActivity() {
     }
 
     object ToolbarFragmentFactory : () -> Fragment {
-        override fun invoke(): Fragment = PreviewFusionFragment2.newInstance1().apply {
+        override fun invoke(): Fragment = PreviewFusionFragment2().apply {
             arguments = Bundle().apply {
                 // A value of 1 asks the list fragment to show its toolbar.
                 putInt("tool_bar_visible", 1)
@@ -107,7 +108,7 @@ class FusionActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.preview_activity_fusion_list
 
-    override fun initBundle(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
     }
 
     companion object {

@@ -11,4 +11,6 @@ public interface LayerHost
     String getName();
     void addBlock(TextBoxLayer block);
     void addElement(SourcedElement element);
+    /** A replaceable element was tapped. */
+    void onElementClick(SourcedElement element);
 }

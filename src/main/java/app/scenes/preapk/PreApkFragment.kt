@@ -7,7 +7,7 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.cleaner.main.databinding.NfFragmentScenesPreApkBinding
+import app.lock.databinding.NfFragmentScenesPreApkBinding
 import app.scenes.popup.ScenesApkDetail
 import app.ad.delay.PopupScenesViewModel
 import scenes.adapter.ApkAdapter
@@ -43,18 +43,18 @@ class PreApkFragment : BaseFragment<NfFragmentScenesPreApkBinding>() {
             pendingCallback?.onResult(this@PreApkFragment, false)
             pendingCallback = null
         } else {
-            binding.preTitleTv.text = viewModel.scenes.content.title
-            binding.preDescTv.text = viewModel.scenes.content.description
-            binding.preCleanBtn.text = viewModel.scenes.content.buttonText
+            binding.preTitleTv.text = viewModel.scenes.cachedData.warningTitle
+            binding.preDescTv.text = viewModel.scenes.cachedData.warningDesc
+            binding.preCleanBtn.text = viewModel.scenes.cachedData.btnText
             // Waits until the button has been laid out so the guide can be placed against its size
             // and position; skipped if the fragment is no longer visible by then.
             binding.preCleanBtn.doOnLayout {
                 if (isVisible) {
-                    guideView = fingerHelper.showFingerAt(binding.rootLayout, binding.preCleanBtn, offsetY = 130F)
+                    guideView = fingerHelper.showFingerAt(binding.rootLayout, binding.preCleanBtn, offsetY = 130)
                 }
             }
 
-            useless.tasks?.let { tasks ->
+            useless.getTasks()?.let { tasks ->
                 val r = binding.preRecycler
                 if (r.adapter == null) {
                     r.adapter = adapter

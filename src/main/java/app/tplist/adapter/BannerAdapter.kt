@@ -7,15 +7,14 @@ import com.app.tplist.R
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.framework.mvvm.base.core.app.baseAppComponent
 import com.mc.bririnex.entry.TopicEntity
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import org.common.util.ext.dp2px
+import com.ext.util.core.dimension.dp2px
 
 class BannerAdapter(list: MutableList<TopicEntity>) : BaseQuickAdapter<TopicEntity, BaseViewHolder>(R.layout.item_topic_banner, list) {
 
     init {
-        o0Oo0oO(R.id.root_layout)
+        addChildClickViewIds(R.id.root_layout)
     }
 
     override fun convert(holder: BaseViewHolder, item: TopicEntity) {
@@ -43,9 +42,9 @@ class BannerAdapter(list: MutableList<TopicEntity>) : BaseQuickAdapter<TopicEnti
      * square.
      */
     val glideOptions: RequestOptions by lazy {
-        RequestOptions.o0OOO0Oo(
+        RequestOptions.bitmapTransform(
             RoundedCornersTransformation(4)
         )
-            .override(baseAppComponent.application().dp2px(40), baseAppComponent.application().dp2px(40))
+            .override(40.dp2px(), 40.dp2px())
     }
 }

@@ -16,9 +16,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import com.ui.kit.view.ext.findActivity
-import com.ui.kit.view.ext.toAdContainer
-import lib.common.ui.dimension.dp2px
+import androidx.lifecycle.LifecycleOwner
+import app.ad.impl.AppContext
+import app.ad.impl.LayoutIds.ViewGroupAdContainer
+import app.ui.common.base.context.util.ActivityLookup
+import common.util.android.ext.CoroutineUtils.dp2px
 
 class TemplateListAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHolder>(), LoadMoreModule {
 
@@ -33,7 +35,7 @@ class TemplateListAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHol
      */
     val requestOptions = lazy {
         RequestOptions()
-            .override(context.dp2px(162), context.dp2px(288))
+            .override(dp2px(context, 162), dp2px(context, 288))
     }
     /**
      * One tracker instance is shared by every ad row.
@@ -95,7 +97,7 @@ class TemplateListAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHol
             holder.setVisible(ViewIds.iv_vip, false)
         } else if (item.itemType == TYPE_AD) {
             val itemView = holder.itemView as ViewGroup
-            val container = itemView.toAdContainer()
+            val container = ViewGroupAdContainer(itemView)
             val adSession = item.adSession
             // The session is stored on the item, so rebinding a recycled ad row shows the existing
             // ad instead of loading again.
@@ -104,14 +106,14 @@ class TemplateListAdapter : BaseMultiItemQuickAdapter<VideoTemplate, BaseViewHol
                 adSession.show(container, tracker.value)
             } else {
                 val adManager = AdManagerImpl.getInstance()
-                val activity = context.findActivity()
+                val activity = ActivityLookup.findActivity(context)
                 // activity!! throws if the context does not resolve to an Activity.
-                item.adSession = adManager.loadAd(
+                item.adSession = adManager.showAdWithSize(
                     "txyl_msg",
                     container,
-                    activity!!,
+                    activity!! as LifecycleOwner,
                     tracker.value,
-                    listener = TemplateAdLoadListener
+                    consumer = AppContext.EMPTY
                 )
             }
         }

@@ -8,15 +8,14 @@ import com.app.tplist.R
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.framework.mvvm.base.core.app.baseAppComponent
 import com.mc.bririnex.entry.TopicEntity
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import org.common.util.ext.dp2px
+import com.ext.util.core.dimension.dp2px
 
 class TopicAdapter(list: MutableList<TopicEntity>) : BaseQuickAdapter<TopicEntity, BaseViewHolder>(R.layout.item_topic, list),LoadMoreModule{
 
     init {
-        o0Oo0oO(R.id.topic_root)
+        addChildClickViewIds(R.id.topic_root)
     }
 
     override fun convert(holder: BaseViewHolder, item: TopicEntity) {
@@ -60,8 +59,8 @@ class TopicAdapter(list: MutableList<TopicEntity>) : BaseQuickAdapter<TopicEntit
      * Built once on first use and shared by every row; the size is 80 dp on each side.
      */
     val glideOptions: RequestOptions by lazy {
-        RequestOptions().o0Oo0oO()
-            .override(baseAppComponent.application().dp2px(80), baseAppComponent.application().dp2px(80))
+        RequestOptions().centerCrop()
+            .override(80.dp2px(), 80.dp2px())
     }
 
 }

@@ -1,6 +1,6 @@
 package app.tplist.viewmodel
 
-import app.core.mvvm.base.viewmodel.CoreViewModel
+import app.base.ui.BaseViewModel as CoreViewModel
 
 /**
  * Declares nothing of its own; all behavior comes from CoreViewModel.

@@ -27,13 +27,13 @@ class FetchTopicCoroutine(private val viewModel: TpPageViewModel) {
             // If data or tempArr is null, both the update and the success message are skipped.
             clipsPage?.tempArr?.let {
                 viewModel.mutableTopics.setValue(it)
-                (viewModel.cacheFilter.value as Logger).showMessage("请求专题成功")
+                viewModel.logger.value.d("请求专题成功")
             }
         } catch (th: Throwable) {
             // Any failure, including one from the IO call, ends here and is reported through
             // cacheFilter.
             th.printStackTrace()
-            (viewModel.cacheFilter.value as Logger).showMessage("请求出错，请检查")
+            viewModel.logger.value.d("请求出错，请检查")
         }
     }
 }

@@ -2,7 +2,7 @@ package app.tplist.viewmodel
 
 import app.base.core.option.None
 import app.base.core.option.Some
-import app.base.data.paging.state.OfflineQuickConfig
+import app.api.session.TimeoutConfig as OfflineQuickConfig
 import app.common.resource.Resource
 import app.datacache.TopicCache
 import app.bririnex.network.ApiClient
@@ -49,7 +49,7 @@ class GetTagListLambda(
                         // Entities older than OFFLINE_TIMEOUT_MS are dropped, so the API call
                         // below runs.
                         if (System.currentTimeMillis() - TopicCache.lastSyncTime >
-                            OfflineQuickConfig.OFFLINE_TIMEOUT_MS) {
+                            OfflineQuickConfig.timeoutMillis) {
                             TopicCache.topicEntities = null
                             null
                         } else {
@@ -67,7 +67,7 @@ class GetTagListLambda(
             } else {
                 // The page size of 10 matches the threshold checked in invoke.
                 val response = ApiClient.getInstance().getTplService()
-                    .getRecommendZone(viewModel.state.page.toString(), 10.toString())
+                    .getRecommendZone(viewModel.state.attempts.toString(), 10.toString())
                 val page = response.data
 
                 // 更新状态
@@ -98,7 +98,7 @@ class GetTagListLambda(
                 }
             }
             // Reached only when nothing above threw.
-            viewModel.state.loadFinished()
+            viewModel.state.increment()
             tagList
         }.getOrNull()
     }

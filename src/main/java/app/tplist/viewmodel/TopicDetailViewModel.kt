@@ -22,7 +22,7 @@ class TopicDetailViewModel : BaseViewModel() {
     /**
      * Builds on first value access with ProfileCache.userInfo at that moment.
      */
-    val apiLazy = lazy { androidx.lifecycle.Transformations.map(ProfileCache.userInfo, EventTracker) }
+    val apiLazy = lazy { androidx.lifecycle.Transformations.map(ProfileCache.userInfo, ActiveItemPredicate) }
 
     //填充数据
     val topicHolder: MutableLiveData<TopicEntity> =

@@ -39,7 +39,7 @@ class TpPageViewModel : BaseViewModel() {
     @JvmField
     val topics: LiveData<List<TopicEntity>> = mutableTopics
 
-    private val logger = lazy { VLog.scoped("TplPageViewModel") }
+    internal val logger = lazy { VLog.scoped("TplPageViewModel") }
     internal val cacheFilter: Lazy<LiveData<Boolean>> =
         lazy { Transformations.map(ProfileCache.userInfo, ActiveItemPredicate) }
 

@@ -91,4 +91,16 @@ public class RefreshListBinding2 extends RefreshRecyclerBinding  {
     public  boolean onFieldChange (int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static RefreshListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_fragment_topic, root, attachToRoot);
+    }
+
+    public static RefreshListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RefreshListBinding2 bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

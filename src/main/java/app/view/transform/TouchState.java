@@ -13,6 +13,16 @@ public class TouchState
     public int pointerId2;
     public boolean dragging;
     public Listener listener;
+    // The two-finger rotation gesture: each pointer's index and last position, the angle change
+    // since the last move, and whether the next move only records the baseline.
+    public int firstPointerIndex = -1;
+    public int secondPointerIndex = -1;
+    public float firstX;
+    public float firstY;
+    public float secondX;
+    public float secondY;
+    public float angle;
+    public boolean starting;
 
     public TouchState(Listener listener)
     {

@@ -1,7 +1,7 @@
 package gallery.preview.fragment
 
 import android.view.View
-import app.adapter.quick.base.ext.listener.ItemClickCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -13,7 +13,7 @@ object EmptyItemClickListener : ItemClickCallback {
     /**
      * A stateless singleton, so every adapter that ignores item taps can share one instance.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 预览页只负责选中与取消选中，点击事件不触发任何逻辑。
     }
 }

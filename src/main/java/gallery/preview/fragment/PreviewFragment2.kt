@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.dialog.fragment.BaseGalleryFragment
-import app.base.ui.dialog.util.screen.ScreenSize
+import app.scaffold.ui.base.dialog.KotsActivity as BaseGalleryFragment
+import androidx.databinding.DataBindingUtil
 import app.init3.EventTracker
 import app.resources.GalleryDrawableIds
 import app.resources.GalleryLayoutIds
@@ -19,7 +19,7 @@ import app.gallery.adapter.PreviewPhotoAdapter
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.amazing.module_gallery.BtnIntArrayInterfaceObserver
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
-import support.recycler.snap.PageSnapper
+import androidx.recyclerview.widget.PagerSnapHelper as PageSnapper
 
 /**
  * 相册大图预览 Fragment - 支持左右滑动浏览多张图片和选中操作
@@ -33,17 +33,16 @@ class PreviewFragment2 : BaseGalleryFragment<ArrayList<Int>>() {
     var currentPosition = 0
 
     override fun getLayoutId(): Int {
-        return ScreenSize.layoutId()
+        return GalleryLayoutIds.gallery_fragment_preview
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
-        binding = ViewDataBinding.inflateInternal(
+        binding = DataBindingUtil.inflate(
             inflater,
             GalleryLayoutIds.gallery_fragment_preview,
             container,
-            false,
-            null
-        ) as GalleryFragmentPreviewBinding
+            false
+        )
         return binding
     }
 
@@ -56,14 +55,14 @@ class PreviewFragment2 : BaseGalleryFragment<ArrayList<Int>>() {
         val array = arguments?.getParcelableArrayList<ListMediaEntity>("paths") ?: arrayListOf()
         array.forEach {
             // Every incoming item starts checked, so the page opens with everything selected.
-            it.setCheck(true)
+            it.isCheck = true
             mediaList.add(it)
         }
         currentPosition = arguments?.getInt("position") ?: 0
 
         adapter = PreviewPhotoAdapter(mediaList)
         val pageSnapHelper = PageSnapper()
-        pageSnapHelper.attachTo(binding.previewList)
+        pageSnapHelper.attachToRecyclerView(binding.previewList)
         // The counter is 1-based: position 0 of 5 shows "1/5".
         binding.previewPageNum.setText("${currentPosition + 1}/${array.size}")
         binding.previewList.setAdapter(adapter)
@@ -85,7 +84,7 @@ class PreviewFragment2 : BaseGalleryFragment<ArrayList<Int>>() {
                         val position = layoutManager.getPosition(currentView)
                         if (currentPosition != position) {
                             currentPosition = position
-                            updateCheckIcon(mediaList[position].isCheck())
+                            updateCheckIcon(mediaList[position].isCheck)
                             binding.previewPageNum.setText("${currentPosition + 1}/${array.size}")
                         }
                     }
@@ -99,10 +98,10 @@ class PreviewFragment2 : BaseGalleryFragment<ArrayList<Int>>() {
         }
 
         // Item taps do nothing here; selection changes only through nextButton.
-        adapter?.oOooooO_3 = EmptyItemClickListener
+        adapter?.setOnItemClickListener(EmptyItemClickListener)
         binding.nextButton.setOnClickListener {
-            mediaList[currentPosition].setCheck(!mediaList[currentPosition].isCheck())
-            val isSelected = mediaList[currentPosition].isCheck()
+            mediaList[currentPosition].isCheck = !mediaList[currentPosition].isCheck
+            val isSelected = mediaList[currentPosition].isCheck
             updateCheckIcon(isSelected)
             if (!isSelected) {
                 EventTracker.logError("Z_photo_bigpicture_page_cancel_click")
@@ -132,7 +131,7 @@ class PreviewFragment2 : BaseGalleryFragment<ArrayList<Int>>() {
     override fun onDestroyView() {
         // Sent before super.onDestroyView so every way of closing the page delivers it. The cast
         // holds while the list is still the ArrayList it was created as.
-        setResult(deselectedPositions as ArrayList<Int>)
+        sendResult(deselectedPositions as ArrayList<Int>)
         super.onDestroyView()
     }
 
@@ -140,6 +139,7 @@ class PreviewFragment2 : BaseGalleryFragment<ArrayList<Int>>() {
         return BtnIntArrayInterfaceObserver(this)
     }
 
-    override fun getStatusBarColor(): Int = Color.WHITE
-    override fun getBackground(): Drawable = ColorDrawable(Color.BLACK)
+    override val statusBarColor: Int = Color.WHITE
+    override val background: Drawable
+        get() = ColorDrawable(Color.BLACK)
 }

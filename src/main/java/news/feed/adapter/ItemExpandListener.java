@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.news.common.lib.data.news.News;
+import app.ad.news.model.NewsItem;
 
 /**
  * Click handler for an ad row. It marks the clicked news item as read and redraws only that row.
@@ -27,7 +27,7 @@ public final class ItemExpandListener implements View.OnClickListener {
         // The layout position is read at click time, so the index matches the row as it is shown
         // now.
         int layoutPosition = adViewHolder.getLayoutPosition();
-        ((News) newsAdAdapter.getItemAdapter().getItems().get(layoutPosition)).read = true;
+        ((NewsItem) newsAdAdapter.getItemAdapter().getItems().get(layoutPosition)).setRead(true);
         newsAdAdapter.getItemAdapter().notifyItemChanged(layoutPosition);
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.lib.util.ext.createLazy
+import common.core.util.coroutine.CoroutineUtils.createLazy
 import app.image.api.ImageManager
 import com.app.common.ui.base.NewsBaseAdapter
 import app.ad.news.model.NewsItem
@@ -88,10 +88,10 @@ class NewsAdAdapter(private val from: String) :
                 } else {
                     ""
                 }
-                ImageManager.getInstance().loadSizedWithDefaults((binding as NewsAdBinding).itemPreIv, preUrl)
+                ImageManager.instance.loadSized((binding as NewsAdBinding).itemPreIv, preUrl)
                 (binding as NewsAdBinding).itemBrandNameTv.text = item.summary ?: "精选推荐"
                 (binding as NewsAdBinding).itemBtn.text = if (item.sticky) "点击下载" else "立即查看"
-                ImageManager.getInstance().loadSizedWithDefaults((binding as NewsAdBinding).itemLogoIv, item.articleId ?: "")
+                ImageManager.instance.loadSized((binding as NewsAdBinding).itemLogoIv, item.articleId ?: "")
                 // Only reached outside read mode, after all views are made visible and filled.
                 item.exposureListener?.accept(newsViews.value)
             }

@@ -9,14 +9,14 @@ import app.ad.impl.AdManagerImpl
 import ad.config.AdItem
 import app.junk.model.ResultConsumer
 import app.news.model.NativeAdEntity
-import host.lifecycle.FragmentHost
-import com.adkit.render.view.helper.ViewBackgroundAdapter
+import androidx.lifecycle.LifecycleOwner
+import lib.ad.view.ViewBackgroundAdapter
 import com.appsuite.feed.news.R
 import app.ad.impl.data.AdResult
 import com.drakeet.multitype.ItemViewBinder
 
 class NewsContainerDelegate(
-    private val lifecycleOwner: FragmentHost,
+    private val lifecycleOwner: LifecycleOwner,
     private val consumer: ResultConsumer<AdResult<AdItem>>
 ) :
     ItemViewBinder<NativeAdEntity, NewsContainerDelegate.ContainerViewHolder>() {
@@ -37,7 +37,7 @@ class NewsContainerDelegate(
         // adSource is cached on the entity. The first bind requests the ad and stores the returned
         // source. Later rebinds redraw that source instead of requesting the ad again.
         item.adSource?.apply {
-            showWithOverlay(holder.containerBinding, item.customRender, item.modelRender)
+            showWithOverlay(holder.containerBinding, item.customRender!!, item.modelRender!!)
         }
             ?: let {
                 val adItem = AdItem(item.name, lifecycleOwner, item.customRender).apply {

@@ -9,7 +9,7 @@ import com.appsuite.feed.news.R
 import com.appsuite.feed.news.databinding.NewsItemNewsImageBinding
 import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsViews
-import com.appsuite.base.ui.adapter.NewsBaseAdapter
+import com.app.common.ui.base.NewsBaseAdapter
 import common.core.util.coroutine.CoroutineUtils
 
 class NewsImageAdapter(private val from: String) : NewsBaseAdapter<NewsItem>() {
@@ -51,8 +51,8 @@ class NewsImageAdapter(private val from: String) : NewsBaseAdapter<NewsItem>() {
                 it.itemAuthorTv.text = item.author
                 // Only the first image is shown. A null or empty imgList passes an empty string
                 // instead of null.
-                ImageManager.getInstance()
-                    .loadSizedWithDefaults(it.itemIv, item.imgList?.getOrElse(0) { "" } ?: "")
+                ImageManager.instance
+                    .loadSized(it.itemIv, item.imgList?.getOrElse(0) { "" } ?: "")
             }
             // Reported after the views are filled, so the listener sees this item's content.
             item.exposureListener?.accept(itemLazy.value)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.lib.util.ext.createLazy
+import common.core.util.coroutine.CoroutineUtils.createLazy
 import com.app.common.ui.base.NewsBaseAdapter
 import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsViews

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.lib.util.ext.createLazy
+import common.core.util.coroutine.CoroutineUtils.createLazy
 import app.image.api.ImageManager
 import com.app.common.ui.base.NewsBaseAdapter
 import app.ad.news.model.NewsItem
@@ -59,7 +59,7 @@ class NewsVideoAdapter(private val from: String) :
             } else {
                 ""
             }
-            ImageManager.getInstance().loadSizedWithDefaults((binding as NewsVideoBinding).itemPreIv, imgUrl)
+            ImageManager.instance.loadSized((binding as NewsVideoBinding).itemPreIv, imgUrl)
             // Fires on every bind, including rebinds of a recycled holder, and is skipped when the
             // item has no listener.
             item.exposureListener?.accept(newsViews.value)

@@ -9,7 +9,7 @@ import com.appsuite.feed.news.R
 import com.appsuite.feed.news.databinding.NewsItemNewsImage3Binding
 import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsViews
-import com.appsuite.base.ui.adapter.NewsBaseAdapter
+import com.app.common.ui.base.NewsBaseAdapter
 import common.core.util.coroutine.CoroutineUtils
 
 class ThreeImageNewsAdapter(private val from: String) : NewsBaseAdapter<NewsItem>() {
@@ -57,9 +57,9 @@ class ThreeImageNewsAdapter(private val from: String) : NewsBaseAdapter<NewsItem
                     it.itemImgLayout.visibility = View.GONE
                 } else {
                     it.itemImgLayout.visibility = View.VISIBLE
-                    ImageManager.getInstance().loadSizedWithDefaults(it.itemImg1Iv, imgs[0])
-                    ImageManager.getInstance().loadSizedWithDefaults(it.itemImg2Iv, imgs[1])
-                    ImageManager.getInstance().loadSizedWithDefaults(it.itemImg3Iv, imgs[2])
+                    ImageManager.instance.loadSized(it.itemImg1Iv, imgs[0])
+                    ImageManager.instance.loadSized(it.itemImg2Iv, imgs[1])
+                    ImageManager.instance.loadSized(it.itemImg3Iv, imgs[2])
                 }
             }
             // Reported after binding, so the listener sees this item's content.

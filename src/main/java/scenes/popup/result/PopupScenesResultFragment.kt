@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.ad.delay.PopupScenesViewModel
 import app.ui.fragment.base.BaseFragment
 import app.junk.model.BiCallback
@@ -30,17 +31,17 @@ class PopupScenesResultFragment : BaseFragment<NfFragmentScenesResultBinding>() 
 
     override fun initData() {
         EventLogger.logEventWithParams(
-            viewModel.getPopupInfo().eventName,
+            viewModel.popupInfo.scenes,
             mapOf(EVENT_SCENES_POPUP_SHOW to VALUE_SCENES_POPUP_SHOW)
         )
         // Dismiss once the configured delay (in seconds) has passed
         lifecycleScope.launch {
             // Multiplying by 1000L does the math in Long, e.g. 5 becomes 5000 ms. Zero or negative
             // dismisses at once.
-            delay(viewModel.getPopupInfo().delaySeconds * 1000L)
+            delay(viewModel.popupInfo.fallbackStyle * 1000L)
             // lifecycleScope cancels this with the fragment, so the callback never fires after
             // destruction.
-            dismissCallback?.call(this@PopupScenesResultFragment, true)
+            dismissCallback?.onResult(this@PopupScenesResultFragment, true)
             // Cleared after firing, so no reference is kept.
             dismissCallback = null
         }
@@ -49,7 +50,7 @@ class PopupScenesResultFragment : BaseFragment<NfFragmentScenesResultBinding>() 
             setAnimation("n/l/scenes_finish2/data.json")
             playAnimation()
         }
-        viewModel.getScenes().getData().apply {
+        viewModel.scenes.cachedData.apply {
             binding.resultTitleTv.text = landingTitle
             binding.resultDescTv.text = landingDesc
         }
@@ -65,6 +66,6 @@ class PopupScenesResultFragment : BaseFragment<NfFragmentScenesResultBinding>() 
     ): NfFragmentScenesResultBinding =
         NfFragmentScenesResultBinding.inflate(inflater, container, false)
 
-    override fun releaseResources() {
+    override fun release() {
     }
 }

@@ -17,6 +17,7 @@ class ElementBuilderTest {
         override fun getName() = "font.ttf"
         override fun addBlock(block: TextBoxLayer) {}
         override fun addElement(element: SourcedElement) {}
+        override fun onElementClick(element: SourcedElement) {}
     }
 
     private fun imageSlot() = JSONObject(

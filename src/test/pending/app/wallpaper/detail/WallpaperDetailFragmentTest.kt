@@ -1,9 +1,8 @@
 package app.wallpaper.detail
 
-// Parked: needs app/preview/binding (PreviewProgressBtn's binding, and its mapper for
-// preview_view_progress_btn) and the lib_camera mapper (WallpaperSettingDialog's binding) in the
-// build; then com/mc/cpyr/lib_camera/widget, com/mc/cpyr/module_wallpaper/{databinding,mapper,
-// view/fragment}, app/wallpaper/tab and com/alibaba/android/arouter/routes/wallpaper join.
+// Parked: needs the lib_camera mapper (WallpaperSettingDialog's binding) in the build, and ARouter
+// handing a routed androidx fragment its extras (the AGP jetifier's rewrite of ARouter's
+// android.support.v4.app.Fragment test; without it the page gets no list).
 
 import android.content.Intent
 import android.os.Looper
@@ -11,9 +10,12 @@ import android.os.Parcelable
 import app.base.di.AppComponentHolder
 import app.dialog2.WallpaperSettingDialog
 import app.model.WallpaperParamEntity
+import backendstub.BackendServer
+import backendstub.startBackend
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.tencent.mmkv.MMKV
 import lib.base.common.core.component.application.AppInstallPopupScenes
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -28,15 +30,23 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDetailFragmentTest {
+    private var server: BackendServer? = null
 
     @Before
     fun app() {
+        // The page downloads the picture it shows.
+        server = startBackend()
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
         AppInstallPopupScenes.initRouter(app)
         MMKV.initialize(app)
         // The finger guide shows once per install; this page has been opened before.
         MMKV.defaultMMKV().encode("show_finger_up_down", 1)
+    }
+
+    @After
+    fun stop() {
+        server?.stop()
     }
 
     private fun idle() {
@@ -49,7 +59,7 @@ class WallpaperDetailFragmentTest {
     /** OK on the unlock prompt starts the reward video "bz_video"; with no reward it stays locked. */
     @Test
     fun unlockStaysLockedWithoutAReward() {
-        val picture = WallpaperParamEntity("1", "1", "https://media.example/a.png", "", "1", "风景", "100人在使用", "10", 200, 300, false)
+        val picture = WallpaperParamEntity("1", "1", "https://media.example/files/update.png", "", "1", "风景", "100人在使用", "10", 200, 300, false)
         val intent = Intent(RuntimeEnvironment.getApplication(), WallpaperDetailActivity::class.java)
             .putExtra("wp_image_index", 0)
             .putParcelableArrayListExtra("wp_image_show_list", arrayListOf<Parcelable>(picture))

@@ -21,6 +21,18 @@ class RemoteConfig {
     /** An interval in seconds (the console's "nqdt" row). */
     var intervalA3: Long = 0
 
+    /** How long a popup scene's first page stays, in seconds (PopupScenesParam; 3 when absent). */
+    var limitE1: Int? = null
+
+    /** How long a popup scene's result page stays, in seconds (PopupScenesParam; 5 when absent). */
+    var limitD1: Int? = null
+
+    /** The styles the wifi scene's popup is shown with (WifiPopStyle). */
+    var noticeEntries: List<SourceEntry>? = null
+
+    /** "1" makes the wifi scene's popup force its ad (WifiPopStyle). */
+    var sliceFourWeight: String? = null
+
     /** One style a scene can be shown with: its source, page, path and whether it can be closed. */
     class SourceEntry {
         @SerializedName("source")

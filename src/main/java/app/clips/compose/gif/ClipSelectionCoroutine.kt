@@ -16,7 +16,7 @@ import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun clipSelection(fragment: ClipsComposeFragment, clip: ClipsSelEntity) {
+suspend fun clipSelection(fragment: ClipsEditFragment, clip: ClipsSelEntity) {
     val editFragment: ClipsEditFragment = fragment.editFragment
     ClipsEditFragment.getLogger(editFragment)
             .debug("selClipsFileLive: files [$clip]")

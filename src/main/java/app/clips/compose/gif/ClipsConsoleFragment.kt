@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.clips.binding.ConsoleBinding as ClipsFragmentConsoleBinding
-import app.clips.vm.ClipsConsoleViewModel
+import app.clips.vm.ClipsTabNames as ClipsConsoleViewModel
 import app.lottery.redpacket.ui.LoadingDialogFragment
 import com.cc.bb.module_clips.ClipsType
 
@@ -60,7 +60,7 @@ class ClipsConsoleFragment : BindingFragment<ViewDataBinding>() {
         // Array order fixes the tab positions. Being lazy on the fragment, these pages outlive a
         // destroyed view. The two ClipsMultiFragment pages differ only by their "param_id"
         // argument, set before they are attached.
-        arrayOf<BindingFragment>(
+        arrayOf<BindingFragment<*>>(
             ClipsTemplateFragment(),
             ClipsMultiFragment().apply {
                 arguments = Bundle().apply { putInt("param_id", ClipsType.STICKER.modelId) }
@@ -68,7 +68,7 @@ class ClipsConsoleFragment : BindingFragment<ViewDataBinding>() {
             ClipsMultiFragment().apply {
                 arguments = Bundle().apply { putInt("param_id", ClipsType.SPECIAL.modelId) }
             },
-            MusicFragment()
+            ClipsMusicFragment()
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.init3.EventDispatcher
 import app.media.utils.TimeFormatter
 import app.media.audio.AudioPlayer
-import app.base.lib.common.view.sticker.FrameSequenceDrawable
+import app.gif.FrameSequenceDrawable2 as FrameSequenceDrawable
 import app.gif.StickerItem
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
@@ -21,19 +21,16 @@ import clips.model.ClipsSelEntity
 import app.clips.editor.module.player.PlayerActionListener
 import app.clips.editor.module.player.PlayerMonitor
 import app.clips.editor.module.player.controller.PlayerKind
-import app.clips.editor.module.player.controller.VideoPlayer
+import com.media.video.alpha.core.player.VideoPlayer
 import app.clips.editor.module.player.model.AlphaVideoViewConfig
 import app.clips.editor.module.player.model.Material
 import app.clips.editor.module.player.render.NormalOverlayRenderer
 import alpha.render.normal.NormalVideoRenderer
-import app.clips.editor.module.vm.ClipsState
+import app.clips.vm.ClipsState
 import app.clips.vm.ClipsViewModel
 import app.fragment.host.FragmentHostActivity
-import app.core.lib.common.base.cache.CacheHolder
+import app.camera.image.KvStore
 import app.log.LoggerFactory
-import app.kit.android.common.util.ext.readCache
-import app.kit.android.common.util.ext.releaseView
-import app.ui.common.ext.onClick
 import com.cc.bb.module_clips.ClipsType
 import com.cc.bb.module_clips.alpha_player.controller.PlayerController
 import com.cc.bb.module_clips.alpha_player.model.AlphaVideoViewType
@@ -52,19 +49,19 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
             val delay = baseTime
             compose.getBinding().stickView.getStickers().filterIsInstance<FrameSequenceDrawable>()
                 .forEach { drawable ->
-                    drawable.setPlayableDelayTime(delay)
+                    drawable.seekToTime(delay)
                 }
             // Track 100 is the video material, so the seekbar range follows the video's duration.
             // With no player, the range becomes 0.
             val videoDuration = compose.player?.getDuration(100) ?: 0
             compose.getBinding().seekbar.max = videoDuration
-            compose.getBinding().progressTimeTotal.text = TimeFormatter.format(videoDuration)
+            compose.getBinding().progressTimeTotal.text = TimeFormatter.formatTime(videoDuration)
             // -1 marks "no player", so progress and the time label are left as they are.
             val currentVideoTime = compose.player?.getCurrentPosition(100) ?: -1
             if (currentVideoTime >= 0) {
                 val progress = currentVideoTime
                 compose.getBinding().seekbar.progress = progress
-                compose.getBinding().progressTime.text = TimeFormatter.format(currentVideoTime)
+                compose.getBinding().progressTime.text = TimeFormatter.formatTime(currentVideoTime)
             }
         }
 
@@ -94,9 +91,15 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
             compose.setDataSource(101, audio01)
             compose.setDataSource(102, block01)
         }
+
+        internal fun getLogger(compose: ClipsEditFragment) = compose.logger
+
+        internal fun getAudioController(compose: ClipsEditFragment) = compose.audioController
     }
 
     private val logger by lazy { LoggerFactory.getLogger("clips:compose") }
+    val mainVm: ClipsViewModel
+        get() = viewModel
     /**
      * This reads viewLifecycleOwner, so it must first be touched while the fragment has a view, or
      * it throws.
@@ -128,7 +131,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
                 val audio = audioController
                 // Audio is only paused once it has reached NONE, and never after DESTROY.
                 if (audio.state.isAtLeast(AudioState.NONE) && audio.state != AudioState.DESTROY) {
-                    audio.getPlayer().pause()
+                    audio.player.pause()
                     audio.state = AudioState.PAUSE
                 }
             }
@@ -148,7 +151,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
                 getBinding().playBtn.setImageResource(R.drawable.clips_ic_clip_suspend)
                 val audio = audioController
                 if (audio.state.isAtLeast(AudioState.NONE) && audio.state != AudioState.DESTROY) {
-                    audio.getPlayer().start()
+                    audio.player.start()
                     audio.state = AudioState.RESUME
                 }
                 // Each start schedules a fresh frame callback. Playback without a start event gets
@@ -171,7 +174,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
     override fun initData() {}
 
     override fun onDestroyView() {
-        getBinding().composeView.releaseView()
+        getBinding().composeView.releaseSurfaces()
         player?.release()
         super.onDestroyView()
     }
@@ -192,7 +195,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
         if (!fromUser) {
             return
         } else if (getBinding().progressTime.visibility == View.VISIBLE) {
-            getBinding().progressTime.text = TimeFormatter.format(progress)
+            getBinding().progressTime.text = TimeFormatter.formatTime(progress)
         }
     }
 
@@ -208,10 +211,10 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
         val cl = audioController
         val seekTo = seekBar.progress
         val isAudioPrepared = cl.isPrepared
-        if (isAudioPrepared || cl.getPlayer().duration >= seekTo) {
+        if (isAudioPrepared || cl.player.duration >= seekTo) {
             // The audio loops, so the position wraps by its duration. Seeking to 7000 with a 3000
             // duration lands at 1000.
-            cl.getPlayer().seekTo(seekTo % cl.getPlayer().duration)
+            cl.player.seekTo(seekTo % cl.player.duration)
         }
         tracking = false
         // Posted again after a drag ends, to resume the frame callbacks.
@@ -223,17 +226,17 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
     }
 
     override fun setupViews() {
-        this.getBinding().clipsBack.onClick {
+        this.getBinding().clipsBack.setOnClickListener {
             EventDispatcher.StatisticsReporter.logEvent("Z_videocreation_edit_back")
             (activity as? FragmentHostActivity)?.goBack()
         }
-        this.getBinding().clipsNextBtn.onClick {
+        this.getBinding().clipsNextBtn.setOnClickListener {
             EventDispatcher.StatisticsReporter.logEvent("Z_videocreation_edit_next")
             // Pauses before encoding starts, so the preview does not keep playing underneath it.
             player?.pause()
-            lifecycleScope.launch(Dispatchers.Main, block = EncodeClipsCoroutine(this@ClipsEditFragment))
+            lifecycleScope.launch(Dispatchers.Main) { EncodeClipsCoroutine(this@ClipsEditFragment).encode() }
         }
-        this.getBinding().playBtn.onClick {
+        this.getBinding().playBtn.setOnClickListener {
             if (player?.isPlaying() == true) {
                 EventDispatcher.StatisticsReporter.logEvent("Z_videocreation_edit_suspend")
             } else {
@@ -242,13 +245,13 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
             player?.togglePlay()
         }
         // Held weakly, so the seekbar does not keep this fragment alive.
-        this.getBinding().seekbar.setListenerAdapterRef(WeakReference<SeekBar.OnSeekBarChangeListener>(this))
+        this.getBinding().seekbar.listenerAdapterRef = WeakReference<SeekBar.OnSeekBarChangeListener?>(this)
         getBinding().stickView.setLocked(false)
         getBinding().stickView.setConstrained(true)
         getBinding().stickView.stickerListener = object : StickerView.StickerOperationListener {
             override fun onStickerDeleted(sticker: StickerItem) {
                 // Stickers without a ClipsSelEntity tag are ignored.
-                val entity = sticker.getTag() as? ClipsSelEntity ?: return
+                val entity = sticker.tag as? ClipsSelEntity ?: return
                 val path = entity.file?.absolutePath
                 if (path != null) {
                     EventDispatcher.logEventWithParams(
@@ -262,7 +265,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
                 }
                 // the same sticker may have been added more than once
                 if (!addedStickerPaths.contains(path)) {
-                    getClipsViewModel().typeData.value = mapOf(Pair(
+                    getClipsViewModel().typeData.value = hashMapOf(Pair(
                         ClipsType.STICKER, entity))
                 }
             }
@@ -287,7 +290,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
             }
         }
         // A missing cache entry gives an empty path, and setupMaterials then returns early.
-        mergeVideoPath = (CacheHolder.getInstance().readCache("merge_video_path") as String?) ?: ""
+        mergeVideoPath = KvStore.getInstance().mmkv.decodeString("merge_video_path") ?: ""
         // Runs after setupViews returns, once composeView is attached, with the player and
         // renderers already in place.
         getBinding().composeView.post {
@@ -310,7 +313,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
                 player?.pause()
             }
         }
-        observeLiveData(getClipsViewModel().togglePlayData) { block ->
+        observeData(getClipsViewModel().togglePlayData) { block ->
             if (block) {
                 player?.togglePlay()
                 // Reset after handling, so the same true value is not acted on again when LiveData

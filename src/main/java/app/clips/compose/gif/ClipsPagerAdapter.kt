@@ -12,10 +12,10 @@ class ClipsPagerAdapter(
     override fun getItem(i: Int): Fragment {
         // The tab list is read again on each call; i must stay below the size returned by
         // getCount.
-        return stateHolder.getTabFragments().value[i]
+        return stateHolder.tabFragments[i]
     }
 
     override fun getCount(): Int {
-        return stateHolder.getTabFragments().value.size
+        return stateHolder.tabFragments.size
     }
 }

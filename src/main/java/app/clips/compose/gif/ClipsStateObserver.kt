@@ -6,7 +6,7 @@ import clips.model.ClipsSelEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class ClipsStateObserver<T>(private val fragment: ClipsComposeFragment) : Observer<T> {
+internal class ClipsStateObserver<T>(private val fragment: ClipsEditFragment) : Observer<T> {
     override fun onChanged(state: T) {
         val sel = state as ClipsSelEntity
         // Selection work runs on IO and is cancelled when the fragment's lifecycle is destroyed.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.common.resource.Resource
 
-class EmptyViewObserver<T>(private val presenter: MusicFragment)
+class EmptyViewObserver<T>(private val presenter: ClipsMusicFragment)
     : Observer<T> {
     override fun onChanged(value: T) {
         // The cast is unchecked. ErrorState leaves the empty view as it is.

@@ -8,7 +8,7 @@ import com.cc.bb.module_clips.ClipsListStatus
 import com.cc.bb.module_clips.ClipsType
 import com.mc.cpyr.amazing.profile.ProfileStepUtils
 
-class MusicItemClickListener(private val fragment: MusicFragment) :
+class MusicItemClickListener(private val fragment: ClipsMusicFragment) :
     OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Captured before the selection is cleared below, so the cancel event can still report the

@@ -2,8 +2,8 @@ package app.clips.compose.gif
 
 import app.common.listener.OnLoadMoreListener
 
-class OwnerUpdateRunnable(private val owner: MusicFragment) : OnLoadMoreListener {
+class OwnerUpdateRunnable(private val owner: ClipsMusicFragment) : OnLoadMoreListener {
     override fun onLoadMore() {
-        MusicFragment.refresh(owner)
+        ClipsMusicFragment.refresh(owner)
     }
 }

@@ -8,7 +8,7 @@ class PlaybackFrameCallback(
     override fun doFrame(frameTimeNanos: Long) {
         // The chain ends when detached, not playing or tracking, and something else must post
         // again to resume.
-        if (!host.isDetached && host.player?.isPlaying == true && !host.tracking) {
+        if (!host.isDetached && host.player?.isPlaying() == true && !host.tracking) {
             try {
                 // Nanoseconds to milliseconds, e.g. 33_000_000 gives 33.
                 ClipsEditFragment.updateTimeline(host, frameTimeNanos / 1_000_000)

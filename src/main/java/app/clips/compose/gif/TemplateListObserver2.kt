@@ -6,7 +6,7 @@ import app.model2.ClipsTemplate
 import clips.model.ClipsListItem
 import com.cc.bb.module_clips.ClipsListStatus
 
-class TemplateListObserver2<T>(val viewModel: MusicFragment) : Observer<T> {
+class TemplateListObserver2<T>(val viewModel: ClipsMusicFragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         // This is an unchecked cast. An emission of any other type fails here with

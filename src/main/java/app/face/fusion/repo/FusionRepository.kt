@@ -22,6 +22,9 @@ class FusionRepository(private val service: FaceFusionApi? = null) {
     /** The last page loaded: (aiType, its items). */
     val previewData = MutableLiveData<Resource<Pair<String, List<FaceFusionEntity>>>>()
 
+    /** The detail page's name for [previewData]. */
+    val tagsLive get() = previewData
+
     companion object {
         @JvmField
         var instance: FusionRepository? = null

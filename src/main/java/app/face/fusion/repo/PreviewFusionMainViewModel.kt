@@ -1,11 +1,13 @@
 package app.preview.vm
 
 import ad.log.Logger
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
 import app.camera.utils.TemplateFiles
 import app.common.resource.Resource
 import app.face.fusion.repo.FusionRepository
+import app.init3.AppSdk
 import app.preview.fusion.query.FaceFusionTask
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
 import core.lifecycle.BindingObservable
@@ -104,14 +106,111 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
                     page == 1 -> Resource.LoadingState(pair)
                     else -> Resource.ErrorState(pair)
                 }
+                pageState.value = Resource.LoadingState(aiType)
             } catch (e: Throwable) {
                 logger.e("拉取模板出错: ${e.message}")
                 repository.previewData.value = Resource.ResourceError(e.message, Pair(aiType, emptyList()))
+                pageState.value = Resource.ResourceError(e.message, aiType)
             }
         }
     }
 
+    /** The fusion pages' list loads: previewData of [repository], by (aiType, page items). */
+    val loader: FusionRepository
+        get() = repository
+
+    /** Set when a fusion page asks its host to close (true from the list's back, false from the detail's back). */
+    val vipState = MutableLiveData<Boolean>()
+
+    /** The template kinds (aiType) of the face-swap zone: Success(titles) or Error(message). */
+    val tags = MutableLiveData<Resource<List<String>>>()
+
+    /**
+     * The load state of a page, by its data: "PAGE" for the kinds, an aiType for a list. ErrorState
+     * while loading, LoadingState once loaded, ResourceError when the call failed.
+     */
+    val pageState = MutableLiveData<Resource<String>>()
+
+    /**
+     * The face-swap job as the detail page reads it: Loading(estimated seconds) once submitted,
+     * Success(local path) when the result video is saved, Success("") when the job is through,
+     * Error(text) when it failed.
+     */
+    val adStatusLive = MediatorLiveData<Resource<String>>().apply {
+        var saved = false
+        addSource(store.loadState) {
+            if (it is Resource.LoadingState) {
+                saved = true
+                value = Resource.Success(it.data ?: "")
+            }
+        }
+        addSource(toastState) {
+            when (it) {
+                is Resource.Error -> {
+                    saved = false
+                    value = Resource.Loading(it.message)
+                }
+                is Resource.ResourceError -> {
+                    value = if (saved) Resource.Success("") else Resource.Error(it.message)
+                    saved = false
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /** Loads the template kinds into [tags]. */
+    fun fetchTags() {
+        pageState.value = Resource.ErrorState(PAGE)
+        launch {
+            try {
+                val titles = withContext(Dispatchers.IO) { repository.api.getAiZoneTitles().data }.orEmpty()
+                tags.value = Resource.Success(titles)
+                pageState.value = Resource.LoadingState(PAGE)
+            } catch (e: Throwable) {
+                logger.e("拉取 tag 出错: ${e.message}")
+                tags.value = Resource.Error(e.message)
+                pageState.value = Resource.ResourceError(e.message, PAGE)
+            }
+        }
+    }
+
+    /** A list page's load of [aiType] (see [loadMore]), its state in [pageState]. */
+    fun getFusionList(aiType: String, refresh: Boolean) {
+        pageState.value = Resource.ErrorState(aiType)
+        loadMore(aiType, refresh)
+    }
+
+    /**
+     * The page [items] as the list shows them after [old]: without VIP an ad slot (itemType 1 at
+     * [adKey]) follows every [AD_INTERVAL]th template, counted over the whole list.
+     */
+    fun mergeItems(old: List<FaceFusionEntity>, items: List<*>, adKey: String): List<FaceFusionEntity> {
+        val result = ArrayList<FaceFusionEntity>()
+        var count = old.count { it.itemType == 0 }
+        for (item in items) {
+            if (item !is FaceFusionEntity) continue
+            result.add(item)
+            count++
+            if (!AppSdk.isVip() && count % AD_INTERVAL == 0) {
+                result.add(FaceFusionEntity(itemType = 1, aiType = adKey))
+            }
+        }
+        return result
+    }
+
+    /**
+     * Starts the face swap of the face picture at [paths][0] onto [entity]; a picture from the
+     * face cache ([cached]) is sent as it is, another one is first compressed into the cache.
+     */
+    fun startFusion(paths: List<String>, cached: Boolean, entity: FaceFusionEntity) {
+        val path = paths.firstOrNull() ?: return
+        launch { StartFusionCoroutine(this@PreviewFusionMainViewModel, cached, path, context, entity).start() }
+    }
+
     companion object {
         const val PAGE_SIZE = 10
+        const val PAGE = "PAGE"
+        const val AD_INTERVAL = 6
     }
 }

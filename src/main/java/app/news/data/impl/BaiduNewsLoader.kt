@@ -12,18 +12,17 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
-import ui.kit.widget.font.FontSizeHelper
 
 class BaiduNewsLoader {
 
     companion object {
         val instance = lazy { BaiduNewsLoader() }
-        private val hotTab = NewsTab("热榜", "1090")
+        internal val hotTab = NewsTab("热榜", "1090")
 
         private val recommendTab =
             NewsTab("推荐", "1022")
 
-        private suspend fun loadNews(
+        internal suspend fun loadNews(
             helper: BaiduNewsLoader,
             slotId: Int,
             appSid: String, tab: NewsTab,
@@ -63,7 +62,7 @@ class BaiduNewsLoader {
                 // 详情页字体大小跟随应用字体档位
 
 
-                val level = FontSizeHelper.instance.level
+                val level = NewsRegistry.instance.fontLevel
                 // Only levels 1 and 2 pick larger sizes; any other level, including 0 or negative,
                 // falls back to REGULAR.
                 val size = when (level) {
@@ -89,19 +88,19 @@ class BaiduNewsLoader {
     suspend fun loadHotNews(slotId: Int, keyWords: String):LiveDataResponse<List<NewsItem>>{
         // Each missing prerequisite returns code 1 with a message instead of throwing.
         val newsConfig = NewsRegistry.instance.currentView ?: return LiveDataResponse(
-            code = 1, message = "newsConfig is null"
+            code = 1, msg = "newsConfig is null"
         )
 
 
         val baiduConfig = newsConfig.baiduConfig ?: return LiveDataResponse(
-            code = 1, message = "baidu config is null"
+            code = 1, msg = "baidu config is null"
         )
 
         val sdkId = baiduConfig.sdkId
         if (sdkId.isNullOrEmpty()) {
             return LiveDataResponse(
                 code = 1,
-                message = "sdkId is null"
+                msg = "sdkId is null"
             )
         }
 
@@ -109,7 +108,7 @@ class BaiduNewsLoader {
         // null result becomes code 1 "unknown".
         return loadNews(
             this, slotId, sdkId, recommendTab, 15,keyWords
-        ) ?: LiveDataResponse(code = 1, message = "unknown")
+        ) ?: LiveDataResponse(code = 1, msg = "unknown")
     }
 
 

@@ -1,7 +1,7 @@
 package app.news.data.impl
 
 import app.junk.model.LiveDataResponse
-import app.core.base.model.ResponseConsumer
+import app.junk.model.ResultConsumer as ResponseConsumer
 import app.ad.news.model.NewsItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -11,10 +11,10 @@ import kotlin.coroutines.resume
  * continuation twice throws.
  */
 class ResultConsumer<T>(private val continuation: Continuation<LiveDataResponse<List<NewsItem>>?>) :
-        ResponseConsumer {
+        ResponseConsumer<LiveDataResponse<List<NewsItem>>> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(r: Any?) {
+    override fun accept(r: LiveDataResponse<List<NewsItem>>) {
         // Null passes through; a non-null value that is not a LiveDataResponse throws
         // ClassCastException here.
         continuation.resume(r as LiveDataResponse<List<NewsItem>>?)

@@ -29,7 +29,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         NewsWebViewModel newsWebViewModel = (NewsWebViewModel) newsWebActivity.getViewModel();
         WebView webView = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).web;
         Intrinsics.checkNotNullExpressionValue(webView, "binding.web");
-        String str = ((NewsWebViewModel) newsWebActivity.getViewModel()).url;
+        String str = ((NewsWebViewModel) newsWebActivity.getViewModel()).getUrl();
         // The view model's URL wins; the activity's own url is used only when that is null.
         if (str == null) {
             str = newsWebActivity.url;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 // ===============================
 // Lambda：用于检测是否存在无用安装包
 // ===============================
-class ApkCheckLambda(private val owner: ApkUselessPopupScenes) : suspend CoroutineScope.() -> Boolean {
+class ApkCheckLambda(private val owner: ApkUselessPopupScenes) : suspend (CoroutineScope) -> Boolean {
     /**
      * Keeps installed packages and uninstalled ones older than three days, then publishes them as
      * the task list and rewrites the warning title. Returns true even when nothing qualifies; the
@@ -21,7 +21,7 @@ class ApkCheckLambda(private val owner: ApkUselessPopupScenes) : suspend Corouti
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         // 检测是否有apk文件
-        val apks = ApkScanner.scanApks()
+        val apks = ApkScanner.instance.scanApks()
         // 记录已安装或已超过3天的安装包
         val tmp = mutableListOf<ScenesApkDetail>()
         apks.forEach { apk ->
@@ -56,8 +56,7 @@ class ApkCheckLambda(private val owner: ApkUselessPopupScenes) : suspend Corouti
         val taskCount = owner.getTasks()?.size ?: 0
         val countText = "${taskCount}"
         var title = "检测到${countText}个无用安装包"
-        owner.getPopupData()
-            .setWarningTitle(
+        owner.cachedData.warningTitle = (
                 // 数量标红
                 SpannableString(title).apply {
                     val highlightColor = Color.parseColor("#FA0E07")

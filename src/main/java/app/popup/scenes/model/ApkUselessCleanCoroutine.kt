@@ -4,25 +4,26 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import com.common.storage.core.util.file.FileSizeUtils
+import java.io.File
+import lib.base.file.FileSizeUtils
 
 suspend fun cleanUselessApkCoroutine(scenes: ApkUselessPopupScenes) {
-    val apks = scenes.getUselessApks()
+    val apks = scenes.getTasks()
     var cleanedSize = 0L
     // A null list leaves cleanedSize at 0, but the landing text is still rewritten.
     if (apks != null) {
         for (apk in apks) {
             // Only count the size of files that were actually deleted
-            if (FileSizeUtils.delete(apk.path)) {
+            if (FileSizeUtils.delete(File(apk.path))) {
                 cleanedSize += apk.size
             }
         }
     }
     scenes.tasks.set(null)
-    val readableSize = FileSizeUtils.readableFileSize(cleanedSize)
+    val readableSize = FileSizeUtils.formatSize(cleanedSize)
     val content = "释放了${readableSize}空间"
-    scenes.getScenesData().landingTitle = "清理完成"
-    val data = scenes.getScenesData()
+    scenes.cachedData.landingTitle = "清理完成"
+    val data = scenes.cachedData
     val keys = arrayOf(readableSize)
     val highLightColor = Color.parseColor("#FA0E07")
     val text = SpannableString(content)

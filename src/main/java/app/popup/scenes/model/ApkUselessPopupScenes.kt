@@ -26,7 +26,7 @@ class ApkUselessPopupScenes : PopupScenesProvider() {
         return withContext(Dispatchers.IO) {
             val configStr = getConfig("apk_popup")
             val config = com.google.gson.Gson().fromJson(configStr, app.apk.bean.ApkManagerConfig::class.java)
-            val files = ApkRepository.getInstance().getApkFilesData(app.base.utils.TimeUtils.getStartDayTime(System.currentTimeMillis()), config)
+            val files = ApkRepository.getInstance().getApkFilesData(startOfDay(System.currentTimeMillis()), config)
             // Stored whether or not the threshold passes, so isAllowed and the clean step see this
             // scan's result.
             tasks.set(files)
@@ -58,7 +58,7 @@ class ApkUselessPopupScenes : PopupScenesProvider() {
             add(PopupScenesTask("删除无用的安装包") {
                 withContext(Dispatchers.IO) {
                     // The clean finishes before the step's 700 ms delay starts.
-                    ApkUselessCleanCoroutine(this@ApkUselessPopupScenes).run()
+                    cleanUselessApkCoroutine(this@ApkUselessPopupScenes)
                 }
                 delay(700)
                 true
@@ -72,9 +72,19 @@ class ApkUselessPopupScenes : PopupScenesProvider() {
 
     override fun createFragment(consumer: BiCallback<Fragment, Boolean>): Fragment {
         val fragment = PreApkFragment()
-        fragment.setPendingCallback(consumer)
+        fragment.pendingCallback = consumer
         return fragment
     }
+
+    private fun getConfig(key: String): String = app.crypto.AppConfig.getString(key)
+
+    private fun startOfDay(time: Long): Long = java.util.Calendar.getInstance().apply {
+        timeInMillis = time
+        set(java.util.Calendar.HOUR_OF_DAY, 0)
+        set(java.util.Calendar.MINUTE, 0)
+        set(java.util.Calendar.SECOND, 0)
+        set(java.util.Calendar.MILLISECOND, 0)
+    }.timeInMillis
 
     fun getTasks(): List<ScenesApkDetail>? {
         return tasks.get()

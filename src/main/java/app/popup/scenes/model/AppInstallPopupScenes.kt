@@ -53,7 +53,7 @@ class AppInstallPopupScenes : PopupScenesProvider() {
             return false
         }
         // The lookup runs on the IO dispatcher, and its result alone decides eligibility.
-        return withContext(Dispatchers.IO) { FindApkCoroutine(this@AppInstallPopupScenes, path = path) }
+        return withContext(Dispatchers.IO) { findApk(this@AppInstallPopupScenes, path) }
     }
 
     override fun createFragment(consumer: BiCallback<Fragment, Boolean>): Fragment = PreInstallFragment().apply {
@@ -61,7 +61,7 @@ class AppInstallPopupScenes : PopupScenesProvider() {
         this.consumer = consumer
     }
 
-    override fun getTaskData(): PopupScenesTaskData = PopupScenesTaskData(
+    override fun getDefaultScenes(): PopupScenesTaskData = PopupScenesTaskData(
         "正在进行以下优化:", "", arrayListOf(
             PopupScenesTask("正在扫描安装包", {
                 ProcessUtils.killBackgroundApps()
@@ -70,7 +70,7 @@ class AppInstallPopupScenes : PopupScenesProvider() {
             }), PopupScenesTask("正在清理安装包", {
                 // Deletion runs off the calling dispatcher before the fixed pause.
                 withContext(Dispatchers.IO) {
-                    CleanApkCoroutine(this@AppInstallPopupScenes)
+                    CleanApkCoroutine(this@AppInstallPopupScenes).run()
                 }
                 delay(700)
                 true

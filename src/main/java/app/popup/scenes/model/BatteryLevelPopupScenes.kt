@@ -10,24 +10,24 @@ import app.scenes.popup.PopupScenesTaskData
 import app.scenes.popup.R
 import app.scenes.popup.manager.PopupScenesProvider
 import app.support.ProcessUtils
-import lib.coroutines.core.internal.CoroutineUtils
+import kotlinx.coroutines.delay
 
 class BatteryLevelPopupScenes: PopupScenesProvider() {
 
     override fun getLayoutResId(): Int {
-        return R.layout.news_tp__pop_danliangxj
+        return R.drawable.news_tp__pop_danliangxj
     }
 
     override fun createViewModel(): PopupScenesData = PopupScenesData(
-        scenesId = 5,
-        scenesName = "battery_level",
-        title = "电量提醒",
-        scenesDesc = "",
-        optBtnText = "智能省电",
-        optTipsTxt = "电量预警!",
-        stsTitle = "电池电量低于",
-        stsTxt = "省电完成!",
-        reportAction = "已优化耗电模式 提升续航时间"
+        5,
+        "battery_level",
+        "电量提醒",
+        "",
+        "智能省电",
+        "电量预警!",
+        "电池电量低于",
+        "省电完成!",
+        "已优化耗电模式 提升续航时间"
     ).apply {
         state = 17
         actionText = ""
@@ -45,8 +45,8 @@ class BatteryLevelPopupScenes: PopupScenesProvider() {
         // The third value is stored in type before the fragment and result are forwarded, so type
         // is already updated when consumer runs.
         val resultCallback = TriCallback<Fragment, Boolean, Int> { view, result, type ->
-            this@BatteryLevelPopupScenes.type = type
-            consumer.invoke(view, result)
+            this@BatteryLevelPopupScenes.type = type ?: this@BatteryLevelPopupScenes.type
+            consumer.onResult(view, result)
         }
         val fragment = BatteryPreFragment()
         fragment.resultCallback = resultCallback
@@ -68,7 +68,7 @@ class BatteryLevelPopupScenes: PopupScenesProvider() {
         }
         return PopupScenesTaskData(
             title = "手机省电中...",
-            subTitle = "",
+            desc = "",
             taskList = taskList
         )
     }
@@ -83,16 +83,16 @@ class BatteryLevelPopupScenes: PopupScenesProvider() {
             // ms and return true.
             tasks += PopupScenesTask(
                 name = "分析后台耗电应用",
-                func = {
+                block = {
 
                     ProcessUtils.killBackgroundApps()
-                    CoroutineUtils.delay(700)
+                    delay(700)
                     true
                 }
             )
-            tasks += PopupScenesTask("关闭后台耗电应用", func =
+            tasks += PopupScenesTask("关闭后台耗电应用", block =
             {
-                CoroutineUtils.delay(700)
+                delay(700)
                 true
             })
 

@@ -6,7 +6,7 @@ import app.scenes.popup.PopupScenesTaskData
 import app.scenes.popup.R
 import app.scenes.popup.manager.PopupScenesProvider
 import app.support.ProcessUtils
-import lib.coroutines.core.internal.CoroutineUtils
+import kotlinx.coroutines.delay
 
 /**
  * 手机卡顿弹窗场景提供器
@@ -14,19 +14,19 @@ import lib.coroutines.core.internal.CoroutineUtils
 class CatonPopupScenes : PopupScenesProvider() {
 
     override fun getLayoutResId(): Int {
-        return R.layout.news_tp_pop_yxsdbm
+        return R.drawable.news_tp_pop_yxsdbm
     }
 
     override fun createViewModel(): PopupScenesData = PopupScenesData(
-        scenesId = 1,
-        scenesName = "caton",
-        title = "手机卡顿",
-        scenesDesc = "",
-        optBtnText = "深度优化",
-        optTipsTxt = "手机运行卡顿!",
-        stsTitle = "可优化提升运行性能",
-        stsTxt = "运行速度快到飞起!",
-        reportAction = "",
+        1,
+        "caton",
+        "手机卡顿",
+        "",
+        "深度优化",
+        "手机运行卡顿!",
+        "可优化提升运行性能",
+        "运行速度快到飞起!",
+        "",
     ).apply {
         state = 2
     }
@@ -41,12 +41,12 @@ class CatonPopupScenes : PopupScenesProvider() {
         // 添加任务
         taskList += PopupScenesTask(
             name = "正在分析后台应用",
-            func = {
+            block = {
 
                 val killed = ProcessUtils.killBackgroundApps()
-                taskLog.record("已关闭${killed}个后台应用!\n预计提升${(15..25).random()}%运行速度！")
+                cachedData.landingTitle = ("已关闭${killed}个后台应用!\n预计提升${(15..25).random()}%运行速度！")
 
-                CoroutineUtils.delay(700)
+                delay(700)
                 true
             }
         )
@@ -54,23 +54,23 @@ class CatonPopupScenes : PopupScenesProvider() {
         // This task and the next only wait 700 ms and return true, so each always reports success.
         taskList += PopupScenesTask(
             name = "正在关闭后台应用",
-            func = {
-                CoroutineUtils.delay(700)
+            block = {
+                delay(700)
                 true
             }
         )
 
         taskList += PopupScenesTask(
             name = "正在优化内存",
-            func = {
-                CoroutineUtils.delay(700)
+            block = {
+                delay(700)
                 true
             }
         )
 
         return PopupScenesTaskData(
             title = "手机卡顿优化中...",
-            subTitle = "",
+            desc = "",
             taskList = taskList
         )
     }

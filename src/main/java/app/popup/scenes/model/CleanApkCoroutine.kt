@@ -1,7 +1,9 @@
 package app.popup.scenes.model
 
 import android.graphics.Color
-import app.base.utils.FileSizeUtils
+import app.text.helpers.TextHelper
+import java.io.File
+import lib.base.file.FileSizeUtils
 
 /**
  * apk删除
@@ -14,7 +16,7 @@ class CleanApkCoroutine(val senes: AppInstallPopupScenes) {
         val removeSize = if (apkDetail != null) {
             // Only a successful delete counts its size; a failed delete or an empty cache reports
             // zero freed.
-            if (FileSizeUtils.delete(apkDetail.path)) {
+            if (FileSizeUtils.delete(File(apkDetail.path))) {
                 0L + apkDetail.size
             } else {
                 0L
@@ -24,10 +26,10 @@ class CleanApkCoroutine(val senes: AppInstallPopupScenes) {
         }
         senes.pendingCache.set(null)
         val size = FileSizeUtils.formatSize(removeSize)
-        val cleanSize = StringHelper.concatThreeStrings("释放了", size, "空间")
-        senes.getPopupData().landingTitle = "清理完成"
+        val cleanSize = TextHelper.concatThreeStrings("释放了", size, "空间")
+        senes.cachedData.landingTitle = "清理完成"
         // The formatted size inside the landing text is shown in red.
-        senes.getPopupData().landingDesc = StringHelper.changeSpecificsText(
+        senes.cachedData.landingDesc = TextHelper.highlightText(
             cleanSize, size, Color.parseColor("#FA0E07"))
     }
 

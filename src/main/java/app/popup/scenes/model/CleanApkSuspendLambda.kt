@@ -11,8 +11,8 @@ class CleanApkSuspendLambda(private val scene: AppRemovePopupScenes) {
         val sizeText = "${size}MB"
         val text = TextHelper.concatThreeStrings("释放了", sizeText, "空间")
 
-        scene.popupData.landingTitle = "清理完成"
+        scene.cachedData.landingTitle = "清理完成"
         // Only the sizeText part of the text is coloured.
-        scene.popupData.landingDesc = TextHelper.getColoredText(text, Color.parseColor("#FA0E07"), sizeText)
+        scene.cachedData.landingDesc = TextHelper.getColoredText(text, Color.parseColor("#FA0E07"), sizeText)
     }
 }

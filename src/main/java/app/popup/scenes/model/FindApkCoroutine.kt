@@ -9,7 +9,7 @@ suspend fun findApk(scenes: AppInstallPopupScenes, pkgName:String): Boolean {
     val apk = ApkScanner.instance.scanApks().find { it.pkgName == pkgName }
     apk?.let {
         scenes.pendingCache.set(apk)
-        scenes.viewModel.warningTitle = "${it.name}已安装!"
+        scenes.cachedData.warningTitle = "${it.name}已安装!"
         return true
     }
     return false

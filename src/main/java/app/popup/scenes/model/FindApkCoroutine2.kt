@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.text.helpers.TextHelper
 
 class FindApkCoroutine2(
-    private val popupModel : AdSession2
+    private val popupModel : AppRemovePopupScenes
 ) {
 
 
@@ -16,7 +16,7 @@ class FindApkCoroutine2(
                  "个残留文件"
 
 
-        popupModel.popupScenesData().warningDesc = TextHelper.highlightText(
+        popupModel.cachedData.warningDesc = TextHelper.highlightText(
             content,
             numberOfFiles,
             Color.parseColor("#FA0E07")

@@ -26,7 +26,7 @@ class PhoneSpeedScenes : PopupScenesProvider() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.news_tp_pop_yxsdbm
+        return R.drawable.news_tp_pop_yxsdbm
     }
 
     /**
@@ -38,10 +38,10 @@ class PhoneSpeedScenes : PopupScenesProvider() {
         // 流程1
         task.add(PopupScenesTask(
             name = "正在清理手机内存",
-            executeLambda = {
+            block = {
                 // 后台关闭app
                 val taskNum = ProcessUtils.killBackgroundApps()
-                getPopupData().setLandingTitle("已关闭${taskNum}个后台应用!\n手机内存已优化")
+                cachedData.landingTitle = "已关闭${taskNum}个后台应用!\n手机内存已优化"
                 delay(700)
                 true
             })
@@ -49,7 +49,7 @@ class PhoneSpeedScenes : PopupScenesProvider() {
         // 流程2
         task.add(PopupScenesTask(
             name = "正在清理缓存空间",
-            executeLambda = {
+            block = {
                 delay(700)
                 true
             }
@@ -57,16 +57,16 @@ class PhoneSpeedScenes : PopupScenesProvider() {
         // 流程3
         task.add(PopupScenesTask(
             name = "正在释放手机空间",
-            executeLambda = {
+            block = {
                 delay(700)
                 true
             }
         ))
 
         return PopupScenesTaskData(
-            defaultWarnTitle = "手机加速中...",
-            defaultBtnText = "",
-            tasks = task
+            title = "手机加速中...",
+            desc = "",
+            taskList = task
         )
     }
 }

@@ -6,7 +6,7 @@ import app.base.di.AppComponentHolder
 import app.junk.model.BiCallback
 import app.junk.model.TriCallback
 import app.kits.log.TagLogger
-import app.process.killBackgroundApps
+import app.support.ProcessUtils
 import app.scenes.R
 import app.scenes.battery.pre.BatteryPreFragment
 import app.scenes.popup.PopupScenesData
@@ -44,7 +44,7 @@ class PowerReminderPopupScenes : PopupScenesProvider() {
         override fun consume(t: T, s: S, e: E?) {
             // The third argument is ignored. The first must be a Fragment and the second a
             // Boolean, or the cast throws.
-            consumer.call(t as Fragment, s as Boolean)
+            consumer.onResult(t as Fragment, s as Boolean)
         }
     }
 
@@ -53,12 +53,12 @@ class PowerReminderPopupScenes : PopupScenesProvider() {
             8,
             "power_reminder",
             "电量提醒",
-            icon = "",
-            title = "智能省电",
-            warningDesc = "电量下降过快!",
-            suggestTitle = "超过10",
-            suggestDesc = "省电完成!",
-            suggestIcon = "已优化耗电模式 提升续航时间"
+            "",
+            "智能省电",
+            "电量下降过快!",
+            "超过10",
+            "省电完成!",
+            "已优化耗电模式 提升续航时间"
         ).apply {
             state = 23
             actionText = ""
@@ -91,7 +91,7 @@ class PowerReminderPopupScenes : PopupScenesProvider() {
             // With no stored level inside the window, the start falls back to the current level,
             // so the drop is 0 and no popup is shown. Example: 80 stored, 68 now gives a drop of
             // 12.
-            val startLevel = modelLazy.findLevelSince(dischargeWindowStart, curr) ?: position
+            val startLevel = modelLazy.getAfter(dischargeWindowStart).firstOrNull()?.level ?: position
             startLevel - position
         }
 
@@ -102,7 +102,7 @@ class PowerReminderPopupScenes : PopupScenesProvider() {
             return false
         }
         //获取弹窗数据
-        val model = scenesData
+        val model = cachedData
         //将Integer转为String
         model.warningDesc = log.toString()
         // Cleared only after a qualifying drop, so the next check starts from new records.
@@ -117,7 +117,7 @@ class PowerReminderPopupScenes : PopupScenesProvider() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.news_tp__pop_danliangxj
+        return R.drawable.news_tp__pop_danliangxj
 
     }
 
@@ -125,7 +125,7 @@ class PowerReminderPopupScenes : PopupScenesProvider() {
         return PopupScenesTaskData(
             "电量优化中...", "", mutableListOf<PopupScenesTask>().apply {
                 add(PopupScenesTask("正在分析耗电应用") { modelLazy.clearAll(); true })
-                add(PopupScenesTask("正在关闭耗电应用") { killBackgroundApps(); delay(700); true })
+                add(PopupScenesTask("正在关闭耗电应用") { ProcessUtils.killBackgroundApps(); delay(700); true })
                 add(PopupScenesTask("正在优化电池") { delay(700); true })
             }
         )

@@ -1,9 +1,9 @@
 package app.popup.scenes.model
 
 import android.graphics.Color
-import app.common.utils.FileSizeUtils
-import app.junk.clean.scan.api.AppJunkCleaner
+import lib.base.file.FileSizeUtils
 import app.junk.clean.scan.impl.PackageCleaner
+import app.lifecycle.flags.check.predicate.Condition
 import app.junk.model.JunkAppInfo
 import app.popup.R
 import app.scenes.popup.PopupScenesData
@@ -14,7 +14,7 @@ import app.text.helpers.TextHelper
 import kotlinx.coroutines.delay
 
 class QQCleanPopupScenes() : PopupScenesProvider() {
-    private val cleanerLazy = lazy<AppJunkCleaner> { PackageCleaner("com.tencent.mobileqq", "QQ清理") }
+    private val cleanerLazy = lazy<Condition> { PackageCleaner("com.tencent.mobileqq", "QQ清理") }
     private val junkEntities = mutableListOf<JunkAppInfo>()
     private var totalSize = 0L
 
@@ -30,8 +30,8 @@ class QQCleanPopupScenes() : PopupScenesProvider() {
             }
             // Both texts are rebuilt here because the view model was created with whatever total
             // existed then; the released text keeps the full scanned size.
-            viewModel.warningDesc = buildFoundMessage()
-            viewModel.landingDesc = buildReleasedMessage()
+            cachedData.warningDesc = buildFoundMessage()
+            cachedData.landingDesc = buildReleasedMessage()
             true
         } catch (_: Exception) {
             false
@@ -41,32 +41,32 @@ class QQCleanPopupScenes() : PopupScenesProvider() {
     // Only shown once more than 20 MB of QQ junk has been found
     override fun isAllowed(data: Any?): Boolean = totalSize > 20 * 1024 * 1024
 
-    override fun getLayoutResId(): Int = R.layout.news_icon_pop_qq
+    override fun getLayoutResId(): Int = R.drawable.news_icon_pop_qq
 
     override fun createViewModel(): PopupScenesData = PopupScenesData(
         1,
-        scenesId = "qq_clean",
-        title = "QQ清理",
-        description = "",
-        warningTitle = "清理",
-        warningDesc = buildFoundMessage(),
-        landingTitle = "垃圾已经过筛选，可放心清理",
-        landingBtnText = "清理完成",
-        landingDesc = buildReleasedMessage()
+        "qq_clean",
+        "QQ清理",
+        "",
+        "清理",
+        buildFoundMessage(),
+        "垃圾已经过筛选，可放心清理",
+        "清理完成",
+        buildReleasedMessage()
     ).apply {
         state = 19
         actionText = ""
     }
 
     fun buildFoundMessage(): CharSequence {
-        val sizeStr = FileSizeUtils.sizeValue(totalSize) + FileSizeUtils.sizeUnit(totalSize)
+        val sizeStr = FileSizeUtils.formatSize(totalSize)
         val text = TextHelper.concatThreeStrings("检测到", sizeStr, "QQ缓存！").toString()
         // Only the size substring is styled red and bold.
         return TextHelper.forSpanKeywords(text, Color.parseColor("#E1474C"), bold = true, sizeStr)
     }
 
     fun buildReleasedMessage(): CharSequence {
-        val sizeStr = FileSizeUtils.sizeValue(totalSize) + FileSizeUtils.sizeUnit(totalSize)
+        val sizeStr = FileSizeUtils.formatSize(totalSize)
         val text = TextHelper.concatThreeStrings("释放了", sizeStr, "空间").toString()
         return TextHelper.forSpanKeywords(text, Color.parseColor("#E1474C"), bold = true, sizeStr)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 class RamPopupScenes : PopupScenesProvider(){
     override fun getLayoutResId(): Int {
-        return R.layout.news_tp_pop_sjncbz
+        return R.drawable.news_tp_pop_sjncbz
     }
 
     override fun getDefaultScenes(): PopupScenesTaskData {
@@ -18,7 +18,7 @@ class RamPopupScenes : PopupScenesProvider(){
 
         arrayList.add(PopupScenesTask("正在扫描内存") {
             val kill = ProcessUtils.killBackgroundApps()
-            popupData().landingTitle = "已关闭"+kill+"个后台应用!"
+            cachedData.landingTitle = "已关闭"+kill+"个后台应用!"
             delay(700)
             true
         })
@@ -39,8 +39,8 @@ class RamPopupScenes : PopupScenesProvider(){
             type = 1,
             "ram",
             title ="内存占用" ,
-            highlightPrefix = "",
-            highlightTitle ="深度优化",
+            "",
+            "深度优化",
             warningTitle ="手机内存不足!",
             warningDesc = "内存中存在大量后台应用" ,
             landingTitle = "运行效率已提升!",

@@ -15,7 +15,9 @@ class RechargeInPopupScenes : PopupScenesProvider() {
         }
     }
 
-    override val defaultScenes: PopupScenesTaskData
+    override fun getDefaultScenes(): PopupScenesTaskData = defaultTasks
+
+    val defaultTasks: PopupScenesTaskData
         get() {
             val list = mutableListOf<PopupScenesTask>()
             // Each step only waits 700 ms and reports success, so the three steps take about 2.1 s
@@ -27,8 +29,8 @@ class RechargeInPopupScenes : PopupScenesProvider() {
             list.add(PopupScenesTask("正在关闭耗电应用"){
                 // Landing texts are assigned while the second step runs, so they replace the view
                 // model's values before later steps.
-                viewModel.landingTitle = "加速完成!"
-                viewModel.landingDesc = "手机正在快速充电中"
+                cachedData.landingTitle = "加速完成!"
+                cachedData.landingDesc = "手机正在快速充电中"
                 delay(700)
                 true
             })
@@ -38,7 +40,6 @@ class RechargeInPopupScenes : PopupScenesProvider() {
             })
             return PopupScenesTaskData("手机正在快速充电中...", "", list)
         }
-    override val layoutResId: Int
-        get() = R.layout.news_tp_pop_power_in
+    override fun getLayoutResId(): Int = R.drawable.news_tp_pop_power_in
 
 }

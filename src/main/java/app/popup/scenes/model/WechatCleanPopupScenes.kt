@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.junk.model.JunkAppInfo
-import app.lifecycle.flags.KotsHost
+import app.junk.clean.scan.impl.PackageCleaner
 import app.lifecycle.flags.check.predicate.Condition
 import app.lock.R
 import app.scenes.popup.PopupScenesData
@@ -15,7 +15,7 @@ import app.scenes.popup.PopupScenesTask
 import app.scenes.popup.PopupScenesTaskData
 import app.scenes.popup.manager.PopupScenesProvider
 import app.text.helpers.TextHelper
-import app.utils.file.FileSizeUtils
+import lib.base.file.FileSizeUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -35,10 +35,10 @@ class WechatCleanPopupScenes() :
     // 扫描/清理对象，用于扫描及任务阶段的逐项清理
     private val scannerLazy: Lazy<Condition> = lazy {
         // 约定：微信清理=KotsHost.App("com.tencent.mm","微信清理")
-        KotsHost.App(pkg = "com.tencent.mm", name = "微信清理")
+        PackageCleaner("com.tencent.mm", "微信清理")
     }
 
-    override fun getLayoutResId(): Int = R.layout.news_icon_pop_wechat
+    override fun getLayoutResId(): Int = R.drawable.news_icon_pop_wechat
 
     /*
        弹窗展示限制
@@ -67,8 +67,8 @@ class WechatCleanPopupScenes() :
 
 
             // 匹配成功后更新content（刷新弹窗展示态）
-            popupData.warningTitle = buildScanResultText()
-            popupData.landingDesc = buildReleasedText()
+            cachedData.warningTitle = buildScanResultText()
+            cachedData.landingDesc = buildReleasedText()
 
             true
 
@@ -86,15 +86,15 @@ class WechatCleanPopupScenes() :
     override fun createViewModel(): PopupScenesData {
 
         return PopupScenesData(
-            id = 1,
-            taskId = "wechat_clean",
-            title = "微信清理",
-            desc = "",
-            buttonText = "一键清理",
-            warningTitle = buildScanResultText(),
-            warningDesc = "垃圾已经过筛选，可放心清理",
-            landingTitle = "清理完成",
-            landingDesc = buildReleasedText(),
+            1,
+            "wechat_clean",
+            "微信清理",
+            "",
+            "一键清理",
+            buildScanResultText(),
+            "垃圾已经过筛选，可放心清理",
+            "清理完成",
+            buildReleasedText(),
         ).apply {
             state = 11
             actionText = ""
@@ -128,9 +128,9 @@ class WechatCleanPopupScenes() :
             }
 
         return PopupScenesTaskData(
-            content = "微信清理中...",
-            logo = "",
-            data = i5
+            title = "微信清理中...",
+            desc = "",
+            taskList = i5
         )
     }
 
@@ -139,7 +139,7 @@ class WechatCleanPopupScenes() :
      * 构建「检测到XX微信缓存！」扫描结果文案
      */
     private fun buildScanResultText(): CharSequence {
-        val sizeText = FileSizeUtils.getSizeValue(totalSize) + FileSizeUtils.getSizeUnit(totalSize)
+        val sizeText = FileSizeUtils.formatSize(totalSize)
         val text = TextHelper.concatThreeStrings("检测到", sizeText, "微信缓存！")
         val red = Color.parseColor("#E1474C")
         val spannable = SpannableString(text)
@@ -159,7 +159,7 @@ class WechatCleanPopupScenes() :
      * 构建「释放了XX空间」文案
      */
     private fun buildReleasedText(): CharSequence {
-        val sizeText = FileSizeUtils.getSizeValue(totalSize) + FileSizeUtils.getSizeUnit(totalSize)
+        val sizeText = FileSizeUtils.formatSize(totalSize)
         val text = TextHelper.concatThreeStrings("释放了", sizeText, "空间")
         val red = Color.parseColor("#E1474C")
         val spannable = SpannableString(text)

@@ -10,7 +10,9 @@ import kotlinx.coroutines.delay
 
 class WifiConnectPopupScenes : PopupScenesProvider() {
 
-    override val taskData: PopupScenesTaskData
+    override fun getDefaultScenes(): PopupScenesTaskData = taskData
+
+    val taskData: PopupScenesTaskData
         get() {
             val taskList = mutableListOf<PopupScenesTask>()
             
@@ -35,8 +37,8 @@ class WifiConnectPopupScenes : PopupScenesProvider() {
             
             return PopupScenesTaskData(
                 title = "wifi保护中...",
-                subTitle = "",
-                list = taskList
+                desc = "",
+                taskList = taskList
             )
         }
 
@@ -52,9 +54,9 @@ class WifiConnectPopupScenes : PopupScenesProvider() {
             "上网加速成功！",
             ""
         ).apply {
-            priority = 15
+            state = 15
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.news_tp_pop_wifi
+    override fun getLayoutResId(): Int = R.drawable.news_tp_pop_wifi
 }

@@ -37,16 +37,16 @@ class WifiDisconnectPopupScenes : PopupScenesProvider() {
 
     override fun createFragment(consumer: BiCallback<Fragment, Boolean>): Fragment {
         return PopupScenesPreFragment().apply {
-            setVisibilityCallback(DismissCallbackWrapper(consumer))
+            visibilityCallback = DismissCallbackWrapper(consumer)
         }
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.news_tp_pop_wifi_disconnect
+        return R.drawable.news_tp_pop_wifi_disconnect
     }
 
     class DismissCallbackWrapper<T, O>(val callback: BiCallback<T, O>) : BiCallback<Fragment, Boolean>{
-        override fun onResult(t: Fragment?, o: Boolean?) {
+        override fun onResult(t: Fragment, o: Boolean) {
             // The dismiss flag is ignored and the wrapped callback always receives false.
             callback.onResult(t as T, false as O)
         }

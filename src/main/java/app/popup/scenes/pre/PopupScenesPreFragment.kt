@@ -7,8 +7,9 @@ import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.ui.fragment.base.BaseFragment
-import app.databinding.NfFragmentScenesPreBinding
+import app.lock.databinding.NfFragmentScenesPreBinding
 import app.junk.model.BiCallback
 import app.ad.delay.PopupScenesViewModel
 import app.scan.EventLogger
@@ -33,27 +34,27 @@ class PopupScenesPreFragment : BaseFragment<NfFragmentScenesPreBinding>() {
 
     var fingerOverlay: View? = null
 
-    override fun onFirstVisible() {
-        vb.preIcon.setImageResource(viewModel.scenes.iconRes())
-        vb.preTitleTv.text = viewModel.scenes.preConfig().title
-        vb.preDescTv.text = viewModel.scenes.preConfig().desc
-        vb.preDeepCleanBtn.text = viewModel.scenes.preConfig().btnText
+    override fun onPageEntered() {
+        binding.preIcon.setImageResource(viewModel.scenes.getLayoutResId())
+        binding.preTitleTv.text = viewModel.scenes.cachedData.warningTitle
+        binding.preDescTv.text = viewModel.scenes.cachedData.warningDesc
+        binding.preDeepCleanBtn.text = viewModel.scenes.cachedData.btnText
 
         // Show the finger guide on the button once it has been laid out
-        vb.preDeepCleanBtn.doOnLayout {
+        binding.preDeepCleanBtn.doOnLayout {
             // The layout pass can finish after the fragment is hidden, so the guide is only added
             // while it is visible.
             if (isVisible) {
-                fingerOverlay = fingerHelper.showFingerAt(vb.rootLayout, vb.preDeepCleanBtn, fingerSize = 130f)
+                fingerOverlay = fingerHelper.showFingerAt(binding.rootLayout, binding.preDeepCleanBtn, offsetY = 130)
             }
         }
 
-        vb.preDeepCleanBtn.setOnClickListener {
+        binding.preDeepCleanBtn.setOnClickListener {
             EventLogger.logEventWithParams(
-                viewModel.popupInfo.eventName,
+                viewModel.popupInfo.scenes,
                 mapOf("function_win" to "use_click")
             )
-            visibilityCallback?.invoke(this, viewModel.scenes.preConfig().showNext)
+            visibilityCallback?.onResult(this, viewModel.scenes.cachedData.result)
             // Clearing the callback makes it fire once: whichever of the click or the timer runs
             // first wins, and the other finds it null.
             visibilityCallback = null
@@ -61,15 +62,12 @@ class PopupScenesPreFragment : BaseFragment<NfFragmentScenesPreBinding>() {
 
         // Continue automatically after the configured stay time
         lifecycleScope.launch() {
-            val delaySeconds = viewModel.popupInfo.stayDuration.toLong()
+            val delaySeconds = viewModel.popupInfo.styleType.toLong()
             // stayDuration is in seconds, so 3 waits 3000 ms; 0 continues at once.
             delay(delaySeconds * 1000)
-            visibilityCallback?.invoke(this@PopupScenesPreFragment, viewModel.scenes.preConfig().showNext)
+            visibilityCallback?.onResult(this@PopupScenesPreFragment, viewModel.scenes.cachedData.result)
             visibilityCallback = null
         }
-    }
-
-    override fun onFirstHidden() {
     }
 
     override fun onDestroyView() {
@@ -78,7 +76,7 @@ class PopupScenesPreFragment : BaseFragment<NfFragmentScenesPreBinding>() {
         fingerHelper.removeFromParent(fingerOverlay)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NfFragmentScenesPreBinding {
         return NfFragmentScenesPreBinding.inflate(inflater, container, false)
     }
 }

@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.base.page.fragment.BaseFragment
+import app.ui.fragment.base.BaseFragment
 import app.junk.model.TriCallback
 import app.awake.Battery
-import app.scenes.main.databinding.NfFragmentScenesBatrryPreBinding
+import app.lock.databinding.NfFragmentScenesBatrryPreBinding
 import app.ad.delay.PopupScenesViewModel
 import app.text.helpers.TextHelper
 import com.tz.scenes.utils.FingerHelper
@@ -40,8 +40,8 @@ class BatteryPreFragment : BaseFragment<NfFragmentScenesBatrryPreBinding>() {
     }
 
     override fun bindUi() {
-        val type = viewModel.scenes.getPopupInfo().type
-        val text = viewModel.scenes.getPopupInfo().text
+        val type = viewModel.scenes.cachedData.state
+        val text = viewModel.scenes.cachedData.warningDesc.toString()
         // Type 17 appends the current battery level and "%" to the text and colours only that
         // suffix. For example, a 4-character text with level 45 gets characters 4..7 ("45%")
         // coloured.
@@ -75,11 +75,11 @@ class BatteryPreFragment : BaseFragment<NfFragmentScenesBatrryPreBinding>() {
             binding.preDescTv.text = builder5
         } else binding.preDescTv.text = text
         val scenes = viewModel.scenes
-        val iconRes = scenes.iconRes
+        val iconRes = scenes.getLayoutResId()
         binding.preIconIv.setImageResource(iconRes)
-        binding.preTitleTv.text = scenes.getPopupInfo().title
-        binding.preDeepCleanBtn.text = scenes.getPopupInfo().buttonText
-        val getSecondText = scenes.getPopupInfo().secondText
+        binding.preTitleTv.text = scenes.cachedData.warningTitle
+        binding.preDeepCleanBtn.text = scenes.cachedData.btnText
+        val getSecondText = scenes.cachedData.actionText
         if (TextUtils.isEmpty(getSecondText)) {
             binding.preSecondBtn.visibility = View.GONE
         } else {
@@ -95,7 +95,7 @@ class BatteryPreFragment : BaseFragment<NfFragmentScenesBatrryPreBinding>() {
                 val show = fingerHelper.showFingerAt(
                     binding.rootLayout,
                     binding.preDeepCleanBtn,
-                    fingerSize = 130f
+                    offsetY = 130
                 )
                 guideView = show
             }
@@ -118,10 +118,10 @@ class BatteryPreFragment : BaseFragment<NfFragmentScenesBatrryPreBinding>() {
         fingerHelper.removeFromParent(guideView)
     }
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): NfFragmentScenesBatrryPreBinding {
         return NfFragmentScenesBatrryPreBinding.inflate(inflater, container, false)
     }
 

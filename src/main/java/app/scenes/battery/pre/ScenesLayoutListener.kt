@@ -28,7 +28,7 @@ class ScenesLayoutListener(
             fragment.guideView = fragment.fingerHelper.showFingerAt(
                 fragment.binding.rootLayout,
                 fragment.binding.preDeepCleanBtn,
-                fingerSize = 130f
+                offsetY = 130
             )
         }
     }

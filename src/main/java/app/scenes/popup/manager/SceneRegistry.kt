@@ -1,11 +1,10 @@
 package app.scenes.popup.manager
 
 import app.popup.scenes.model.ApkUselessPopupScenes
-import app.scenes.popup.manager.model.AppInstallPopupScenes
+import app.popup.scenes.model.AppInstallPopupScenes
 import app.popup.scenes.model.BatteryLevelPopupScenes
 import app.popup.scenes.model.CatonPopupScenes
-import app.scenes.popup.manager.model.ExtraPopupScenes
-import app.scenes.popup.manager.model.MiscPopupScenes
+import app.popup.scenes.model.AppRemovePopupScenes
 import app.popup.scenes.model.PhoneSpeedScenes
 import app.popup.scenes.model.PowerReminderPopupScenes
 import app.popup.scenes.model.QQCleanPopupScenes
@@ -65,11 +64,10 @@ class SceneRegistry private constructor() {
         addScene(WifiConnectPopupScenes())
         addScene(ApkUselessPopupScenes())
         addScene(AppInstallPopupScenes())
-        addScene(ExtraPopupScenes())
-        addScene(MiscPopupScenes())
+        addScene(AppRemovePopupScenes())
     }
     fun addScene(scenes: PopupScenesProvider) {
-        val id = scenes.sceneInfo.sceneId
+        val id = scenes.cachedData.state
         // A repeated id replaces the provider but keeps its original position in iteration order.
         this.scenes[id] = scenes
     }

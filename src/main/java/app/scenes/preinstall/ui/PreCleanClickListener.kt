@@ -16,7 +16,7 @@ class PreCleanClickListener(@JvmField val fragment: PreInstallFragment) : View.O
                 bytes[0] = (bytes[0].toInt() xor 196).toByte()
                 String(bytes, Charsets.UTF_8)
             },
-            fragment.viewModel.popupParams.toMutableMap<String, Any>().also {
+            fragment.viewModel.getParams().toMutableMap<String, Any>().also {
                 it["button"] = "fast_click"
             }
         )

@@ -12,7 +12,7 @@ class AppBarOffsetListener(private val fragment: TplistPageFragment) : AppBarLay
         // up.
         if (scrollRange == -1) {
             scrollRange =
-                binding.appBar.height - fragment.tabsTopOffset.value.toInt() - 10
+                binding.appBar.height - fragment.tabsTopOffset - 10
         }
 
         // 计算透明度

@@ -1,6 +1,6 @@
 package app.tpl.ui.page
 
-import app.lib.common.base.storage.kv.KvStore
+import app.support.util.SpUtil as KvStore
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ internal suspend fun showFusionGuide(position: Int?) {
     if (position == -1) {
         // Suspends until the flag is written before navigating.
         withContext(Dispatchers.IO) {
-            KvStore.instance.putBoolean("fusion_guide", true)
+            KvStore.putBoolean("fusion_guide", true)
             true
         }
     }

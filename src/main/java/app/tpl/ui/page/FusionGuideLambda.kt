@@ -1,7 +1,7 @@
 package app.tpl.ui.page
 
 import android.os.Bundle
-import app.datacache.core.store.prefs.impl.KeyValueStore
+import app.support.util.SpUtil as KeyValueStore
 import app.guide.dialog.FusionGuideDialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class FusionGuideLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is read on IO, and the rest resumes on the caller's dispatcher.
         val guideShowed = withContext(Dispatchers.IO) {
-            KeyValueStore.instance.getBoolean(
+            KeyValueStore.getBoolean(
                 "fusion_guide", false
             )
         }

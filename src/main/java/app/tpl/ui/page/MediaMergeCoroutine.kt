@@ -5,9 +5,9 @@ import android.util.Log
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.base.core.data.cache.kv.KvStore
+import app.camera.image.KvStore
 import app.common.media.MediaUtils
-import app.widget.common.util.ToastUtils
+import app.widget.ui.common.tips.util.showToast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegSession
@@ -316,11 +316,7 @@ internal suspend fun TplistPageFragment.mergeMedia(
 
                                 //保存视频路径
                                 val merge_video_path = "merge_video_path"
-                                if (KvStore.instance == null) {
-                                    KvStore.instance =
-                                            KvStore()
-                                }
-                                val mmkv = KvStore.instance!!
+                                val mmkv = KvStore.getInstance().mmkv
                                 mmkv.putString(merge_video_path, outputFile)
 
                                 //页面跳转
@@ -330,7 +326,7 @@ internal suspend fun TplistPageFragment.mergeMedia(
                         }
 
                     } else {
-                        ToastUtils.show("合成视频失败,请重试.")
+                        showToast("合成视频失败,请重试.")
                     }
                     loadingDialog.dismissAllowingStateLoss()
                 }

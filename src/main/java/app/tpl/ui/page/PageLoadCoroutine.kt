@@ -1,12 +1,20 @@
 package app.tpl.ui.page
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import app.tpl.ui.page.FusionGuideCoroutine
+import androidx.fragment.app.DialogFragment
+import com.lib.base.core.route.AlbumRoute
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun loadPage(source: TopicPathsLambda, items: ArrayList<Any>, payload: FusionGuideCoroutine) {
-    // loadItems works on the fragment, so it must run on the main thread.
-    withContext(Dispatchers.Main) {
-        loadItems(source.owner.owner.fragment, items, payload)
+/**
+ * The video-creation step after the album: merges the picked media into one video (then opens the
+ * clips editor), and closes the album when it is a dialog.
+ */
+class PageLoadCoroutine(
+    private val owner: TplistPageFragment,
+    private val mediaPaths: List<String>,
+    private val album: AlbumRoute
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dialog = album as? DialogFragment ?: return
+        owner.mergeMedia(mediaPaths, dialog)
     }
 }

@@ -1,10 +1,11 @@
 package app.tpl.ui.page
 
 import androidx.lifecycle.lifecycleScope
-import app.base.ui.widget.toast.ext.ToastUtil
+import app.common.ext.CommonExt as ToastUtil
 import app.gallery.launch.GalleryHelper
 import app.text.helpers.TextHelper
 import exposure.scroll.ImportEventTracker
+import app.common.utils.event.CountListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -19,14 +20,14 @@ class PermissionResultLambda(private val owner: TplistPageFragment) : Function1<
                 isDismiss = true,
                 autoDismiss = false,
                 videoMode = true,
-                event = ImportEventTracker()
+                event = ImportCountListener(ImportEventTracker())
             ) { mediaUris, dialog ->
                 if (mediaUris.isEmpty()) {
                     // An empty selection is only logged, and no loading coroutine starts.
-                    owner.getStorage().log("没有选中的媒体项")
+                    owner.storage.log("没有选中的媒体项")
                 } else {
                     for (uri in mediaUris) {
-                        owner.getStorage().let { s ->
+                        owner.storage.let { s ->
                             TextHelper.sendConcatenated(
                                 "path = ",
                                 uri,
@@ -47,4 +48,15 @@ class PermissionResultLambda(private val owner: TplistPageFragment) : Function1<
             ToastUtil.showToast(owner, "没有权限，无法显示图片")
         }
     }
+}
+
+/** Hands the album's count events (the picker's CountListener) to the video-creation import tracker. */
+private class ImportCountListener(private val tracker: ImportEventTracker) : CountListener {
+    override fun onLoad() = tracker.onLoad()
+    override fun onShow() = tracker.onShow()
+    override fun onClose() = tracker.onDismiss()
+    override fun onCancel() = tracker.onCancel()
+    override fun onDismiss() = tracker.onDismiss()
+    override fun onConfirm() = tracker.onConfirm()
+    override fun onError() {}
 }

@@ -1,7 +1,7 @@
 package app.tpl.ui.page
 
 import android.view.View
-import app.common.util.router.JumpControl
+import app.scenes.startFragment
 import app.common.core.data.args.ArgumentsHolder
 import app.text.helpers.TextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +19,7 @@ class TopicItemClickListener(private val fragment: TplistPageFragment) : OnItemC
     ) {
         // The cast throws unless every adapter item is a TopicEntity.
         val topic = adapter.data[position] as TopicEntity
-        fragment.getStorage().log("点击了" + topic.id)
+        fragment.storage.log("点击了" + topic.id)
         TextHelper.sendPairAsLog(
             "params",
             topic.zoneTitle + "@" + topic.id,
@@ -28,6 +28,6 @@ class TopicItemClickListener(private val fragment: TplistPageFragment) : OnItemC
         // The topic is cached under "topicEntity" before the jump, since startFragment below
         // passes only the route.
         ArgumentsHolder.getInstance().put("topicEntity", topic)
-        JumpControl.startFragment(fragment.requireContext(), "/tpl/act/topic")
+        startFragment(fragment.requireContext(), "/tpl/act/topic")
     }
 }

@@ -27,26 +27,27 @@ import app.tpl.ui.page.guide.BririNexFragment
 import app.tplist.viewmodel.TpPageViewModel
 import app.camera.utils.VideoAdHelper
 import app.ui.fragment.base.BaseFragment
-import app.base.core.lib.data.kv.KvStore
+import ad.log.Logger
 import app.support.util.SpUtil as PreferenceStore
 import app.init3.AppSdk
 import app.init3.EventDispatcher
-import app.widget.core.pager.helper.ViewBackgroundAdapter
-import app.common.ui.ext.onViewClick
+import app.ui.core.util.ext.ViewBackgroundAdapter
+import com.tool.click.util.setOnSafeClickListener as onViewClick
 import app.scenes.startFragment
 import app.support.BoolConsumer
-import app.permission.core.PermissionRequester
-import app.shared.core.func.internal.Callbacks
-import app.shared.core.util.dp2px
-import app.shared.core.util.setStatusBarColor
-import unnamed.AboutClickListener
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
+import io.reactivex.rxjava3.internal.functions.Functions as Callbacks
+import common.util.android.ext.CoroutineUtils.dp2px
+import app.ui.core.util.ext.setStatusBarColor
 
 class TplistPageFragment: BaseFragment<ViewDataBinding>() {
 
     var rootView: View? = null
     lateinit var cacheDir: File
     lateinit var outputDir: File
-    private val storage by lazy { KvStore.open("tplist::") }
+    // The merged video of the video-creation entry (set while merging).
+    var moviesDir: File? = null
+    internal val storage by lazy { Logger.getLogger("tplist::") }
     var moviesPath = ""
     val pages = mutableListOf<BririNexFragment>()
     val introDialog by lazy { IntroGuideDialogFragment() }
@@ -112,7 +113,6 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
             view.tag = textView
             textView.text = text
             tab.customView = view
-            tab.o0oOoOO0()
         }.attach()
     }
 
@@ -143,13 +143,13 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
 
         (activity as? AppCompatActivity)?.run {
             setSupportActionBar(pageBinding.videoToolbar)
-            supportActionBar?.ooO00oo(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
         viewModel.loading.observe(viewLifecycleOwner, LoadingVisibilityObserver(this))
 
-        pageBinding.toolbarAction.setOnClickListener(AboutClickListener(0, this))
-        pageBinding.toolbarSecondaryAction.setOnClickListener(AboutClickListener(1, this))
+        pageBinding.videoVip.setOnClickListener(AboutClickListener(0, this))
+        pageBinding.videoHb.setOnClickListener(AboutClickListener(1, this))
 
         // 把空布局变更为 offset 大小
         pageBinding.appBarContainer.minimumHeight = tabsTopOffset
@@ -201,7 +201,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
         viewModel.tagNames.observe(viewLifecycleOwner, MarqueeObserver(this))
         viewModel.fetchHotWords()
 
-        pageBinding.searchLayoutMask.onViewClick(SearchEntryClickLambda(this))
+        pageBinding.searchLayoutMask.onViewClick(block = SearchEntryClickLambda(this))
 
         pageBinding.clipLayout.onViewClick {
             EventDispatcher.logError("Z_home_video_creation_click")
@@ -210,7 +210,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
             // Both storage permissions are requested together. The callback receives one combined
             // boolean.
             PermissionRequester(this).request(*permissions)
-                .subscribe(BoolConsumer(PermissionResultLambda(this)), Callbacks.DEFAULT_ERROR, Callbacks.EMPTY_ACTION)
+                .subscribe(BoolConsumer<Boolean>(PermissionResultLambda(this)), Callbacks.ERROR_CONSUMER, Callbacks.EMPTY_ACTION)
         }
 
         pageBinding.faceChanging.onViewClick {
@@ -236,7 +236,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
         }
 
         // Tabs 接近顶部时显示回到顶部按钮
-        pageBinding.appBar.addOnOffsetChangedListener(AppBarLayout.o0Oo0oO { _, verticalOffset ->
+        pageBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             if (verticalOffset < -(pageBinding.appBar.height - tabsTopOffset - 10)) {
                 pageBinding.toTop.visibility = View.VISIBLE
 
@@ -250,9 +250,9 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
         // 回到顶部：当前列表滚回第一项，AppBarLayout 偏移归零
         pageBinding.toTop.onViewClick {
             val appBar = pageBinding.appBar
-            val behavior = (appBar.layoutParams as CoordinatorLayout.LayoutParams).o00ooo_4
+            val behavior = (appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior
             if (behavior is AppBarLayout.Behavior) {
-                if (behavior.oO0o0OO() != 0) {
+                if (behavior.topAndBottomOffset != 0) {
                     // The pages entry at the current index is looked up directly. The list must
                     // hold one entry per shown tab.
                     val page = pages[pageBinding.viewpager.currentItem] as? BririNexFragment
@@ -265,7 +265,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
                             e.printStackTrace()
                         }
                     }
-                    behavior.o0Oooo(0)
+                    behavior.topAndBottomOffset = 0
                 }
             }
         }

@@ -19,7 +19,7 @@ class TplistAdRenderItemNativeView: BaseNativeRenderer() {
     }
 
     override fun getCallToActionView(): TextView {
-        return binding.actionText
+        return binding.openNow
     }
 
     override fun getMediaContainer(): ViewGroup {

@@ -13,9 +13,9 @@ class TpPageHotWordsLaunch(
 ) {
     suspend fun run() {
         flow.collect {
-            when (it) {
-                is Resource.Success -> {
-                    viewModel.mutableTagNames.value = it.data?.map { it.name }
+            when {
+                it.isSuccess -> {
+                    viewModel.mutableTagNames.value = it.data?.map { it.name.orEmpty() }
                     // The shared history is replaced rather than appended, so it holds only the
                     // latest names, which the search screen reuses instead of fetching again.
                     SearchHistory.history.clear()

@@ -2,7 +2,7 @@ package com.mc.bririnex.vm
 
 import app.common.resource.Resource
 import app.search.model.SearchTextEntity
-import app.tplist.viewmodel.TplSearchViewModel
+import app.tplist.viewmodel.TplTopicViewModel as TplSearchViewModel
 import kotlinx.coroutines.flow.Flow
 
 class TplSearchRelatedWordsLaunch(
@@ -12,18 +12,18 @@ class TplSearchRelatedWordsLaunch(
 ) {
     suspend fun run() {
         flow.collect {
-            when (it) {
-                is Resource.Success -> {
-                    viewModel.mutableTopics.value = it.data
+            when {
+                it.isSuccess -> {
+                    viewModel.topicList.value = it.data
                     // Only non-null results are cached, keyed by the input text.
                     it.data?.let { data ->
-                        viewModel.tagCache.put(input, data)
+                        viewModel.tagRedirectMap.put(input, data)
                     }
                 }
                 else -> {
                     // Any state other than success empties the topics but leaves any cached entry
                     // for this input untouched.
-                    viewModel.mutableTopics.value = emptyList()
+                    viewModel.topicList.value = emptyList()
                 }
             }
         }

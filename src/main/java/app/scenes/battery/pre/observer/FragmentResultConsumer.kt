@@ -1,5 +1,7 @@
 package app.scenes.battery.pre.observer
 
+import app.cleaner.main.feature.content.scenes.popup.task.ClipsComposeFragment as TaskFragment
+
 import app.junk.model.ResultConsumer
 
 class FragmentResultConsumer<T : Any>(
@@ -8,9 +10,9 @@ class FragmentResultConsumer<T : Any>(
     override fun accept(t: T) {
         // Any value other than a Boolean throws here.
         val result = t as Boolean
-        fragment.deferredCallback?.onResult(fragment, result)
+        fragment.pendingCallback?.onResult(fragment, result)
         // Clearing the callback makes it fire at most once per assignment.
-        fragment.deferredCallback = null
+        fragment.pendingCallback = null
     }
 
 }

@@ -1,5 +1,7 @@
 package app.scenes.battery.pre.observer
 
+import app.cleaner.main.feature.content.scenes.popup.task.ClipsComposeFragment as TaskFragment
+
 import androidx.lifecycle.Observer
 
 class ItemChangeObserver<T : Any>(

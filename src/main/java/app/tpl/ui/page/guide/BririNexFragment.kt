@@ -15,27 +15,27 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.tpl.ui.page.guide.widget.SearchEmptyView
+import search.ui.EmptyView2 as SearchEmptyView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.fragment.base.BaseFragment
-import com.base.frame.core.app.params.ParamsCache
+import app.common.core.data.args.ArgumentsHolder as ParamsCache
 import app.common.resource.Resource
 import ad.log.Logger
 import com.mc.cpyr.amazing.common.widgets.EmptyView
 import com.mc.cpyr.core.app.config.ConfigHolder
-import com.mc.cpyr.core.data.entity.TemplateEntity
-import com.mc.cpyr.core.data.stat.TemplateStat
+import app.model2.VideoTemplate as TemplateEntity
+import app.init3.EventDispatcher as TemplateStat
 import com.mc.cpyr.guide.Guide
 import com.mc.bririnex.R
 import app.tplist.adapter.TemplateListAdapter
 import app.ui.binding.RefreshListBinding3 as BririnexFragBinding
-import com.mc.bririnex.dialog.TplRecommendDialog
+import app.guide.dialog.RecommendDialog as TplRecommendDialog
 import app.tpl.list.viewmodel.BririNexViewModel
 import com.mc.bririnex.utils.event.RvEventHelper
 import com.tools.screen.DisplayUtil
-import com.tracker.stat.api.StatAgent
+import app.init3.EventDispatcher as StatAgent
 
-class BririNexFragment : BaseFragment<ViewDataBinding>() {
+class BririNexFragment : BaseFragment<BririnexFragBinding>() {
     lateinit var key: String
 
     // 2: 相册, 3: 搜索, 4: 专题
@@ -45,10 +45,10 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
         arguments?.getInt(PARAM_TYPE, 1) ?: 1
     }
     // 是否开启引导
-    val enableGuide: Boolean by lazy {
+    val enableGuide: Lazy<Boolean> = lazy {
         arguments?.getBoolean(PARAM_GUIDE, false) ?: false
     }
-    val enableRecommend: Boolean by lazy {
+    val enableRecommend: Lazy<Boolean> = lazy {
         arguments?.getBoolean(PARAM_RECOMMEND, false) ?: false
     }
     private val rvEventHelper: RvEventHelper by lazy {
@@ -73,14 +73,14 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
     val adapter: TemplateListAdapter by lazy {
         TemplateListAdapter()
     }
-    val emptyView: ConstraintLayout by lazy {
+    val emptyView: Lazy<ConstraintLayout> = lazy {
         val context = requireContext()
         val view = if (type == 3) { // 搜索无结果
             SearchEmptyView(context)
         } else EmptyView(context)
         view
     }
-    private val logger by lazy { Logger.tag("Video:TpList:") }
+    internal val logger by lazy { Logger.tag("Video:TpList:") }
 
     private val tplBinding: BririnexFragBinding
         get() = binding as BririnexFragBinding
@@ -93,7 +93,7 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
             requestPageList(true)
         }
         // vip 解锁后刷新列表
-        viewModel.getObservableGoVip().observe(viewLifecycleOwner, Observer<Boolean> {
+        viewModel.isEmptyLiveData.observe(viewLifecycleOwner, Observer<Boolean> {
             // 刷新
             tplBinding.loading.visibility = View.VISIBLE
             Logger.tag("requestPageList:").d("vip 触发刷新")
@@ -107,24 +107,24 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
         // throws.
         key = arguments?.getString(PARAM_KEY, "") ?: ""
         // 运营弹窗
-        viewModel.getObservableRecommend().observe(viewLifecycleOwner, Observer { resource ->
-            when (resource) {
-                is Resource.Success -> {
+        viewModel.photoInfoLiveData.observe(viewLifecycleOwner, Observer { resource ->
+            when {
+                resource.isSuccess -> {
                     logger.d("获取运营弹窗成功 >>>>> ${resource.data}")
                     val entity = resource.data
                     // Without a template name, no event is sent and no dialog is shown. The name
                     // is used as the module for both the event and the result.
-                    entity?.template?.tempName?.let { module ->
+                    entity?.qpTempVo?.tempTitle?.let { module ->
                         StatAgent.onEvent("Z_operation_popup_show", mapOf("module" to module))
                         TplRecommendDialog.newInstance(entity)
                                 .showForResult(childFragmentManager, "TplRecommendDialog")
-                                .subscribe(RecommendResultConsumer(module))
+                                .subscribe(PopupResultConsumer<Int>(module))
                     }
                 }
-                is Resource.Loading -> {
+                resource.isLoading -> {
                     logger.d("正在获取运营弹窗...")
                 }
-                is Resource.Error -> {
+                resource.isError -> {
                     logger.d("获取运营弹窗出错。。。。。。。")
                 }
             }
@@ -147,8 +147,8 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
         initAdapter()
 
         tplBinding.list.adapter = adapter
-        viewModel.getObservablePageList().observe(viewLifecycleOwner, TemplateStateObserver(this))
-        viewModel.getObservableGuideState().observe(viewLifecycleOwner, GuideReadyObserver(this))
+        viewModel.listState.observe(viewLifecycleOwner, TemplateStateObserver(this))
+        viewModel.emptyState.observe(viewLifecycleOwner, GuideReadyObserver(this))
         tplBinding.list.layoutManager = layoutManager
         rvEventHelper.setupLifeListener(viewLifecycleOwner)
         // 曝光上报
@@ -162,7 +162,7 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
                     list.add(item.tempId!!)
                 }
             }
-            viewModel.requestExposure(list)
+            viewModel.countViewModel.countShow(list)
         }
 
         // 滑动停止后播放
@@ -189,11 +189,16 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
         })
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BririnexFragBinding {
         return BririnexFragBinding.inflate(inflater, container, false)
     }
 
     override fun initListener() {}
+
+    /** Sets the adapter's load-more and item-click listeners again after each list state. */
+    internal fun setupAdapterListeners() {
+        initAdapter()
+    }
 
     private fun initAdapter() {
         adapter.run {
@@ -224,8 +229,8 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
                     StatAgent.onEvent(
                             "Recommended_topic_page_template_click",
                             mapOf(
-                                    "params" to item.topicName + "@" + item.topicId,
-                                    "params2" to item.tempName + "@" + item.tempId
+                                    "params" to item.zoneTitle + "@" + item.zoneId,
+                                    "params2" to item.tempTitle + "@" + item.tempId
                             )
                     )
                 }
@@ -235,15 +240,15 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
                 )
                 TemplateStat.onEvent("Z_template_Preview_click", item)
                 // 打开预览更新使用人数上报
-                viewModel.requestUsedCount(item.tempId!!)
+                viewModel.countViewModel.countClick(item.tempId!!)
             }
         }
     }
 
-    private fun openPreview(item: TemplateEntity, position: Int) {
+    internal fun openPreview(item: TemplateEntity, position: Int) {
         // Throws if ParamsCache has no instance. Preview data travels through this cache, and only
         // imgUrl is also put on the route.
-        val params = ParamsCache.instance!!
+        val params = ParamsCache.getInstance()
         item.imgUrl?.let {
             params.put("imgUrl", it)
         }
@@ -281,7 +286,7 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
     /**
      * refresh is true for a reload and false for the next page from load-more.
      */
-    private fun requestPageList(refresh: Boolean) {
+    internal fun requestPageList(refresh: Boolean) {
         viewModel.getBririNex(key, refresh)
     }
 
@@ -294,6 +299,9 @@ class BririNexFragment : BaseFragment<ViewDataBinding>() {
         const val PARAM_TYPE = "param_type"
         const val PARAM_GUIDE = "enable_guide"
         const val PARAM_RECOMMEND = "enable_recommend"
+
+        /** The page's list source: 1 tag, 2 album, 3 search, 4 topic. */
+        fun getSourceType(fragment: BririNexFragment): Int = fragment.type
 
         fun newInstance(key: String, type: Int, enableGuide: Boolean): BririNexFragment =
                 BririNexFragment().apply {

@@ -33,7 +33,7 @@ class CreateGuideCoroutine(
                         val tempBean =
                             fragment.adapter.data[holder.adapterPosition]
                         // Source type 2 is the album page
-                        val eventName = if (fragment.getSourceType() == 2) {
+                        val eventName = if (BririNexFragment.getSourceType(fragment) == 2) {
                             "Z_photo_album_page_template_click"
                         } else {
                             "Z_photo_template_click"
@@ -47,7 +47,7 @@ class CreateGuideCoroutine(
                             }
                         }"
                         EventDispatcher.dispatch(eventName, mapOf("name" to name))
-                        fragment.viewModel.tplCache.update(tempBean.tempId!!)
+                        fragment.viewModel.countViewModel.countClick(tempBean.tempId!!)
 
                         fragment.guide?.dismiss()
                     }
@@ -82,12 +82,12 @@ class CreateGuideCoroutine(
             }
         })
         builder.setCheckedListener(object : CheckedListener {
-            override fun onViewChecked(view: View, visible: Boolean): Boolean {
+            override fun onViewChecked(view: View?, visible: Boolean): Boolean {
                 return true
             }
         })
         builder.setComponentClickListener(object : ClickListener {
-            override fun onClick(view: View): Boolean {
+            override fun onClick(view: View?): Boolean {
                 return true
             }
         })

@@ -2,7 +2,7 @@ package app.tpl.ui.page.guide
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.base.lib.core.storage.kv.PrefStore
+import app.support.util.SpUtil as PrefStore
 import app.tpl.ui.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ internal class GuideRunnable(private val fragment: BririNexFragment) : Runnable 
             }
             if (fragment.enableRecommend.value) {
                 val viewModel = fragment.viewModel
-                viewModel.getFollowRecommend()
+                viewModel.fetchPhotoInfo()
             }
         }
     }

@@ -7,6 +7,6 @@ internal class ReloadClickListener(private val fragment: BririNexFragment) : Vie
     override fun onClick(view: View) {
         // Shown before the reload starts so the tap gets visible feedback.
         fragment.binding.loading.visibility = View.VISIBLE
-        fragment.loadData(true)
+        fragment.requestPageList(true)
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * The recommended topics page (推荐专区) of TopicActivity: pages of topics in two columns; tapping
  * a topic sets it on the activity's TopicDetailViewModel, which then shows that topic's templates.
  */
-class TopicFragment : BaseFragment<ViewDataBinding>() {
+class TopicFragment : BaseFragment<TplistFragmentTopicBinding>() {
 
     val adapter: TopicAdapter by lazy { TopicAdapter(mutableListOf()) }
 
@@ -30,24 +30,24 @@ class TopicFragment : BaseFragment<ViewDataBinding>() {
             .get(TopicDetailViewModel::class.java)
 
     private val topicBinding: TplistFragmentTopicBinding
-        get() = binding as TplistFragmentTopicBinding
+        get() = binding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TplistFragmentTopicBinding {
         return TplistFragmentTopicBinding.inflate(inflater, container, false)
     }
 
     override fun initView() {
-        topicBinding.list.layoutManager = GridLayoutManager(requireContext(), 2).apply {
+        topicBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = TemplateSpanSizeLookup(this@TopicFragment)
         }
-        topicBinding.list.adapter = adapter
+        topicBinding.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener { _, _, position ->
             viewModel.topicHolder.value = adapter.data[position]
         }
         adapter.loadMoreModule.setOnLoadMoreListener { load(false) }
         topicBinding.refreshLayout.setOnRefreshListener { load(true) }
-        viewModel.topicListHolder.observe(viewLifecycleOwner, Observer<Resource<List<TopicEntity>>> { state ->
-            topicBinding.loading.visibility = View.GONE
+        viewModel.topicListHolder.observe(viewLifecycleOwner, Observer<Resource<List<TopicEntity>?>> { state ->
+            topicBinding.overlayView.visibility = View.GONE
             topicBinding.refreshLayout.finishRefresh()
             val list = state.data.orEmpty()
             when (state) {
@@ -69,7 +69,7 @@ class TopicFragment : BaseFragment<ViewDataBinding>() {
     }
 
     override fun initData() {
-        topicBinding.loading.visibility = View.VISIBLE
+        topicBinding.overlayView.visibility = View.VISIBLE
         load(true)
     }
 

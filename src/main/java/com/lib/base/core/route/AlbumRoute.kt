@@ -9,5 +9,11 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface AlbumRoute {
     /** Shows the page in [fm] under [tag]; the results arrive on the returned stream. */
-    fun <T : Any> show(fm: FragmentManager, tag: String?): Observable<T>
+    fun <T : Any> showRoute(fm: FragmentManager, tag: String?): Observable<T>
 }
+
+/**
+ * The callers' form `route.show<T>(fm, tag)`. The pages are dialog fragments, whose own
+ * show(FragmentManager, String) would clash with a member of this name, so it is an extension.
+ */
+fun <T : Any> AlbumRoute.show(fm: FragmentManager, tag: String?): Observable<T> = showRoute(fm, tag)

@@ -33,7 +33,7 @@ class TplAlbumFragment:BindingFragment<ViewDataBinding>() {
         // The child manager ties the nested list to this fragment's lifecycle rather than the
         // activity's.
         val transaction = childFragmentManager.beginTransaction()
-        transaction.ooO00oo((binding as TplistFragmentAlbumBinding).listContainer.id, BririNexFragment().apply {
+        transaction.add((binding as TplistFragmentAlbumBinding).listContainer.id, BririNexFragment().apply {
             arguments = Bundle().apply {
                 putString("param_key","2")
                 putInt("param_type",2)

@@ -22,7 +22,7 @@ import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.log.VLog
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import app.init3.EventDispatcher
-import com.widget.click.ext.setOnSafeClick
+import com.tool.click.util.setOnSafeClickListener as setOnSafeClick
 import ext.common.android.size.scaledValue
 
 @Route(path = "/tpl/fm/daily")
@@ -49,7 +49,7 @@ class TplDailyFragment : BindingFragment<TplistFragmentDailyBinding>() {
             }
         })
 
-        binding.morningCard.setOnSafeClick(MorningCardClickHandler)
+        binding.morningCard.setOnSafeClick(block = MorningCardClickHandler)
 
         // Returning true consumes the long press, so the safe-click handler on the same card does
         // not also fire.
@@ -82,7 +82,7 @@ class TplDailyFragment : BindingFragment<TplistFragmentDailyBinding>() {
             binding.morningCard.run {
 
                 // sign time comes as "<date> <time>"
-                info.signTime?.split(" ")?.let {
+                info.getSignTime()?.split(" ")?.let {
                     // Only an exact "<date> <time>" pair is applied. A null value or any other
                     // piece count leaves the previous date and time text unchanged.
                     if (it.size == 2) {
@@ -91,22 +91,22 @@ class TplDailyFragment : BindingFragment<TplistFragmentDailyBinding>() {
                     }
                 }
                 binding.recordRank.text = requireContext().getString(
-                    R.string.tplist_get_up_early_than_tx, info.numText
+                    R.string.tplist_get_up_early_than_tx, info.getNumText()
                 )
-                binding.aphorisms.text = info.words
-                binding.record.text = info.loginDay
+                binding.aphorisms.text = info.getWords()
+                binding.record.text = info.getLoginDay()
                 // The radius is in pixels. For example, if scaledValue yields 10 at density 3.0,
                 // the corners are 30 px.
                 val radius = (scaledValue(requireContext(), 10) *
                         requireContext().resources.displayMetrics.density).toInt()
                 GlideApp.with(binding.banner)
-                    .load(info.weekUrl)
+                    .load(info.getWeekUrl())
                     .apply(RequestOptions().transform(RoundedCorners(radius)))
                     .into(binding.banner)
                 // This fires on every emission, not once per page visit.
                 EventDispatcher.logError("Z_photo_morning_page_poster_show")
                 // "2" and "3" open the attendance dialog with the morning flag set or cleared
-                when (info.dayStatus) {
+                when (info.getDayStatus()) {
                     "1" -> {}
                     "2" -> showAttendanceDialog(true)
                     "3" -> showAttendanceDialog(false)
@@ -140,7 +140,7 @@ class TplDailyFragment : BindingFragment<TplistFragmentDailyBinding>() {
         }
     }
 
-    override fun onDataReady() {
+    fun onDataReady() {
 
     }
 

@@ -16,7 +16,7 @@ import app.ui.databinding.LoadingBinding;
 import app.ui.databinding.LottieGuideBinding;
 import app.ui.databinding.MakePageBinding;
 import app.ui.databinding.ResultCardBinding;
-import app.ui.databinding.ScanBinding;
+import app.core.ui.modules.scan.databinding.ScanBinding;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;

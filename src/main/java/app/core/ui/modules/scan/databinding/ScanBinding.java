@@ -27,6 +27,9 @@ public class ScanBinding extends ImageBindingBase {
         sViewsWithIds.put(ResourceIds.scanTips, 3);
     }
 
+    public final AppCompatImageView scanIv;
+    public final AppCompatImageView scanRim;
+    public final AppCompatTextView scanTips;
     public final ConstraintLayout rootLayout;
     /**
      * All bits set means everything is pending before the first bind. invalidateAll in the
@@ -51,6 +54,9 @@ public class ScanBinding extends ImageBindingBase {
                 (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[3]
         );
+        this.scanIv = (AppCompatImageView) bindings[2];
+        this.scanRim = (AppCompatImageView) bindings[1];
+        this.scanTips = (AppCompatTextView) bindings[3];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root under the library's dataBinding id, so
@@ -90,5 +96,9 @@ public class ScanBinding extends ImageBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever asks for a rebind.
         return false;
+    }
+
+    public static ScanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resource.ids.MakepageLayoutIds.make_fragment_scan_dialog, root, attachToRoot);
     }
 }

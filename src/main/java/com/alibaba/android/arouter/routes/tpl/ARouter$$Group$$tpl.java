@@ -10,6 +10,8 @@ import app.daily.DailyActivity;
 import app.topic.TopicActivity;
 import com.mc.bririnex.view.fragments.TplAlbumFragment;
 import com.mc.bririnex.view.fragments.TplDailyFragment;
+import com.mc.bririnex.view.fragments.search.TplHotWordsFragment;
+import com.mc.bririnex.view.fragments.search.TplRelatedWordsFragment;
 import com.mc.bririnex.view.fragments.search.TplSearchFragment;
 
 /**
@@ -22,6 +24,8 @@ public class ARouter$$Group$$tpl implements IRouteGroup {
     atlas.put("/tpl/act/topic", RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/tpl/act/topic", "tpl", null, -1, -2147483648));
     atlas.put("/tpl/fm/album", RouteMeta.build(RouteType.FRAGMENT, TplAlbumFragment.class, "/tpl/fm/album", "tpl", null, -1, -2147483648));
     atlas.put("/tpl/fm/daily", RouteMeta.build(RouteType.FRAGMENT, TplDailyFragment.class, "/tpl/fm/daily", "tpl", null, -1, -2147483648));
+    atlas.put("/tpl/fm/hot_words", RouteMeta.build(RouteType.FRAGMENT, TplHotWordsFragment.class, "/tpl/fm/hot_words", "tpl", null, -1, -2147483648));
+    atlas.put("/tpl/fm/related_words", RouteMeta.build(RouteType.FRAGMENT, TplRelatedWordsFragment.class, "/tpl/fm/related_words", "tpl", null, -1, -2147483648));
     atlas.put("/tpl/fm/search", RouteMeta.build(RouteType.FRAGMENT, TplSearchFragment.class, "/tpl/fm/search", "tpl", null, -1, -2147483648));
   }
 }

@@ -59,7 +59,7 @@ class GLESComposeView(context: Context, attrs: AttributeSet?) :
             this.mVideoHeight = videoHeight
         }
         renderers.forEach { renderer ->
-            renderer.updateVideoSize(tag, measuredWidth, measuredHeight, this.mVideoWidth, this.mVideoHeight, rotation)
+            renderer.updateVideoSize(tag, measuredWidth.toFloat(), measuredHeight.toFloat(), this.mVideoWidth, this.mVideoHeight, rotation)
         }
     }
 
@@ -71,10 +71,10 @@ class GLESComposeView(context: Context, attrs: AttributeSet?) :
 
     override fun addRenderer(renderer: AlphaRenderer) {
         renderers.add(renderer)
-        val tag = renderer.tag
+        val tag = renderer.getTag()
 
         // Only attach a surface listener to the first renderer registered with this tag
-        val attachRenderer = renderers.firstOrNull { it.tag == tag }
+        val attachRenderer = renderers.firstOrNull { it.getTag() == tag }
         // The renderer was just added, so this is never null, and a repeated tag attaches another
         // listener to the earlier renderer.
         if (attachRenderer != null) {
@@ -92,7 +92,7 @@ class GLESComposeView(context: Context, attrs: AttributeSet?) :
 
     fun setRendererEnabled(enabled: Boolean, tag: Int) {
         // Only the first renderer with this tag is toggled.
-        renderers.firstOrNull { it.tag == tag }?.setRendering(enabled)
+        renderers.firstOrNull { it.getTag() == tag }?.setRendering(enabled)
     }
 
     override fun setPlayerController(playerController: VideoPlayer) {
@@ -154,7 +154,7 @@ class GLESComposeView(context: Context, attrs: AttributeSet?) :
     }
 
     inner class SurfaceListener(private val tag: Int) : AlphaRenderer.SurfaceListener {
-        override fun onSurfaceAvailable(surface: Surface) {
+        override fun onSurfaceAvailable(surface: Surface?) {
             // put replaces any earlier surface stored for this tag.
             surfaces.put(tag, surface)
             surfaceReady = true

@@ -26,8 +26,7 @@ class ClipsFragment : BindingFragment<ViewDataBinding>() {
         )[ClipsViewModel::class.java]
     }
 
-    override val viewModel: BaseViewModel
-        get() = viewModelLazy.value
+    override fun getViewModel(): BaseViewModel = viewModelLazy.value
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
@@ -35,7 +34,7 @@ class ClipsFragment : BindingFragment<ViewDataBinding>() {
         return ClipsFragmentHomeBinding.inflate(inflater, container, false)
     }
 
-    override fun initChildFragments() {
+    override fun initViews() {
         EventDispatcher.logError("Z_videocreation_edit")
         val fragmentManager = childFragmentManager
         // The child manager ties both children to this fragment's lifecycle. The two replaces go

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.res.ids.R2
+import app.modules.main.clips.LayoutIds
 import app.clips.binding.ButtonBaseBinding
 import app.clips.click.EmptyViewClickListener
 
@@ -19,7 +19,7 @@ class ClipsEmptyView @JvmOverloads constructor(
      * ConstraintLayout itself.
      */
     private val binding: ButtonBaseBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R2.layout.clips_view_empty, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.clips_view_empty, this, true)
 
     init {
         // The listener is handed this view.

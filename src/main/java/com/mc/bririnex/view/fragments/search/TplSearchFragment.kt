@@ -15,14 +15,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.fragment.host.FragmentHostActivity
 import app.base.mvvm.ui.fragment.BaseFragment
-import com.lib.common.ext.setOnSafeClick
-import com.lib.common.ext.showToast
-import com.mc.base.ui.util.StatusBarHelper
+import com.tool.click.util.setOnSafeClickListener as setOnSafeClick
+import com.frame.core.base.common.ext.toast as showToast
+import app.ui.common.setLightStatusBar
 import com.mc.bririnex.R
-import com.mc.bririnex.databinding.FragmentSearchBinding
+import app.ui.binding.FragmentSearchBinding
 import app.tpl.ui.page.guide.BririNexFragment
 import search.ui.RelatedViewModelFactory
-import com.mc.bririnex.vm.TplSearchViewModel
+import app.tplist.viewmodel.TplTopicViewModel as TplSearchViewModel
 import app.init3.EventDispatcher
 import com.ui.kit.widget.base.util.KeyBoardUtils
 
@@ -33,34 +33,34 @@ class TplSearchFragment : BaseFragment<TplSearchViewModel, FragmentSearchBinding
     override fun getLayoutId(): Int {
         return R.layout.tplist_fragment_search
     }
-    override fun bindListeners() {
-        StatusBarHelper.setLightStatusBar(requireActivity(), true)
+    fun bindListeners() {
+        setLightStatusBar(requireActivity(), true)
 
         EventDispatcher.logError("Z_photo_search")
         // Each emitted value is cast to String and run as a search; a non-String value throws
         // here.
         viewModel.toastMessage.observe(viewLifecycleOwner, Observer {
             val text = it as String
-            mBinding.clear.visibility = View.VISIBLE
+            mBinding.imageView.visibility = View.VISIBLE
             // The watcher is detached while the text is set, so it does not fetch related words or
             // route to them; submitSearch then shows the results instead.
-            mBinding.input.removeTextChangedListener(textWatcher)
-            mBinding.input.setText(text)
-            mBinding.input.setSelection(text.length)
+            mBinding.inputText.removeTextChangedListener(textWatcher)
+            mBinding.inputText.setText(text)
+            mBinding.inputText.setSelection(text.length)
             submitSearch()
-            mBinding.input.addTextChangedListener(textWatcher)
+            mBinding.inputText.addTextChangedListener(textWatcher)
         })
 
-        mBinding.cancel.setOnSafeClick {
+        mBinding.textView.setOnSafeClick {
 
             EventDispatcher.logError( "Z_photo_search_cancel")
-            ((activity) as? FragmentHostActivity)?.closeHost()
+            ((activity) as? FragmentHostActivity)?.finish()
         }
         switchContent(path = "/tpl/fm/hot_words")
         textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 s?.toString()?.trim()?.let {
-                    mBinding.clear.visibility =
+                    mBinding.imageView.visibility =
                         if (it.isNotEmpty()) View.VISIBLE else View.GONE
 
 
@@ -86,11 +86,11 @@ class TplSearchFragment : BaseFragment<TplSearchViewModel, FragmentSearchBinding
 
             }
         }
-        mBinding.input.addTextChangedListener(textWatcher)
-        mBinding.clear.setOnSafeClick {
-            mBinding.input.setText("")
+        mBinding.inputText.addTextChangedListener(textWatcher)
+        mBinding.imageView.setOnSafeClick {
+            mBinding.inputText.setText("")
         }
-        mBinding.input.setOnEditorActionListener { v, actionId, event ->
+        mBinding.inputText.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH,
                 EditorInfo.IME_ACTION_UNSPECIFIED -> {
@@ -103,13 +103,13 @@ class TplSearchFragment : BaseFragment<TplSearchViewModel, FragmentSearchBinding
             }
             return@setOnEditorActionListener false
         }
-        mBinding.input.onFocusChangeListener = object : View.OnFocusChangeListener {
+        mBinding.inputText.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 // Regaining focus with text in the box shows the related words again.
                 if (v?.id == R.id.input && hasFocus) {
-                    if (mBinding.input.text.trim().isNotEmpty()) {
+                    if (mBinding.inputText.text.trim().isNotEmpty()) {
                         switchContent(path = "/tpl/fm/related_words")
-                        KeyBoardUtils.showKeyboard(mBinding.input)
+                        KeyBoardUtils.showKeyboard(mBinding.inputText)
                     }
                 }
             }
@@ -117,7 +117,7 @@ class TplSearchFragment : BaseFragment<TplSearchViewModel, FragmentSearchBinding
     }
 
      private fun submitSearch(): Boolean {
-        val keyword = mBinding.input.text.trim().toString()
+        val keyword = mBinding.inputText.text.trim().toString()
         // Input is trimmed first, so whitespace-only input counts as empty: a toast is shown and
         // false is returned.
         if (TextUtils.isEmpty(keyword)) {
@@ -141,9 +141,9 @@ class TplSearchFragment : BaseFragment<TplSearchViewModel, FragmentSearchBinding
             }
             EventDispatcher.logError("Z_photo_search_search")
             // close the soft keyboard
-            val imm = mBinding.input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(mBinding.input.windowToken, 0)
-            mBinding.input.clearFocus()
+            val imm = mBinding.inputText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(mBinding.inputText.windowToken, 0)
+            mBinding.inputText.clearFocus()
             // Reset so the next non-empty edit routes to related words again.
             relatedWordsShown = false
             return true
@@ -181,7 +181,7 @@ class TplSearchFragment : BaseFragment<TplSearchViewModel, FragmentSearchBinding
         return viewModel
     }
 
-    override fun loadHotWords() {
+    fun loadHotWords() {
         viewModel.fetchHotWords()
 
     }
@@ -191,16 +191,16 @@ class TplSearchFragment : BaseFragment<TplSearchViewModel, FragmentSearchBinding
         bindListeners()
         // Posted so focus and keyboard are requested after the view is attached; the cursor goes
         // to the end of any existing text.
-        mBinding.input.post(object : Runnable {
+        mBinding.inputText.post(object : Runnable {
             override fun run() {
 
 
-                val count = mBinding.input.text?.length ?: 0
+                val count = mBinding.inputText.text?.length ?: 0
                 if (count > 0) {
-                    mBinding.input.setSelection(count)
+                    mBinding.inputText.setSelection(count)
                 }
-                mBinding.input.requestFocus()
-                KeyBoardUtils.showKeyboard(mBinding.input)
+                mBinding.inputText.requestFocus()
+                KeyBoardUtils.showKeyboard(mBinding.inputText)
 
 
             }
@@ -210,10 +210,10 @@ class TplSearchFragment : BaseFragment<TplSearchViewModel, FragmentSearchBinding
     override fun onDestroyView() {
         super.onDestroyView()
         // The watcher touches mBinding, so it is detached together with the view.
-        mBinding.input.removeTextChangedListener(textWatcher)
+        mBinding.inputText.removeTextChangedListener(textWatcher)
     }
 
-    override fun onSetupComplete() {
+    fun onSetupComplete() {
 
     }
 }

@@ -65,7 +65,7 @@ public class GroupThumbView extends View {
         canvas.restore();
 
         // An empty group shows "0".
-        String indexText = String.valueOf(assetGroup.assets.size() > 0 ? assetGroup.assets.get(0).data.index : 0);
+        String indexText = String.valueOf(assetGroup.elements.size() > 0 ? assetGroup.elements.get(0).element.index : 0);
         float textWidth = textPaint.measureText(indexText);
         // ascent + descent, used to center the baseline vertically in the index rect
         float textHeight = textPaint.ascent() + textPaint.descent();

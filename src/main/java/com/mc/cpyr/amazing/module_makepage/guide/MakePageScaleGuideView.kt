@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.ktx.util.delegate.lazyValue
-import com.app.make.page.ui.databinding.GuideLottieAnimationViewBinding
-import com.base.ui.ext.setViewClickListener
+import common.core.util.coroutine.CoroutineUtils.lazyValue
+import app.ui.databinding.LottieGuideBinding as GuideLottieAnimationViewBinding
+import com.tool.click.util.setOnSafeClickListener as setViewClickListener
 
 /**
  * Full-screen guide overlay. The confirm button sets visibility to GONE.
@@ -24,7 +24,7 @@ class MakePageScaleGuideView : ConstraintLayout {
         }
         // Consume clicks so they don't reach the page underneath
         setOnClickListener { }
-        binding.confirm.setViewClickListener {
+        binding.iconImage.setViewClickListener {
             visibility = View.GONE
         }
     }
@@ -34,6 +34,6 @@ class MakePageScaleGuideView : ConstraintLayout {
      * so the body can read it. Inflating with attachToRoot true adds the layout to this view.
      */
     private val binding: GuideLottieAnimationViewBinding by lazyValue {
-        GuideLottieAnimationViewBinding.inflate(LayoutInflater.from(context), this, true)
+        androidx.databinding.DataBindingUtil.inflate<GuideLottieAnimationViewBinding>(LayoutInflater.from(context), app.resource.ids.MakepageLayoutIds.make_page_scale_view_guide_tpl, this, true)!!
     }
 }

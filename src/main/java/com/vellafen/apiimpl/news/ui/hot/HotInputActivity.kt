@@ -13,7 +13,7 @@ import app.lifecycle2.ActivityTracker
 import sdk.feature.base.log.config.Logs
 import app.base.ui.BaseViewModel
 import sdk.feature.base.ui.EmptyViewModel
-import core.frame.ui.page.base.activity.BaseActivity
+import sdk.feature.base.ui.BaseFeedActivity
 import sdk.feature.news.impl.R
 import sdk.feature.news.impl.databinding.NewsActivityHotInputBinding
 import ads.news.binding.NewsTTHelper
@@ -26,7 +26,7 @@ import news.webview.NewsWebActivity
 /**
  * 热点导联页（输入页）
  **/
-class HotInputActivity : BaseActivity(), IBase {
+class HotInputActivity : BaseFeedActivity(), IBase {
 
     private val handler = Handler()
 
@@ -40,7 +40,7 @@ class HotInputActivity : BaseActivity(), IBase {
 
     override fun initData(savedInstanceState: Bundle?) {
         // 关闭除自身外所有已记录的Activity
-        for (activity in ActivityTracker.instance.activityList) {
+        for (activity in ActivityTracker.instance.createdActivities.toList()) {
             if (activity != this) {
                 activity.finish()
             }
@@ -49,7 +49,7 @@ class HotInputActivity : BaseActivity(), IBase {
         handler.postDelayed(SearchFocusRunnable(this), 500)
 
         actionBar?.hide()
-        supportActionBar?.oO00OOoo();
+        supportActionBar?.hide()
 
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility =

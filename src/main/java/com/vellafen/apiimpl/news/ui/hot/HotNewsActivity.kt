@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.support.util.FragmentUtil
 import sdk.feature.base.log.config.Logs
 import sdk.feature.base.ui.BaseFeedActivity
-import sdk.feature.news.impl.ui.hot.ApiBindingFragment
+import app.apibinding.listeners.ApiBindingFragment
 
 /**
  * 热点导联页（搜索页）

@@ -33,7 +33,7 @@ class GalleryClickListener(
                 val fragment = owner as GalleryFragment
                 // Does nothing while folderPopup is null.
                 fragment.folderPopup?.apply {
-                    showAsDropDown(fragment.binding.galleryBackBtn, 0, 0)
+                    showAsDropDown(fragment.binding.galleryBack, 0, 0)
                     // 设置半透明
                     fragment.requireActivity().window.attributes =
                         fragment.requireActivity().window.attributes.apply {

@@ -22,38 +22,36 @@ import com.mc.cpyr.amazing.module_gallery.BtnStringArrayInterfaceObserver
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.shared.core.res.strings.render.BannerNativeRender
-import app.amazing.core.modules.common.camera.CameraHelper
 import app.gallery.launch.GalleryHelper
 import app.camera.utils.VideoAdHelper
 import app.user.store.UserStore
-import app.route.EventLogger
 import app.user.store.PhotoSelectTracker
 import app.gallery.databinding.GalleryLoadingBinding as GalleryFragmentHomeBinding
 import app.gallery.model.FolderEntity
-import app.amazing.core.modules.gallery.guide.showGuide
+import app.gallery.utils.showGuide
 import app.gallery.adapter.GalleryAdapter
 import app.gallery.adapter.GridSpacingDecoration
 import app.gallery.adapter.SelectPhotoAdapter
-import app.amazing.core.modules.gallery.view.adapter.callback.GalleryFragmentHost
-import app.amazing.core.modules.gallery.view.home.FolderListObserver
+import app.gallery.adapter.FolderAdapter.FolderSelectListener as GalleryFragmentHost
+import app.gallery.ui.FolderListObserver2 as FolderListObserver
 import app.gallery.ui.GalleryConfirmClickListener
 import app.gallery.ui.GalleryItemClickListener
 import app.gallery.ui.GalleryListObserver
 import app.gallery.ui.GallerySpanSizeLookup
-import app.amazing.core.modules.gallery.view.home.ListLoadCallback
-import app.amazing.core.modules.gallery.view.home.MediaItemClickListener
+import app.gallery.ui.GalleryLoadingObserver as ListLoadCallback
+import app.gallery.ui.GalleryItemClickListener2 as MediaItemClickListener
 import app.gallery.ui.TakePhotoGuideLambda
 import app.gallery.popup2.FolderPopupWindow
-import app.amazing.core.modules.gallery.view.popup.listener.KotsHost
+import app.gallery.popup2.FolderPopupWindow.DismissListener as KotsHost
 import gallery.vm.GalleryViewModel
 import app.init3.AppSdk
-import app.router.core.data.ext.params.getParam
 import app.scaffold.ui.base.dialog.KotsActivity
-import app.scaffold.ui.base.support.args.RouteArgs
+import app.common.core.data.args.ArgumentsHolder as RouteArgs
+import app.camera.utils.ImageSaver
 import app.scaffold.ui.base.support.theme.ThemeResources
 import app.init3.EventTracker
-import app.sdk.api.core.config.AuditState
-import lib.common.util.ext.dpToPx
+import app.init3.AppSdk as AuditState
+import common.util.android.ext.CoroutineUtils.dpToPx
 import java.util.ArrayList
 
 @Route(path = "/gallery/fm/home")
@@ -82,13 +80,13 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
 
     var selectedCount = 0
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     var videoInclude = false
 
-    private var galleryAdapter: GalleryAdapter? = null
+    var galleryAdapter: GalleryAdapter? = null
 
-    private var itemDecoration: GridSpacingDecoration? = null
+    var itemDecoration: GridSpacingDecoration? = null
 
     override fun layoutResId(): Int {
         return ThemeResources.getDefault()
@@ -112,7 +110,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
     var isMultiple: Boolean = true
 
     // 选择限制的数量
-    private var limit: Int = 3
+    var limit: Int = 3
 
     var isDismiss = true
 
@@ -122,10 +120,10 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
         val args = RouteArgs.getInstance()
         // Missing arguments fall back to multi-select, a limit of 3, dismiss on back and images
         // only. A value of another type throws ClassCastException.
-        isMultiple = getParam(args, "isMultiple") as Boolean? ?: true
-        limit = getParam(args, "limit") as Int? ?: 3
-        isDismiss = getParam(args, "isDismiss") as Boolean? ?: true
-        videoInclude = getParam(args, "videoInclude") as Boolean? ?: false
+        isMultiple = args.getArgument("isMultiple") as Boolean? ?: true
+        limit = args.getArgument("limit") as Int? ?: 3
+        isDismiss = args.getArgument("isDismiss") as Boolean? ?: true
+        videoInclude = args.getArgument("videoInclude") as Boolean? ?: false
         if (isMultiple) {
             EventTracker.logError("Z_photo_moreselect_page_show")
         } else {
@@ -138,7 +136,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
                 "xcym_msg",
                 binding.bannerAd,
                 this,
-                PhotoSelectTracker()
+                BannerNativeRender()
             ) { adStatus ->
                 when (adStatus) {
                     AdStatus.SHOW_SUCCESS -> {
@@ -159,7 +157,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
         // 如果是新用户，显示引导页面
         if (!isMultiple){
             // 判断是否是新用户
-            val isNewUser = UserStore.getInstance().newUserFlag < 2
+            val isNewUser = UserStore.getInstance().getNewUserFlag() < 2
             // The guide appears only in single-select mode and only while newUserFlag is below 2.
             if (isNewUser) {
                 EventTracker.logError("Z_album_guide_show")
@@ -170,7 +168,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
         if (isMultiple) {
             // 初始化 BottomSheetBehavior
             bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.bottomLayout)
-            bottomSheetBehavior?.o0ooOO00 = false
+            bottomSheetBehavior?.isHideable = false
             // 添加 BottomSheetCallback
             bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
             // 设置底部提示和完成按钮的点击事件
@@ -195,7 +193,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
         val adapter = GalleryAdapter(
             mediaList,
             viewLifecycleOwner,
-            BannerNativeRender(null, dpToPx(requireContext(), 243), 1)
+            BannerNativeRender(null, dpToPx(requireContext(), 243))
         )
         galleryAdapter = adapter
 
@@ -215,39 +213,38 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
         adapter.setOnItemClickListener(MediaItemClickListener(this))
 
         // 观察媒资列表数据
-        viewModel.mediaListLiveData.observe(
+        viewModel.mediaList.observe(
             viewLifecycleOwner,
             GalleryListObserver(this)
         )
 
         // 加载媒资列表数据
-        viewModel.getMediaList(videoInclude)
+        viewModel.acquireMediaData(videoInclude)
 
-        viewModel.folderListLiveData.observe(
+        viewModel.folderList.observe(
             viewLifecycleOwner,
             FolderListObserver(this)
         )
         // The single captured path is wrapped in a one-item list for launchPreview.
         binding.galleryTakePhotoBtn.setOnClickListener {
-            EventLogger.logTakePhoto()
+            PhotoSelectTracker.trackShootClick()
             // 跳转拍照页
-            CameraHelper.takePhoto(this) { path ->
+            GalleryHelper.launchCameraWithStorage(this) { path ->
                 launchPreview(this, arrayListOf(path))
             }
         }
-        binding.galleryBackBtn.setOnClickListener(GalleryClickListener(0, this))
-        binding.galleryFolderLayout.setOnClickListener(GalleryClickListener(1, this))
+        binding.galleryBack.setOnClickListener(GalleryClickListener(0, this))
+        binding.galleryLl.setOnClickListener(GalleryClickListener(1, this))
 
-        AppSdk.attach(this)
     }
 
     /**
      * Property initializers run at construction, so both lists exist before onActivityCreated uses
      * them.
      */
-    private val mediaList: MutableList<ListMediaEntity> = mutableListOf<ListMediaEntity>()
+    val mediaList: MutableList<ListMediaEntity> = mutableListOf<ListMediaEntity>()
 
-    private val selectedList: MutableList<ListMediaEntity> = mutableListOf<ListMediaEntity>()
+    val selectedList: MutableList<ListMediaEntity> = mutableListOf<ListMediaEntity>()
 
     /**
      * 恢复箭头方向
@@ -257,7 +254,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
         ViewCompat.animate(binding.downArrow).setDuration(300).rotation(0f).start()
     }
 
-    private var multipleAdapter: SelectPhotoAdapter? = null
+    var multipleAdapter: SelectPhotoAdapter? = null
 
 
     /**
@@ -269,7 +266,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
             selectedList.add(mediaItem)
             multipleAdapter?.notifyDataSetChanged()
             // Expands the sheet only when o000oo00 is true.
-            bottomSheetBehavior?.takeIf { it.o000oo00 }?.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior?.takeIf { it.state != BottomSheetBehavior.STATE_EXPANDED }?.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
             // Removes the first entry with the same path. Unknown paths are ignored.
             val index = selectedList.indexOfFirst { it.path == mediaItem.path }
@@ -326,7 +323,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
         fun launchPreview(fragment: GalleryFragment, paths: ArrayList<String>) {
             // Observed with the fragment as lifecycle owner, so the callback stops when the
             // fragment is destroyed.
-            GalleryHelper.launchAlbum(
+            ImageSaver.saveImageAsync(
                 fragment.requireContext(),
                 paths
             ).observe(fragment, ListLoadCallback(fragment, paths))
@@ -336,7 +333,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
 
     override fun onFolderSelected(folder: FolderEntity) {
         // Replaces the grid contents with the chosen folder's entries and closes the popup.
-        galleryAdapter?.o0ooOO00(folder.entries)
+        galleryAdapter?.setList(folder.entries)
         binding.galleryTitle.text = folder.name
         folderPopup?.dismiss()
     }

@@ -21,6 +21,10 @@ import java.io.IOException
 import org.json.JSONException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.makepage.dialog.TemplateSwitchListener
+import app.makepage.dialog.StartRenderRunnable
+import app.makepage.dialog.ToolbarBackListener
 import app.base.ui.BindingFragment
 import app.base.ui.BaseViewModel
 import app.timestamp.FaceApiProxy
@@ -29,7 +33,7 @@ import app.amazing.core.make.template.layer.PageLoader
 import app.layer.element.SourcedElement
 import app.layer.element.TextBoxLayer
 import app.zoom.ZoomView
-import app.amazing.core.make.page.viewmodel.MakePageViewModel
+import app.makepage.body.ComponentHolder as MakePageViewModel
 import app.bottom.model.BottomListBean
 import app.bottom.adapter.BottomListAdapter
 import scan.dialog.ScanDialogFragment
@@ -40,29 +44,29 @@ import app.camera.utils.VideoAdHelper
 import app.camera.utils.ImageUtils
 import app.model2.VideoTemplate
 import app.user.store.UserStore
-import app.api.ext.view.onSingleClick
+import app.common.util.setDebouncedClickListener as onSingleClick
 import app.guard.check.core.action.gate.ActionGuard
-import app.shared.lib.core.data.route.RouteArgs
+import app.common.core.data.args.ArgumentsHolder as RouteArgs
 import app.log.VLog
 import app.init3.EventDispatcher as EventReporter
 
 @Route(path = "/make/fm/preview")
 class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), LayerHost {
 
-    private var folder: String = ""
-    private var templateType: TemplateType? = null
+    var folder: String = ""
+    var templateType: TemplateType? = null
 
-    private var isLoaded = false
+    var isLoaded = false
 
     private var owner: ScanDialogFragment? = null
-    private var bottomAdapter: BottomListAdapter? = null
+    var bottomAdapter: BottomListAdapter? = null
     var selectedIndex = 0
-    private var pageLoader: PageLoader? = null
+    var pageLoader: PageLoader? = null
     private var template: VideoTemplate? = null
-    private var isNavigating = false
+    var isNavigating = false
     private var imagePaths: ArrayList<String>  = arrayListOf()
     //用于显示
-    private val templateViews = ArrayList<ZoomView>()
+    val templateViews = ArrayList<ZoomView>()
     private val makeItems: MutableList<BottomListBean> = arrayListOf()
 
     override fun onElementClick(element: SourcedElement) {
@@ -70,6 +74,10 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
     }
 
     override fun addBlock(block: TextBoxLayer) {
+
+    }
+
+    override fun addElement(element: SourcedElement) {
 
     }
 
@@ -92,14 +100,14 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
         )
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
     override fun onLazyLoad() {
         // A failure here is only printed. The same call is repeated without a guard once images
         // are picked.
         try {
-            FaceApiProxy.instance.initClients()
+            FaceApiProxy.getInstance().initClients()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -110,9 +118,8 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
         // This callback reads folder and template, which are only assigned further down this
         // method, so it relies on running after onLazyLoad has returned.
         GalleryHelper.openAlbumFragment(
-            limit =  limit,
-            owner =  this,
-            supportVideo =  true
+            maxPic =  limit,
+            fm =  this
         ) { urls: ArrayList<String>, _ ->
             if ( urls.isNotEmpty()) {
                 imagePaths = urls
@@ -121,13 +128,11 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
                     UserStore.getInstance().newUserCount++
                 }
 
-                FaceApiProxy.instance.initClients()
+                FaceApiProxy.getInstance().initClients()
 
                 val tpl = template
                 binding.toolbar.setTitle( tpl?.tempTitle?:"")
-                binding.toolbar.setToolbarListener {
-                    requireActivity().finish()
-                }
+                binding.toolbar.setToolbarListener(ToolbarBackListener(this))
 
                 //模板加载失败时 pageLoader 为 null
                 pageLoader = try {
@@ -155,7 +160,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
                             // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
                             layoutParams.gravity = 17
                             templateViews.add(zv)
-                            binding.previewContainer.addView(zv, layoutParams)
+                            binding.makeTemplatePreview.addView(zv, layoutParams)
                             if (i == it.count) {
                                 break
                             }
@@ -169,8 +174,8 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
                         for ( i in 0 until items.size) {
                             val item = items[i]
 
-                            val itemPath = item.layer?.foreground?:""
-                            val repath = item.layer?.background?: ""
+                            val itemPath = item.layer?.foregroundPath?:""
+                            val repath = item.layer?.backgroundPath?: ""
                             //第一项默认选中
                             if (i == 0) {
                                 makeItems.add(
@@ -198,7 +203,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
                     if (file.exists()) {
                         val filePath = file.getPath()
                         if (MimeType.isImage(TemplateFiles.getMimeType(filePath))) {
-                            makeItems[j].image = ImageUtils.getBitmapInSize(file, 0, -1)
+                            makeItems[j].image = runBlocking { ImageUtils.getBitmapInSize(file, 0, -1) }
                         }
                     }
                 }
@@ -210,9 +215,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
                 binding.makeBottomList.layoutManager = LinearLayoutManager( requireContext() , RecyclerView.HORIZONTAL, false)
                 binding.makeBottomList.adapter = bottomAdapter
 
-                bottomAdapter?.setOnItemClickListener { adapter, _, position ->
-                   selectItem( position , adapter )
-                }
+                bottomAdapter?.setOnItemClickListener(TemplateSwitchListener(this))
 
                 startScanTask(imagePaths)
             } else {
@@ -245,7 +248,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
             val loader = pageLoader
             // An unreplaced item, or a template that failed to load, sends the user to the picker
             // instead of the next step. Every replace item's layer is cast to SourcedElement.
-            if (loader != null && loader.replaceItems.all { item -> (item.layer as SourcedElement).isReplaced }) {
+            if (loader != null && loader.replaceItems.all { item -> (item.layer as SourcedElement).looping }) {
                 EventReporter.onEvent( "Z_photo_make_page_next_click")
                 ActionGuard.with(this).proceed {
                     startLoading()
@@ -268,7 +271,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
 
     }
 
-    private fun selectItem(position: Int, adapter: BaseQuickAdapter<*, *>?) {
+    fun selectItem(position: Int, adapter: BaseQuickAdapter<*, *>?) {
         //根据点击的图片 设置选中
         selectedIndex = position
         // Exactly one template view is visible at a time, the one at the clicked position.
@@ -326,10 +329,10 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
         }
     }
 
-    private fun navigateToOutput(path: String) {
+    fun navigateToOutput(path: String) {
         // Arguments travel through the shared RouteArgs instance rather than the route itself, so
         // they must all be put before navigation() is called.
-        val args = RouteArgs.instance
+        val args = RouteArgs.getInstance()
         template?.let {
             args.put("tpl", it)
         }
@@ -340,16 +343,17 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
     }
 
     private fun startLoading() {
-        // Once a reward has started navigation, later loading calls no longer touch the list.
+        // Once a reward has started navigation, later loading calls no longer touch the list or render.
         if  (!isNavigating ) {
             lifecycleScope.launch(Dispatchers.Main) {
                 bottomAdapter?.notifyDataSetChanged()
                 isLoaded = true
+                StartRenderRunnable(this@MakePageFragment).run()
             }
         }
     }
 
-    private fun showRewardAd(path : String) {
+    fun showRewardAd(path : String) {
         VideoAdHelper.showVideo(requireContext(), "next_video") { status ->
             if (status == AdStatus.REWARD) {
                 // Set before navigating so that a startLoading call arriving later does nothing.
@@ -360,12 +364,11 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
     }
 
 
-    private fun openPicker() {
+    fun openPicker() {
         // Re-picking allows one still image only, and the result restarts the scan.
         GalleryHelper.openAlbumFragment(
-            limit =  1,
-            owner =  this,
-            supportVideo =  false
+            maxPic =  1,
+            fm =  this
         ) { urls, _ ->
             onPicked(
                 urls

@@ -4,9 +4,12 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import android.content.Context
+import androidx.room.Room
+import app.scenes.popup.BatteryData
 import app.scenes.popup.ScenesDao
 
-@Database(entities = [ScenesBatteryData::class], version = 2, exportSchema = false)
+@Database(entities = [BatteryData::class], version = 2, exportSchema = false)
 abstract class ScenesBatteryDatabase : RoomDatabase() {
     companion object {
         var instance: ScenesBatteryDatabase? = null
@@ -24,6 +27,13 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
             }
         }
 
+
+        /** The one database of the battery levels the power scene compares (file "scenes_battery"). */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): ScenesBatteryDatabase = instance ?: Room.databaseBuilder(
+            context.applicationContext, ScenesBatteryDatabase::class.java, "scenes_battery"
+        ).addMigrations(MIGRATION_1_2).build().also { instance = it }
     }
 
     abstract fun batteryDao(): ScenesDao

@@ -27,37 +27,37 @@ import app.preview.dialog.CostFusionDialog
 import app.preview.dialog.PreviewScanDialogFragment
 import app.preview.dialog.PreviewTipsFusionDialogFragment
 import app.main.module.feature.preview.ui.fusion.AdFailAction
-import app.main.module.feature.preview.ui.fusion.CameraPermissionAction
+import app.preview.fusion.FusionSavePermissionCallback as CameraPermissionAction
 import app.preview.fusion.FusionToolbarListener
-import app.main.module.feature.preview.ui.fusion.GalleryPermissionAction
+import app.preview.fusion.PermissionResultLambda as GalleryPermissionAction
 import app.preview.fusion.PreviewViewModelFactory2
 import app.main.module.feature.preview.vip.VipUnlockHelper
 import app.preview.vm.PreviewFusionMainViewModel
 import app.face.fusion.repo.FusionRepository
-import app.main.module.feature.player.cache.UrlBuilder
+import app.cache.preload.PreviewPreloader as UrlBuilder
 import player.controller.PlayerController2
-import app.main.module.feature.player.engine.VideoPlayer
 import player.ijk.factory.IjkPlayerFactory
 import app.timestamp.FaceApiProxy
-import app.common.lib.core.base.state.LoadState
-import app.common.lib.core.base.store.ParamHolder
+import app.common.resource.Resource as LoadState
+import app.common.core.data.args.ArgumentsHolder as ParamHolder
 import ad.log.Logger
 import app.base.mvvm.ui.fragment.BaseFragment
-import app.framework.ui.router.RouterUtils
-import app.framework.core.permission.PermissionHelper
+import app.scenes.startFragment
+import app.camera.image.PermissionRequester
 import app.ad.impl.AdManagerImpl
-import app.framework.ad.manager.impl.event.AdStatusEvent
-import app.framework.ad.callback.AdPlayCallback
-import app.ads.view.wrap.holder.AdViewContainer
+import app.ad.impl.data.AdResult as AdStatusEvent
+import app.junk.model.ResultConsumer as AdPlayCallback
+import lib.ad.view.ViewBackgroundAdapter as AdViewContainer
 import app.init3.EventTracker
 import app.init3.DebugSwitch
 import app.ext.view.common.ktx.util.adFailedDialog
-import app.ext.view.common.ktx.util.removeFromParent
-import app.ext.view.common.ktx.util.toast
-import lib.base.core.util.dp2px
+import com.frame.core.base.common.ext.removeFromParent
+import com.frame.core.base.common.ext.toast
+import common.util.android.ext.CoroutineUtils.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.appcompat.app.AppCompatDialogFragment
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
@@ -72,22 +72,22 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
     /**
      * Tag prefix shared by every log line from this screen.
      */
-    private val logger by lazy {
+    val logger by lazy {
         Logger.create("PreviewFusionFragment:")
     }
     /**
      * The player config is global in VideoViewManager, so it is set before the first VideoView is
      * built; VideoViews created earlier keep their old config.
      */
-    private val videoView by lazy {
+    val videoView by lazy {
         VideoViewManager.setConfig(VideoViewConfig.newBuilder()
             .setLogEnabled(false)
             .setPlayerFactory(IjkPlayerFactory())
             .build())
-        VideoView<VideoPlayer>(requireContext()).apply {
+        VideoView(requireContext()).apply {
             setScreenScaleType(5)
             setVideoController(controller)
-            addOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
+            addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
                 override fun onPlayStateChanged(playState: Int) {
                     super.onPlayStateChanged(playState)
                 }
@@ -116,11 +116,11 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
      * empty string.
      */
     private  var aiType = arguments?.getString("ai_type")
-        ?: ParamHolder.getInstance().get("ai_type") as? String ?: ""
+        ?: ParamHolder.getInstance().getArgument("ai_type") as? String ?: ""
 
     private val avatarView by lazy {
         PreviewAvatarCacheView(requireContext()).apply {
-            setListener(this@PreviewFusionFragment)
+            listener = this@PreviewFusionFragment
         }
 
     }
@@ -141,10 +141,10 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
      * Starting page, also read at construction; falls back to 0 when neither source holds an Int.
      */
     private  var currentPosition = arguments?.getInt("ai_index", 0)
-        ?: ParamHolder.getInstance().get("ai_index") as? Int ?: 0
+        ?: ParamHolder.getInstance().getArgument("ai_index") as? Int ?: 0
 
 
-    override val layoutId = R.layout.preview_fragment_fusion
+    override fun getLayoutId() = R.layout.preview_fragment_fusion
     override fun createViewModel(): PreviewFusionMainViewModel {
 
         // Scoped to the activity, so other fragments share this instance and its LiveData;
@@ -153,10 +153,24 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
     }
 
 
-    private fun trackEvent(eventCode: String, entity: FaceFusionEntity) {
+    fun trackEvent(eventCode: String, entity: FaceFusionEntity) {
         // Joins title and id, e.g. title "Dance" and id 12 give "Dance@12".
         val params = entity.aiTitle + "@" + entity.id
         EventTracker.track(eventCode, mapOf("params" to params))
+    }
+
+    /**
+     * Shows the templates of [aiType] from [index] on: loaded at once when the page is showing,
+     * else when it is shown next.
+     */
+    fun switchEntity(aiType: String, index: Int) {
+        this.aiType = aiType
+        currentPosition = index
+        if (view != null && !isHidden) {
+            loadData()
+        } else {
+            pendingRefresh = true
+        }
     }
 
     override fun loadData() {
@@ -173,7 +187,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
 
     }
 
-    override fun addToFace() {
+    override fun onCameraClick() {
         try {
             // lastStartedPosition is -1 until a video has started, so this index can throw; the
             // catch below only logs it.
@@ -181,7 +195,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
             requestFaceChoice( adapter2.data[lastStartedPosition])
         }catch (e:Throwable){
             logger.d("拍照出错")
-            if (DebugSwitch.isDebugEnabled){
+            if (DebugSwitch.isDebugEnabled()){
                 e.printStackTrace()
             }
         }
@@ -219,7 +233,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                 Lifecycle.Event.ON_DESTROY -> {
                     videoView.release()
                     mBinding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
-                    urlBuilder.clear()
+                    urlBuilder.clearTasks()
                 }
                 else -> {}
             }
@@ -252,7 +266,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                     val params = ParamHolder.getInstance()
                     params.put("output", outputPath)
                     params.put("fusion_entity", dd)
-                    RouterUtils.navigate(requireContext(), "/preview/fm/fusion_output")
+                    startFragment(requireContext(), "/preview/fm/fusion_output")
                 } else {
                     loadingDialog?.dismissAllowingStateLoss()
                 }
@@ -264,7 +278,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                     processingDialog = CostFusionDialog.newInstance(timeCost)
                 }
                 processingDialog?.showDialog(childFragmentManager, "PreviewFusionProcessingDialogFragment")
-                EventTracker.Simple.track("ai_Video_synthesis_pop")
+                EventTracker.track("ai_Video_synthesis_pop")
                 loadingDialog?.dismissAllowingStateLoss()
             } else {
                 // 给个Toast
@@ -289,14 +303,14 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
             val list2 = pair?.second ?: return@observe
             val list = ArrayList<FaceFusionEntity>(list2)
             // Both Loading and End append the page of results to the adapter end.
-            if (it is LoadState.Loading){
+            if (it is LoadState.ErrorState){
 
                 // 追加到最后面的数据, 先拉取到数据
-                adapter2.addAll(list)
+                adapter2.addData(list)
                 logger.d("拉取到更多数据..")
-            } else if (it is LoadState.End){
+            } else if (it is LoadState.ResourceError){
                 // 追加到最后面的数据, 先拉取到数据
-                adapter2.addAll(list)
+                adapter2.addData(list)
                 logger.d("拉取到更多数据.. end")
             }
         }
@@ -328,7 +342,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
 
-                layoutParams.oOOOOooO = getBtn.id
+                layoutParams.bottomToTop = getBtn.id
                 layoutParams.bottomMargin = dp2px(requireContext(), 18)
 
                 avatarView.layoutParams = layoutParams
@@ -352,7 +366,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
             }
         } else {
             logger.d("重进 setCurrentItem = $currentPosition")
-            avatarView.refresh()
+            avatarView.loadAvatarFiles()
             // A pending refresh reloads data, which selects currentPosition itself; otherwise the
             // page is reselected directly.
             if (pendingRefresh){
@@ -414,13 +428,13 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
             // The numbers are ViewPager2 scroll states: 0 idle, 1 dragging, 2 settling.
             if (state == 0) {
                 // idle
-                urlBuilder.onIdle(lastStartedPosition, scrollingBackward)
+                urlBuilder.resumePreload(lastStartedPosition, scrollingBackward)
             } else if (state == 1) {
                 // dragging
                 scrollState = mBinding.viewPager2.currentItem
             } else {
                 // settling
-                urlBuilder.onSettling(lastStartedPosition, scrollingBackward)
+                urlBuilder.pausePreload(lastStartedPosition, scrollingBackward)
             }
         }
     }
@@ -440,10 +454,10 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
 
     private var adUnlocked = false
 
-    private var selectedEntity: FaceFusionEntity? = null
+    var selectedEntity: FaceFusionEntity? = null
     private fun requestFaceChoice(entity: FaceFusionEntity) {
         trackEvent("ai_template_request_pop", entity)
-        PreviewTipsFusionDialogFragment().showDialog(childFragmentManager,"PreviewChooseFaceDialog").subscribe {
+        PreviewTipsFusionDialogFragment().showForResult(childFragmentManager,"PreviewChooseFaceDialog").subscribe {
             // The dialog reports -1 for camera, -3 for gallery, anything else for close.
             when (it) {
                 -1 -> {
@@ -458,7 +472,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                     )
                     // The camera action runs only after all three permissions are handled by
                     // PermissionHelper.
-                    PermissionHelper.request(this, *permissions, block = CameraPermissionAction(this, entity))
+                    PermissionRequester.requestPermissions(this, permissions, block = CameraPermissionAction(this, entity))
                 }
 
                 -3 -> {
@@ -473,7 +487,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    PermissionHelper.request(this, *permissions, block = GalleryPermissionAction(this, entity))
+                    PermissionRequester.requestPermissions(this, permissions, block = GalleryPermissionAction(this, entity))
                 }
 
                 else -> {
@@ -483,22 +497,22 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
         }
     }
 
-    private fun processPhotos(fusionPaths: ArrayList<String>, origin: AppCompatDialogFragment?, random: Boolean) {
+    fun processPhotos(fusionPaths: ArrayList<String>, origin: AppCompatDialogFragment?, random: Boolean) {
         lifecycleScope.launch(Dispatchers.Main) {
-            FaceApiProxy.getInstance().segmentPortrait(fusionPaths, random)
+            viewModel.startFusion(fusionPaths, random, selectedEntity ?: return@launch)
         }
 
     }
 
     // 在Fragment中注册拍照
-    private val pendingPhotoUri = AtomicReference<Uri>()
+    val pendingPhotoUri = AtomicReference<Uri>()
 
-    private val pendingPhotoFile = AtomicReference<File>()
+    val pendingPhotoFile = AtomicReference<File>()
     /**
      * Registered at construction, since activity result launchers must be registered before the
      * fragment is created.
      */
-    private val photoLauncher = registerForActivityResult(
+    val photoLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { success ->
        pendingPhotoUri.getAndSet(null)
@@ -543,7 +557,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
             toolbar.setRightVisible("1" == entity.isVip)
         }
 
-        videoView.setUrl(urlBuilder.build(entity.aiVideo))
+        videoView.setUrl(urlBuilder.getPlayUrl(entity.aiVideo))
 
         time = System.currentTimeMillis()
         bindFusionComponent(entity, position)
@@ -579,7 +593,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
         component?.run {
             // per holder listener.
             controller.addControlComponent(this, true)
-            this.setClickListener(object : PreviewFusionComponent.PreviewActionListener {
+            this.clickListener = (object : PreviewFusionComponent.PreviewActionListener {
 
                 override fun onUnlockClick() {
                     // 有缓存的人脸就直接合成, 否则弹出人脸选择.
@@ -629,9 +643,9 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                     val listener = this
                     // Callbacks arrive per ad status; only success and the two failure statuses
                     // are handled.
-                    AdManagerImpl.getInstance().showAdWithSize("gnjstc_video", AdViewContainer.wrap(mBinding.adContainer), consumer = object : AdPlayCallback{
+                    AdManagerImpl.getInstance().showAdWithSize("gnjstc_video", AdViewContainer.wrap(mBinding.adContainer), consumer = object : AdPlayCallback<Any>{
                         override fun accept(adStatusLive: Any) {
-                            adStatusLive as AdStatusEvent
+                            adStatusLive as AdStatusEvent<*>
                             logger.d("adStatus = ${adStatusLive.status}")
                             // Branches on the enum ordinal, so reordering the status enum changes
                             // which branch runs.

@@ -28,7 +28,7 @@ class PreviewVideoComponent(context: Context, attrs: AttributeSet?) :
     /**
      * 由 attach 传入的播放控制器
      */
-    private var controlWrapper: ControlWrapper? = null
+    var controlWrapper: ControlWrapper? = null
     val binding: PreviewControlsBinding by lazy {
         // Inflates into this view on first access, which happens in init.
         PreviewControlsBinding.inflate(LayoutInflater.from(context), this, true)

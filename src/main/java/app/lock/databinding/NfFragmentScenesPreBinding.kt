@@ -1,0 +1,35 @@
+package app.lock.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import net.fandroidnc.pbctsfun.R
+
+/**
+ * Binding of nf_fragment_scenes_pre.xml: holds the views the code reads; it binds no variables.
+ */
+class NfFragmentScenesPreBinding private constructor(root: View) : ViewDataBinding(null as Any?, root, 0) {
+    @JvmField val preIcon: android.widget.ImageView = root.findViewById(R.id.pre_icon)
+    @JvmField val preTitleTv: android.widget.TextView = root.findViewById(R.id.pre_title_tv)
+    @JvmField val preDescTv: android.widget.TextView = root.findViewById(R.id.pre_desc_tv)
+    @JvmField val preDeepCleanBtn: android.widget.TextView = root.findViewById(R.id.pre_deep_clean_btn)
+    @JvmField val rootLayout: android.widget.FrameLayout = root.findViewById(R.id.root_layout)
+
+    override fun invalidateAll() {}
+
+    override fun hasPendingBindings(): Boolean = false
+
+    override fun executeBindings() {}
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NfFragmentScenesPreBinding {
+            val root = inflater.inflate(R.layout.nf_fragment_scenes_pre, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return NfFragmentScenesPreBinding(root)
+        }
+    }
+}

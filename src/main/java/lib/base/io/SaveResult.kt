@@ -1,0 +1,4 @@
+package lib.base.io
+
+/** The outcome of storing a value under a key. */
+data class SaveResult(val key: String, val success: Boolean)

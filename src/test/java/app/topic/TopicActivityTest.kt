@@ -1,0 +1,42 @@
+package app.topic
+
+import app.tpl.ui.page.guide.TopicFragment
+import backendstub.BackendServer
+import backendstub.idleMainLooperUntil
+import backendstub.startBackend
+import com.tencent.mmkv.MMKV
+import lib.base.common.core.component.application.AppInstallPopupScenes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The topic page (/tpl/act/topic): with no topic handed over it shows the recommended topics from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class TopicActivityTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = startBackend()
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun recommendedTopicsLoad() {
+        val activity = Robolectric.buildActivity(TopicActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TopicFragment>().single()
+        idleMainLooperUntil { page.adapter.data.isNotEmpty() }
+        assertTrue(activity.showingRecommended)
+        assertEquals(listOf("春日专区", "节日专区"), page.adapter.data.map { it.zoneTitle })
+    }
+}

@@ -1,0 +1,58 @@
+package app.tpl.ui.page.guide
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.list.filter.TagRepositoryImpl
+import app.model2.VideoTemplate
+import app.tpl.list.viewmodel.BririNexViewModel
+import backendstub.BackendServer
+import backendstub.idleMainLooperUntil
+import backendstub.startBackend
+import com.tencent.mmkv.MMKV
+import lib.base.common.core.component.application.AppInstallPopupScenes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The template list page (BririNexFragment): a tag's templates come from the backend into its list. */
+@RunWith(RobolectricTestRunner::class)
+class BririNexFragmentTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = startBackend()
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun tagPageShowsTheTagsTemplates() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BririNexFragment.newInstance("3", 1, false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        idleMainLooperUntil { fragment.adapter.data.isNotEmpty() }
+        val templates = fragment.adapter.data.filter { it.itemType == 0 }
+        assertEquals(2, templates.size)
+        assertTrue(templates.all { it.tagId == 3 })
+    }
+
+    @Test
+    fun adRowGoesAfterEveryFiveTemplates() {
+        val merged = BririNexViewModel(TagRepositoryImpl())
+            .mergeLists(mutableListOf(), MutableList(7) { VideoTemplate() })
+        assertEquals(listOf(5), merged.indices.filter { merged[it].itemType == 1 })
+    }
+}

@@ -1,0 +1,52 @@
+package com.vellafen.apiimpl.news.appwidget.hot
+
+import android.appwidget.AppWidgetManager
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.ad.news.model.NewsItem
+import app.base.feature.news.widget.hot.HotWidgetUpdater
+import net.fandroidnc.pbctsfun.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The hot-search home-screen widget: its header and its list rows. */
+@RunWith(RobolectricTestRunner::class)
+class HotWidgetTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    /** A placed widget shows the date and, without a typed title, the hot word being searched. */
+    @Test
+    fun placedWidgetShowsHotWord() {
+        val manager = AppWidgetManager.getInstance(context)
+        val id = shadowOf(manager).createWidget(HotWidgetProvider::class.java, R.layout.news_layout_hot_appwidget)
+        HotWidgetProvider.state.title = ""
+        HotWidgetProvider.state.category = "热词"
+        HotWidgetUpdater.update()
+        val view = shadowOf(manager).getViewFor(id)
+        assertEquals("大家正在搜:热词", view.findViewById<TextView>(R.id.hot_search_tv).text.toString())
+        assertEquals(10, view.findViewById<TextView>(R.id.hot_date_tv).text.length)
+    }
+
+    /** Rows show the numbered hot words; past the list they show the loading text while page is 1. */
+    @Test
+    fun listRowsShowWordsOrLoading() {
+        HotWidgetProvider.state.items = listOf(NewsItem().apply { category = "甲" })
+        HotWidgetProvider.state.page = 1
+        val factory = HotListService.HotListFactory(context)
+        factory.onCreate()
+        assertEquals(8, factory.count)
+        val parent = FrameLayout(context)
+        val first = factory.getViewAt(0).apply(context, parent)
+        assertEquals("1、 甲", first.findViewById<TextView>(R.id.item_hot_text_tv).text.toString())
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.item_hot_keyword_tv).visibility)
+        val empty = factory.getViewAt(1).apply(context, parent)
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.item_hot_layout).visibility)
+        assertEquals("正在玩命加载中...", empty.findViewById<TextView>(R.id.item_empty_tv).text.toString())
+    }
+}
