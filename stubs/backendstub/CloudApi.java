@@ -268,7 +268,8 @@ final class CloudApi {
     /** The picture a request sent, re-encoded as PNG; throws when it is none. */
     private static byte[] png(String base64) throws IOException {
         if (base64 == null) throw new IllegalArgumentException("no image");
-        BufferedImage img = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(base64)));
+        // MIME decoding: the app sends Android's Base64.DEFAULT, which breaks lines every 76 chars.
+        BufferedImage img = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)));
         if (img == null) throw new IllegalArgumentException("image decode failed");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

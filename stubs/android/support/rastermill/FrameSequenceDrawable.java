@@ -11,6 +11,24 @@ import android.graphics.drawable.Drawable;
 public class FrameSequenceDrawable extends Drawable implements Animatable {
     private boolean running;
 
+    /** Hands out and takes back the frame bitmaps (the decoder's bitmap pool). */
+    public interface BitmapProvider {
+        android.graphics.Bitmap acquireBitmap(int minWidth, int minHeight);
+
+        void releaseBitmap(android.graphics.Bitmap bitmap);
+    }
+
+    public FrameSequenceDrawable() {
+    }
+
+    public FrameSequenceDrawable(FrameSequence frameSequence, BitmapProvider bitmapProvider) {
+    }
+
+    /** Releases the frames; the drawable stops. */
+    public void destroy() {
+        running = false;
+    }
+
     @Override
     public void start() {
         running = true;

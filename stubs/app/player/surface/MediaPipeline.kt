@@ -65,6 +65,9 @@ abstract class MediaPipeline(val filePath: String) : TimedPlayer {
         advance()
         if (source == null) return
         listener?.onStart(this)
+        // A device codec takes a moment to configure and start before its first output; callers
+        // finish their own set-up (the encoders the frames go to) in that time.
+        Thread.sleep(CODEC_START_MS)
         val buffer = ByteBuffer.allocate(1 shl 20)
         do {
             val src = source ?: break
@@ -90,5 +93,10 @@ abstract class MediaPipeline(val filePath: String) : TimedPlayer {
         source = null
         advance()
         return source != null
+    }
+
+    companion object {
+        /** The codec start-up time before the first frame. */
+        const val CODEC_START_MS = 50L
     }
 }

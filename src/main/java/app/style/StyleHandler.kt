@@ -9,6 +9,6 @@ import callbacks.VoidCallback
  * Chooses the fragment shown for a source entry and sets how its flow step behaves.
  */
 interface StyleHandler {
-    fun createFragment(lkStyle: SourceEntry, rcb: VoidCallback): Fragment
+    fun createFragment(lkStyle: SourceEntry, rcb: VoidCallback): Fragment?
     fun configure(builder: FlowBuilder)
 }

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.common.util.CommonUtilsKt;
-import app.sdk.core.module.StyleIds;
+import net.fandroidnc.pbctsfun.R;
 
 /**
  * Shrinks the text at draw time so its summed glyph widths fit the measured width less margin,
@@ -85,10 +85,10 @@ public class FitTextView extends TextView {
         margin = CommonUtilsKt.dpToPxRounded(context, 6.0f);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleIds.CustomFitViewTextView);
-            minTextSize = typedArray.getDimension(StyleIds.CustomFitViewTextView_customMinTextSize, minTextSize);
-            maxTextSize = typedArray.getDimension(StyleIds.CustomFitViewTextView_customMaxTextSize, maxTextSize);
-            margin = typedArray.getDimension(StyleIds.CustomFitViewTextView_customMargin, margin);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomFitViewTextView);
+            minTextSize = typedArray.getDimension(R.styleable.CustomFitViewTextView_customMinTextSize, minTextSize);
+            maxTextSize = typedArray.getDimension(R.styleable.CustomFitViewTextView_customMaxTextSize, maxTextSize);
+            margin = typedArray.getDimension(R.styleable.CustomFitViewTextView_customMargin, margin);
             typedArray.recycle();
         }
     }

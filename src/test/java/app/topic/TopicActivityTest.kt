@@ -1,6 +1,9 @@
 package app.topic
 
+import app.common.core.data.args.ArgumentsHolder
+import app.tpl.ui.page.guide.BririNexFragment
 import app.tpl.ui.page.guide.TopicFragment
+import com.mc.bririnex.entry.TopicEntity
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
@@ -29,7 +32,10 @@ class TopicActivityTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        ArgumentsHolder.getInstance().put("topicEntity", null)
+        backend.stop()
+    }
 
     @Test
     fun recommendedTopicsLoad() {
@@ -38,5 +44,14 @@ class TopicActivityTest {
         idleMainLooperUntil { page.adapter.data.isNotEmpty() }
         assertTrue(activity.showingRecommended)
         assertEquals(listOf("春日专区", "节日专区"), page.adapter.data.map { it.zoneTitle })
+    }
+
+    @Test
+    fun handedOverTopicListsItsTemplates() {
+        ArgumentsHolder.getInstance().put("topicEntity", TopicEntity("", "z1", "春日专区", 0, emptyList()))
+        val activity = Robolectric.buildActivity(TopicActivity::class.java).setup().get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<BririNexFragment>().single()
+        idleMainLooperUntil { list.adapter.data.isNotEmpty() }
+        assertTrue(list.adapter.data.all { it.zoneId == "z1" })
     }
 }

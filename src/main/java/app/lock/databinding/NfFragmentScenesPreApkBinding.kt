@@ -3,13 +3,15 @@ package app.lock.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import net.fandroidnc.pbctsfun.R
 
 /**
- * Binding of nf_fragment_scenes_pre_apk.xml: holds the views the code reads; it binds no variables.
+ * Binding of nf_fragment_scenes_pre_apk.xml (module com.tz.scenes' mapper makes it from a view tagged
+ * "layout/nf_fragment_scenes_pre_apk_0"): holds the views the code reads; it binds no variables.
  */
-class NfFragmentScenesPreApkBinding private constructor(root: View) : ViewDataBinding(null as Any?, root, 0) {
+class NfFragmentScenesPreApkBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent as Any?, root, 0) {
     @JvmField val preTitleTv: android.widget.TextView = root.findViewById(R.id.pre_title_tv)
     @JvmField val preDescTv: android.widget.TextView = root.findViewById(R.id.pre_desc_tv)
     @JvmField val preCleanBtn: android.widget.TextView = root.findViewById(R.id.pre_clean_btn)
@@ -29,7 +31,7 @@ class NfFragmentScenesPreApkBinding private constructor(root: View) : ViewDataBi
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NfFragmentScenesPreApkBinding {
             val root = inflater.inflate(R.layout.nf_fragment_scenes_pre_apk, parent, false)
             if (attachToParent) parent?.addView(root)
-            return NfFragmentScenesPreApkBinding(root)
+            return NfFragmentScenesPreApkBinding(null, root)
         }
     }
 }

@@ -3,13 +3,15 @@ package app.lock.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import net.fandroidnc.pbctsfun.R
 
 /**
- * Binding of nf_fragment_scenes_pre.xml: holds the views the code reads; it binds no variables.
+ * Binding of nf_fragment_scenes_pre.xml (module com.tz.scenes' mapper makes it from a view tagged
+ * "layout/nf_fragment_scenes_pre_0"): holds the views the code reads; it binds no variables.
  */
-class NfFragmentScenesPreBinding private constructor(root: View) : ViewDataBinding(null as Any?, root, 0) {
+class NfFragmentScenesPreBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent as Any?, root, 0) {
     @JvmField val preIcon: android.widget.ImageView = root.findViewById(R.id.pre_icon)
     @JvmField val preTitleTv: android.widget.TextView = root.findViewById(R.id.pre_title_tv)
     @JvmField val preDescTv: android.widget.TextView = root.findViewById(R.id.pre_desc_tv)
@@ -29,7 +31,7 @@ class NfFragmentScenesPreBinding private constructor(root: View) : ViewDataBindi
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NfFragmentScenesPreBinding {
             val root = inflater.inflate(R.layout.nf_fragment_scenes_pre, parent, false)
             if (attachToParent) parent?.addView(root)
-            return NfFragmentScenesPreBinding(root)
+            return NfFragmentScenesPreBinding(null, root)
         }
     }
 }

@@ -3,13 +3,15 @@ package app.lock.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import net.fandroidnc.pbctsfun.R
 
 /**
- * Binding of nf_fragment_scenes_task.xml: holds the views the code reads; it binds no variables.
+ * Binding of nf_fragment_scenes_task.xml (module com.tz.scenes' mapper makes it from a view tagged
+ * "layout/nf_fragment_scenes_task_0"): holds the views the code reads; it binds no variables.
  */
-class NfFragmentScenesTaskBinding private constructor(root: View) : ViewDataBinding(null as Any?, root, 0) {
+class NfFragmentScenesTaskBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent as Any?, root, 0) {
     @JvmField val taskTitleTv: android.widget.TextView = root.findViewById(R.id.task_title_tv)
     @JvmField val taskRecycler: androidx.recyclerview.widget.RecyclerView = root.findViewById(R.id.task_recycler)
 
@@ -26,7 +28,7 @@ class NfFragmentScenesTaskBinding private constructor(root: View) : ViewDataBind
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NfFragmentScenesTaskBinding {
             val root = inflater.inflate(R.layout.nf_fragment_scenes_task, parent, false)
             if (attachToParent) parent?.addView(root)
-            return NfFragmentScenesTaskBinding(root)
+            return NfFragmentScenesTaskBinding(null, root)
         }
     }
 }

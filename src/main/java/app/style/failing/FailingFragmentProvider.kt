@@ -1,7 +1,7 @@
 package app.style.failing
 
 import androidx.fragment.app.Fragment
-import app.ads.config.model.SourceEntry
+import app.ads.config.model.RemoteConfig.SourceEntry
 import app.deeplink.DeeplinkManager
 import app.flowpath.ui.FlowBuilder
 import callbacks.VoidCallback
@@ -21,6 +21,6 @@ class FailingFragmentProvider(params: StyleParams) : StyleHandler {
     }
 
     override fun configure(builder: FlowBuilder) {
-        builder.expand = true
+        builder.expanded = true
     }
 }

@@ -77,4 +77,16 @@ public class EmptyStateBinding extends TextPairBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    public static EmptyStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_view_empty_search, root, attachToRoot);
+    }
+
+    public static EmptyStateBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EmptyStateBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -77,4 +77,16 @@ public class GuideBinding extends   LayoutBindingBase {
                 mDirtyFlags = 0L;
         }
     }
+
+    public static GuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_view_guide_tpl, root, attachToRoot);
+    }
+
+    public static GuideBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GuideBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -82,4 +82,16 @@ public class GuildDialogBinding extends ButtonBarBinding  {
     public  boolean onFieldChange (int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static GuildDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_new_user_guide_dialog, root, attachToRoot);
+    }
+
+    public static GuildDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GuildDialogBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -72,4 +72,16 @@ public class HotWordsBinding extends RecyclerTextBinding {
             mDirtyFlags = 0x0;
         }
     }
+
+    public static HotWordsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_fragment_hot_words, root, attachToRoot);
+    }
+
+    public static HotWordsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HotWordsBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -53,4 +53,16 @@ import androidx.databinding.DataBindingComponent;
     public  boolean onFieldChange (int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_fragment_related, root, attachToRoot);
+    }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

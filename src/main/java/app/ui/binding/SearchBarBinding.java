@@ -96,4 +96,16 @@ public class SearchBarBinding extends   FragmentSearchBinding {
                 mDirtyFlags = 0L;
         }
     }
+
+    public static SearchBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_fragment_search, root, attachToRoot);
+    }
+
+    public static SearchBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchBarBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -79,4 +79,16 @@ public class ToolbarContainerBinding extends ToolbarBinding  {
         return false;
     }
      
+
+    public static ToolbarContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_activity_tpoic, root, attachToRoot);
+    }
+
+    public static ToolbarContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarContainerBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -63,6 +63,33 @@ class EncoderUtilTest {
         assertEquals(samples.size.toLong(), output.length())
     }
 
+    @Test
+    fun sourceSoundIsKeptAsTheOutputsAudioTrack() {
+        val app = RuntimeEnvironment.getApplication()
+        val source = File(app.cacheDir, "with_sound.mp4").apply { writeBytes(ByteArray(16)) }
+        val video = MediaFormat.createVideoFormat("video/avc", 360, 640)
+        video.setLong(MediaFormat.KEY_DURATION, 1_000_000L)
+        val audio = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(source.absolutePath), video, ByteArray(1000) { 1 })
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(source.absolutePath), audio, ByteArray(300) { 2 })
+
+        val done = CountDownLatch(1)
+        val config = EncoderUtil.Config().apply {
+            this.source = source.absolutePath
+            endTime = 1000L
+            player = object : Muxer.Player2 {
+                override fun onProgress(progress: Int) {}
+                override fun onStart() {}
+                override fun finish() { done.countDown() }
+            }
+        }
+        runBlocking { EncoderUtil(config).start() }
+
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        val output = File(app.getExternalFilesDir("muxer"), "video_output.mp4")
+        assertEquals(1300L, output.length())
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun configWithoutEndTimeIsRefused() {
         EncoderUtil(EncoderUtil.Config().apply { source = "x.mp4" })

@@ -17,17 +17,17 @@ import app.clips.ui.ClipsMultiAdapter
 import app.clips.ui.TabAdapter
 import app.clips.vm.ClipsListHelper
 import app.clips.vm.ClipsViewModel
-import app.common.lifecycle.LifecycleRunner
-import app.common.utils.dp2px
+import app.common.lib.core.base.util.LifecycleTaskRunner
+import common.util.android.ext.CoroutineUtils.dp2px
 import app.common.resource.Resource
 import app.log.VLog
 import app.list.decor.SpacingItemDecoration
 import app.lottery.redpacket.ui.LoadingDialogFragment
 import app.model2.ClipsTypeList
-import app.stats.event.sendPairAsLog
+import app.text.helpers.TextHelper.sendPairAsLog
 import clips.model.ClipsListItem
 import clips.model.ClipsTabEntity
-import clips.ui.diff.DiffCallback
+import clips.ui.diff.ClipsDiffCallback as DiffCallback
 import com.cc.bb.module_clips.ClipsListStatus
 import com.cc.bb.module_clips.ClipsType
 import com.mc.cpyr.amazing.player.cache.PreloadStatus
@@ -280,7 +280,7 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
 
                     PreloadStatus.CANCEL -> {
                         // index is the adapter position given when the task was queued.
-                        LifecycleRunner.of(this@ClipsMultiFragment).post(Runnable {
+                        LifecycleTaskRunner(this@ClipsMultiFragment).launch(Runnable {
                             adapter.data[index].status = ClipsListStatus.NOT_DOWNLOAD
                             adapter.notifyItemChanged(index)
                         })

@@ -12,7 +12,7 @@ import app.cache.preload.PreloadTask
 import app.clips.binding.MusicPanelBinding as ClipsFragmentMusicBinding
 import app.clips.ui.ClipsAdapter
 import app.clips.vm.ClipsViewModel
-import app.common.task.FragmentTaskRunner
+import app.common.lib.core.base.util.LifecycleTaskRunner
 import app.init3.EventDispatcher
 import app.list.decor.SpacingItemDecoration
 import app.text.helpers.TextHelper
@@ -78,7 +78,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
                     PreloadStatus.CANCEL -> {
                         // The reset is queued through the fragment's task runner instead of
                         // running inside this coroutine.
-                        FragmentTaskRunner.with(this@ClipsMusicFragment).post(ResetStatusRunnable(position))
+                        LifecycleTaskRunner(this@ClipsMusicFragment).launch(ResetStatusRunnable(position))
                     }
                 }
             }

@@ -14,11 +14,11 @@ import app.cache.preload.PreloadTask.PreloadCallback
 import app.camera.utils.FileUtils
 import app.clips.binding.TemplateListBinding as ClipsFragmentTemplateBinding
 import app.clips.ui.ClipsAdapter
-import app.clips.diff.DiffCallback
+import clips.ui.diff.ClipsDiffCallback as DiffCallback
 import clips.model.ClipsListItem
 import app.clips.vm.ClipsListHelper
 import app.clips.vm.ClipsViewModel
-import app.common.lifecycle.LifecycleHandler
+import app.common.lib.core.base.util.LifecycleTaskRunner
 import app.log.VLog
 import com.cc.bb.module_clips.ClipsListStatus
 import com.cc.bb.module_clips.ClipsType
@@ -216,7 +216,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
                     PreloadStatus.CANCEL -> {
                         // Cancellation resets the row to NOT_DOWNLOAD so the next tap starts a
                         // fresh download.
-                        LifecycleHandler.with(this@ClipsTemplateFragment).post(Runnable {
+                        LifecycleTaskRunner(this@ClipsTemplateFragment).launch(Runnable {
                             adapter.data[position].setStatus(ClipsListStatus.NOT_DOWNLOAD)
                             adapter.notifyItemChanged(position)
                         })

@@ -1,6 +1,10 @@
 package com.vellafen.apiimpl.news.appwidget.hot
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
+import androidx.work.WorkManager
+import app.base.di.AppComponentHolder
+import app.base.feature.news.widget.hot.worker.HotRefreshWorker
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -48,5 +52,17 @@ class HotWidgetTest {
         val empty = factory.getViewAt(1).apply(context, parent)
         assertEquals(View.GONE, empty.findViewById<View>(R.id.item_hot_layout).visibility)
         assertEquals("正在玩命加载中...", empty.findViewById<TextView>(R.id.item_empty_tv).text.toString())
+    }
+
+    /** The refresh tap with nothing loaded shows the loading rows and schedules the hot-word load. */
+    @Test
+    fun refreshTapSchedulesLoad() {
+        AppComponentHolder.init(context)
+        HotWidgetProvider.state.items = null
+        HotWidgetProvider.state.page = 0
+        HotWidgetProvider().onReceive(context, Intent("com.refresh.action"))
+        assertEquals(1, HotWidgetProvider.state.page)
+        val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(HotRefreshWorker::class.java.name).get()
+        assertEquals(1, infos.size)
     }
 }

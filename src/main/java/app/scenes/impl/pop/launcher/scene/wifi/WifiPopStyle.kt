@@ -3,7 +3,7 @@ package app.scenes.impl.pop.launcher.scene.wifi
 import androidx.fragment.app.Fragment
 import app.crypto.AppConfig
 import app.ads.config.model.RemoteConfig
-import app.scenes.impl.pop.content.style.common.IAdStyle
+import app.style.StyleHandler
 import app.style.StyleFactory
 import ads.pop.style.AbstractPopLauncher
 import app.scenes.impl.pop.task.ScenesNoopTask
@@ -17,16 +17,16 @@ class WifiPopStyle : AbstractPopLauncher() {
 
     override fun getStyles(): List<RemoteConfig.SourceEntry> {
         // Falls back to an empty list when config or sdkConfig is null.
-        return AppConfig.config?.sdkConfig?.noticeEntries ?: emptyList()
+        return AppConfig.getConfig()?.proxyConfig?.noticeEntries ?: emptyList()
     }
 
-    override fun createAdStyle(style: RemoteConfig.SourceEntry): IAdStyle {
+    override fun createAdStyle(style: RemoteConfig.SourceEntry): StyleHandler? {
         // The third parameter is left at its default value
         return StyleFactory.create(
             StyleFactory.StyleParams(
                 style,
                 getType(),
-                enabled = AppConfig.config?.sdkConfig?.sliceFourWeight == "1"
+                forceAdShow = AppConfig.getConfig()?.proxyConfig?.sliceFourWeight == "1"
             )
         )
     }
@@ -34,7 +34,7 @@ class WifiPopStyle : AbstractPopLauncher() {
     /**
      * The fragment gets a no-op task.
      */
-    override fun createFragment(iAdStyle: IAdStyle, style: RemoteConfig.SourceEntry): Fragment {
+    override fun createFragment(iAdStyle: StyleHandler, style: RemoteConfig.SourceEntry): Fragment? {
         return iAdStyle.createFragment(style, ScenesNoopTask())
     }
 }

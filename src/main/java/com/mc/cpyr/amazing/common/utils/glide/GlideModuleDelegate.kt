@@ -49,8 +49,8 @@ class GlideModuleDelegate : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // 增加 Gif 解码器
-        registry.o0oOoOO0("Gif", InputStream::class.java, FrameSequenceDrawable::class.java,
-                GifDecoder(glide.oO00OOoo))
+        registry.append("Gif", InputStream::class.java, FrameSequenceDrawable::class.java,
+                GifDecoder(glide.bitmapPool))
 
         // 使用 OkHttp 加载网络图片
         val client = OkHttpClient.Builder()
@@ -58,7 +58,7 @@ class GlideModuleDelegate : AppGlideModule() {
                 .build()
 
         // GlideUrl loads go through the OkHttp client built above, which uses default settings.
-        registry.oOooooO(GlideUrl::class.java,
+        registry.replace(GlideUrl::class.java,
                 InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 }

@@ -169,7 +169,6 @@ class AlbumFragment : KotsActivity<ArrayList<String>>(), FolderAdapter.FolderSel
         viewModel.mediaList.observe(viewLifecycleOwner, AlbumListObserver<List<ListMediaEntity>>(this))
         viewModel.folderList.observe(viewLifecycleOwner, FolderListObserver<Any>(this))
         viewModel.acquireMediaData(mixMode != 100)
-        selectionListener?.onLoad()
     }
 
     /** The most items the selection may hold: videos by max_vid, pictures by max_pic. */

@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.image.codec.target.FrameSequenceDrawableTarget;
-import app.media.image.load.Options;
-import app.media.image.load.resource.pool.BitmapPool;
-import app.media.image.load.resource.ItemHolder;
-import app.media.image.load.CameraFragmentPreviewTopBarBinding;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
 
 @Keep
-public class GifDecoder implements CameraFragmentPreviewTopBarBinding<InputStream, FrameSequenceDrawable> {
+public class GifDecoder implements ResourceDecoder<InputStream, FrameSequenceDrawable> {
     private BitmapPool bitmapPool;
 
     public GifDecoder(BitmapPool bitmapPool) {
@@ -24,7 +24,7 @@ public class GifDecoder implements CameraFragmentPreviewTopBarBinding<InputStrea
     }
 
     @Override
-    public ItemHolder<FrameSequenceDrawable> decode(InputStream source, int width, int height, Options options) throws IOException {
+    public Resource<FrameSequenceDrawable> decode(InputStream source, int width, int height, Options options) throws IOException {
         FrameSequence frameSequence = FrameSequence.decodeStream(source);
         // Frame bitmaps are borrowed from the shared pool and returned to it on release, so frame
         // buffers are reused instead of allocated for each frame.

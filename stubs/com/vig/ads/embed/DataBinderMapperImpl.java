@@ -1,7 +1,7 @@
 // Stands in for the data-binding mapper that androidx.databinding generates for the module
-// com.mc.cpyr.module_player (the app mapper names it; its mapper, src/main/java/com/mc/cpyr/module_player/DataBinderMapperImpl.java,
-// is not yet in the build: its module folder is not compiled. For now it maps none; delete this when the module joins).
-package com.mc.cpyr.module_player;
+// com.vig.ads.embed (module com.tz.scenes' mapper lists it among its dependencies; the tree holds no mapper
+// of that module). It maps no layout.
+package com.vig.ads.embed;
 
 import android.view.View;
 

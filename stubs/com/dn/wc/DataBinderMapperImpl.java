@@ -1,7 +1,7 @@
 // Stands in for the data-binding mapper that androidx.databinding generates for the module
-// com.tz.scenes (the app mapper names it; its mapper, src/main/java/com/tz/scenes/DataBinderMapperImpl.java,
-// is not yet in the build: its module folder is not compiled. For now it maps none; delete this when the module joins).
-package com.tz.scenes;
+// com.dn.wc (module com.tz.scenes' mapper lists it among its dependencies; the tree holds no mapper
+// of that module). It maps no layout.
+package com.dn.wc;
 
 import android.view.View;
 

@@ -1,0 +1,31 @@
+package ads.pop.style
+
+import androidx.fragment.app.Fragment
+import app.ads.config.model.RemoteConfig
+import app.style.StyleHandler
+
+/**
+ * The launcher of one kind of scene ([getType], a [com.tz.scenes.impl.common.ScenesEnum] type): it
+ * walks the style entries the online config gives the scene ([getStyles]) and builds the page of the
+ * first one whose style handler ([createAdStyle], through app.style.StyleFactory) makes a page.
+ */
+abstract class AbstractPopLauncher {
+
+    abstract fun getType(): String
+
+    abstract fun getStyles(): List<RemoteConfig.SourceEntry>
+
+    abstract fun createAdStyle(style: RemoteConfig.SourceEntry): StyleHandler?
+
+    abstract fun createFragment(iAdStyle: StyleHandler, style: RemoteConfig.SourceEntry): Fragment?
+
+    /** The page of the first style that makes one; null when none does. */
+    fun nextFragment(): Fragment? {
+        for (style in getStyles()) {
+            val adStyle = createAdStyle(style) ?: continue
+            val fragment = createFragment(adStyle, style) ?: continue
+            return fragment
+        }
+        return null
+    }
+}
