@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.fragment.host.FragmentHostActivity
 import app.clips.vm.ClipsViewModel
-import com.mc.cpyr.amazing.module_preview.view.fragment.output.StatusBarHelper as StatusBar
+import com.common.base.ui.util.statusbar.StatusBarHelper as StatusBar
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cc.bb.module_clips.view.fragment.ClipsFragment
 

@@ -35,9 +35,9 @@ class StartChainTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // default tabs 20 / 700 / 21: the templates tab (route group "preview") joins with its pages
-        assertEquals(2, main.binding.tabLayout.tabCount)
-        assertEquals(2, main.binding.viewPager.adapter!!.count)
+        // default tabs 20 / 700 / 21: templates, magic camera, profile
+        assertEquals(3, main.binding.tabLayout.tabCount)
+        assertEquals(3, main.binding.viewPager.adapter!!.count)
     }
 
     /** A path no table holds gives nothing (callers use `as? T`); a routed page resolves. */

@@ -234,6 +234,33 @@ public class GifDecoder2 {
     }
 
     /**
+     * Reads a GIF from the stream (the clips editor's GIF stickers call it). The frame decoder
+     * (LZW) is not in the tree: the picture is read with BitmapFactory as one frame of 100 ms, so
+     * a GIF shows its first frame. Returns the status (0 = read).
+     */
+    public int read(InputStream is) {
+        inputStream = is;
+        frames = new Vector<>();
+        frameCount = 0;
+        status = STATUS_OK;
+        Bitmap bitmap = is == null ? null : android.graphics.BitmapFactory.decodeStream(is);
+        if (bitmap == null) {
+            status = STATUS_FORMAT_ERROR;
+        } else {
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
+            image = bitmap;
+            frames.add(new GifFrame(bitmap, 100));
+            frameCount = 1;
+        }
+        try {
+            if (is != null) is.close();
+        } catch (java.io.IOException ignored) {
+        }
+        return status;
+    }
+
+    /**
      * 跳过后续数据子块，直到遇到长度为0的子块或出错
      */
     public void skip() {

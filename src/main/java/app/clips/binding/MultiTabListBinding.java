@@ -79,4 +79,8 @@ public class MultiTabListBinding extends EmptyRecyclerListBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    public static MultiTabListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.modules.main.clips.LayoutIds.clips_fragment_multi, root, attachToRoot);
+    }
 }

@@ -14,7 +14,7 @@ class ClipsListHelper : BaseViewModel() {
     /**
      * Builds new item instances so later edits to the copies leave the caller's items untouched.
      */
-    fun copyList(oldList: List<ClipsListItem>, resetSelection: Boolean = false): List<ClipsListItem> {
+    fun copyList(oldList: List<ClipsListItem>, resetSelection: Boolean = false): MutableList<ClipsListItem> {
         val newList = mutableListOf<ClipsListItem>()
         oldList.forEach {
             val item = ClipsListItem(

@@ -9,6 +9,7 @@ import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import com.mc.cpyr.amazing.common.widgets.EmptyView
 import app.cache.fusion.PreviewLayouts
 import app.cache.fusion.ViewIds
+import app.guide.dialog.FusionGuideDialogFragment
 import app.preview.binding.TabPagerLayoutBinding
 import app.preview.factory.PreviewViewModelFactory as PreviewFusionViewModelFactory
 import app.preview.vm.PreviewFusionMainViewModel
@@ -166,7 +167,7 @@ class PreviewFusionFragment2 : BaseFragment<PreviewFusionMainViewModel, TabPager
         }
         //  玩法监听
         mBinding.helpLayout.onClick {
-            androidx.fragment.app.DialogFragment()
+            FusionGuideDialogFragment.newInstance("https://cdn.example/demo/demo_batch.mp4")
                 .show(childFragmentManager, "TplistFusionGuideDialogFragment")
         }
     }

@@ -17,6 +17,7 @@ import app.preview.fusion.query.PreviewProfileHolder
 import app.preview.adapter.FaceFusionAdapter
 import app.preview.vm.PreviewFusionMainViewModel
 import app.profile.cache.ProfileCache
+import app.bririnex.view.SpacingItemDecoration
 import app.init3.EventDispatcher
 import ad.log.Logger
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -100,7 +101,7 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
             // runs again on the same list.
             val spacingHalf = dpToPx(requireContext(), 10)
             (binding as RefreshListBinding2).list.addItemDecoration(
-                androidx.recyclerview.widget.DividerItemDecoration(requireContext(), spacingHalf)
+                SpacingItemDecoration(spacingHalf, true)
             )
         }
         //控制动图展示

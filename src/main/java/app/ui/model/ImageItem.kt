@@ -1,7 +1,7 @@
 package app.ui.model
 
 import app.ad.impl.AdSession2.AdContainerCallback
-import app.common.adapter.entity.ClipsItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity as ClipsItemType
 
 /**
  * getItemType returns viewType, which defaults to 0x01.
@@ -11,5 +11,5 @@ class ImageItem(val viewType: Int = 0x01) : ClipsItemType {
 
     var label: String = ""
 
-    override fun getItemType(): Int = viewType
+    override val itemType: Int get() = viewType
 }

@@ -5,13 +5,13 @@ import android.os.Looper
 import app.common.core.data.args.ArgumentsHolder
 import app.common.storage.AppDatabase
 import app.model2.VideoTemplate
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.amazing.common.enum_.TemplateType
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +23,13 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewActivityTest {
+
+    @After
+    fun clearArguments() {
+        ArgumentsHolder.getInstance().apply {
+            for (key in listOf("folder", "limit", "tpl", "path", "title", "type")) put(key, null)
+        }
+    }
 
     /** A template folder: config.json with one replaceable picture slot, the .pag beside it, the music inside. */
     private fun templateFolder(): File {
@@ -47,10 +54,10 @@ class PreviewActivityTest {
             put("limit", 1)
             put("tpl", VideoTemplate().apply { this.type = type.type; tempTitle = "t" })
         }
-        val postcard = ARouter.getInstance().build("/make/act/preview")
-        LogisticsCenter.completion(postcard)
-        assertEquals(PreviewActivity::class.java, postcard.destination)
-        val activity = Robolectric.buildActivity(PreviewActivity::class.java).setup().get()
+        ARouter.getInstance().build("/make/act/preview").navigation(RuntimeEnvironment.getApplication())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PreviewActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentByTag("MakePageFragment") as MakePageFragment
     }

@@ -2,14 +2,15 @@ package app.clips.compose.gif
 
 import app.cache.preload.CachePaths
 import app.cache.preload.PreloadManagerBase
+import androidx.fragment.app.Fragment
 import com.danikula.videocache.HttpProxyCacheServer as ProxyCache
 import java.io.File
 
-class CacheManagerProvider(private val owner: FragmentOwner) :
+class CacheManagerProvider(private val fragment: Fragment) :
     PreloadManagerBase() {
     override fun getHttpService(): ProxyCache {
         // Throws IllegalStateException if the fragment is not attached.
-        val context = owner.fragment.requireContext().applicationContext
+        val context = fragment.requireContext().applicationContext
         var player = CachePaths.proxyCache
         // Created once under musicDir and stored in the shared field, so later calls reuse it.
         if (player == null) {

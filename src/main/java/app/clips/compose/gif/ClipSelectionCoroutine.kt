@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun clipSelection(fragment: ClipsEditFragment, clip: ClipsSelEntity) {
-    val editFragment: ClipsEditFragment = fragment.editFragment
+    val editFragment: ClipsEditFragment = fragment
     ClipsEditFragment.getLogger(editFragment)
             .debug("selClipsFileLive: files [$clip]")
     // Store the selected file in the slot that matches the clip's type

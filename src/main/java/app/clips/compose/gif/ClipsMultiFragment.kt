@@ -13,6 +13,7 @@ import app.cache.preload.PreloadHelper
 import app.cache.preload.PreloadTask
 import app.camera.utils.FileUtils
 import app.clips.binding.EmptyRecyclerListBinding
+import app.clips.binding.MultiTabListBinding
 import app.clips.ui.ClipsMultiAdapter
 import app.clips.ui.TabAdapter
 import app.clips.vm.ClipsListHelper
@@ -48,27 +49,27 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
      * Scoped to the activity so sibling screens see the same clip types and output.
      * cacheRepository below is scoped to this fragment and is also exposed as viewModel.
      */
-    private val sharedViewModel: ClipsViewModel by lazy {
+    internal val sharedViewModel: ClipsViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[ClipsViewModel::class.java]
     }
-    private val cacheRepository: ClipsListHelper by lazy {
+    internal val cacheRepository: ClipsListHelper by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[ClipsListHelper::class.java]
     }
-    private val preloadManager: PreloadHelper by lazy {
+    internal val preloadManager: PreloadHelper by lazy {
         PreloadHelper().apply {
-            setPreloadManager(PhotoModelViewModel(this@ClipsMultiFragment))
+            setPreloadManager(ProxyCacheManagerProvider(this@ClipsMultiFragment))
         }
     }
-    private val adapter: ClipsMultiAdapter by lazy {
+    internal val adapter: ClipsMultiAdapter by lazy {
         ClipsMultiAdapter()
     }
-    private val tabAdapter: TabAdapter by lazy {
+    internal val tabAdapter: TabAdapter by lazy {
         TabAdapter()
     }
     /**
      * Falls back to STICKER's modelId when there are no arguments or the key is absent.
      */
-    private val clipsTypeId: Int by lazy {
+    internal val clipsTypeId: Int by lazy {
         val paramExtraId = arguments?.getInt("param_id", ClipsType.STICKER.modelId)
         (paramExtraId ?: ClipsType.STICKER.modelId)
     }
@@ -107,9 +108,9 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
         sharedViewModel.reqClipsDataList(itemId, reload).observe(this) {
             // Only an error whose message equals this exact text shows the retry view and resets
             // the tab index. Other errors fall through and are rendered as data.
-            if (it.isError() && it.message == "网络错误") {
+            if (it.isError && it.message == "网络错误") {
                 currentTabIndex = 0
-                binding<EmptyRecyclerListBinding>().emptyView.isVisible = true
+                (binding as EmptyRecyclerListBinding).emptyView.isVisible = true
             } else {
                 val clipList = it.data
                 // An empty page while loading more ends paging. An empty page on reload falls
@@ -130,8 +131,8 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                                 -1,
                                 -1,
                                 if (clipsTypeId == ClipsType.SPECIAL.modelId) "关闭特效" else "关闭贴纸",
-                                tag = "0",
-                                position = -1
+                                timer = "0",
+                                itemType = -1
                             )
                         )
                     }
@@ -142,19 +143,19 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                     if (clipsTypeId == ClipsType.STICKER.modelId) {
                         clipList?.forEach { clips ->
                             val status =
-                                if (preloadManager.isDownloaded(clips?.url)) ClipsListStatus.DONE_DOWNLOAD else ClipsListStatus.NOT_DOWNLOAD
+                                if (preloadManager.getCacheFile(clips?.url) != null) ClipsListStatus.DONE_DOWNLOAD else ClipsListStatus.NOT_DOWNLOAD
                             adapterList.add(
                                 ClipsListItem(
                                     clips?.id ?: 0,
                                     clips?.modelId ?: 0,
                                     clips?.url ?: "",
                                     status = status,
-                                    vipImage = clips?.isVip == true
+                                    vip = clips?.isVip() == true
                                 )
                             )
                         }
                     } else {
-                        cacheRepository.appendClips(
+                        cacheRepository.appendTemplateItems(
                             adapterList,
                             clipList,
                             preloadManager,
@@ -182,6 +183,8 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                             adapter.setDiffNewData(adapterList)
                             adapter.loadMoreModule.loadMoreEnd(true)
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -205,7 +208,7 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
     val downloadListener = object : PreloadTask.PreloadCallback {
         override fun onPreloadStatus(status: PreloadStatus, index: Int, responseCode: Int) {
             // Switches to the main thread before touching adapter data or views.
-            fragmentScope().launch(Dispatchers.Main) {
+            fragmentScope.launch(Dispatchers.Main) {
                 when (status) {
                     PreloadStatus.DONE -> {
                         if (selectedPosition == -1) {
@@ -296,28 +299,28 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
         inflater: LayoutInflater,
         parent: ViewGroup?,
     ): ViewDataBinding {
-        return EmptyRecyclerListBinding.inflate(inflater, parent, false)
+        return MultiTabListBinding.inflate(inflater, parent, false)
     }
 
     override fun setupViews() {
-        binding<EmptyRecyclerListBinding>().emptyView.setOnClickListener {
+        (binding as EmptyRecyclerListBinding).emptyView.setOnClickListener {
             sharedViewModel.reqClipsTypeList()
         }
         // Load-more fires when 5 rows remain below the visible end.
         adapter.loadMoreModule.preLoadNumber = 5
         adapter.loadMoreModule.apply {
-            setOnLoadMoreListener(ClipLoadMoreHandler(this@ClipsMultiFragment))
+            setOnLoadMoreListener(OwnerStopRunnable(this@ClipsMultiFragment))
             isAutoLoadMore = true
             isEnableLoadMoreIfNotFullPage = true
         }
         adapter.setDiffCallback(DiffCallback())
-        binding<EmptyRecyclerListBinding>().firstList.apply {
+        (binding as EmptyRecyclerListBinding).firstList.apply {
             adapter = this@ClipsMultiFragment.adapter
             layoutManager = GridLayoutManager(requireContext(), 4)
             setHasFixedSize(true)
             isFocusableInTouchMode = false
         }
-        binding<EmptyRecyclerListBinding>().secondList.apply {
+        (binding as EmptyRecyclerListBinding).secondList.apply {
             adapter = tabAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
@@ -325,20 +328,19 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                     0,
                     dp2px(
                         requireContext(),
-                        8f
+                        8
                     )
                 )
             )
         }
-        tabAdapter.setOnItemClickListener(TabClickListener(this))
-        adapter.setOnItemClickListener(TypeClickedListener(this))
-        sharedViewModel.clipTypes.observe(this, ClipTypesObserver(this))
-        observeData(sharedViewModel.typeData, TypeDataObserver(this))
-        observeData(sharedViewModel.loading, LoadingObserver(this))
+        tabAdapter.setOnItemClickListener(TabItemClickListener(this))
+        adapter.setOnItemClickListener(ClipsTypeClickListener(this))
+        sharedViewModel.clipTypes.observe(this, ConsoleStateObserver(this))
+        observeData(sharedViewModel.typeData, StickerDownloadLambda(this))
+        observeData(sharedViewModel.loading, EncodingStateAction(this))
     }
 
-    override val viewModel: BaseViewModel
-        get() = cacheRepository
+    override fun getViewModel(): BaseViewModel = cacheRepository
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -12,6 +12,7 @@ import app.cache.preload.PreloadTask
 import app.clips.binding.MusicPanelBinding as ClipsFragmentMusicBinding
 import app.clips.ui.ClipsAdapter
 import app.clips.vm.ClipsViewModel
+import app.common.util.dpToPx
 import app.common.lib.core.base.util.LifecycleTaskRunner
 import app.init3.EventDispatcher
 import app.list.decor.SpacingItemDecoration
@@ -36,8 +37,8 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
     private val clipsViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ClipsViewModel::class.java)
     }
-    private val clipsAdapter: ClipsAdapter = ClipsAdapter()
-    private val clipItems = mutableListOf<ClipsListItem>()
+    internal val clipsAdapter: ClipsAdapter = ClipsAdapter()
+    internal val clipItems = mutableListOf<ClipsListItem>()
     /**
      * NO_POSITION is -1, which the deselect check compares against.
      */
@@ -80,6 +81,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
                         // running inside this coroutine.
                         LifecycleTaskRunner(this@ClipsMusicFragment).launch(ResetStatusRunnable(position))
                     }
+                    else -> {}
                 }
             }
         }
@@ -93,7 +95,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
         return ClipsFragmentMusicBinding.inflate(inflater, container, false)
     }
 
-    private val preloadHelper by lazy {
+    internal val preloadHelper by lazy {
         PreloadHelper().apply {
             setPreloadManager(CacheManagerProvider(this@ClipsMusicFragment))
         }
@@ -128,9 +130,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
         clipsAdapter.loadMoreModule.apply {
             // Loading more starts when the user scrolls to within 8 items of the end.
             preLoadNumber = 8
-            setOnLoadMoreListener {
-                clipsViewModel.loadMore(clipsAdapter.loadMoreModule)
-            }
+            setOnLoadMoreListener(OwnerUpdateRunnable(this@ClipsMusicFragment))
             // Without this, a first page too short to fill the horizontal list would never trigger
             // loading more.
             isEnableLoadMoreIfNotFullPage = true
@@ -185,7 +185,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
     }
 
     fun observeMusicList() {
-        clipsViewModel.loadClipsList(ClipsType.MUSIC.modelId, false).observe(this, MusicListObserver(this))
+        clipsViewModel.reqClipsDataList(ClipsType.MUSIC.modelId, false).observe(this, TemplateListObserver2(this))
     }
 
     override fun getViewModel(): BaseViewModel {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.decor.SpacingItemDecoration
 import app.lottery.redpacket.ui.LoadingDialogFragment
@@ -12,6 +13,7 @@ import app.base.ui.BindingFragment
 import app.cache.preload.PreloadHelper
 import app.cache.preload.PreloadTask.PreloadCallback
 import app.camera.utils.FileUtils
+import app.common.util.dpToPx
 import app.clips.binding.TemplateListBinding as ClipsFragmentTemplateBinding
 import app.clips.ui.ClipsAdapter
 import clips.ui.diff.ClipsDiffCallback as DiffCallback
@@ -42,9 +44,9 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
         ClipsAdapter()
     }
 
-    private val cacheManager by lazy {
+    internal val cacheManager by lazy {
         PreloadHelper().apply {
-            setPreloadManager(PreloadManagerBase(this@ClipsTemplateFragment))
+            setPreloadManager(VideoProxyCacheProvider(this@ClipsTemplateFragment))
         }
     }
 
@@ -80,7 +82,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.templateList.adapter = adapter
         binding.templateList.addItemDecoration(
-            SpacingItemDecoration(0, 0, requireContext().dp2px(6), true)
+            SpacingItemDecoration(0, 0, requireContext().dpToPx(6), true)
         )
         // Load-more is checked when the list is within 8 items of its end. Auto loading is off,
         // and it is allowed even when the first page does not fill the row.
@@ -117,13 +119,13 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
             // applied from its unpacked directory instead of being fetched again.
             if (this@ClipsTemplateFragment.adapter.data[position].status.isAtLeast(ClipsListStatus.DO_DOWNLOADING)) {
                 val cacheFile = cacheManager.getCacheFile(this@ClipsTemplateFragment.adapter.data[position].filePath)
-                val localDiretory = fragmentModel.getCacheFile(
+                val localDiretory = fragmentModel.getZipFile(
                     if (cacheFile != null) cacheFile.name else "",
                     ClipsType.TEMPLATE.modelId
                 )
                 // 传递模版路径给activity viewmodel
                 val localfile = File(localDiretory.absolutePath, "merge.mp4")
-                (list[position] as ClipsListItem).setStatus(ClipsListStatus.SEL_INDEX)
+                (list[position] as ClipsListItem).status = ClipsListStatus.SEL_INDEX
                 activityModel.postOutput(
                     this@ClipsTemplateFragment.adapter.data[position].id,
                     ClipsType.TEMPLATE,
@@ -132,7 +134,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
                     position
                 )
             } else {
-                (list[position] as ClipsListItem).setStatus(ClipsListStatus.DO_DOWNLOADING)
+                (list[position] as ClipsListItem).status = ClipsListStatus.DO_DOWNLOADING
                 // 下载
                 cacheManager.addPreloadTask(
                     this@ClipsTemplateFragment.adapter.data[position].filePath ?: "",
@@ -146,7 +148,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
             if (selectedIndex != DEFAULT_POSITION && selectedIndex != position) {
                 (list[selectedIndex] as ClipsListItem).selected = false
                 if ((list[selectedIndex] as ClipsListItem).status == ClipsListStatus.SEL_INDEX) {
-                    (list[selectedIndex] as ClipsListItem).setStatus(ClipsListStatus.DONE_DOWNLOAD)
+                    (list[selectedIndex] as ClipsListItem).status = ClipsListStatus.DONE_DOWNLOAD
                 }
             }
         }
@@ -159,7 +161,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
         }
     }
 
-    private fun loadTemplates() {
+    internal fun loadTemplates() {
         activityModel.reqClipsDataList(ClipsType.TEMPLATE.modelId, false)
             .observe(this, TemplateListObserver(this@ClipsTemplateFragment))
     }
@@ -182,7 +184,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
                             resetItemStatus(position)
                             return@launch
                         }
-                        val localFile = fragmentModel.getCacheFile(cacheFile.name, ClipsType.TEMPLATE.modelId)
+                        val localFile = fragmentModel.getZipFile(cacheFile.name, ClipsType.TEMPLATE.modelId)
                         // Only .zip archives are unpacked. Any other cached file resets the row so
                         // it can be tapped and downloaded again.
                         if (!cacheFile.name.endsWith(".zip")) {
@@ -196,7 +198,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
                             FileUtils.unzip(cacheFile, localFile)
                             // a usable template unpacks into a non-trivial directory
                             if (localFile.exists() && localFile.isDirectory && localFile.length() >= 1024) {
-                                activityModel.parseTemplate(localFile)
+                                activityModel.mergeVideo(localFile)
                                     .observe(
                                         this@ClipsTemplateFragment,
                                         FileCacheObserver(this@ClipsTemplateFragment, position)
@@ -206,7 +208,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
                                 resetItemStatus(position)
                             }
                         } else {
-                            activityModel.parseTemplate(localFile)
+                            activityModel.mergeVideo(localFile)
                                 .observe(
                                     this@ClipsTemplateFragment,
                                     FileCacheObserver(this@ClipsTemplateFragment, position)
@@ -217,7 +219,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
                         // Cancellation resets the row to NOT_DOWNLOAD so the next tap starts a
                         // fresh download.
                         LifecycleTaskRunner(this@ClipsTemplateFragment).launch(Runnable {
-                            adapter.data[position].setStatus(ClipsListStatus.NOT_DOWNLOAD)
+                            adapter.data[position].status = ClipsListStatus.NOT_DOWNLOAD
                             adapter.notifyItemChanged(position)
                         })
                     }
@@ -231,7 +233,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
         // The reset is done on a list from fragmentModel.copyList and then set as new data, rather
         // than by editing adapter.data in place. The load-more state is then closed.
         val list = fragmentModel.copyList(adapter.data)
-        list[position].setStatus(ClipsListStatus.NOT_DOWNLOAD)
+        list[position].status = ClipsListStatus.NOT_DOWNLOAD
         adapter.setNewData(list)
         adapter.loadMoreModule.loadMoreComplete()
     }

@@ -11,7 +11,7 @@ class ClipsTypeClickListener(private val fragment: ClipsMultiFragment) :
     OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Refreshes items from the adapter so position indexes the list actually shown.
-        fragment.items = fragment.adapter.items
+        fragment.items = fragment.adapter.data
         // Only the first four ClipsType values are searched; if clipsTypeId matches none,
         // currentType is null and is passed on as null.
         val currentType = ClipsType.values().take(4).find { it.modelId == fragment.clipsTypeId }
@@ -20,9 +20,9 @@ class ClipsTypeClickListener(private val fragment: ClipsMultiFragment) :
             -1 -> {
                 // Replaces the adapter's list with a copy from cacheRepository, then redraws every
                 // row.
-                fragment.cacheRepository.copyList(fragment.adapter.items, true).let {
-                    fragment.adapter.setItems(it)
-                    fragment.adapter.notifier.notifyDataSetChanged()
+                fragment.cacheRepository.copyList(fragment.adapter.data, true).let {
+                    fragment.adapter.setList(it)
+                    fragment.adapter.notifyDataSetChanged()
                 }
 
                 fragment.sharedViewModel.postType(currentType, fragment.tabs[fragment.currentTabIndex].modelId)
@@ -40,10 +40,10 @@ class ClipsTypeClickListener(private val fragment: ClipsMultiFragment) :
                 if (fragment.items[position].vip) {
                     // VIP items are selected only through stepVip's callback.
                     ProfileStepUtils.stepVip(fragment.requireContext(), fragment.viewLifecycleOwner) {
-                        fragment.selectItem(position, currentType)
+                        ClipsMultiFragment.selectItem(fragment, position, currentType!!)
                     }
                 } else {
-                    fragment.selectItem(position, currentType)
+                    ClipsMultiFragment.selectItem(fragment, position, currentType!!)
                 }
             }
         }

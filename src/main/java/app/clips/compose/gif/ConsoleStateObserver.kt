@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.clips.binding.EmptyRecyclerListBinding
 import app.common.resource.Resource
+import app.model2.ClipsTypeList
 import clips.model.ClipsTabEntity
 
 internal class ConsoleStateObserver<T>(
@@ -14,38 +15,38 @@ internal class ConsoleStateObserver<T>(
      */
     override fun onChanged(response: T) {
         when (response) {
-            is Resource.LoadingState -> {
+            is Resource.LoadingState<*> -> {
                 with(fragment) {
-                    showLoading()
+                    hideLoading()
                     (binding as EmptyRecyclerListBinding).emptyView.isVisible = false
                     // Null when no entry's id matches clipsTypeId, which leaves the tab list
                     // empty.
-                    this.searchResult =
-                        response.data?.firstOrNull { it?.id == clipsTypeId }
+                    this.clipsTypeList =
+                        (response.data as List<ClipsTypeList?>?)?.firstOrNull { it?.id == clipsTypeId }
                     // Cleared first so a repeated emission rebuilds the tabs instead of appending
                     // duplicates.
                     if (tabs.size > 0) tabs.clear()
-                    this.searchResult?.list?.forEach {
+                    this.clipsTypeList?.list?.forEach {
                         // Null items are skipped. Only the first kept item is built with true as
                         // the third argument.
                         it?.let { item ->
                             if (tabs.size == 0) {
-                                tabs.add(ClipsTabEntity(item.modelTitle, item.modelId, true))
+                                tabs.add(ClipsTabEntity(item.modelTitle ?: "", item.modelId, true))
                             } else {
-                                tabs.add(ClipsTabEntity(item.modelTitle, item.modelId))
+                                tabs.add(ClipsTabEntity(item.modelTitle ?: "", item.modelId))
                             }
                         }
                     }
-                    this.tabAdapter.submitList(this.tabs)
+                    this.tabAdapter.setList(this.tabs)
                     loadList(0, true)
                 }
             }
-            is Resource.ErrorState -> {
-                fragment.hideLoading()
+            is Resource.ErrorState<*> -> {
+                fragment.showLoading()
             }
-            is Resource.ResourceError -> {
+            is Resource.ResourceError<*> -> {
                 with(fragment) {
-                    showLoading()
+                    hideLoading()
                     (binding as EmptyRecyclerListBinding).emptyView.isVisible = true
                 }
             }

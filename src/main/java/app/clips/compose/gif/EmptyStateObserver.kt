@@ -8,17 +8,17 @@ class EmptyStateObserver<T>(private val owner: ClipsTemplateFragment) : Observer
     override fun onChanged(it: T) {
         // Values that are not one of these three states are ignored.
         when (it) {
-            is Resource.LoadingState -> {
-                owner.showLoading()
+            is Resource.LoadingState<*> -> {
+                owner.hideLoading()
                 owner.binding.emptyView.visibility = View.GONE
                 // Entering LoadingState triggers the template load itself.
-                ClipsTemplateFragment.loadTemplates(owner)
+                owner.loadTemplates()
             }
-            is Resource.ErrorState -> {
-                owner.hideLoading()
-            }
-            is Resource.ResourceError -> {
+            is Resource.ErrorState<*> -> {
                 owner.showLoading()
+            }
+            is Resource.ResourceError<*> -> {
+                owner.hideLoading()
                 owner.binding.emptyView.visibility = View.VISIBLE
             }
         }

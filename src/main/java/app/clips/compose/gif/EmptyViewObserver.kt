@@ -13,14 +13,16 @@ class EmptyViewObserver<T>(private val presenter: ClipsMusicFragment)
                 // Hides the empty view while loading, so it doesn't show under the loading
                 // indicator.
                 presenter.binding.emptyView.visibility = View.GONE
-                presenter.showLoading()
+                presenter.hideLoading()
             }
             is Resource.ErrorState -> {
-
+                presenter.showLoading()
             }
             is Resource.ResourceError -> {
                 presenter.binding.emptyView.visibility = View.VISIBLE
+                presenter.hideLoading()
             }
+            else -> {}
         }
     }
 }

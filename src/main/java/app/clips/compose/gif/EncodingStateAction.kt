@@ -6,7 +6,7 @@ internal class EncodingStateAction(private val fragment: ClipsMultiFragment) : (
      */
     override fun invoke(encoding: Boolean) {
         if (encoding) {
-            fragment.getPreloadManager().pause()
+            fragment.preloadManager.cancelAll()
         }
     }
 }

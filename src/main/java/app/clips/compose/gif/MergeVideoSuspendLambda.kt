@@ -1,6 +1,6 @@
 package app.clips.compose.gif
 
-import app.common.lifecycle.LifecycleHandler
+import app.common.lib.core.base.util.LifecycleTaskRunner
 import com.cc.bb.module_clips.ClipsListStatus
 import java.io.File
 
@@ -8,16 +8,16 @@ class MergeVideoSuspendLambda(private val fragment: ClipsMultiFragment, private 
     fun invokeSuspend() {
         // Runs through LifecycleHandler bound to the fragment rather than touching the adapter
         // directly.
-        LifecycleHandler.with(fragment).post {
+        LifecycleTaskRunner(fragment).launch(Runnable {
             if (file != null) {
-                fragment.applyDownloadedFile(position, file)
+                ClipsMultiFragment.applyDownloadedFile(fragment, position, file)
             } else {
-                var items = fragment.cacheRepository.copyList(fragment.adapter.items)
+                var items = fragment.cacheRepository.copyList(fragment.adapter.data)
                 items[position].status = ClipsListStatus.NOT_DOWNLOAD
-                fragment.adapter.setItems(items)
-                fragment.adapter.notifier.notifyDataSetChanged()
+                fragment.adapter.setList(items)
+                fragment.adapter.notifyDataSetChanged()
             }
 
-        }
+        })
     }
 }

@@ -1,12 +1,12 @@
 package app.clips.compose.gif
 
-import app.common.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 /**
  * Load-more callback that only delegates to ClipsTemplateFragment.loadTemplates for the owner.
  */
 class OwnerRunnable(private val owner: ClipsTemplateFragment) : OnLoadMoreListener {
     override fun onLoadMore() {
-        ClipsTemplateFragment.loadTemplates(owner)
+        owner.loadTemplates()
     }
 }

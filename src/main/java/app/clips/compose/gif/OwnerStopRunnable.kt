@@ -1,6 +1,6 @@
 package app.clips.compose.gif
 
-import app.common.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 class OwnerStopRunnable(private val owner: ClipsMultiFragment) : OnLoadMoreListener {
     override fun onLoadMore() {

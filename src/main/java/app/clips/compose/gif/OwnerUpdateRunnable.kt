@@ -1,9 +1,9 @@
 package app.clips.compose.gif
 
-import app.common.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 class OwnerUpdateRunnable(private val owner: ClipsMusicFragment) : OnLoadMoreListener {
     override fun onLoadMore() {
-        ClipsMusicFragment.refresh(owner)
+        owner.observeMusicList()
     }
 }

@@ -11,17 +11,12 @@ class ProxyFileCacheObserver<T>(
     private val mode: Int
 ) : Observer<T> {
     override fun onChanged(it: T) {
-        val file = it as File
+        val file = it as File?
         // Runs on Main in the owner's lifecycle scope, so it is cancelled once that lifecycle is
         // destroyed.
         owner.lifecycleScope.launch(Dispatchers.Main) {
             // Any mode other than 1 to 4 falls through silently.
-            when (mode) {
-                1 -> ClipsMultiFragment.onFoldChanged(owner, file)
-                2 -> ClipsMultiFragment.onComplete(owner, file)
-                3 -> ClipsMultiFragment.onEncodeStart(owner, file)
-                4 -> ClipsMultiFragment.onOutput(owner, file)
-            }
+            MergeVideoSuspendLambda(owner, mode, file).invokeSuspend()
         }
     }
 }

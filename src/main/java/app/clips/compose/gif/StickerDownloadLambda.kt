@@ -17,19 +17,19 @@ class StickerDownloadLambda(private val fragment: ClipsMultiFragment): (Any?) ->
             if (clipsTypeId == ClipsType.STICKER.modelId) {
                 val position = map[ClipsType.STICKER]?.position
                 val modelId = map[ClipsType.STICKER]?.modelId
-                val cached: ArrayList<ClipsListItem>? =
+                val cached: MutableList<ClipsListItem>? =
                     modelId?.let { listCache.get(it) }
                 if (position != null && modelId != null) {
                     // For the visible tab the list comes from the adapter. For other tabs it comes
                     // from the cache, falling back to the adapter data when nothing is cached.
                     val copy = when (modelId) {
                         tabs[currentTabIndex].modelId -> {
-                            ClipsListHelper.copyList(cacheRepository, adapter.data)
+                            cacheRepository.copyList(adapter.data)
                         }
                         else -> {
                             cached?.let {
-                                ClipsListHelper.copyList(cacheRepository, it)
-                            } ?: ClipsListHelper.copyList(cacheRepository, adapter.data)
+                                cacheRepository.copyList(it)
+                            } ?: cacheRepository.copyList(adapter.data)
                         }
                     }
                     // position must be a valid index into the chosen list.
@@ -41,7 +41,7 @@ class StickerDownloadLambda(private val fragment: ClipsMultiFragment): (Any?) ->
                     // The adapter is refreshed only when the finished sticker belongs to the
                     // visible tab.
                     if (tabs[currentTabIndex].modelId == modelId) {
-                        adapter.setNewData(copy)
+                        adapter.setList(copy)
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                 }

@@ -31,11 +31,11 @@ class TabItemClickListener(private val fragment: ClipsMultiFragment) :
             selectedPosition = -1
             // Clears the old tab's flag while currentTabIndex still points at it; it is reassigned
             // further down.
-            tabs[currentTabIndex].selected = false
-            tabs[position].selected = true
+            tabs[currentTabIndex].isSel = false
+            tabs[position].isSel = true
             tabAdapter.notifyDataSetChanged()
-            preloadManager.reset()
-            val items = ClipsListHelper.copyList(cacheRepository, fragment.adapter.data)
+            preloadManager.cancelAll()
+            val items = cacheRepository.copyList(fragment.adapter.data)
             // The size check guards the read of items[1] below.
             if (items.isNotEmpty() && items.size > 1) {
                 // Reset unfinished downloads before caching the list of the tab being left

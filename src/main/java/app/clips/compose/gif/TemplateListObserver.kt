@@ -1,34 +1,35 @@
 package app.clips.compose.gif
 
 import androidx.lifecycle.Observer
-import app.clips.vm.buildItems
+import app.model2.ClipsTemplate
 import clips.model.ClipsListItem
 import app.common.resource.Resource
 import com.cc.bb.module_clips.ClipsType
 
 class TemplateListObserver<T>(private val owner: ClipsTemplateFragment) : Observer<T> {
     override fun onChanged(it: T) {
-        val templateList = it as Resource<List<ClipsListItem>>
-        val items = owner.fragmentModel.buildItems(owner.adapter.o00ooo_4)
+        val templateList = it as Resource<List<ClipsTemplate?>>
+        val items = owner.fragmentModel.copyList(owner.adapter.data)
         // An empty result gets one placeholder item, with both ids and progress set to -1.
         if (items.isEmpty()) {
-            items.add(ClipsListItem(-1, -1, "取消选择", progress = -1))
+            items.add(ClipsListItem(-1, -1, "取消选择", itemType = -1))
         }
-        owner.adapter.ooO00oo().oOOOOooO(true)
-        owner.fragmentModel.applyList(items, templateList.value, owner.cacheManager, ClipsType.TEMPLATE.getModelId())
+        owner.adapter.loadMoreModule.isEnableLoadMore = true
+        owner.fragmentModel.appendTemplateItems(items, templateList.value, owner.cacheManager, ClipsType.TEMPLATE.modelId)
         // Items are filled before the adapter receives them.
-        owner.adapter.o000oo00(items)
+        owner.adapter.setList(items)
         // Resource subtypes not listed here change nothing further.
         when (templateList) {
             is Resource.LoadingState -> {
-                owner.adapter.ooO00oo().oO00OOoo()
+                owner.adapter.loadMoreModule.loadMoreComplete()
             }
             is Resource.ErrorState -> {
-                owner.adapter.ooO00oo().oO00OOoo()
+                owner.adapter.loadMoreModule.loadMoreComplete()
             }
             is Resource.ResourceError -> {
-                owner.adapter.ooO00oo().o00O0OoO(true)
+                owner.adapter.loadMoreModule.loadMoreEnd(true)
             }
+            else -> {}
         }
     }
 }

@@ -17,24 +17,22 @@ class TemplateListObserver2<T>(val viewModel: ClipsMusicFragment) : Observer<T> 
             // least one entry. Rows are appended and never cleared here, so they accumulate across
             // emissions.
             it.forEach { item ->
-                if (viewModel.templateItems.isEmpty())
+                if (viewModel.clipItems.isEmpty())
                 //添加一个不需要使用模板的选项
-                    viewModel.templateItems.add(ClipsListItem(-1, -1, "取消选择", duration = "0", itemType = -1))
-                val resourceManager = viewModel.resourceManager()
-                val url = item?.url
-                resourceManager.init()
+                    viewModel.clipItems.add(ClipsListItem(-1, -1, "取消选择", timer = "0", itemType = -1))
+                val url = item?.music
                 // A url that is already preloaded starts as DONE_DOWNLOAD.
-                val mIsExists = resourceManager.preloadManager.isPreloaded(url)
+                val mIsExists = viewModel.preloadHelper.getCacheFile(url) != null
                 // A null entry still adds a row, with id 0 and an empty name.
-                viewModel.templateItems.add(
+                viewModel.clipItems.add(
                     ClipsListItem(
                         item?.id ?: 0,
-                        item?.typeId ?: 0,
-                        item?.name ?: "",
-                        item?.url,
+                        item?.modelId ?: 0,
+                        item?.url ?: "",
+                        item?.music,
                         item?.duration,
                         if (mIsExists) ClipsListStatus.DONE_DOWNLOAD else ClipsListStatus.NOT_DOWNLOAD,
-                        vip = item?.vip ?: false
+                        vip = item?.isVip() ?: false
                     )
                 )
             }
@@ -44,20 +42,21 @@ class TemplateListObserver2<T>(val viewModel: ClipsMusicFragment) : Observer<T> 
         // States not listed below leave the adapter unchanged.
         when (data) {
             is Resource.LoadingState -> {
-                viewModel.templateAdapter.setList(viewModel.templateItems)
-                viewModel.templateAdapter.loadMoreModule().loadComplete()
+                viewModel.clipsAdapter.setList(viewModel.clipItems)
+                viewModel.clipsAdapter.loadMoreModule.loadMoreComplete()
             }
 
             is Resource.ErrorState -> {
-                viewModel.templateAdapter.setList(viewModel.templateItems)
-                viewModel.templateAdapter.loadMoreModule().loadComplete()
+                viewModel.clipsAdapter.setList(viewModel.clipItems)
+                viewModel.clipsAdapter.loadMoreModule.loadMoreComplete()
             }
 
             is Resource.ResourceError -> {
-                viewModel.templateAdapter.setList(viewModel.templateItems)
+                viewModel.clipsAdapter.setList(viewModel.clipItems)
                 // ResourceError ends paging. The other states only finish the current page.
-                viewModel.templateAdapter.loadMoreModule().loadEnd(true)
+                viewModel.clipsAdapter.loadMoreModule.loadMoreEnd(true)
             }
+            else -> {}
         }
 
 

@@ -2,17 +2,18 @@ package app.clips.compose.gif
 
 import app.cache.preload.PreloadManagerBase
 import app.cache.preload.CachePaths
+import androidx.fragment.app.Fragment
 import com.danikula.videocache.HttpProxyCacheServer as ProxyCache
 import java.io.File
 
 class VideoProxyCacheProvider internal constructor(
-    private val owner: CacheManagerProvider
+    private val fragment: Fragment
 ) : PreloadManagerBase() {
 
     override fun getHttpService(): ProxyCache {
         // requireContext throws if the fragment is detached. The application context keeps the
         // shared cache from holding the activity.
-        val context = owner.fragment.requireContext().applicationContext
+        val context = fragment.requireContext().applicationContext
         var cache = CachePaths.secondaryProxyCache
         // Created once under templateDir, then reused from secondaryProxyCache.
         if (cache == null) {

@@ -45,7 +45,7 @@ class PopupScenesPreFragment : BaseFragment<NfFragmentScenesPreBinding>() {
             // The layout pass can finish after the fragment is hidden, so the guide is only added
             // while it is visible.
             if (isVisible) {
-                fingerOverlay = fingerHelper.showFingerAt(binding.rootLayout, binding.preDeepCleanBtn, offsetY = 130)
+                fingerOverlay = fingerHelper.showFingerAt(binding.rootLayout, binding.preDeepCleanBtn, sizeDp = 130f)
             }
         }
 

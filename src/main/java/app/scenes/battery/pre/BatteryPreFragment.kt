@@ -95,7 +95,7 @@ class BatteryPreFragment : BaseFragment<NfFragmentScenesBatrryPreBinding>() {
                 val show = fingerHelper.showFingerAt(
                     binding.rootLayout,
                     binding.preDeepCleanBtn,
-                    offsetY = 130
+                    sizeDp = 130f
                 )
                 guideView = show
             }

@@ -28,7 +28,7 @@ class ScenesLayoutListener(
             fragment.guideView = fragment.fingerHelper.showFingerAt(
                 fragment.binding.rootLayout,
                 fragment.binding.preDeepCleanBtn,
-                offsetY = 130
+                sizeDp = 130f
             )
         }
     }

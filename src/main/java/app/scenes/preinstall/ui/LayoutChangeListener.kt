@@ -24,7 +24,7 @@ class LayoutChangeListener(@JvmField val fragment: PreInstallFragment) : View.On
                 fragment.fingerHelper.showFingerAt(
                     fragment.binding.rootLayout,
                     fragment.binding.preCleanBtn,
-                    offsetY = 130
+                    sizeDp = 130f
                 )
         }
     }

@@ -5,7 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.base.ui.dialog.ReactiveDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
+import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.lib.base.core.route.AlbumRoute
 import io.reactivex.rxjava3.core.Observable
 
@@ -15,7 +16,14 @@ import io.reactivex.rxjava3.core.Observable
  * back an instance as an [AlbumRoute]; [showRoute] puts it in the given fragment manager and answers the
  * stream of results, which a subclass sends with [sendResult].
  */
-abstract class KotsActivity<T> : ReactiveDialogFragment<T>(), AlbumRoute {
+abstract class KotsActivity<T> : BaseDialogFragment(), AlbumRoute {
+
+    private val observer: ReactiveFragmentResultObserver<T>? by lazy { getResultObserver() }
+
+    /** The page's result carrier; its stream ends when the page is destroyed. */
+    open fun createResultObserver(): ReactiveFragmentResultObserver<T>? = null
+
+    open fun getResultObserver(): ReactiveFragmentResultObserver<T>? = createResultObserver()
 
     /** Colour of the status bar while the page shows. */
     open val statusBarColor: Int = Color.TRANSPARENT
@@ -47,7 +55,22 @@ abstract class KotsActivity<T> : ReactiveDialogFragment<T>(), AlbumRoute {
 
     /** Sends one result to the showing side. */
     fun sendResult(result: T) {
-        dispatchResult(result)
+        observer?.notifyResult(result)
+    }
+
+    /**
+     * Shows the page and answers the stream of its results. The stream stays open until the page
+     * is destroyed, so a result sent while the page's views go away still arrives.
+     */
+    fun showScan(manager: FragmentManager, tag: String?): Observable<T & Any> {
+        val results = observer?.observe() ?: Observable.empty()
+        showDialog(manager, tag)
+        return results
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        observer?.finish()
     }
 
     @Suppress("UNCHECKED_CAST")

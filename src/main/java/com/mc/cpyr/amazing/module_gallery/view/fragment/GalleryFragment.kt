@@ -185,7 +185,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
             binding.galleryMultipleList.adapter = multipleAdapter
 
             // 设置多选 RecyclerView 的点击事件
-            multipleAdapter?.setOnItemClickListener(GalleryItemClickListener(this))
+            multipleAdapter?.setOnItemChildClickListener { a, v, p -> GalleryItemClickListener(this).onItemClick(a, v, p) }
         }
 
         // The adapter shares mediaList. uncheckByPath edits its entries and notifies by the same
@@ -210,7 +210,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
         binding.galleryList.adapter = adapter
 
         // 设置图片列表的点击事件
-        adapter.setOnItemClickListener(MediaItemClickListener(this))
+        adapter.setOnItemChildClickListener { a, v, p -> MediaItemClickListener(this).onItemClick(a, v, p) }
 
         // 观察媒资列表数据
         viewModel.mediaList.observe(

@@ -10,6 +10,10 @@ import app.common.core.data.args.ArgumentsHolder
 import app.gallery.GalleryHomeActivity
 import app.gallery.launch.GalleryHelper
 import app.gallery.ui.AlbumItemClickListener
+import app.gallery.ui.GalleryItemClickListener
+import app.gallery.ui.GalleryItemClickListener2
+import app.resources.ViewIds
+import gallery.preview.fragment.PreviewFragment2
 import app.gallery.ui.ShootChooseDialog
 import com.lib.base.core.route.show
 import backendstub.idleMainLooperUntil
@@ -159,5 +163,29 @@ class AlbumPickerTest {
         choose.binding.pictureLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(album.childFragmentManager.findFragmentByTag("ShootChooseDialogFragment") == null)
+    }
+    /** In the gallery dialog a chosen photo opens in the big-picture preview; unchecking it there lets it go. */
+    @Test
+    fun galleryPreviewLetsGoOfAnUncheckedPhoto() {
+        addImage("d.jpg")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val gallery = ARouter.getInstance().build("/gallery/fm/home").navigation() as GalleryFragment
+        gallery.show<ArrayList<String>>(activity.supportFragmentManager, "GalleryDialog").subscribe { }
+        shadowOf(Looper.getMainLooper()).idle()
+        idleMainLooperUntil { gallery.galleryAdapter?.data?.size == 1 }
+        val photo = android.view.View(activity).apply { id = ViewIds.itemPhoto }
+        GalleryItemClickListener2(gallery).onItemClick(gallery.galleryAdapter!!, photo, 0)
+        assertEquals(1, gallery.selectedList.size)
+
+        val thumb = android.view.View(activity).apply { id = ViewIds.itemSelectIV }
+        GalleryItemClickListener(gallery).onItemClick(gallery.multipleAdapter!!, thumb, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val preview = gallery.childFragmentManager.findFragmentByTag("GalleryPreviewDialog") as PreviewFragment2
+        preview.binding.nextButton.performClick()
+        preview.dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, gallery.selectedList.size)
+        assertEquals(false, gallery.mediaList[0].isCheck)
     }
 }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.amazing.module_preview.view.widgets.component
 
+import app.preview.component.fusion.VideoClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Choreographer
@@ -40,7 +41,7 @@ class PreviewVideoComponent(context: Context, attrs: AttributeSet?) :
 
     init {
         // Does nothing until attach supplies the wrapper.
-        setOnClickListener { controlWrapper?.togglePlay() }
+        setOnClickListener(VideoClickListener(this))
         val configuration = ViewConfiguration.get(context)
         touchSlop = configuration.scaledTouchSlop
 
