@@ -217,8 +217,47 @@ public class AndroidPrep {
             Path t = dest.resolve(n).normalize();
             if (!t.startsWith(dest)) throw new IOException("bad entry " + n);
             Files.createDirectories(t.getParent());
-            Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
+            if (n.endsWith(".class")) Files.write(t, jetify(z.readAllBytes()));
+            else Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    // like the Android Gradle Plugin's jetifier: old support-library type names in AAR classes become
+    // their AndroidX ones (ARouter 1.5.2 hands a routed fragment its extras only when it is an
+    // android.support.v4.app.Fragment); a class file's constant pool is rewritten, the rest is copied.
+    static final Map<String, String> JETIFY = Map.of("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
+
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(b.length + 64);
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        boolean changed = false;
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: {
+                    String s = in.readUTF(), r = JETIFY.getOrDefault(s, s);
+                    for (Map.Entry<String, String> j : JETIFY.entrySet()) r = r.replace("L" + j.getKey() + ";", "L" + j.getValue() + ";");
+                    changed |= !r.equals(s);
+                    out.writeUTF(r);
+                    break;
+                }
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+        }
+        if (!changed) return b;
+        in.transferTo(out);
+        return bytes.toByteArray();
     }
 
     static void deleteTree(Path p) throws IOException {

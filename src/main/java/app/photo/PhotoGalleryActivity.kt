@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.init3.EventTracker
+import app.init3.EventDispatcher as EventTracker
 import core.frame.ui.page.base.activity.BaseActivity
 import ad.log.Logger
 import app.strings.FaceTypeManager
 import core.module.feature.photo.PhotoPageConfig
 import core.module.feature.photo.R
 import app.photo.adapter.PhotoPagerAdapter
-import core.module.feature.photo.databinding.PhotoActivityGalleryBinding
-import core.widget.view.binding.adapter.ViewBackgroundAdapter
+import app.module.feature.photo.databinding.GalleryActivityBinding as PhotoActivityGalleryBinding
+import app.base.util.ViewUtils
 
 /**
  * 里图展示界面
@@ -48,7 +48,7 @@ class PhotoGalleryActivity : BaseActivity() {
         linearLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         linearLayout.dividerDrawable =
                 ContextCompat.getDrawable(this, R.drawable.photo_tab_divider_vertical)
-        linearLayout.dividerPadding = ViewBackgroundAdapter.dpToPx(12f)
+        linearLayout.dividerPadding = ViewUtils.dp2px(12f)
         binding.tabs.addOnTabSelectedListener(TabPageChangeListener())
         // Tab titles follow the pager position
         TabLayoutMediator(tabLayout, binding.viewPager,

@@ -63,4 +63,14 @@ class DrawerHandlersTest {
         assertEquals("https://d.example/app.apk", service.getStringExtra("download_url"))
         assertTrue(main.isFinishing)
     }
+
+    /** The toolbar's right icon opens the subscription (VIP) page. */
+    @Test
+    fun vipIconOpensSubscribePage() {
+        val main = main()
+        main.binding.toolbar.findViewById<View>(R.id.iv_right).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(FragmentHostActivity::class.java.name, next.component!!.className)
+        assertEquals("/preview/fm/subscribe", next.getStringExtra(BaseContainerActivity.KEY_FRAGMENT_PATH))
+    }
 }

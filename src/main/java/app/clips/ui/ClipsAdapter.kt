@@ -18,13 +18,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.databinding.ViewDataBinding
 import common.util.android.ext.CoroutineUtils
 
 /**
  * Holders are reused across positions, so each bind below sets every view it changes rather than
  * relying on layout defaults.
  */
-class ClipsAdapter : BaseMultiItemQuickAdapter<ClipsListItem, BaseViewHolder>(), LoadMoreModule {
+class ClipsAdapter : BaseMultiItemQuickAdapter<ClipsListItem, BaseDataBindingHolder<ViewDataBinding>>(), LoadMoreModule {
 
     init {
         // itemType values map to layouts here: 0 is a single clip tile and -1 is the cancel entry.
@@ -52,7 +53,7 @@ class ClipsAdapter : BaseMultiItemQuickAdapter<ClipsListItem, BaseViewHolder>(),
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: ClipsListItem) {
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: ClipsListItem) {
         val binding = (holder as BaseDataBindingHolder<*>).dataBinding
         // -1: cancel entry, 0: single clip
         when (item.itemType) {

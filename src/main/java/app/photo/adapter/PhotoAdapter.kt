@@ -1,7 +1,7 @@
 package app.photo.adapter
 
 import android.widget.ImageView
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.photo.DrawableIds
 import app.photo.LayoutIds
 import app.photo.ResourceIds

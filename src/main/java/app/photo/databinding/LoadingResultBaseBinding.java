@@ -24,7 +24,7 @@ public abstract class LoadingResultBaseBinding extends androidx.databinding.View
         public LoadingResultBaseBinding(Object _bindingComponent, View root, int localFieldCount
         , android.widget.FrameLayout loadingResultAd
         , androidx.appcompat.widget.AppCompatImageButton loadingResultBackIv
-        , com.mc.cpyr.module_photo.widgets.RotateLoading loadingResultFirstScanIv
+        , com.mc.cpyr.module_magic_camera.view.widget.RotateLoading loadingResultFirstScanIv
         , androidx.appcompat.widget.AppCompatImageView loadingResultScanFaceIcon
         , androidx.appcompat.widget.AppCompatImageView loadingResultScanFaceIv
         , android.widget.ProgressBar loadingResultScanProgress
@@ -32,7 +32,7 @@ public abstract class LoadingResultBaseBinding extends androidx.databinding.View
         , androidx.appcompat.widget.AppCompatTextView loadingResultScanProgressTv
         , androidx.appcompat.widget.AppCompatTextView loadingResultTitle
         , androidx.constraintlayout.widget.ConstraintLayout loadingResultToolbar
-        , com.mc.cpyr.module_photo.widgets.RotateLoading loadingResultTwoScanIv
+        , com.mc.cpyr.module_magic_camera.view.widget.RotateLoading loadingResultTwoScanIv
     ) {
             super(_bindingComponent, root, localFieldCount);
                 this.backButton = loadingResultBackIv;

@@ -44,7 +44,7 @@ class CameraAgreementCallback(
             // The pipeline may be null. In that case only the drawer receives the rotated size.
             fragment.mCameraRenderer.pipeline?.onSurfaceChanged(w, h)
             fragment.cainTextureView = CameraPreviewView(fragment.requireContext())
-            fragment.binding.previewContainer.addView(fragment.cainTextureView)
+            fragment.binding.layoutCameraPreview.addView(fragment.cainTextureView)
             fragment.cainTextureView.surfaceTextureListener = fragment.surfaceListener
         } else {
             EventDispatcher.logError("Z_camera_agreement_close")

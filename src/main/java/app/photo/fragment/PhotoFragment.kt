@@ -11,7 +11,7 @@ import app.strings.FaceTypeManager
 import app.log.printLog
 import app.photo.adapter.ListPhotoItem
 import app.photo.adapter.PhotoAdapter
-import app.photo.databinding.PhotoFragmentPhotoBinding
+import app.module.feature.photo.databinding.PhotoFragmentBinding as PhotoFragmentPhotoBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import app.init3.EventDispatcher
 import app.base.di.AppComponentHolder
@@ -67,17 +67,17 @@ class PhotoFragment : BaseFragment<PhotoFragmentPhotoBinding>() {
     }
 
     class PhotoListObserver(private val adapter: PhotoAdapter) :
-        Observer<MutableList<ListPhotoItem>> {
+        Observer<List<ListPhotoItem>> {
 
-        override fun onChanged(items: MutableList<ListPhotoItem>?) {
-            adapter.setNewData(items)
+        override fun onChanged(items: List<ListPhotoItem>?) {
+            adapter.setNewData(items?.toMutableList())
         }
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): PhotoFragmentPhotoBinding {
         return PhotoFragmentPhotoBinding.inflate(inflater, container, false)
     }
 

@@ -108,7 +108,7 @@ class PhotoModelFragment : BaseFragment<PhotoFragmentModelPictureBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): PhotoFragmentModelPictureBinding {
         return PhotoFragmentModelPictureBinding.inflate(inflater, container, false)
     }
 

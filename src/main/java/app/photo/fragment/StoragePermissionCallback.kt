@@ -2,7 +2,7 @@ package app.photo.fragment
 
 import android.widget.Toast
 import app.base.di.AppComponentHolder
-import app.router.lib.core.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * A grant opens the gallery route. A refusal only shows a toast through the application context.

@@ -12,7 +12,7 @@ import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import ad.log.Logger
 import app.init3.EventDispatcher
 import app.photo.R
-import app.photo.databinding.PhotoActivityResultPictureBinding
+import app.module.feature.photo.databinding.ResultPictureActivityBinding as PhotoActivityResultPictureBinding
 import app.strings.FaceTypeManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

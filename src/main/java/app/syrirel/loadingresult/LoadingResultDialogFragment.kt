@@ -10,22 +10,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.base.di.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.camera.animation.AnimUtils
+import app.camera.animation.AnimationFlow
 import app.dialog2.TipsDialogFragment
-import app.ext.subscribeResult
 import app.init3.EventDispatcher
 import app.log.VLog
 import app.syrirel.R
-import app.syrirel.databinding.SyriRelDialogLoadingResultBinding
-import app.route.ScreenUtils
+import app.photo.databinding.LoadingResultBinding as SyriRelDialogLoadingResultBinding
+import common.util.android.ext.CoroutineUtils as ScreenUtils
 import app.strings.FaceTypeManager
-import app.strings.MagicResultBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.mc.cpyr.lib_common.utils.anim.AnimType
 
 class LoadingResultDialogFragment : BaseDialogFragment() {
 
@@ -125,8 +122,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
                 }
             })
         }
-        AnimUtils.createAnimator(type = AnimType.VALUE,
-            lifecycleOwner = viewLifecycleOwner) {
+        AnimationFlow(viewLifecycleOwner) {
             it.observe(viewLifecycleOwner, ScanProgressObserver(this))
         }.animate(binding.loadingResultScanProgress, 3000, 0.0f, 99.0f)
         binding.backButton.setOnClickListener(View.OnClickListener {
@@ -143,7 +139,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
             bundle.putBoolean("hide_cancel", false)
             val tipsDialog = TipsDialogFragment()
             tipsDialog.arguments = bundle
-            tipsDialog.showForResult(parentFragmentManager, "TipsDialog").subscribeResult { type ->
+            tipsDialog.showForResult(parentFragmentManager, "TipsDialog").subscribe { type ->
                 // -1 means the user stays on the page, any other result leaves it
                 if (type != -1) {
                     EventDispatcher.logError("Z_return_popup_confirm")
@@ -162,8 +158,8 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
     }
 
     private fun observeResult() {
-        MagicResultBus.observe(this, Observer { result ->
-            if (result != null && result.isSuccess()) {
+        FaceTypeManager.resultHolder.observe(this, Observer { result ->
+            if (result != null && result.isSuccess) {
                 resultReceived = true
                 finishIfReady(this)
             }

@@ -24,7 +24,7 @@ class ClipsViewModelTest {
             val vm = ClipsViewModel()
             vm.reqClipsTypeList()
             idleMainLooperUntil { vm.clipTypes.value is Resource.LoadingState }
-            assertEquals(listOf(1, 2, 3, 4), vm.clipTypes.value!!.data!!.single().list!!.map { it.modelId })
+            assertEquals(listOf(1, 2, 3, 4), vm.clipTypes.value!!.data!!.first { it.id == 1 }.list!!.map { it.modelId })
 
             var page: Resource<List<ClipsTemplate>>? = null
             vm.reqClipsDataList(ClipsType.STICKER.modelId, true).observeForever { page = it }

@@ -313,6 +313,8 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
                 player?.pause()
             }
         }
+        // The console tabs' picks (template, sticker, effect, music) and their cancels.
+        getClipsViewModel().actions.observe(this, ClipsStateObserver(this))
         observeData(getClipsViewModel().togglePlayData) { block ->
             if (block) {
                 player?.togglePlay()

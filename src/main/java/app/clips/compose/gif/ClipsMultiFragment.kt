@@ -60,7 +60,7 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
             setPreloadManager(ProxyCacheManagerProvider(this@ClipsMultiFragment))
         }
     }
-    internal val adapter: ClipsMultiAdapter by lazy {
+    val adapter: ClipsMultiAdapter by lazy {
         ClipsMultiAdapter()
     }
     internal val tabAdapter: TabAdapter by lazy {

@@ -17,6 +17,7 @@ import app.common.lib.core.base.util.LifecycleTaskRunner
 import app.init3.EventDispatcher
 import app.list.decor.SpacingItemDecoration
 import app.text.helpers.TextHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
 import clips.model.ClipsListItem
 import clips.ui.diff.ClipsDiffCallback
 import com.cc.bb.module_clips.ClipsListStatus
@@ -34,7 +35,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
      * This view model is scoped to the activity, so it is shared with other fragments of that
      * activity.
      */
-    private val clipsViewModel by lazy {
+    internal val clipsViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ClipsViewModel::class.java)
     }
     internal val clipsAdapter: ClipsAdapter = ClipsAdapter()
@@ -42,7 +43,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
     /**
      * NO_POSITION is -1, which the deselect check compares against.
      */
-    private var selectedPosition = RecyclerView.NO_POSITION
+    internal var selectedPosition = RecyclerView.NO_POSITION
 
     inner class DownloadListener : PreloadTask.PreloadCallback {
         inner class ResetStatusRunnable(private val position: Int) : Runnable {
@@ -138,50 +139,52 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
         }
         clipsAdapter.setDiffCallback(ClipsDiffCallback())
 
-        clipsAdapter.setOnItemClickListener { adapter, view, position ->
-            TextHelper.sendPairAsLog(
-                "param",
-                clipItems[position].id.toString(),
-                "Z_videocreation_edit_music_choose"
-            )
-            // A tap on a row that is still downloading skips the state change and the deselection
-            // below. The tapped row is still marked selected afterwards.
-            if (clipsAdapter.data[position].status != ClipsListStatus.DO_DOWNLOADING) {
-                // Statuses below DO_DOWNLOADING start a download. The result then arrives through
-                // downloadListener. Statuses at or above it are already cached, so the cached file
-                // is posted at once.
-                if (!clipItems[position].status.isAtLeast(ClipsListStatus.DO_DOWNLOADING)) {
-                    clipItems[position].status = ClipsListStatus.DO_DOWNLOADING
-                    // A null path is passed as an empty string.
-                    preloadHelper.addPreloadTask(clipItems[position].filePath ?: "",position, downloadListener)
-                } else {
-                    clipItems[position].status = ClipsListStatus.SEL_INDEX
-                    clipsViewModel.postOutput(
-                        clipItems[position].id,
-                        ClipsType.MUSIC,
-                        preloadHelper.getCacheFile(clipItems[position].filePath),
-                        ClipsType.MUSIC.modelId,
-                        position
-                    )
-                }
-                // Deselect the previously selected item when another one is picked
-                if (selectedPosition != -1 && selectedPosition != position) {
-                    if (clipItems[selectedPosition].status == ClipsListStatus.SEL_INDEX) {
-                        clipItems[selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
-                    }
-                    clipItems[selectedPosition].selected = false
-                }
-            }
-
-            clipItems[position].selected = true
-            selectedPosition = position
-            // A full refresh is used because both the old and the new selected rows may have
-            // changed.
-            adapter.notifyDataSetChanged()
-        }
+        clipsAdapter.setOnItemClickListener(MusicItemClickListener(this))
         clipsViewModel.clipTypes.observe(this, EmptyViewObserver(this))
         observe(clipsViewModel.canLoadMore, MusicStateObserver(0, this))
         observe(clipsViewModel.loading, MusicStateObserver(1, this))
+    }
+
+    internal fun selectItem(adapter: BaseQuickAdapter<*, *>, position: Int) {
+        TextHelper.sendPairAsLog(
+            "param",
+            clipItems[position].id.toString(),
+            "Z_videocreation_edit_music_choose"
+        )
+        // A tap on a row that is still downloading skips the state change and the deselection
+        // below. The tapped row is still marked selected afterwards.
+        if (clipsAdapter.data[position].status != ClipsListStatus.DO_DOWNLOADING) {
+            // Statuses below DO_DOWNLOADING start a download. The result then arrives through
+            // downloadListener. Statuses at or above it are already cached, so the cached file
+            // is posted at once.
+            if (!clipItems[position].status.isAtLeast(ClipsListStatus.DO_DOWNLOADING)) {
+                clipItems[position].status = ClipsListStatus.DO_DOWNLOADING
+                // A null path is passed as an empty string.
+                preloadHelper.addPreloadTask(clipItems[position].filePath ?: "",position, downloadListener)
+            } else {
+                clipItems[position].status = ClipsListStatus.SEL_INDEX
+                clipsViewModel.postOutput(
+                    clipItems[position].id,
+                    ClipsType.MUSIC,
+                    preloadHelper.getCacheFile(clipItems[position].filePath),
+                    ClipsType.MUSIC.modelId,
+                    position
+                )
+            }
+            // Deselect the previously selected item when another one is picked
+            if (selectedPosition != -1 && selectedPosition != position) {
+                if (clipItems[selectedPosition].status == ClipsListStatus.SEL_INDEX) {
+                    clipItems[selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
+                }
+                clipItems[selectedPosition].selected = false
+            }
+        }
+
+        clipItems[position].selected = true
+        selectedPosition = position
+        // A full refresh is used because both the old and the new selected rows may have
+        // changed.
+        adapter.notifyDataSetChanged()
     }
 
     fun observeMusicList() {

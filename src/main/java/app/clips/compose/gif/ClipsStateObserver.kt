@@ -9,7 +9,8 @@ import kotlinx.coroutines.launch
 internal class ClipsStateObserver<T>(private val fragment: ClipsEditFragment) : Observer<T> {
     override fun onChanged(state: T) {
         val sel = state as ClipsSelEntity
-        // Selection work runs on IO and is cancelled when the fragment's lifecycle is destroyed.
-        fragment.lifecycleScope.launch(Dispatchers.IO, block = ClipSelectionCoroutine(this, sel))
+        // Selection work is cancelled when the fragment's lifecycle is destroyed. It runs on Main:
+        // it changes the editor's views, and moves only the GIF decoding to IO itself.
+        fragment.lifecycleScope.launch(Dispatchers.Main) { clipSelection(fragment, sel) }
     }
 }

@@ -93,7 +93,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
             it.isAutoLoadMore = false
         }
         adapter.setDiffCallback(DiffCallback())
-        adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
+        adapter.setOnItemClickListener(TemplateItemClickListener(this))
         activityModel.clipTypes.observe(this, EmptyStateObserver(this))
         observe(activityModel.loading, EncodingToggleHandler(this))
     }
@@ -108,7 +108,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
         loadingDialog.show(childFragmentManager, "LoadingDialog")
     }
 
-    private fun onItemClick(
+    internal fun onItemClick(
         adapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
         val list = adapter.data

@@ -13,18 +13,18 @@ class MusicItemClickListener(private val fragment: ClipsMusicFragment) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Captured before the selection is cleared below, so the cancel event can still report the
         // id of the item that was selected.
-        val currentSelectedItem = fragment.items.find { it.selected }
-        when (fragment.items[position].itemType) {
+        val currentSelectedItem = fragment.clipItems.find { it.selected }
+        when (fragment.clipItems[position].itemType) {
             // -1: pick entry, clears the current selection
             -1 -> {
                 // selectedPosition of -1 means nothing is selected; the pick entry then does
                 // nothing and sends no event.
                 if (fragment.selectedPosition != -1) {
-                    fragment.items[fragment.selectedPosition].selected = false
+                    fragment.clipItems[fragment.selectedPosition].selected = false
 
                     // Only SEL_INDEX is reset to DONE_DOWNLOAD; any other status is kept.
-                    if (fragment.items[fragment.selectedPosition].status == ClipsListStatus.SEL_INDEX) {
-                        fragment.items[fragment.selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
+                    if (fragment.clipItems[fragment.selectedPosition].status == ClipsListStatus.SEL_INDEX) {
+                        fragment.clipItems[fragment.selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
                     }
 
                     if (currentSelectedItem != null) {
@@ -33,7 +33,7 @@ class MusicItemClickListener(private val fragment: ClipsMusicFragment) :
                         EventDispatcher.logError("Z_videocreation_edit_music_choose_cancel")
                     }
 
-                    fragment.viewModel.postType(ClipsType.MUSIC, ClipsType.MUSIC.modelId)
+                    fragment.clipsViewModel.postType(ClipsType.MUSIC, ClipsType.MUSIC.modelId)
 
                     adapter.notifyDataSetChanged()
 
@@ -42,13 +42,13 @@ class MusicItemClickListener(private val fragment: ClipsMusicFragment) :
 
             // 0: content entry
             0 -> {
-                if (fragment.items[position].vip) {
+                if (fragment.clipItems[position].vip) {
                     // VIP items are selected only from inside stepVip's callback, never directly.
                     ProfileStepUtils.stepVip(fragment.requireContext(), fragment.viewLifecycleOwner) {
-                        fragment.selectItem(position, adapter)
+                        fragment.selectItem(adapter, position)
                     }
                 } else {
-                    fragment.selectItem(position, adapter)
+                    fragment.selectItem(adapter, position)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.clips.compose.gif
 
 import android.view.View
 import app.init3.EventDispatcher
-import app.ui.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import clips.model.ClipsListItem
 import com.cc.bb.module_clips.ClipsType
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,7 +11,7 @@ import com.mc.cpyr.amazing.profile.ProfileStepUtils
 
 class TemplateItemClickListener(private val fragment: ClipsTemplateFragment) : OnItemClickListener {
     override fun onItemClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -31,10 +31,10 @@ class TemplateItemClickListener(private val fragment: ClipsTemplateFragment) : O
                 // When nothing is selected there is no id to send, so only an error is logged.
                 EventDispatcher.logError("Z_videocreation_edit_template_choose_cancel")
             }
-            val data = fragment.fragmentModel.clearSelection(fragment.adapter.data, true)
+            val data = fragment.fragmentModel.copyList(fragment.adapter.data, true)
             fragment.adapter.setList(data)
-            fragment.adapter.loadMoreModule().loadComplete();
-            fragment.activityModel.switchClips(ClipsType.TEMPLATE, ClipsType.TEMPLATE.modelId);
+            fragment.adapter.loadMoreModule.loadMoreComplete();
+            fragment.activityModel.postType(ClipsType.TEMPLATE, ClipsType.TEMPLATE.modelId);
             return
         }
         // Rows whose itemType is neither -1 nor 0 do nothing when tapped.
@@ -49,10 +49,10 @@ class TemplateItemClickListener(private val fragment: ClipsTemplateFragment) : O
         if (list[position].vip) {
             // A VIP template is applied only from the stepVip callback.
             ProfileStepUtils.stepVip(fragment.requireContext(), fragment.viewLifecycleOwner) {
-                ClipsTemplateFragment.onItemClick(fragment, list, position, adapter)
+                fragment.onItemClick(adapter, view, position)
             }
         } else {
-            ClipsTemplateFragment.onItemClick(fragment, list, position, adapter)
+            fragment.onItemClick(adapter, view, position)
         }
     }
 }

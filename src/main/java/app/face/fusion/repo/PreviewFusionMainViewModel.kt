@@ -8,6 +8,7 @@ import app.camera.utils.TemplateFiles
 import app.common.resource.Resource
 import app.face.fusion.repo.FusionRepository
 import app.init3.AppSdk
+import app.timestamp.FaceApiProxy
 import app.preview.fusion.query.FaceFusionTask
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
 import core.lifecycle.BindingObservable
@@ -205,6 +206,8 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
      */
     fun startFusion(paths: List<String>, cached: Boolean, entity: FaceFusionEntity) {
         val path = paths.firstOrNull() ?: return
+        // The job's poll also asks the cloud's face-fusion client, which initClients makes.
+        FaceApiProxy.getInstance().initClients()
         launch { StartFusionCoroutine(this@PreviewFusionMainViewModel, cached, path, context, entity).start() }
     }
 

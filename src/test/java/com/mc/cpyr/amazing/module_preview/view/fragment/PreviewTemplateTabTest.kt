@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.common.core.data.args.ArgumentsHolder
 import backendstub.BackendServer
-import backendstub.idleMainLooperUntil
 import backendstub.startBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import lib.base.common.core.component.application.AppInstallPopupScenes
@@ -52,7 +51,12 @@ class PreviewTemplateTabTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val pager = fragment.binding.viewPager2
-        idleMainLooperUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        // Only what is due now runs (the players' progress frames would keep a timed idle busy).
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((pager.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertEquals(3, pager.adapter!!.itemCount)
     }
 }

@@ -42,7 +42,7 @@ import app.common.resource.Resource as LoadState
 import app.common.core.data.args.ArgumentsHolder as ParamHolder
 import ad.log.Logger
 import app.base.mvvm.ui.fragment.BaseFragment
-import app.scenes.startFragment
+import com.alibaba.android.arouter.launcher.ARouter
 import app.camera.image.PermissionRequester
 import app.ad.impl.AdManagerImpl
 import app.ad.impl.data.AdResult as AdStatusEvent
@@ -266,7 +266,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                     val params = ParamHolder.getInstance()
                     params.put("output", outputPath)
                     params.put("fusion_entity", dd)
-                    startFragment(requireContext(), "/preview/fm/fusion_output")
+                    ARouter.getInstance().build("/preview/fm/fusion_output").navigation(requireContext())
                 } else {
                     loadingDialog?.dismissAllowingStateLoss()
                 }
