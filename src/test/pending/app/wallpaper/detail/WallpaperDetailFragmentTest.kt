@@ -1,8 +1,9 @@
 package app.wallpaper.detail
 
-// Parked: needs the lib_camera mapper (WallpaperSettingDialog's binding) in the build, and ARouter
-// handing a routed androidx fragment its extras (the AGP jetifier's rewrite of ARouter's
-// android.support.v4.app.Fragment test; without it the page gets no list).
+// Parked: passes on its own (with the lib_camera mapper and the jetified ARouter), but when it is not the
+// first class in the test JVM it leaves background work (the page's download / "bz_video" reward flow)
+// whose uncaught error fires during the next test class (WallpaperTipDialogTest) and the app's
+// CrashHandler exits the JVM ("=== App Crashed ==="); the crash's cause is not yet traced.
 
 import android.content.Intent
 import android.os.Looper

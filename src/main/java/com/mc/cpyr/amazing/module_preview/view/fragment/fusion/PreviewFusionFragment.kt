@@ -266,7 +266,8 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                     val params = ParamHolder.getInstance()
                     params.put("output", outputPath)
                     params.put("fusion_entity", dd)
-                    ARouter.getInstance().build("/preview/fm/fusion_output").navigation(requireContext())
+                    // A fragment route: navigation() only builds the fragment, so it opens in the fragment host.
+                    app.scenes.startFragment(requireContext(), "/preview/fm/fusion_output")
                 } else {
                     loadingDialog?.dismissAllowingStateLoss()
                 }

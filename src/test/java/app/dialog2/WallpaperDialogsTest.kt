@@ -1,8 +1,5 @@
 package app.dialog2
 
-// Parked: both dialogs bind through the lib_camera mapper (src/main/java/com/mc/cpyr/lib_camera/
-// DataBinderMapperImpl.java, still a stand-in in stubs/); with it in the build both tests pass.
-
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.base.di.AppComponentHolder
