@@ -1,29 +1,23 @@
 package app.common.storage
 
-import android.content.Context
-import app.base.di.AppComponentHolder
+import app.base.kv.KvLite
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import lib.base.io.SaveResult
 
 /**
- * The app's small key-value store (strings by key, kept in the app's private storage); reads and
- * writes run on the IO scheduler.
+ * The app's small key-value store (strings by key), kept in the app's one key-value store
+ * [KvLite]; reads and writes run on the IO scheduler.
  */
 class AppDatabase private constructor() {
 
-    private val prefs by lazy {
-        AppComponentHolder.baseAppComponent.context.getSharedPreferences("app_database", Context.MODE_PRIVATE)
-    }
-
     fun save(key: String, value: String): Single<SaveResult> =
-        Single.fromCallable { SaveResult(key, prefs.edit().putString(key, value).commit()) }
+        KvLite.async.putKv(key, value).map { SaveResult(it.key, true) }
             .subscribeOn(Schedulers.io())
 
     /** The value under [key], or "" when none was saved. */
     fun read(key: String): Single<String> =
-        Single.fromCallable { prefs.getString(key, null) ?: "" }
-            .subscribeOn(Schedulers.io())
+        KvLite.async.getKv(key).subscribeOn(Schedulers.io())
 
     companion object {
         private val holder by lazy { AppDatabase() }
