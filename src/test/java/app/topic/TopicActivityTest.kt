@@ -18,11 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** The topic page (/tpl/act/topic): with no topic handed over it shows the recommended topics from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class TopicActivityTest {
     private lateinit var backend: BackendServer
+    private var page: ActivityController<TopicActivity>? = null
 
     @Before
     fun start() {
@@ -33,6 +35,8 @@ class TopicActivityTest {
 
     @After
     fun stop() {
+        // A topic list left open reloads on the next VIP change, and its repository lets a refused request throw.
+        page?.destroy()
         ArgumentsHolder.getInstance().put("topicEntity", null)
         backend.stop()
     }
@@ -49,7 +53,8 @@ class TopicActivityTest {
     @Test
     fun handedOverTopicListsItsTemplates() {
         ArgumentsHolder.getInstance().put("topicEntity", TopicEntity("", "z1", "春日专区", 0, emptyList()))
-        val activity = Robolectric.buildActivity(TopicActivity::class.java).setup().get()
+        page = Robolectric.buildActivity(TopicActivity::class.java).setup()
+        val activity = page!!.get()
         val list = activity.supportFragmentManager.fragments.filterIsInstance<BririNexFragment>().single()
         idleMainLooperUntil { list.adapter.data.isNotEmpty() }
         assertTrue(list.adapter.data.all { it.zoneId == "z1" })

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The template tab (/preview/fm/tpl): its pager pages through the templates the backend serves. */
@@ -30,10 +31,13 @@ class PreviewTemplateTabTest {
         AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
         // Robolectric's media player plays only sources it is told about: every video is 1 s long.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The playing page's progress bar re-posts a frame callback every frame: frames run only when asked.
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
         backend.stop()
     }
 

@@ -1,10 +1,5 @@
 package app.wallpaper.detail
 
-// Parked: passes on its own (with the lib_camera mapper and the jetified ARouter), but when it is not the
-// first class in the test JVM it leaves background work (the page's download / "bz_video" reward flow)
-// whose uncaught error fires during the next test class (WallpaperTipDialogTest) and the app's
-// CrashHandler exits the JVM ("=== App Crashed ==="); the crash's cause is not yet traced.
-
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
