@@ -3,6 +3,8 @@
 // answers {"items": [...]} built from stubs/backendstub/data/news.json — the hot list channel (1090)
 // gives "hotkey" items (one per hot word), every other channel the news items; three pages per
 // channel, a later page is empty. Not signed: the SDK calls it, not the app's HTTP clients.
+// Also the 360 news service (News360Impl): msgApi/v4 (vgtype getTab: the channels of news.json's
+// "categories"; getMsg: the news of a channel) and qihooApi/v4 (the single feed), unsigned.
 package backendstub;
 
 import com.google.gson.JsonArray;
@@ -32,6 +34,7 @@ final class NewsApi {
     }
 
     boolean handle(HttpExchange ex, String path) throws IOException {
+        if (path.equals("msgApi/v4") || path.equals("qihooApi/v4")) return handle360(ex, path);
         if (!path.equals("baidu/cpu/v1")) return false;
         Map<String, String> p = query(ex.getRequestURI().getRawQuery());
         int page = parse(p.get("page"), 1);
@@ -62,6 +65,45 @@ final class NewsApi {
         }
         JsonObject answer = new JsonObject();
         answer.add("items", items);
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+        return true;
+    }
+
+    /**
+     * The 360 news service of News360Impl: msgApi/v4?vgtype=getTab answers {code, data: [channels]},
+     * msgApi/v4?vgtype=getMsg&ctype= and qihooApi/v4 answer {code, data: {data: [articles]}}.
+     */
+    private boolean handle360(HttpExchange ex, String path) throws IOException {
+        Map<String, String> p = query(ex.getRequestURI().getRawQuery());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("msg", "success");
+        if (path.equals("msgApi/v4") && "getTab".equals(p.get("vgtype"))) {
+            answer.add("data", data.getAsJsonArray("categories"));
+        } else {
+            String channel = p.getOrDefault("ctype", "qihoo");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("news")) {
+                JsonObject n = e.getAsJsonObject();
+                if (!n.get("type").getAsString().equals("news")) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("title", n.get("title").getAsString());
+                o.addProperty("from", n.get("author").getAsString());
+                o.addProperty("timestamp", "2026-12-14 08:00");
+                o.add("imageUrls", urls(n.getAsJsonArray("imageUrls")));
+                o.addProperty("url", baseUrl.get() + "/files/news/article.html?c=" + channel);
+                list.add(o);
+            }
+            JsonObject wrap = new JsonObject();
+            wrap.addProperty("code", 0);
+            wrap.add("data", list);
+            answer.add("data", wrap);
+        }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);

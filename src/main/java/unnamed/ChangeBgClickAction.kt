@@ -10,8 +10,8 @@ import app.base.di.AppComponent
 import app.base.di.AppComponentHolder
 import ad.log.Logger
 import app.feature.editor.background.R
-import app.changebg.impl.NoOpConsumer
-import app.feature.editor.background.ui.share.ShareDialog
+import app.changebg.impl.NoOpIntegerConsumer
+import app.gallery.popup.ShareDialogFragment as ShareDialog
 import app.init3.AppSdk
 import app.init3.EventDispatcher
 import change.background.edit.ChangeBackgroundEditActivity
@@ -63,8 +63,8 @@ class ChangeBgClickAction(
                 galleryDialogFragment.arguments = bundle
                 galleryDialogFragment
                         .showForResult((capturedTarget as ChangeBackgroundEditActivity).supportFragmentManager, "GalleryDialogFragment")
-                        .o0OOoo0(
-                            NoOpConsumer.INSTANCE,
+                        .subscribe(
+                            NoOpIntegerConsumer,
                             io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
                             io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                         )

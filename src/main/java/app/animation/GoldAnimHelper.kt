@@ -9,7 +9,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import app.camera.animation.AnimationFlow
-import app.ui.support.ktx.lifecycle.ext.getSession
+import androidx.lifecycle.LifecycleOwner
+import app.camera.animation.AnimationEvent
 
 object GoldAnimHelper {
     /**
@@ -121,14 +122,15 @@ object GoldAnimHelper {
             ViewGroup.LayoutParams(fromViewParams.width, fromViewParams.height)
         )
 
-        val lifecycleOwner = startView.getContext().getSession()
+        val lifecycleOwner = startView.getContext() as? LifecycleOwner
         if (lifecycleOwner != null) {
             // The observer is bound to lifecycleOwner, so LiveData stops delivering fractions once
             // that owner is destroyed.
             AnimationFlow(lifecycleOwner) { animLiveData ->
                 animLiveData.observe(
                     lifecycleOwner,
-                    Observer<Float> { fraction ->
+                    Observer<AnimationEvent> { event ->
+                        val fraction = event.text?.toFloatOrNull() ?: return@Observer
                         kotlin.runCatching {
                             with(fromViewParams) {
                                 val x: Float = offsetX + (toViewParams.offsetX - offsetX) * fraction
@@ -155,9 +157,7 @@ object GoldAnimHelper {
                         }
                     }
                 )
-            }.startWithDelay(
-                startDelay, duration.toLong(), AccelerateDecelerateInterpolator(), 0f, 1f
-            )
+            }.let { flow -> overlay.postDelayed({ flow.animate(overlay, duration.toLong(), 0f, 1f) }, startDelay) }
         }
 
     }

@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.common.config.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.lib.camera.strings.bindings.ChangeBgHandleImageAniDialogBinding
 
@@ -22,7 +21,7 @@ class ChangeBgHandleImageDialog : BaseDialogFragment() {
     /**
      * The theme and the animation below both come from the screen-size config.
      */
-    override fun getDialogTheme(): Int = AppComponentHolder.ScreenSize.dialogTheme()
+    override fun getDialogTheme(): Int = super.getDialogTheme()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ChangeBgHandleImageAniDialogBinding.inflate(inflater, container, false)
@@ -50,7 +49,7 @@ class ChangeBgHandleImageDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun getAnimationStyle(): Int = AppComponentHolder.ScreenSize.dialogAnimation()
+    override fun getAnimationStyle(): Int = super.getAnimationStyle()
 
     /**
      * The transparent window background leaves only the layout's own content visible.

@@ -27,7 +27,7 @@ class ChangeBgImageErrorDialog : BaseDialogFragment() {
             dialog?.setCanceledOnTouchOutside(false)
         }
         if (dialog != null) {
-            dialog?.setOnKeyListener(BackKeyListenerE())
+            dialog?.setOnKeyListener(BackKeyListener())
         }
         binding.run {
             // Same result codes as the tips dialog: cancel gives -1 and confirm gives -3.

@@ -6,7 +6,7 @@ import app.init3.EventDispatcher
 /**
  * Index 0 reports -1 and index 1 reports -3. Any other index throws on click.
  */
-internal class TipsClickListener(private val index: Int, private val dialog: ChangeBgTipsDialog) : View.OnClickListener {
+class TipsClickListener(private val index: Int, private val dialog: ChangeBgTipsDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (index) {
             0 -> {

@@ -1,5 +1,6 @@
 package app.init3
 
+import app.lifecycle2.AppSession
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -125,6 +126,12 @@ object AppSdk {
             }
             VLog.scoped("appSdk").info("sdk inited")
             readySubject.set(true)
+            // postInit (the splash's config load) starts the platform core that app/init2 stored,
+            // then marks the session active, which runs the module initializers (BaseInitializer)
+            postInitTask = Runnable {
+                sdk.holder.SdkHolder.sdk.value.appCoreDelegate?.init(AppComponentHolder.baseAppComponent.getApplication())
+                AppSession.instance.active.set(true)
+            }
             val initTracker: InitTracker = InitTracker
             val loadState: InitTracker.InitState = initTracker.loadState()
             // Counts each successful preInit, so the count is already incremented when isFirst()

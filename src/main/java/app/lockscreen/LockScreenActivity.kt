@@ -2,6 +2,7 @@ package app.lockscreen
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import app.lock.dialog.BatteryChargeScreenFragment
 import app.scan.EventLogger
 import app.scenes.BaseScenesActivity
 import kotlin.math.abs
@@ -37,6 +38,17 @@ class LockScreenActivity : BaseScenesActivity() {
 			"screen_alivetime" to screen_alivetime ,
 		))
 		super.onDestroy()
+	}
+	
+	/** Opened without a page (LockMonitor), it shows the lock screen page. */
+	override fun onReady() {
+		if (supportFragmentManager.findFragmentById(getContainerId()) == null
+			&& intent?.getStringExtra(KEY_FRAGMENT_PATH).isNullOrEmpty()) {
+			supportFragmentManager.beginTransaction()
+				.replace(getContainerId(), BatteryChargeScreenFragment.create())
+				.commitNow()
+		}
+		super.onReady()
 	}
 	
 	override fun onResume() {

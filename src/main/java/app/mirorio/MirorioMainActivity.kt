@@ -19,7 +19,7 @@ class MirorioMainActivity : BaseActivity() {
         // Fragment, the cast throws here.
         val fragment = ARouter.getInstance().build("/mirorio/pages/home").navigation() as Fragment
         this.supportFragmentManager.beginTransaction()
-            .ooO00oo(android.R.id.content, fragment, null)
-            .oOO0O()
+            .add(android.R.id.content, fragment, null)
+            .commit()
     }
 }

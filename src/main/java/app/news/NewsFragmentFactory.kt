@@ -3,14 +3,14 @@ package app.news
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.junk.model.ResultConsumer
-import app.lifecycle2.registry.FragmentRegistry
+import app.ad.news.NewsProvider
 import app.news.feed.NewsFragment
 import app.news.manager.NewsCacheManager
 
-class NewsFragmentFactory : FragmentRegistry.NewsProvider {
+class NewsFragmentFactory : NewsProvider {
 
     override fun loadNews(consumer: ResultConsumer<Boolean>) {
-        NewsCacheManager.getInstance().load(consumer)
+        NewsCacheManager.instance.load(consumer)
     }
 
     /**

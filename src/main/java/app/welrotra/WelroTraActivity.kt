@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import com.ads.sdk.core.manager.AdManager
-import com.ads.sdk.core.manager.ClipsComposeFragment
+import app.ad.impl.AdManagerImpl as AdManager
+import app.ad.impl.AdCache as ClipsComposeFragment
 import app.log.VLog
 import core.frame.ui.page.base.activity.BaseActivity
 import com.libEvtevel.draw.WbWebDraw
@@ -14,7 +14,7 @@ import app.ads.view.AdLayoutRunnable
 import app.ads.view.ClearWebViewRunnable
 import app.init3.EventTracker
 import com.widgets.view.support.web.util.ViewGroupCleaner
-import concurrent.task.executor.main.ui.UiThreadRunner
+import app.ui.common.MainHandlerHolder
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -31,7 +31,7 @@ class WelroTraActivity : BaseActivity() {
         webDraw.openWebDraw(this, false, AdDrawCallback(this, webDraw))
     }
 
-    override fun onInitView() {
+    override fun initView() {
         // the page is opened in onCreate
     }
 
@@ -92,7 +92,7 @@ class WelroTraActivity : BaseActivity() {
             log.debug("on event :$event, (${data?.size})")
             // Null or empty event names are dropped. A null data map is sent as an empty map.
             if (event.isNullOrEmpty()) return
-            EventTracker.dispatch(event, data ?: emptyMap())
+            EventTracker.dispatch(event, data ?: emptyMap<String, String>())
         }
 
         override fun oO00OOoo() {
@@ -106,7 +106,7 @@ class WelroTraActivity : BaseActivity() {
             // UI thread.
             val container = adContainer
             adContainer = null
-            UiThreadRunner.getInstance().post(AdCleanup(container))
+            MainHandlerHolder.handler.post(AdCleanup(container))
         }
 
         override fun oOO0O(code: String?, width: Int, height: Int, drawWidth: Int, drawHeight: Int) {
@@ -141,10 +141,10 @@ class WelroTraActivity : BaseActivity() {
                 // A 0×0 size clears the WebView instead of laying out an ad.
                 if (height == 0 && width == 0) {
                     log.warn("container on page top edge. ignore!!")
-                    UiThreadRunner.getInstance().post(ClearWebViewRunnable(it))
+                    MainHandlerHolder.handler.post(ClearWebViewRunnable(it))
                 } else {
                     val context = it.context
-                    UiThreadRunner.getInstance().post(AdLayoutRunnable(this, context, it, height, width))
+                    MainHandlerHolder.handler.post(AdLayoutRunnable(this, context, it, height, width))
                 }
             }
         }

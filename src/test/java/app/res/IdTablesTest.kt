@@ -19,10 +19,10 @@ class IdTablesTest {
         "app/resource/ids/ResourceIds", "app/resource/ids2/ResourceIds", "app/resources/ViewIds",
         "app/cache/fusion/StringResources", "app/datacache/StringResources", "app/resource/strings/StringResources",
         "app/res/ids/StringIds", "app/resource/ids/StringResources", "app/resources/StringIds",
-        "app/shared/core/res/strings/StringIds", "app/resource/ids2/StringResIds", "app/strings2/StringRes",
+        "app/shared/core/res/strings/tables/StringIds", "app/resource/ids2/StringResIds", "app/strings2/StringRes",
         "app/strings/StringRes", "app/media/utils/StringRes",
         "app/cache/fusion/ColorResources", "app/datacache/ColorRes", "app/res/ids/ColorRes", "app/res/color/ColorRes",
-        "app/resources/color/ColorResources", "app/shared/core/res/strings/ColorResources",
+        "app/resources/color/ColorResources", "app/shared/core/res/strings/tables/ColorResources",
         "app/ad/imageloader/ResourceIds",
     )
     private val types = mapOf(0x7f0a to "id", 0x7f12 to "string", 0x7f06 to "color", 0x7f0f to "mipmap")

@@ -1,7 +1,8 @@
 // Stands in for the data-binding mapper that androidx.databinding generates for the module
 // com.vellafen.apiimpl.news (the app mapper names it). It maps the module's binding layouts that
 // are in this tree: the news web page (news_activity_nd), the hot-search input page
-// (news_activity_hot_input) and the news list rows (news_item_news, _ad, _video, _image, _image3).
+// (news_activity_hot_input), the news list rows (news_item_news, _ad, _video, _image, _image3) and
+// the news tab's pages (news_fragment_feed, _news_multi, _news_single, _tt).
 package com.vellafen.apiimpl.news;
 
 import android.view.View;
@@ -47,6 +48,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_item_news_image3 && "layout/news_item_news_image3_0".equals(tag)) {
             return new NewsItemNewsImage3Binding(bindingComponent, view);
         }
+        if (layoutId == R.layout.news_fragment_feed && "layout/news_fragment_feed_0".equals(tag)) {
+            return new app.news.databinding.NewsFragmentBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.news_fragment_news_multi && "layout/news_fragment_news_multi_0".equals(tag)) {
+            return new app.news.databinding.NewsFragmentNewsMultiBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.news_fragment_news_single && "layout/news_fragment_news_single_0".equals(tag)) {
+            return new app.news.databinding.NewsFragmentNewsSingleBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.news_fragment_tt && "layout/news_fragment_tt_0".equals(tag)) {
+            return new app.news.databinding.NewsTabBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -68,6 +81,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/news_item_news_video_0": return R.layout.news_item_news_video;
             case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
             case "layout/news_item_news_image3_0": return R.layout.news_item_news_image3;
+            case "layout/news_fragment_feed_0": return R.layout.news_fragment_feed;
+            case "layout/news_fragment_news_multi_0": return R.layout.news_fragment_news_multi;
+            case "layout/news_fragment_news_single_0": return R.layout.news_fragment_news_single;
+            case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
             default: return 0;
         }
     }

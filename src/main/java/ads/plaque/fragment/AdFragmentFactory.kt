@@ -33,7 +33,7 @@ class AdFragmentFactory(private val flowParams: StyleFactory.StyleParams) :
         callback: VoidCallback
     ): Fragment {
 
-        var adName = styleConfig.sourceName
+        var adName = styleConfig.sourceName ?: ""
         // Uses the mapped slot name when one exists, otherwise the raw source name.
         AdSlotNames.AD_SLOT_NAMES[adName]?.let { adName = it }
 
@@ -75,7 +75,7 @@ class AdFragmentFactory(private val flowParams: StyleFactory.StyleParams) :
         // This is the same lazy instance as above.
         val flowPath1 = this.flowPath.value
 
-        val unlockListener: AdStatusObserver = object : AdStatusObserver {
+        val unlockListener: AdStatusObserver = object : AdStatusObserver() {
             override fun onShown() {
                 EventLogger.logEventWithParams(flowParams.sense, mapOf(Pair("directly_ad", "ad_click")))
             }

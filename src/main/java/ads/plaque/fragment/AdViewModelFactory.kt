@@ -8,7 +8,7 @@ class AdViewModelFactory : ViewModelProvider.Factory {
     /**
      * Accepts only PlaqueAdLoader or its supertypes. Any other class fails require.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         require(
             modelClass.isAssignableFrom(
                 PlaqueAdLoader::class.java

@@ -36,7 +36,7 @@ class PlaqueStyleFactory(val flowParams: StyleFactory.StyleParams) : StyleHandle
         entity.stepAd4Name = flowPath.getStepAdName(4)
         entity.from = flowPath.from
         entity.flowKey = flowPath.flowKey
-        entity.param = flowPath.param
+        entity.extras = flowPath.param
         entity.hasFlowParam = flowParams.forceAdShow
 
 

@@ -11,12 +11,12 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
  * status is passed on.
  */
 class AdEventTracker<T>(
-    private val owner: AdSession2,
+    private val owner: PopupScenesViewModel,
     private val tag: String,
-    private val delegate: ResultConsumer,
+    private val delegate: ResultConsumer<AdStatus>,
 ) : ResultConsumer<Any?> {
     override fun accept(p0: Any?) {
-        val result = p0 as AdResult
+        val result = p0 as AdResult<*>
         // Part of the log message is stored XOR-chained and decoded at runtime.
         val encoded = byteArrayOf(
             -121, -17, -128, -9, -69, -33, -90, -28, -127, -25, -120, -6, -97, -91, -123, -28, -128, -50, -81,
@@ -33,7 +33,7 @@ class AdEventTracker<T>(
         }
         encoded[0] = (244.toByte().toInt() xor encoded[0].toInt()).toByte()
         VLog.scoped("LockContract")
-            .d("${AdSession2.logTag} ${String(encoded, Charsets.UTF_8)}$tag result:$result")
+            .d("${PopupScenesViewModel.logTag} ${String(encoded, Charsets.UTF_8)}$tag result:$result")
         when (result.status) {
             AdStatus.SHOW_SUCCESS -> TextHelper.sendPairAsLog("function_ad", "ad_show", owner.popupInfo.scenes)
             AdStatus.CLICK -> TextHelper.sendPairAsLog("function_ad", "ad_click", owner.popupInfo.scenes)

@@ -2,13 +2,13 @@ package app.ad.delay
 
 import android.view.View
 import app.junk.model.ResultConsumer
-import app.lock.ApiBindingFragment
+import com.tz.scenes.impl.ui.popup.ui.PopupScenesFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class AdStatusConsumer<T>(
-    private val fragment: ApiBindingFragment,
+    private val fragment: PopupScenesFragment,
     private val continuation: Continuation<Boolean>
 ) : ResultConsumer<T> {
 

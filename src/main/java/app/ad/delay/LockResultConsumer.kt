@@ -1,24 +1,25 @@
 package app.ad.delay
 
 import app.ad.impl.AdManagerImpl
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ad.impl.data.AdResult
 import app.junk.model.LiveDataResponse
 import app.junk.model.ResultConsumer
 import ad.log.Logger
 
 class LockResultConsumer<T>(
-    val adSession: AdSession,
+    val adSession: PopupScenesViewModel,
     val lockName: String
 ) : ResultConsumer<Any> {
 
     override fun accept(o: Any) {
         // The cast throws ClassCastException for anything other than an AdResult, so callers must
         // only pass that type.
-        val adResult = o as AdResult
+        val adResult = o as AdResult<*>
 
         Logger.getLogger("LockContract")
             .log(
-                "${AdSession.logPrefix} ${
+                "${PopupScenesViewModel.logTag} ${
                     decode(
                         byteArrayOf(
                             -61, -84, -51, -87, -27, -127, -8, -70, -33, -71, -42, -92, -63, -128, -28, -34, -2, -97,
@@ -30,13 +31,13 @@ class LockResultConsumer<T>(
             )
 
         when (adResult.status) {
-            AdStatus.OK -> {
+            AdStatus.LOAD_SUCCESS -> {
                 // Only OK publishes the cached entry for lockName, with code 0. Every other status
                 // is ignored, so observers get no update on failure.
                 adSession.loadEndLiveData.value = LiveDataResponse(
                     0,
                     "success",
-                    AdManagerImpl.instance().getCache(lockName)
+                    AdManagerImpl.getInstance().hasCachedAd(lockName)
                 )
             }
             else -> {

@@ -129,16 +129,16 @@ class AdLayoutRunnable(
         // Clears any earlier ad layout so only one container is in the WebView.
         webView.removeAllViews()
         webView.addView(adLayout)
-        val activity = listener.getActivity()
+        val activity = listener.activity
         // The ad is shown only with a live activity, and the container is registered first.
         if (activity != null) {
-            val adId = listener.getAdId()
-            listener.setAdContainer(adLayout)
+            val adId = listener.adId
+            listener.adContainer = adLayout
             val cachedAd = AdCache.getInstance().findAd(adId)
             // Empty type when the ad is not cached.
             val adType = cachedAd?.type ?: ""
             AdManagerImpl.getInstance()
-                .showInView(adId, adLayout, listener.getActivity(),
+                .showInView(adId, adLayout, listener.activity,
                     AdResultCallback<AdResult<*>>(adType, adId, listener, adLayout)
                 )
         }

@@ -16,7 +16,7 @@ class AdResultCallback<T> constructor(adType : String, adId : String, callback :
      */
     override fun accept(o : Any) {
         val result : AdResult<*> = o as AdResult<*>
-        val log = callback.getLog()
+        val log = callback.log
         // The log tag is kept encoded and decoded on each call
         val tagBytes = byteArrayOf(69, 45, 66, 53, 116, 16, 48, 81, 53, 103, 2, 113, 4, 104, 28)
         // Must run from the end down: each byte uses its predecessor's encoded value.
@@ -28,10 +28,10 @@ class AdResultCallback<T> constructor(adType : String, adId : String, callback :
         // Shown maps to 1 and show error to 0; other statuses report nothing to the page.
         when (result.status) {
             AdStatus.SHOW_SUCCESS ->
-                callback.getWebDraw().returnAdResult(adType, 1, adId)
+                callback.webDraw.returnAdResult(adType, 1, adId)
 
             AdStatus.ERROR ->
-                callback.getWebDraw().returnAdResult(adType, 0, adId)
+                callback.webDraw.returnAdResult(adType, 0, adId)
             else -> {}
         }
     }

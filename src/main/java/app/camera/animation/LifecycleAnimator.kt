@@ -1,11 +1,9 @@
 package app.camera.animation
 
 import android.view.View
-import app.lifecycle.HostLifecycleObserver
-import app.lifecycle.ext.addObscureObserver
-import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
+import androidx.lifecycle.DefaultLifecycleObserver as HostLifecycleObserver
 import core.lifecycle.BindingObservable
-import core.lifecycle.FragmentHost
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 import common.core.util.coroutine.CoroutineUtils
 
 /**
@@ -94,13 +92,13 @@ abstract class LifecycleAnimator(
 
                 cancel()
 
-                localLifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
+                localLifecycle?.removeObserver(this)
 
             }
         }
 
         with(localLifecycle) {
-            this?.addObscureObserver(raw)
+            this?.addObserver(raw)
         }
         // Called only after the observer is attached.
         block(state)

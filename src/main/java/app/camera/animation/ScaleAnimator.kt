@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import core.lifecycle.BindingObservable
-import core.lifecycle.FragmentHost
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 
 /**
  * Animator's derivation responsible to provide the [Animator] instance with

@@ -3,7 +3,7 @@ package app.camera.route
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.module_camera.view.fragment.CameraPreviewFragment
-import lib.common.core.ui.base.activity.CameraActivity
+import core.frame.ui.page.base.activity.BaseActivity as CameraActivity
 
 @Route(path = "/camera/act/preview")
 class CameraPreviewActivity : CameraActivity() {

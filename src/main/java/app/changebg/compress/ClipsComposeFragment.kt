@@ -5,7 +5,7 @@ import android.database.ContentObserver
 import android.provider.MediaStore
 import app.base.ui.BaseViewModel
 import app.changebg.R
-import app.lib.base.core.common.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import ad.log.Logger
 import app.ui.model.FolderEntity
 import app.ui.model.ImageItem
@@ -17,6 +17,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
+/** The change-background photo picker's model (GalleryDialogFragment names it GalleryViewModel). */
+typealias GalleryViewModel = ClipsComposeFragment
+
 class ClipsComposeFragment : BaseViewModel() {
 
     var mediaObserver: ContentObserver? = null
@@ -94,7 +97,7 @@ class ClipsComposeFragment : BaseViewModel() {
             folderList.add(
                     FolderEntity(
                             AppComponentHolder.getString(R.string.change_bg_all_photo_tx),
-                            insertSeparators(allImages)
+                            insertSeparators(allImages).toMutableList()
                     )
             )
             for (imageObj in allImages) {

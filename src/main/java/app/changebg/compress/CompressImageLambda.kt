@@ -17,12 +17,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import app.common.resource.Resource
-import app.common.di.AppComponentUtil
+import app.base.di.AppComponentHolder as AppComponentUtil
 import app.log.VLog
 import app.model.CameraData
 
-import imagecompress.lib.core.CompressCallback
-import imagecompress.lib.core.builder.ImageCompressor
+import top.zibin.luban.OnCompressListener as CompressCallback
+import top.zibin.luban.Luban
 
 class CompressImageLambda(
 	private val viewModel: ChangeBgEditStore,
@@ -36,7 +36,7 @@ class CompressImageLambda(
 	operator fun invoke() {
 		var file: File?
 
-		val compress = ImageCompressor(context)
+		val compress = Luban.with(context)
 		compress.load(sourcePath)
 		val state = Environment.getExternalStorageState()
 
@@ -44,17 +44,17 @@ class CompressImageLambda(
 		// mounted or built in.
 		val outputPath =
 			if (Environment.MEDIA_MOUNTED == state || !Environment.isExternalStorageRemovable()) {
-				AppComponentUtil.getBaseAppComponent().application.getExternalFilesDir("")?.absolutePath + "/fenriZa"
+				AppComponentUtil.baseAppComponent.application.getExternalFilesDir("")?.absolutePath + "/fenriZa"
 			} else {
-				AppComponentUtil.getBaseAppComponent().application.filesDir.absolutePath + "/fenriZa"
+				AppComponentUtil.baseAppComponent.application.filesDir.absolutePath + "/fenriZa"
 			}
 		file = File(outputPath)
 		if (!file.exists()) {
 			file.mkdirs()
 		}
-		compress.outputPath = outputPath
-		compress.quality = 100
-		compress.callback = object : CompressCallback {
+		compress.setTargetDir(outputPath)
+		compress.ignoreBy(100)
+		compress.setCompressListener(object : CompressCallback {
 			override fun onStart() {
 				GlobalScope.launch(Dispatchers.Main) {
 					viewModel.compressedImage.postValue(null)
@@ -124,7 +124,7 @@ class CompressImageLambda(
 					VLog.scoped(tag).info("compress img file fail -> ${e?.message}")
 				}
 			}
-		}
-		compress.start()
+		})
+		compress.launch()
 	}
 }

@@ -10,7 +10,7 @@ class LoadImagesCoroutine(private val viewModel: ClipsComposeFragment) {
 
     suspend operator fun invoke() {
         val images = viewModel.queryImages()
-        viewModel.imagesLiveData.oOOO0OOO(images)
+        viewModel.imagesLiveData.postValue(images)
         // Registers the observer once per view model. It is stored below, so reloads started by
         // the observer skip this block.
         if (viewModel.mediaObserver == null) {

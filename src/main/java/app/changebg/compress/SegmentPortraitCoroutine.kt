@@ -13,6 +13,6 @@ class SegmentPortraitCoroutine(
     suspend operator fun invoke() {
         val changeBgApi = FaceApiProxy.getInstance()
         val res = changeBgApi.segmentPortrait(portraitPath)
-        viewModel.outputPath.oOOO0OOO(res.maskPath)
+        viewModel.outputPath.postValue(res.imageBase64)
     }
 }

@@ -1,15 +1,15 @@
 package app.changebg.impl
 
 import androidx.lifecycle.Observer
-import app.core.state.CameraState
+import app.common.resource.Resource as CameraState
 import app.model.CameraData
 import change.background.edit.ChangeBackgroundEditActivity
 
 class Base64ImageObserver(val activity: ChangeBackgroundEditActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        (value as CameraState?)?.let {
+        (value as CameraState<*>?)?.let {
             // States that are not ready are ignored, and nothing is sent.
-            if (!it.isReady()) return@let
+            if (it.data == null) return@let
             // A null payload or base64 throws at the !! below.
             val payload = it.data as CameraData?
             activity.sharedViewModel.segmentPortrait(payload?.base64!!)

@@ -2,7 +2,6 @@ package app.changebg.impl
 
 import app.log.VLog
 import app.init3.EventTracker
-import app.stats.StatHelper
 import change.background.edit.ChangeBackgroundEditActivity
 import com.google.android.material.tabs.TabLayout
 
@@ -12,7 +11,7 @@ class CutoutTabListener(val activity: ChangeBackgroundEditActivity) : TabLayout.
     override fun onTabSelected(tab: TabLayout.Tab?) {
         EventTracker.logError("Z_backgroud_cutout_tab_click")
         tab?.let { it ->
-            StatHelper.logWithParam("from", it.text.toString(), "Z_backgroud_cutout_tab_click")
+            EventTracker.dispatch("Z_backgroud_cutout_tab_click", mapOf("from" to it.text.toString()))
         }
         activity.isLoading = false
         // A null tab throws here; the position is the key looked up in pageSelections.
@@ -25,7 +24,7 @@ class CutoutTabListener(val activity: ChangeBackgroundEditActivity) : TabLayout.
         // index scrolled to, so an empty list throws.
         filteredMap.forEach {
             VLog.scoped(TAG).d("value =  ".plus(it.value[0]))
-            activity.binding.editImagePart1.recyclerView.scrollToPosition(it.value[0])
+            activity.binding.editImagePart1.thumbnailRecycleView.scrollToPosition(it.value[0])
         }
     }
 

@@ -18,9 +18,9 @@ class ImageLoadObserver<T>(private val host: ChangeBackgroundEditActivity) :
             // Glide's into() must be called on the main thread, hence the main scope.
             Glide.with(host)
                 .load(loadUrl)
-                .ooO0OO0O()
-                .oOoo000(host.binding.imageBg.drawable)
-                .oOOOOooO(R.drawable.change_bg_img_fail_mid)
+                .dontAnimate()
+                .placeholder(host.binding.imageBg.drawable)
+                .error(R.drawable.change_bg_img_fail_mid)
                 .into(host.binding.imageBg)
         }
     }

@@ -3,8 +3,8 @@ package app.changebg.impl
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.log.VLog
-import app.base.ui.ErrorState
-import app.dialog2.ChangeBgErrorDialog
+import app.common.resource.Resource.ErrorState
+import app.dialog2.ChangeBgImageErrorDialog as ChangeBgErrorDialog
 import app.dialog2.ChangeBgHandleImageDialog
 import change.background.edit.ChangeBackgroundEditActivity
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class LoadErrorObserver<T>(private val activity: ChangeBackgroundEditActivity) : Observer<T> {
     override fun onChanged(value: T) {
         // Values that are not ErrorState are ignored.
-        if (value is ErrorState) {
-            VLog.scoped("magic:cam").log("error msg = " + value.errorMsg)
-            (activity.factoryLazy.value as ChangeBgHandleImageDialog).dismiss()
+        if (value is ErrorState<*>) {
+            VLog.scoped("magic:cam").log("error msg = " + value.message)
+            activity.handleImageDialog.dismiss()
             val errorDialog = ChangeBgErrorDialog()
             val results = errorDialog.showForResult(activity.supportFragmentManager, "ImageErrorDialog")
             // Any choice other than -1 reopens the gallery picker

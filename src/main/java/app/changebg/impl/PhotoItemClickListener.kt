@@ -4,7 +4,6 @@ import android.view.View
 import app.log.VLog
 import app.folder.adapter.PhotoAdapter
 import app.init3.EventTracker
-import app.stats.StatHelper
 import change.background.edit.ChangeBackgroundEditActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -18,14 +17,14 @@ class PhotoItemClickListener(val activity: ChangeBackgroundEditActivity) : OnIte
         // model is not updated.
         if (activity.lastPosition == position) return
         EventTracker.logError("Z_backgroud_cutout_photo_click")
-        StatHelper.logWithParam("from", activity.items.get(position).type, "Z_backgroud_cutout_photo_click")
+        EventTracker.dispatch("Z_backgroud_cutout_photo_click", mapOf("from" to activity.items.get(position).type))
         (adapter as PhotoAdapter).selectedPosition = position
         activity.lastPosition = position
         // Rebinds every row so both the previous and the new selectedPosition are redrawn.
         adapter.notifyDataSetChanged()
 
         // The item's path and type reach observers through statusText and errorText.
-        activity.sharedViewModel.statusText.setValue(activity.items.get(position).path)
+        activity.sharedViewModel.statusText.setValue(activity.items.get(position).url)
         activity.sharedViewModel.errorText.setValue(activity.items.get(position).type)
     }
 }

@@ -3,8 +3,6 @@ package app.changebg.impl
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ad.dialog.OpenAdDialog
-import app.ad.dialog.AdConfig
-import app.ad.dialog.support.AdStatusConsumer
 import app.init3.AppSdk
 import app.init3.EventDispatcher
 import change.background.edit.ChangeBackgroundEditActivity
@@ -21,7 +19,7 @@ import kotlinx.coroutines.launch
         val consumer = AdCloseConsumer<AdStatus> {
             // Launched in lifecycleScope so saving is cancelled if the activity is destroyed.
             activity.lifecycleScope.launch {
-                activity.saveStickerAction(FreeVipCallback())
+                SaveStickerAction(activity).save()
             }
         }
         // Skipping the ad feeds CLOSE directly, so saving follows the same path as after a closed
@@ -29,11 +27,11 @@ import kotlinx.coroutines.launch
         if (AppSdk.shouldSkipAd()) {
             consumer.accept(AdStatus.CLOSE)
         } else {
-            val config = AdConfig("bc_video", true, false, true)
-            val wrappedConsumer = AdStatusConsumer(consumer)
+            val config = OpenAdDialog.AdConfig("bc_video", true, false, true)
+            val wrappedConsumer = OpenAdDialog.StatusForwarder(consumer)
             val dialog = OpenAdDialog()
             dialog.config = config
-            dialog.consumer = wrappedConsumer
+            dialog.statusListener = wrappedConsumer
             // The tag is built from the ad name, giving "AdDF#bc_video".
             dialog.show(supportFragmentManager, "AdDF#${config.adName}")
         }

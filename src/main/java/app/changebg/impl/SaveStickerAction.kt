@@ -10,7 +10,7 @@ import app.ads.layouts.holder.BannerNativeHolder
 import app.base.di.AppComponentHolder
 import app.camera.image.ImageSaver
 import app.share.status.AdStatusMapper
-import app.ui.view.group.adapter.ViewBackgroundAdapter
+import lib.ad.view.ViewBackgroundAdapter
 import change.background.edit.ChangeBackgroundEditActivity
 
 /**
@@ -19,7 +19,7 @@ import change.background.edit.ChangeBackgroundEditActivity
  */
 class SaveStickerAction(private val activity: ChangeBackgroundEditActivity) {
     suspend fun save() {
-        val current = activity.stickerView()
+        val current = activity.stickerView
         current.selectionCallback = null
         // The bitmap takes the view's current size; createBitmap throws if the view has zero width
         // or height.
@@ -27,8 +27,8 @@ class SaveStickerAction(private val activity: ChangeBackgroundEditActivity) {
         val canvas = Canvas(bitmap)
         current.draw(canvas)
         // Published before the gallery save, so observers get the bitmap even when saving fails.
-        activity.sharedViewModel().bitmapLiveData.setValue(bitmap)
-        var success = ImageSaver.instance.saveToGallery(activity, bitmap)
+        activity.sharedViewModel.previewBitmap.setValue(bitmap)
+        var success = ImageSaver.saveToGallery(activity, bitmap)
         if (success) {
             // Parts 1 and 2 become INVISIBLE, not GONE, so they keep their layout space.
             activity.binding.llPart1.visibility = View.INVISIBLE
@@ -43,7 +43,7 @@ class SaveStickerAction(private val activity: ChangeBackgroundEditActivity) {
                 renderType,
                 consumer = ActionConsumer(AdStatusMapper)
             )
-            val stickerView = activity.stickerView()
+            val stickerView = activity.stickerView
             // The border is turned back on only after a successful save.
             stickerView.showBorder = true
             stickerView.invalidate()

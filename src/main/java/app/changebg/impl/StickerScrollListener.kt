@@ -41,7 +41,7 @@ class StickerScrollListener(private val activity: ChangeBackgroundEditActivity) 
         super.onScrolled(recyclerView, dx, dy)
         // Section syncing runs only while isLoading is set.
         if (activity.isLoading) {
-            val layoutManager = activity.layoutManagerLazy.value as LinearLayoutManager
+            val layoutManager = activity.layoutManager
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             activity.layoutManager.findFirstVisibleItemPosition()
             val pageData = activity.pageSelections
@@ -56,7 +56,7 @@ class StickerScrollListener(private val activity: ChangeBackgroundEditActivity) 
             // wins.
             for ((key) in pos) {
                 VLog.scoped("magic:cam").log("key =  " + key)
-                activity.binding.selectFaceImage.listView.scrollTo(key, 0f, true, true)
+                activity.binding.editImagePart1.tabLayout.setScrollPosition(key, 0f, true, true)
             }
         }
     }

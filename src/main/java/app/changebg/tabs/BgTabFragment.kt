@@ -18,9 +18,9 @@ import app.base.ui.BindingFragment
 import app.ui.image.ImageCardAdapter
 import app.guide.view.SpacingItemDecoration
 import app.model.ImageParamEntity
-import com.changebg.app.common.viewmodel.BgTabViewModel
+import app.camera.vm.FenriZaResultViewModel2 as BgTabViewModel
 import app.camera.vm.ChangeBgMainViewModel
-import com.changebg.app.module.databinding.ChangeBgFragmentTabBinding
+import app.share.status.changebg.databinding.ChangeBgFragmentTabBinding
 import app.log.VLog
 import app.init3.EventDispatcher
 
@@ -47,7 +47,7 @@ class BgTabFragment : BindingFragment<ViewDataBinding>() {
 
     private val imageList: MutableList<ImageParamEntity> = mutableListOf()
 
-    private lateinit var adapter: ImageCardAdapter
+    lateinit var adapter: ImageCardAdapter
 
     override fun setupViews() {
     }
@@ -66,7 +66,7 @@ class BgTabFragment : BindingFragment<ViewDataBinding>() {
 
         adapter = ImageCardAdapter(imageList)
 
-        with((mBinding as ChangeBgFragmentTabBinding).recyclerView) {
+        with((binding as ChangeBgFragmentTabBinding).recyclerView) {
             adapter = this@BgTabFragment.adapter
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // No item animator, so replaced items appear without change animations.
@@ -120,7 +120,7 @@ class BgTabFragment : BindingFragment<ViewDataBinding>() {
         return tabViewModel
     }
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 

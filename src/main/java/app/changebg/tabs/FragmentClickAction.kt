@@ -5,10 +5,9 @@ import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 
 class FragmentClickAction(@JvmField val fragment: BgMainFragment) : (View) -> Unit {
     override fun invoke(v: View) {
-        val initialFlag = BgMainFragment.initialFlag
         // Reloads image data only when refreshNetworkState returns true; otherwise nothing
         // happens.
         if (fragment.refreshNetworkState())
-            fragment.viewModel.loadImageDataFromNet()
+            fragment.viewModel.getImageDataFromNet()
     }
 }

@@ -1,6 +1,7 @@
 package app.changebg.tabs
 
-import arch.lifecycle.Observer
+import androidx.lifecycle.Observer
+import app.model.ImageParamEntity
 
 class ListAdapterObserver<T>(val fragment: BgTabFragment) :
     Observer<T> {
@@ -8,6 +9,6 @@ class ListAdapterObserver<T>(val fragment: BgTabFragment) :
     override fun onChanged(t: T) {
         // Any List passes this cast; element types reach the adapter unchecked.
         val data: List<*> = t as List<*>
-        fragment.adapter.setList(data)
+        fragment.adapter.setList(data as List<ImageParamEntity>)
     }
 }

@@ -11,6 +11,6 @@ class TabDataObserver<T>(
         val result = t as ImageArrResult
         val defaultIndex = BgTabFragment.defaultIndex
         // Hands the shared result to this tab's view model with its key.
-        owner.tabViewModel.postImagesForType(result, tabKey)
+        owner.tabViewModel.postImagesForType(result, tabKey!!)
     }
 }

@@ -1,7 +1,7 @@
 package app.changebg.tabs
 
 import android.os.Bundle
-import arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 
 class TabListObserver<T>(val fragment: BgMainFragment) : Observer<T> {

@@ -2,7 +2,7 @@ package app.changebg.tabs
 
 import app.camera.vm.FenriZaResultViewModel2
 import app.network.api.ImageArrResult
-import arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.mc.cpyr.molule_change_background.view.fragment.ThumbnailFragment
 
 class ThumbnailObserver<T>(val fragment: ThumbnailFragment, val key: String) :
@@ -13,6 +13,6 @@ class ThumbnailObserver<T>(val fragment: ThumbnailFragment, val key: String) :
         // Both casts throw unless t is an ImageArrResult and tabViewModel's value a
         // FenriZaResultViewModel2.
         val data: ImageArrResult = t as ImageArrResult
-        (fragment.tabViewModel.value as FenriZaResultViewModel2).postImagesForType(data, key)
+        (fragment.tabViewModel as FenriZaResultViewModel2).postImagesForType(data, key)
     }
 }

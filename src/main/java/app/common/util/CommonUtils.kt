@@ -91,3 +91,11 @@ fun parseXmlToMap(xml: String?): Map<Any, Any> {
     }
     return map
 }
+
+/** Status bar height in px, cached by the first page that reads it (0 until then). */
+@JvmField
+var statusBarHeight: Int = 0
+
+/** Screen width in px, cached by the first page that reads it (0 until then). */
+@JvmField
+var screenWidth: Int = 0

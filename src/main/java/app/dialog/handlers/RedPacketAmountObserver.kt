@@ -12,8 +12,8 @@ class RedPacketAmountObserver<T>(private val owner: RedPacketLiveDataBinder) : O
         // This cast is unchecked, so any value that is not an AnimationEvent throws
         // ClassCastException.
         val event = t as AnimationEvent
-        if (event.isMessage) {
-            val totalTv = owner.redPacketDialog.binding.dialogRedPacketTotalTv
+        if (event.isMessage()) {
+            val totalTv = owner.redPacketDialog.binding.tvAnimMoney
             // For example, text "1.5" gives "1.5元" with spans from 0 to 3. A null text shows
             // "null元" with no spans.
             val content = "${event.text}元"

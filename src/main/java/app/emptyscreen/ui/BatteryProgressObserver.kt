@@ -2,7 +2,7 @@ package app.emptyscreen.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.awake.BatteryState
+import app.awake.Battery.BatteryState
 import app.lock.databinding.BatteryScreenBinding
 
 class BatteryProgressObserver<T>(

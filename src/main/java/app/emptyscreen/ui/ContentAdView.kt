@@ -16,26 +16,19 @@ class ContentAdView : BaseNativeRenderer() {
              */
             lateinit var binding: EsContentAdViewBinding
 
-            override val mediaContainer: ViewGroup?
-                get() = binding.mediaContainer
+            override fun getMediaContainer(): ViewGroup? = binding.mediaContainer
 
-            override val clickView: View?
-                get() = binding.clickView
+            override fun getClickView(): View? = binding.clickView
 
-            override val descriptionView: TextView?
-                get() = binding.descriptionView
+            override fun getDescriptionView(): TextView? = binding.descriptionView
 
-            override val logoView: ImageView?
-                get() = binding.logoView
+            override fun getLogoView(): ImageView? = binding.logoView
 
-            override val callToActionView: TextView?
-                get() = binding.callToActionView
+            override fun getCallToActionView(): TextView? = binding.callToActionView
 
-            override val iconView: ImageView?
-                get() = binding.iconView
+            override fun getIconView(): ImageView? = binding.iconView
 
-            override val titleView: TextView?
-                get() = binding.titleView
+            override fun getTitleView(): TextView? = binding.titleView
 
             override fun inflateLayout(context: Context, parent: ViewGroup, data: NativeAdData): View {
                 // Not attached to parent, which only supplies layout params; the caller adds the

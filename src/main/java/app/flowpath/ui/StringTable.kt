@@ -1,6 +1,6 @@
 package app.flowpath.ui
 
-import app.support.strings.codec.StringDecoder
+import app.strings.core.codec.util.StringDecoder
 
 /**
  * Every member here is a static field, so the first read of flowPathKey from Kotlin or Java runs

@@ -42,9 +42,9 @@ class FolderAdapter(val context: Context, val folders: List<FolderEntity>) :
             // Path of the first image cut right after the folder name
             folderViewHolder.pathText.text =
                 if (position == 0) " " else
-                    "${imgs[0].imagePath?.split(item.name)?.get(0) ?: ""}${item.name}"
+                    "${imgs[0].label?.split(item.name)?.get(0) ?: ""}${item.name}"
             // The thumbnail is the folder's first image.
-            Glide.with(context).load(imgs[0].imagePath).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+            Glide.with(context).load(imgs[0].label).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(folderViewHolder.ivImage)
         } else {
             // Clearing the image keeps a recycled row from showing another folder's thumbnail.

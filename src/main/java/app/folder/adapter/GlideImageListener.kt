@@ -8,12 +8,12 @@ import com.bumptech.glide.request.target.Target
 import android.graphics.drawable.Drawable
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class GlideImageListener(val holder: BaseViewHolder) : RequestListener<Drawable?> {
+class GlideImageListener(val holder: BaseViewHolder) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide go on with the target's normal failure handling. The loading
@@ -22,9 +22,9 @@ class GlideImageListener(val holder: BaseViewHolder) : RequestListener<Drawable?
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -7,9 +7,9 @@ import app.ad.impl.AdManagerImpl
 import app.changebg.main.folder.R
 import app.ui.model.ImageItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.recycler.base.adapter.multi.BaseMultiAdapter
+import app.list.adapter.base.multi.BaseMultiAdapter
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import app.base.ui.view.ext.asAdContainer
+import lib.ad.view.ViewBackgroundAdapter
 import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ui.widget.SimpleBindingHolder
@@ -28,12 +28,12 @@ class MultiTypeMediaAdapter(data: MutableList<ImageItem>, val lifecycleOwner: Li
         if (holder.itemViewType == 1) {
             val itemGalleryView = holder.getView<ImageView>(R.id.item_gallery_image)
             GlideApp.with(itemGalleryView)
-                .load(item.imagePath)
+                .load(item.label)
                 .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
                 .centerCrop()
                 .into(itemGalleryView)
         } else {
-            val frameLayout = asAdContainer(holder.getView<ViewGroup>(R.id.container_layout))
+            val frameLayout = ViewBackgroundAdapter.wrap(holder.getView<ViewGroup>(R.id.container_layout))
             // The ad is loaded once per item and shown again on later binds
             var adSource = item.source
             if (adSource == null) {

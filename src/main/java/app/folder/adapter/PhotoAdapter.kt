@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.base.ui.view.ext.dp
+import common.util.ext.ui.dp
 
 class PhotoAdapter(data: MutableList<ImgArr>) :
     BaseQuickAdapter<ImgArr, BaseViewHolder>(R.layout.change_bg_item_show_thumbnail, data) {
@@ -25,7 +25,7 @@ class PhotoAdapter(data: MutableList<ImgArr>) :
         holder.setVisible(R.id.item_thumb_tv_loading, true)
         Glide.with(thumbnail)
             .load(item.url)
-            .apply(RequestOptions.bitmapTransform(RoundedCorners(dp(8F))))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(context.dp(8))))
             .listener(GlideImageListener(holder))
             .into(thumbnail)
         // Both branches set visibility so a recycled holder never keeps another row's check mark.

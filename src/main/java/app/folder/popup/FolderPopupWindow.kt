@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.folder.adapter.FolderAdapter
 import app.changebg.main.folder.R
 import app.ui.model.FolderEntity
-import app.common.core.base.util.screen.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 
 class FolderPopupWindow(context: Activity, mediaFolderList: List<FolderEntity>): PopupWindow() {
 
@@ -30,10 +30,10 @@ class FolderPopupWindow(context: Activity, mediaFolderList: List<FolderEntity>):
         adapter = FolderAdapter(activity, folders)
         recycleView.adapter = adapter
         this.contentView = contentView
-        width = ScreenSize.getWidth()
+        width = ScreenSize.width()
         // The popup spans the full screen width and 70% of its height, e.g. a 2000 px tall screen
         // gives a 1400 px popup.
-        height = (ScreenSize.getHeight() * 0.7).toInt()
+        height = (ScreenSize.height() * 0.7).toInt()
         // A non-null background lets outside touches and the back key reach the popup so it can be
         // dismissed.
         setBackgroundDrawable(ColorDrawable())

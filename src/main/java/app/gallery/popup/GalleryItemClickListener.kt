@@ -20,7 +20,7 @@ class GalleryItemClickListener(private val fragment : GalleryDialogFragment) : O
         EventTracker.logError("Z_backgroud_photo_page_photo_click")
         // Throws if galleryList is null or position is out of range; a null label becomes an empty
         // id.
-        val resourceId = fragment.viewModel.galleryList.value!![position].label ?: ""
+        val resourceId = fragment.galleryViewModel.imagesLiveData.value!![position].label ?: ""
         val fragmentManager = fragment.childFragmentManager
 
         fun goToEdit() {
@@ -39,7 +39,7 @@ class GalleryItemClickListener(private val fragment : GalleryDialogFragment) : O
                     fragment.requireActivity().finish()
                 }
             } else {
-                (fragment.sharedViewModel.value).resultPath.value = resourceId
+                (fragment.sharedViewModel).resultPath.value = resourceId
                 fragment.dismissAllowingStateLoss()
             }
         }
@@ -60,14 +60,14 @@ class GalleryItemClickListener(private val fragment : GalleryDialogFragment) : O
         } else {
             val config = OpenAdDialog.AdConfig(
                 "avatar_video",
-                isLoading = true,
-                needPreload = false,
-                cancelable = true
+                true,
+                false,
+                true
             )
 
             val dialog = OpenAdDialog()
             dialog.config = config
-            dialog.consumer = OpenAdDialog.ConsumerWrapper(consumer)
+            dialog.statusListener = OpenAdDialog.StatusForwarder(consumer)
             // The tag is built from the ad name, e.g. "AdDF#avatar_video".
             dialog.show(fragmentManager,"AdDF#${config.adName}")
         }

@@ -13,11 +13,10 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.common.core.util.screen.ScreenSize
 import app.changebg.compress.ChangeBgEditViewModel
 import app.init3.EventTracker
 import app.share.status.R
-import app.share.status.databinding.ChangeBgDialogShareBinding
+import app.share.status.changebg.databinding.ChangeBgDialogShareBinding
 import com.mc.cpyr.wxsdk.WXManager
 import java.io.File
 
@@ -29,7 +28,6 @@ class ShareDialogFragment : BaseDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[ChangeBgEditViewModel::class.java]
     }
 
-    override fun getLayoutId(): Int = ScreenSize.getLayoutId()
 
     lateinit var binding : ChangeBgDialogShareBinding
 
@@ -42,7 +40,7 @@ class ShareDialogFragment : BaseDialogFragment() {
 
     }
 
-    override fun layoutInflater(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
         EventTracker.logError("Z_backgroud_save_floating_show")
         binding = ChangeBgDialogShareBinding.inflate(inflater, container, false)
 

@@ -10,11 +10,11 @@ class ShareImageCallback (private val type : Int, private val manager : WXManage
      * 分享到微信朋友圈 ---> imagePath(本地图片路径) type(1是朋友圈) shareType(0)
      */
 
-    override fun accept(imagePath: String?) {
+    override fun accept(imagePath: String) {
         // A null imagePath throws here before sharing; type is sent both as the argument and as a
         // parameter.
         val params = hashMapOf(
-            Pair("imagePath", imagePath!!),
+            Pair("imagePath", imagePath),
             Pair("type", type.toString()),
             Pair("shareType", "0")
         )

@@ -8,7 +8,7 @@ import com.tz.gg.appproxy.config.bean.FlowPath
 /**
  * 根据广告状态上报事件
  */
-class GameDrawFlowListener <ADS>(private val path: FlowPath): ResultConsumer<ADS> {
+class GameDrawFlowListener <ADS>(private val path: FlowPath): ResultConsumer<ADS?> {
     /**
      * A null status reports nothing. A non-null value that is not an AdStatus makes the cast
      * throw.

@@ -2,7 +2,7 @@ package app.gamedraw.provider
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.ads.config.model.SourceEntry
+import app.ads.config.model.RemoteConfig.SourceEntry
 import app.flowpath.ui.FlowBuilder
 import app.init3.EventDispatcher
 import callbacks.VoidCallback
@@ -17,7 +17,7 @@ class GameDrawProvider(private val params: StyleParams) : StyleHandler {
     override fun configure(builder: FlowBuilder) {
         builder.gravity = Gravity.BOTTOM
         builder.setMargins(0, 0, 0, 0)
-        builder.expand = true
+        builder.expanded = true
     }
 
     override fun createFragment(

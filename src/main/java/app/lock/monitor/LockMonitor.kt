@@ -22,6 +22,10 @@ object LockMonitor : InitTask() {
     @Volatile
     var interval: Long = 0L
 
+    /** Whether a screen-off event opens the lock screen (the KL route's switch, LockRouteService). */
+    @Volatile
+    var enabled: Boolean = true
+
     /** The check running for the latest screen-off event (set through ValueSubscriber). */
     @Volatile
     var disposable: Disposable? = null
@@ -42,6 +46,7 @@ object LockMonitor : InitTask() {
     }
 
     private fun show() {
+        if (!enabled) return
         startTime = System.currentTimeMillis()
         val context = AppComponentHolder.app
         context.startActivity(

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.scenes.impl.pop.launcher.scene.wifi.WifiPopStyle
 
 /**
  * Republishes connectivity changes as a Boolean (connected or not) for the wifi scenes.
@@ -24,8 +26,14 @@ object NetworkWatcher : InitTask() {
         }
     }
 
+    /** A connection opens the wifi scene (WifiPopStyle) when its styles make a page. */
+    val wifiSceneObserver = Observer<Boolean> { connected ->
+        if (connected) WifiPopStyle().launch(ContextProvider())
+    }
+
     @Suppress("DEPRECATION")
     override fun start() {
         contextProvider.registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        networkEvents.observeForever(wifiSceneObserver)
     }
 }

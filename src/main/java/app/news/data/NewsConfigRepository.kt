@@ -1,14 +1,14 @@
 package app.news.data
 
-import app.news.data.impl.EventTracker
 import app.news.data.impl.HttpCacheHelper
-import app.news.data.impl.ReadHistory
-import app.news.data.impl.TTConfigCacheWriter
+import app.news.data.impl.fetchConfig
+import app.news.data.impl.readHistory
+import app.news.data.impl.writeCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NewsConfigRepository {
-    val apiLazy = lazy { HttpCacheHelper.instance }
+    val apiLazy = lazy { HttpCacheHelper.instance.value }
     val api: HttpCacheHelper get() = apiLazy.value
 
     /**
@@ -17,17 +17,17 @@ class NewsConfigRepository {
      */
     suspend fun getTTConfig(sign: String): String? {
         val json = withContext(Dispatchers.IO) {
-            ReadHistory(api, sign)
+            api.readHistory(sign)
         }
         if (!json.isNullOrEmpty()) {
             return json
         }
         val json2 = withContext(Dispatchers.IO) {
-            EventTracker(api, sign)
+            api.fetchConfig(sign)
         }
         if (!json2.isNullOrEmpty()) {
             withContext(Dispatchers.IO) {
-                TTConfigCacheWriter(json2, api, sign)
+                api.writeCache(sign, json2)
             }
         }
         return json2

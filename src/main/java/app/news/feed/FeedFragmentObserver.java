@@ -8,15 +8,13 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.module.common.base.Response;
-import app.module.common.feature.log.LogUtils;
-import app.module.common.feature.news.NewsLogger;
-import app.module.common.feature.news.model.NewsConfig;
+import app.ad.news.NewsLogger;
+import app.ad.news.model.NewsSdkConfig;
+import app.junk.model.LiveDataResponse;
 import app.support.util.FragmentUtil;
-import app.module.news.core.ViewIds;
-import app.module.news.core.databinding.FeedBinding;
-import app.module.news.core.ui.api.single.ApiSingleNewsFragment;
-import app.module.news.core.ui.api.typed.ApiTypedNewsFragment;
+import app.news.databinding.NewsFragmentBinding;
+import app.news.detail.observer.NewsSingleFragment;
+import app.news.detail.retry.NewsMultiFragment;
 import app.news.tt.NewsTTFragment;
 
 /**
@@ -33,17 +31,17 @@ public final class FeedFragmentObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         NewsFragment newsFragment = this.owner;
-        Response response = (Response) obj;
+        LiveDataResponse response = (LiveDataResponse) obj;
         int defaultType = NewsFragment.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(newsFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(response, "response");
         Fragment fragment = null;
         if (response.isSuccess()) {
-            NewsConfig newsConfig = (NewsConfig) response.data;
+            NewsSdkConfig newsConfig = (NewsSdkConfig) response.getData();
             if (newsConfig != null) {
                 // sdkType "2" always selects NewsTTFragment whatever the type; any other value
                 // picks an API fragment by type.
-                if (Intrinsics.areEqual(newsConfig.sdkType, "2")) {
+                if (Intrinsics.areEqual(newsConfig.getSdkType(), "2")) {
                     int type = newsFragment.type;
                     String from = newsFragment.from;
                     Intrinsics.checkNotNullParameter(from, "from");
@@ -62,7 +60,7 @@ public final class FeedFragmentObserver implements Observer {
                         Intrinsics.checkNotNullParameter(from, "from");
                         Bundle bundle = new Bundle();
                         bundle.putString("key_from", from);
-                        ApiSingleNewsFragment singleFragment = new ApiSingleNewsFragment();
+                        NewsSingleFragment singleFragment = new NewsSingleFragment();
                         singleFragment.setArguments(bundle);
                         fragment = singleFragment;
                     } else {
@@ -71,13 +69,13 @@ public final class FeedFragmentObserver implements Observer {
                         Bundle bundle = new Bundle();
                         bundle.putInt("key_type", type);
                         bundle.putString("key_from", from);
-                        ApiTypedNewsFragment typedFragment = new ApiTypedNewsFragment();
+                        NewsMultiFragment typedFragment = new NewsMultiFragment();
                         typedFragment.setArguments(bundle);
                         fragment = typedFragment;
                     }
                 }
             } else {
-                LogUtils.log(NewsLogger.INSTANCE, "ApiNewsFragment", "fillNews error: newsConfig is null", null, 4, null);
+                NewsLogger.INSTANCE.error("ApiNewsFragment", "fillNews error: newsConfig is null", null);
             }
         }
         // fragment is still null after a failed response or a null config.
@@ -86,14 +84,13 @@ public final class FeedFragmentObserver implements Observer {
             // holds one news fragment.
             newsFragment.removeChildFragment();
             newsFragment.childFragment = fragment;
-            ((FeedBinding) newsFragment.getBinding()).view.setVisibility(8);
-            FragmentUtil fragmentUtil = FragmentUtil.instance;
+            ((NewsFragmentBinding) newsFragment.getBinding()).view.setVisibility(8);
             FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            FragmentUtil.show(fragmentUtil, childFragmentManager, fragment, ViewIds.container_layout, null, 8);
+            FragmentUtil.INSTANCE.show(childFragmentManager, fragment, newsFragment.getContainerId(), "");
             // Returning keeps the view GONE (8); only the no-fragment path makes it VISIBLE (0).
             return;
         }
-        ((FeedBinding) newsFragment.getBinding()).view.setVisibility(0);
+        ((NewsFragmentBinding) newsFragment.getBinding()).view.setVisibility(0);
     }
 }

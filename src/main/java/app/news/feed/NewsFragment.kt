@@ -3,17 +3,16 @@ package app.news.feed
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import net.fandroidnc.pbctsfun.R
 import app.apibinding.ApiBindingFragment
 import com.api.lib.base.ApiBindingViewModel
-import app.databinding.NewsFragmentBinding
-import app.news.registry.FragmentRegistry.NewsRegistry
-import app.support.util.FragmentUtil
+import app.news.databinding.NewsFragmentBinding
+import app.ad.news.NewsRegistry
 
 class NewsFragment : ApiBindingFragment() {
-    private var type = DEFAULT_TYPE
-    private var from = ""
-    private var childFragment: Fragment? =null
+    @JvmField var type = DEFAULT_TYPE
+    @JvmField var from = ""
+    @JvmField var childFragment: Fragment? =null
     override fun createViewModel(): ApiBindingViewModel {
         // Scoped to the activity, so the same instance survives this fragment's view being
         // recreated.
@@ -41,7 +40,7 @@ class NewsFragment : ApiBindingFragment() {
     }
     fun removeChildFragment(){
         if(childFragment!=null) {
-            FragmentUtil.remove(childFragmentManager,childFragment!!)
+            childFragmentManager.beginTransaction().remove(childFragment!!).commitAllowingStateLoss()
         }
         // Cleared so a later call removes nothing twice.
         childFragment =null

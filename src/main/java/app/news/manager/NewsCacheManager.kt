@@ -1,7 +1,5 @@
 package app.news.manager
 
-import app.core.base.api.log.error
-import app.core.base.api.log.info
 import ad.log.Logger
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsItem
@@ -16,11 +14,11 @@ import kotlinx.coroutines.launch
 
 class NewsCacheManager private constructor() {
 
-    private var tabList: List<NewsTab>? = null
-    private var cachedTabs: List<NewsItem>? = null
-    private var cachedTabKey: String? = null
+    var tabList: List<NewsTab>? = null
+    var cachedTabs: List<NewsItem>? = null
+    var cachedTabKey: String? = null
     // Source type the in-memory cache was filled for
-    private var cacheKey = ""
+    var cacheKey = ""
     private val loading = AtomicBoolean(false)
 
     companion object {
@@ -34,7 +32,7 @@ class NewsCacheManager private constructor() {
     private suspend fun doLoad(): Boolean {
         Logger.info("NewsCacheManager", "load start")
         loading.set(true)
-        val sourceType = NewsLoadManager.instance.getSourceType()
+        val sourceType = NewsLoadManager.getInstance().sourceType
         val interval = Date().time - SpUtil.instance.getLong2("news_cache_time", 0L)
         val maxInterval = NewsRegistry.instance.cacheTimeMillis
         // Reloads when the source type changed or the saved time is at least cacheTimeMillis old.
@@ -70,7 +68,7 @@ class NewsCacheManager private constructor() {
         // The tab list is reused only for the source type the cache was filled for.
         val cachedList = if (sourceType == cacheKey) tabList else null
         if (cachedList != null) return cachedList
-        val newTabs = NewsLoadManager.instance.getCacheManager().loadTabs(0).data as List<NewsTab>?
+        val newTabs = NewsLoadManager.getInstance().getCacheManager().fetchHotNews(0).data as List<NewsTab>?
         if (!newTabs.isNullOrEmpty()) {
             tabList = newTabs
         }
@@ -80,7 +78,7 @@ class NewsCacheManager private constructor() {
     suspend fun cache(sourceType: String, tab: NewsTab?): List<NewsItem>? {
         val cachedList = if (sourceType == cacheKey) cachedTabs else null
         if (cachedList != null) return cachedList
-        val newItems = NewsLoadManager.instance.loadNews(tab, 1).data as List<NewsItem>?
+        val newItems = NewsLoadManager.getInstance().loadNews(tab, 1).data as List<NewsItem>?
         if (!newItems.isNullOrEmpty()) {
             cachedTabKey = tab?.channel
             cachedTabs = newItems

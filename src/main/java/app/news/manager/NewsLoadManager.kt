@@ -4,7 +4,7 @@ import ad.log.Logger
 import app.junk.model.LiveDataResponse
 import app.ad.news.NewsRegistry
 import app.news.data.impl.BaiduNewsSource
-import app.news.data.impl.News360DataSource
+import app.core.apiimpl.news.data.model.impl.News360Impl
 import app.news.data.source.NewsDataSource
 import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsTab
@@ -58,9 +58,9 @@ class NewsLoadManager private constructor() {
      */
     fun getCacheManager(): NewsDataSource {
         return if (sourceType == "1") {
-            BaiduNewsSource.getInstance()
+            BaiduNewsSource.instance
         } else {
-            News360DataSource.getInstance()
+            News360Impl.instance.value
         }
     }
 }

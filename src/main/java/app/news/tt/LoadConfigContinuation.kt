@@ -2,7 +2,6 @@ package app.news.tt
 
 import ad.log.Logger
 import app.ad.news.NewsRegistry
-import app.base.core.log.info
 import app.support.util.AppContext
 import ads.news.binding.NewsTTHelper
 import app.news.data.NewsConfigRepository

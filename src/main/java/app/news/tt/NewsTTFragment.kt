@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseViewModel
 import app.base.mvvm.ui.fragment.BaseFragment
-import app.news.R
+import net.fandroidnc.pbctsfun.R
 import app.news.databinding.NewsTabBinding
 import ads.news.binding.NewsTTHelper
 
@@ -14,7 +14,7 @@ class NewsTTFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
 
     override fun initObserver() {
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
-        NewsTTHelper.initLiveData.observe(viewLifecycleOwner, RefreshEndObserver(this))
+        NewsTTHelper.initLiveData.observe(viewLifecycleOwner, NewsTabObserver(this))
     }
 
     override fun getLayoutId(): Int {

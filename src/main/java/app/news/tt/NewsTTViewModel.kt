@@ -1,7 +1,6 @@
 package app.news.tt
 
 import ad.log.Logger
-import app.base.core.log.info
 import app.base.ui.BaseViewModel
 import app.news.data.NewsConfigRepository
 import com.bytedance.sdk.dp.IDPNewsListener

@@ -15,8 +15,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.ads.news.ViewIds;
-import app.core.ads.news.databinding.NewsTabBinding;
+import app.news.databinding.NewsTabBinding;
+import net.fandroidnc.pbctsfun.R;
 import ads.news.binding.NewsTTHelper;
 import app.support.util.FragmentUtil;
 
@@ -43,7 +43,7 @@ public final class NewsTabObserver implements Observer {
         if (result) {
             ((NewsTabBinding) host.getBinding()).loadingView.setVisibility(8);
             NewsTTViewModel viewModel = (NewsTTViewModel) host.getViewModel();
-            int type = host.type;
+            int type = host.getType();
             Objects.requireNonNull(viewModel);
             IDPWidget iDPWidget;
             // Type 1 builds a single-tab news widget; every other type gets the multi-tab version
@@ -52,7 +52,7 @@ public final class NewsTabObserver implements Observer {
                 IDPWidgetFactory factory = DPSdk.factory();
                 DPWidgetNewsParams obtain = DPWidgetNewsParams.obtain();
                 obtain.allowDetailShowLock(true);
-                obtain.listener(viewModel.newsListener);
+                obtain.listener(viewModel.getListener());
                 Intrinsics.checkNotNullExpressionValue(obtain, "obtain().apply {\n       …DPNewsListener)\n        }");
                 iDPWidget = factory.createNewsOneTab(obtain);
                 Intrinsics.checkNotNullExpressionValue(iDPWidget, "{\n            DPSdk.fact…teNewsParams())\n        }");
@@ -60,25 +60,23 @@ public final class NewsTabObserver implements Observer {
                 IDPWidgetFactory factory2 = DPSdk.factory();
                 DPWidgetNewsParams obtain2 = DPWidgetNewsParams.obtain();
                 obtain2.allowDetailShowLock(true);
-                obtain2.listener(viewModel.newsListener);
+                obtain2.listener(viewModel.getListener());
                 Intrinsics.checkNotNullExpressionValue(obtain2, "obtain().apply {\n       …DPNewsListener)\n        }");
                 iDPWidget = factory2.createNewsTabs(obtain2);
                 Intrinsics.checkNotNullExpressionValue(iDPWidget, "{\n            DPSdk.fact…teNewsParams())\n        }");
             }
             Fragment fragment = iDPWidget.getFragment();
             Intrinsics.checkNotNullExpressionValue(fragment, "iDPWidget.fragment");
-            FragmentUtil fragmentUtil = FragmentUtil.instance;
             // The child manager ties the widget fragment to this fragment's lifecycle instead of
             // the activity's.
             FragmentManager childFragmentManager = host.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            FragmentUtil.show(fragmentUtil, childFragmentManager, fragment, ViewIds.container_layout, null, 8);
+            FragmentUtil.INSTANCE.show(childFragmentManager, fragment, R.id.news_tt_container, "");
             return;
         }
-        NewsTTHelper newsTTHelper = NewsTTHelper.instance;
         Context requireContext = host.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // No widget is shown on this pass; the init result goes to the view model's listener.
-        NewsTTHelper.initSdk(requireContext, ((NewsTTViewModel) host.getViewModel()).initListener);
+        NewsTTHelper.INSTANCE.initSdk(requireContext, ((NewsTTViewModel) host.getViewModel()).getConfig());
     }
 }

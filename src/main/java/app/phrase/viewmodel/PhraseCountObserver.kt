@@ -15,8 +15,8 @@ class PhraseCountObserver(
 ) : Observer<PhraseConfigData> {
 
         override fun onChanged(it: PhraseConfigData) {
-                var countText: String = it.totalConfig.correctCount.toString()
-                fragment.getBinding().phraseTotalRightCountTv.setText(
+                var countText: String = it.totalConfig.rightCount.toString()
+                fragment.binding.phraseTotalRightCountTv.setText(
                         highlight(
                                 String.format("累计答对:%s题", countText),
                                 Color.parseColor("#9D380E"),
@@ -24,22 +24,22 @@ class PhraseCountObserver(
 
                 val dayConfig = it.dayConfig
                 // remaining answers today, never below zero
-                val remaining: Int = if (dayConfig.answerLimit > dayConfig.answeredCount) dayConfig.answerLimit - dayConfig.answeredCount else 0
+                val remaining: Int = if (dayConfig.dayCount > dayConfig.useCount) dayConfig.dayCount - dayConfig.useCount else 0
                 countText = remaining.toString()
-                fragment.getBinding().phraseDayRemainingCountTv.setText(
+                fragment.binding.phraseDayRemainingCountTv.setText(
                         highlight(
                                 String.format("今日剩余答题:%s次", countText),
                                 Color.parseColor("#9D380E"),
                                 countText))
                 // This is 5 minus rewardedCount, so 3 gives "再答对2题领奖励". Zero or below shows the
                 // claim label, and remainingHints can go negative.
-                val count: Int = 5 - dayConfig.rewardedCount
+                val count: Int = 5 - dayConfig.rightRewardCount
                 fragment.remainingHints = count
                 if (count <= 0) {
-                        fragment.getBinding().phraseDayRewardRemainingCountTv.setText("领取奖励")
+                        fragment.binding.phraseDayRewardRemainingCountTv.setText("领取奖励")
                 } else {
                         countText = count.toString()
-                        fragment.getBinding().phraseDayRewardRemainingCountTv.setText(
+                        fragment.binding.phraseDayRewardRemainingCountTv.setText(
                                 highlight(String.format("再答对%s题领奖励", countText),
                                         Color.parseColor("#FE1C04"),
                                         countText))

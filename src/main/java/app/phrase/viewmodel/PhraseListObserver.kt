@@ -17,25 +17,25 @@ class PhraseListObserver(
                 // swap the lists and redraw everything.
                 val adapter: PhraseAdapter? = fragment.answerAdapter
                 if (adapter == null) {
-                        fragment.answerAdapter = PhraseAdapter(it.phrases)
-                        fragment.getBinding().phraseRecycler.setAdapter(fragment.answerAdapter)
+                        fragment.answerAdapter = PhraseAdapter(it.list)
+                        fragment.binding.phraseRecycler.setAdapter(fragment.answerAdapter)
                 } else {
-                        adapter.phrases = it.phrases
+                        adapter.phrases = it.list
                         adapter.notifyDataSetChanged()
                 }
 
                 val phraseSession: AnswerAdapter? = fragment.phraseSession
                 if (phraseSession == null) {
-                        fragment.phraseSession = AnswerAdapter(it.answers)
-                        fragment.getBinding().phraseAnswerRecycler.setAdapter(fragment.phraseSession)
+                        fragment.phraseSession = AnswerAdapter(it.answerList)
+                        fragment.binding.phraseAnswerRecycler.setAdapter(fragment.phraseSession)
                         val session: AnswerAdapter? = fragment.phraseSession
                         if (session != null) {
                                 // The click listener is attached only when the answer adapter is
                                 // created, so it carries over to later updates.
-                                session.listener = com.mc.cpyr.module_phrase.ui.AnswerClickListener()
+                                session.onAnswerClickListener = fragment.AnswerClickListener()
                         }
                 } else {
-                        phraseSession.answers = it.answers
+                        phraseSession.answers = it.answerList
                         phraseSession.notifyDataSetChanged()
                 }
 

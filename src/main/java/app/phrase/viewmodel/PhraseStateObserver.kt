@@ -2,7 +2,6 @@ package app.phrase.viewmodel
 
 import androidx.lifecycle.Observer
 import app.animation.ValueAnimatorUtils
-import app.phrase.databinding.AnimHolder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 /**
@@ -14,23 +13,23 @@ class PhraseStateObserver<T> internal constructor(private val fragment: PhraseFr
 
     override fun onChanged(o: T) {
         val state = o as Int?
-        val holder = fragment.getAnimHolder<AnimHolder>()
+        val binding = fragment.binding
         if (state == 1) {
-            val rightView = fragment.currentAnswerView
+            val rightView = fragment.getCurrentAnswerView()
             // State 1 uses the answer view the fragment is currently showing, read when the event
             // arrives.
             ValueAnimatorUtils.startGoldAnim(
-                holder.container,
+                binding.phraseContentLayout,
                 rightView,
-                holder.adPlay.adView,
+                binding.toolbar.getWalletView(),
                 5,
                 null
             )
         } else if (state == 2) {
             ValueAnimatorUtils.startGoldAnim(
-                holder.container,
-                holder.goldView,
-                holder.adPlay.adView,
+                binding.phraseContentLayout,
+                binding.checkButton,
+                binding.toolbar.getWalletView(),
                 5,
                 null
             )

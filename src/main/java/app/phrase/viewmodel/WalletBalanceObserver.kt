@@ -13,7 +13,7 @@ class WalletBalanceObserver(
          * when this runs.
          */
         override fun onChanged(it: Float) {
-                val header: CommonHeaderToolbar = fragment.getBinding().header
+                val header: CommonHeaderToolbar = fragment.binding.toolbar
                 header.setWalletBalance(it.toFloat())
         }
 }

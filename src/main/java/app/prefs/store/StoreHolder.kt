@@ -25,7 +25,7 @@ object StoreHolder {
         override fun invoke(): SharedPreferences {
             // 文件名需先解密
             val name = CipherHolder.decryptor.decrypt(ByteArray(0))
-            return SafeSDK.context.getSharedPreferences(name, Context.MODE_PRIVATE)
+            return SafeSDK.getContext().getSharedPreferences(name, Context.MODE_PRIVATE)
         }
     }
 

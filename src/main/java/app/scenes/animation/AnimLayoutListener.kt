@@ -1,7 +1,7 @@
 package app.scenes.animation
 
 import android.view.View
-import base.utils.ui.density.dp2px
+import common.util.android.ext.CoroutineUtils.dp2px
 
 /**
  * Places the finger once animView is laid out, using the same arguments as the immediate path in

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.anim.loader.AnimLoadListener
-import app.anim.loader.AnimLoadResult
+import com.airbnb.lottie.LottieComposition as AnimLoadResult
+import com.airbnb.lottie.LottieOnCompositionLoadedListener as AnimLoadListener
 import ad.log.Logger
 import unnamed.FragmentActionClickListener
-import base.utils.ui.density.dp2px
+import common.util.android.ext.CoroutineUtils.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class AnimLoadCallback(val fragment: ScenesAnimFragment) : AnimLoadListener {
     private val log = Logger.tag("LockContract")
 
-    override fun onAnimLoaded(result: AnimLoadResult) {
+    override fun onCompositionLoaded(result: AnimLoadResult?) {
         log.info("动画加载完成--")
         // 继续后续逻辑，统一放到 lifecycleScope.launch 中
         fragment.lifecycleScope.launch(Dispatchers.Main) {
@@ -27,7 +27,7 @@ class AnimLoadCallback(val fragment: ScenesAnimFragment) : AnimLoadListener {
             fragment.binding.loadProgress.visibility = View.INVISIBLE
             // The timeout coroutine starts only when sliceThreeWeight is positive; otherwise job
             // is reset to null.
-            fragment.job = if (fragment.viewModel.winMsgs.sliceThreeWeight > 0) fragment.lifecycleScope.launch { fragment.animTimeoutCoroutine() } else null
+            fragment.job = if (fragment.viewModel.winMsgs.sliceThreeWeight > 0) fragment.lifecycleScope.launch { fragment.timeoutDoThing() } else null
             fragment.binding.animView.apply {
                 // The finger position depends on animView's finished layout. Until then, placement
                 // is deferred to a one-shot layout listener.

@@ -1,5 +1,6 @@
 package app.scenes.animation
 
+import app.scenes.animation.ScenesAnimFragment.Companion.downloadAnimation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -21,7 +21,7 @@ class LottieStyleFactory(val params: StyleFactory.StyleParams) : StyleHandler {
 
         // A null anywhere in this chain falls back to defaults: a delay of 5 and an empty scheme
         // and url.
-        val launchConfig = AppConfig.getInstance()?.sdkConfig?.lotteStyleConfig
+        val launchConfig = AppConfig.getConfig()?.sdkConfig?.lotteStyleConfig
         // 从配置中获取动画样式参数
         val delay = launchConfig?.openDelay ?: 5
         val scheme = launchConfig?.deepLinkUrl ?: ""
@@ -58,10 +58,10 @@ class LottieStyleFactory(val params: StyleFactory.StyleParams) : StyleHandler {
      * Centered with zero placement offsets and shown automatically.
      */
     override fun configure(builder: FlowBuilder) {
-        builder.anchor = Gravity.CENTER
-        builder.setPlacement(0, 0, 0, 0)
-        builder.alignment = 1
-        builder.emphasis = false
-        builder.autoShow = true
+        builder.gravity = Gravity.CENTER
+        builder.setMargins(0, 0, 0, 0)
+        builder.weight = 1
+        builder.expanded = false
+        builder.enabled = true
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BindingFragment
 import app.route.DeepLinkOpener
-import app.lock.scenes.databinding.NfFragmentScenesAminBinding
+import app.lock.databinding.NfFragmentScenesAminBinding
 import lock.scenes.popup.PopupScenesParam
 import ads.plaque.fragment.AdViewModelFactory
 import app.lock.scenes.ui.popup.page.anim.viewmodel.ScenesViewModel
@@ -18,16 +18,18 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.Job
 
-class ScenesAnimFragment : BindingFragment<ViewDataBinding>(){
+class ScenesAnimFragment : BindingFragment<NfFragmentScenesAminBinding>(){
     companion object{
         const val UNSET = 0
+
+        @JvmStatic
 
         /**
          * Called with the fragment as receiver. A non-empty extra is opened through UriConsumer,
          * which closes the activity once it accepts.
          */
         fun ScenesAnimFragment.downloadAnimation() {
-            val lottieDownloadUrl =  viewModel.param.getScenesExtra()
+            val lottieDownloadUrl =  viewModel.param.scenesExtra
             if(lottieDownloadUrl.isNotEmpty()) {
                 DeepLinkOpener(UriConsumer(this)).open(lottieDownloadUrl)
             } else {
@@ -53,7 +55,7 @@ class ScenesAnimFragment : BindingFragment<ViewDataBinding>(){
 
     }
 
-    private val fingerHelper: FingerHelper by lazy {
+    val fingerHelper: FingerHelper by lazy {
         FingerHelper(
             "n/l/scenes_btn_guide/images",
             "n/l/scenes_btn_guide/data.json",
@@ -75,7 +77,7 @@ class ScenesAnimFragment : BindingFragment<ViewDataBinding>(){
         }
         viewModel.param = scenesEntity
 
-        if(viewModel.param.getParamKey().isEmpty()) {
+        if(viewModel.param.paramKey.isEmpty()) {
             closeAndFinish()
             return
         }
@@ -102,8 +104,8 @@ class ScenesAnimFragment : BindingFragment<ViewDataBinding>(){
 
         }
 
-        binding<NfFragmentScenesAminBinding>().animView.ooooOOo(viewModel.param.getParamKey(), viewModel.param.getParamKey().toMD5())
-        binding<NfFragmentScenesAminBinding>().animView.addLottieOnCompositionLoadedListener(KotsHost(this))
+        binding<NfFragmentScenesAminBinding>().animView.setAnimationFromUrl(viewModel.param.paramKey, viewModel.param.paramKey.toMD5())
+        binding<NfFragmentScenesAminBinding>().animView.addLottieOnCompositionLoadedListener(AnimLoadCallback(this))
 
         binding<NfFragmentScenesAminBinding>().animView.setFailureListener(LoadErrorListener(this))
         binding<NfFragmentScenesAminBinding>().animView.addAnimatorListener(AnimationLogListener())
@@ -111,7 +113,7 @@ class ScenesAnimFragment : BindingFragment<ViewDataBinding>(){
         binding<NfFragmentScenesAminBinding>().animView.setRepeatMode(ValueAnimator.INFINITE);
         // Int.MAX_VALUE repeats keep the animation looping.
         binding<NfFragmentScenesAminBinding>().animView.setRepeatCount(Int.MAX_VALUE);
-        binding<NfFragmentScenesAminBinding>().animView.oOOOOooO();
+        binding<NfFragmentScenesAminBinding>().animView.playAnimation();
 
     }
 
@@ -121,13 +123,16 @@ class ScenesAnimFragment : BindingFragment<ViewDataBinding>(){
         super.onDestroyView()
         job?.cancel()
 
-        binding<NfFragmentScenesAminBinding>().animView.o0oOoOO0()
+        binding<NfFragmentScenesAminBinding>().animView.cancelAnimation()
         animatedView?.clearAnimation()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NfFragmentScenesAminBinding {
         return NfFragmentScenesAminBinding.inflate(inflater,container,false)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <B : ViewDataBinding> binding(): B = binding as B
 
     fun closeAndFinish() {
         // Cancel first so the job does not keep running for a finishing activity.

@@ -6,6 +6,6 @@ internal class UriConsumer(private val fragment: ScenesAnimFragment) : Consumer<
     /**
      * Closes the activity for every accepted value, null included.
      */
-    override fun accept(t: Uri?) { this.fragment.closeAndFinish()
+    override fun accept(t: Uri) { this.fragment.closeAndFinish()
     }
 }

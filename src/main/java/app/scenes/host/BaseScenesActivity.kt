@@ -2,6 +2,8 @@ package app.scenes
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import core.frame.ui.page.base.activity.BaseContainerActivity
 
 /**
@@ -18,6 +20,11 @@ abstract class BaseScenesActivity : BaseContainerActivity() {
 
     override fun onReady() {
         super.onReady()
+        if (supportFragmentManager.findFragmentById(getContainerId()) == null) {
+            pages.remove(intent?.getIntExtra(KEY_PAGE, 0) ?: 0)?.let {
+                supportFragmentManager.beginTransaction().replace(getContainerId(), it).commitAllowingStateLoss()
+            }
+        }
         supportFragmentManager.executePendingTransactions()
         val fragment = supportFragmentManager.findFragmentById(getContainerId())
         config = fragment?.let { Config(it, intent?.getStringExtra(KEY_FRAGMENT_PATH)) }
@@ -43,5 +50,16 @@ abstract class BaseScenesActivity : BaseContainerActivity() {
 
     open fun finishPage() {
         finish()
+    }
+
+    companion object {
+        /** The intent extra naming a page handed over with [putPage]. */
+        const val KEY_PAGE = "scenes:page"
+
+        private val pages = ConcurrentHashMap<Int, Fragment>()
+        private val nextPage = AtomicInteger()
+
+        /** Keeps [fragment] for the host opened with the returned id as its [KEY_PAGE] extra. */
+        fun putPage(fragment: Fragment): Int = nextPage.incrementAndGet().also { pages[it] = fragment }
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.image
 
 import android.widget.ImageView
-import app.feature.camera.main.ClipsComposeFragment
-import app.strings.LayoutIds
+import net.fandroidnc.pbctsfun.R.id as ClipsComposeFragment
+import net.fandroidnc.pbctsfun.R.layout as LayoutIds
 import app.model.ImageParamEntity
-import app.imaging.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -42,7 +43,7 @@ class ImageCardAdapter(data: MutableList<ImageParamEntity>) :
         ImageLoader.with(imageView)
             .load(item.imageUrl)
             .override(item.imageW, item.imageH)
-            .applyOptions()
+            .apply(RequestOptions())
             .listener(ImageLoadListener(holder))
             .into(imageView)
     }

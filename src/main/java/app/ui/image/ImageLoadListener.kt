@@ -1,9 +1,9 @@
 package app.ui.image
 
 import android.graphics.drawable.Drawable
-import app.feature.camera.main.ClipsComposeFragment
-import app.imaging.loader.request.RequestListener
-import app.imaging.loader.request.target.CameraFragmentPreviewTopBarBinding
+import net.fandroidnc.pbctsfun.R.id as ClipsComposeFragment
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Hides the item's loading label once its image is ready.
  */
-class ImageLoadListener(val holder: BaseViewHolder): RequestListener<Any> {
+class ImageLoadListener(val holder: BaseViewHolder): RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: CameraFragmentPreviewTopBarBinding?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // On failure the loading label set by the adapter stays visible.
@@ -24,10 +24,10 @@ class ImageLoadListener(val holder: BaseViewHolder): RequestListener<Any> {
     }
 
     override fun onResourceReady(
-        resource: Any?,
-        model: Any?,
-        target: CameraFragmentPreviewTopBarBinding?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // 资源加载完成

@@ -1,7 +1,7 @@
 package app.wallet.ui
 
 import android.animation.ValueAnimator
-import app.util.format.formatDecimal
+import app.common.base.util.format.formatAmount
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
 /**
@@ -14,6 +14,6 @@ internal class GoldTextUpdater(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Throws ClassCastException unless the animator produces Float values.
         val floatValue = animation.animatedValue as Float
-        walletView.binding.userGold.text = floatValue.formatDecimal(2)
+        walletView.binding.userGold.text = floatValue.formatAmount(2)
     }
 }

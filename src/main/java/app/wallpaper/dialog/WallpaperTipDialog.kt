@@ -15,6 +15,7 @@ import app.base.core.lib.util.screen.ScreenSize
 import com.tool.click.util.setOnSafeClickListener as onSingleClick
 import app.wallpaper.core.ui.databinding.WallpaperDialogLockScreenTipBinding
 import app.wallpaper.vm.BitmapViewModel
+import unnamed.WallpaperPreviewClickAction
 
 /**
  * Activity-scoped so this dialog reads the same bitmap the hosting activity puts into
@@ -24,7 +25,7 @@ class WallpaperTipDialog : BaseDialogFragment() {
 
     private val viewModel by lazy { ViewModelProvider(requireActivity()).get(BitmapViewModel::class.java) }
     private val tipHelper by lazy { WallpaperAniDialog() }
-    private lateinit var binding: WallpaperDialogLockScreenTipBinding
+    internal lateinit var binding: WallpaperDialogLockScreenTipBinding
 
     /**
      * 80 is Gravity.BOTTOM (0x50), so the full-width dialog sits at the bottom of the screen.
@@ -63,29 +64,21 @@ class WallpaperTipDialog : BaseDialogFragment() {
         }
         // The three options do nothing until a bitmap arrives; each new bitmap replaces their
         // handlers. The cast throws if the value is not a Bitmap.
-        viewModel.bitmapData.observe(this, Observer { value ->
-            value as Bitmap
-            binding.wallpaperDialogLockScreen.onSingleClick {
-                setLockWallpaper(value)
-                showTipDialog()
-                dismissAllowingStateLoss()
-            }
-            binding.wallpaperDialogLockDesktop.onSingleClick {
-                setHomeWallpaper(value)
-                showTipDialog()
-                dismissAllowingStateLoss()
-            }
-            binding.wallpaperDialogLockScreenAndDesktop.onSingleClick {
-                // Two separate setBitmap calls: lock first, then home.
-                setLockWallpaper(value)
-                setHomeWallpaper(value)
-                showTipDialog()
-                dismissAllowingStateLoss()
-            }
-        })
+        viewModel.bitmapData.observe(this, ActionListener(this))
     }
 
-    private fun setLockWallpaper(value: Bitmap) {
+    /** Gives the three options their handlers (WallpaperPreviewClickAction) for each new bitmap. */
+    class ActionListener(val dialog: WallpaperTipDialog) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            value as Bitmap
+            dialog.binding.wallpaperDialogLockScreen.onSingleClick(block = WallpaperPreviewClickAction(0, this, value))
+            dialog.binding.wallpaperDialogLockDesktop.onSingleClick(block = WallpaperPreviewClickAction(1, this, value))
+            // Two separate setBitmap calls: lock first, then home.
+            dialog.binding.wallpaperDialogLockScreenAndDesktop.onSingleClick(block = WallpaperPreviewClickAction(2, this, value))
+        }
+    }
+
+    internal fun setLockWallpaper(value: Bitmap) {
         val instance = WallpaperManager.getInstance(requireContext())
         // Below API 24 there are no lock/home flags, so setBitmap(value) replaces the single
         // wallpaper; the combined option then sets it twice. A null crop hint uses the whole
@@ -97,7 +90,7 @@ class WallpaperTipDialog : BaseDialogFragment() {
         }
     }
 
-    private fun setHomeWallpaper(value: Bitmap) {
+    internal fun setHomeWallpaper(value: Bitmap) {
         val instance = WallpaperManager.getInstance(requireContext())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             instance.setBitmap(value, null, true, WallpaperManager.FLAG_SYSTEM)
@@ -106,7 +99,7 @@ class WallpaperTipDialog : BaseDialogFragment() {
         }
     }
 
-    private fun showTipDialog() {
+    internal fun showTipDialog() {
         val aniDialog = tipHelper
         val fragmentManager = parentFragmentManager
         val bs = byteArrayOf(

@@ -22,26 +22,25 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import core.frame.ui.page.base.activity.BaseActivity
 import app.log.VLog
 import app.init3.EventTracker
-import app.module.background.cutout.R
+import net.fandroidnc.pbctsfun.R
 import app.folder.adapter.PhotoAdapter
-import app.module.background.cutout.databinding.ChangeBgEditBinding
+import app.share.status.changebg.databinding.ChangeBgActivityEditBinding as ChangeBgEditBinding
 import app.changebg.impl.Base64ImageObserver
-import app.module.background.cutout.edit.action.CutoutErrorObserver
-import app.module.background.cutout.edit.action.CutoutStateObserver
+import app.changebg.impl.LoadErrorObserver as CutoutErrorObserver
 import app.changebg.impl.ImageLoadAction
-import app.changebg.impl.LoadErrorObserver
+import app.changebg.impl.ImageLoadObserver
+import app.changebg.impl.TabTitlesObserver
 import app.changebg.impl.PhotoItemClickListener
-import app.module.background.cutout.edit.action.QuitDialogCallback
+import app.changebg.impl.FinishOnResultLambda as QuitDialogCallback
 import app.changebg.impl.SaveClickHandler
 import app.changebg.impl.StickerScrollListener
 import app.changebg.impl.ThumbnailListObserver
 import app.changebg.impl.TouchDownListener
-import app.module.background.cutout.edit.viewmodel.ChangeBgEditViewModel
+import app.changebg.compress.ChangeBgEditViewModel
 import app.dialog2.ChangeBgHandleImageDialog
 import app.dialog2.ChangeBgTipsDialog
 import app.network.api.ImgArr
 import app.camera.vm.ChangeBgMainViewModel
-import app.widget.click.ext.setOnViewClickListener
 
 import unnamed.ChangeBgClickAction
 import unnamed.ImageResultObserver
@@ -56,7 +55,7 @@ class ChangeBackgroundEditActivity : BaseActivity() {
         binding.stickerView
     }
 
-    private lateinit var binding: ChangeBgEditBinding
+    lateinit var binding: ChangeBgEditBinding
 
     /**
      * This property holds ChangeBgMainViewModel, while sharedViewModel below holds
@@ -77,7 +76,7 @@ class ChangeBackgroundEditActivity : BaseActivity() {
         ).get(ChangeBgEditViewModel::class.java)
     }
 
-    private val layoutManager by lazy {
+    val layoutManager by lazy {
         LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
 
@@ -98,7 +97,7 @@ class ChangeBackgroundEditActivity : BaseActivity() {
     var items: MutableList<ImgArr> = ArrayList()
     lateinit var thumbnailAdapter: PhotoAdapter
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onPrepare(savedInstanceState: Bundle?) {
         // stickerView and the other binding lookups are lazy and read this field, so none of them
         // may be touched before this assignment.
         binding = DataBindingUtil.setContentView(this, R.layout.change_bg_activity_edit)
@@ -122,8 +121,8 @@ class ChangeBackgroundEditActivity : BaseActivity() {
             VLog.scoped("magic:cam").log("选中待抠图的图片链接为 = $selectFaceImage")
 
             //设置待抠图的图片链接和图片名称
-            sharedViewModel.selectFaceImage.oOOO0OOO(selectFaceImage)
-            sharedViewModel.currentImageName.oOOO0OOO(currentImageName)
+            sharedViewModel.selectFaceImage.update(selectFaceImage)
+            sharedViewModel.currentImageName.update(currentImageName)
         }
     }
 
@@ -166,26 +165,27 @@ class ChangeBackgroundEditActivity : BaseActivity() {
          * 按钮监听
          */
         //返回按钮
-        binding.btnBack.setOnViewClickListener(ChangeBgClickAction(0, this))
+        binding.btnBack.setOnClickListener(ChangeBgClickAction(0, this))
         //取消按钮
-        binding.editImagePart2.btnCancel.setOnViewClickListener(ChangeBgClickAction(1, this))
+        binding.editImagePart2.btnCancel.setOnClickListener(ChangeBgClickAction(1, this))
         //导入图片按钮
-        binding.editImagePart2.btnInputPicture.setOnViewClickListener(ChangeBgClickAction(2, this))
+        binding.editImagePart2.btnInputPicture.setOnClickListener(ChangeBgClickAction(2, this))
         //保存图片按钮
-        binding.editImagePart2.btnSavePicture.setOnViewClickListener(SaveClickHandler(this))
+        binding.editImagePart2.btnSavePicture.setOnClickListener(SaveClickHandler(this))
         //继续编辑按钮
-        binding.editImagePart3.btnGoOnEdit.setOnViewClickListener(ChangeBgClickAction(3, this))
+        binding.editImagePart3.btnGoOnEdit.setOnClickListener(ChangeBgClickAction(3, this))
         //分享按钮
-        binding.editImagePart3.btnSharePicture.setOnViewClickListener(ChangeBgClickAction(4, this))
+        binding.editImagePart3.btnSharePicture.setOnClickListener(ChangeBgClickAction(4, this))
 
-        MainScope().launch(block = ImageLoadAction(this, null))
+        MainScope().launch { ImageLoadAction(this@ChangeBackgroundEditActivity).load() }
 
         sharedViewModel.base64Image.observe(this, Base64ImageObserver(this))
-        sharedViewModel.currentImageName.observe(this, ImageResultObserver(0, this))
-        sharedViewModel.selectFaceImage.observe(this, ImageResultObserver(1, this))
+        sharedViewModel.currentImageName.observe(this, ImageResultObserver<String>(0, this))
+        sharedViewModel.selectFaceImage.observe(this, ImageResultObserver<String>(1, this))
         sharedViewModel.cutoutState.observe(this, CutoutStateObserver(this))
-        sharedViewModel.resultImage.observe(this, ImageResultObserver(2, this))
+        sharedViewModel.resultImage.observe(this, ImageResultObserver<String>(2, this))
         sharedViewModel.cutoutError.observe(this, CutoutErrorObserver(this))
+        sharedViewModel.statusText.observe(this, ImageLoadObserver(this))
 
         //缩略图列表
         thumbnailAdapter = PhotoAdapter(items)
@@ -208,9 +208,9 @@ class ChangeBackgroundEditActivity : BaseActivity() {
         binding.editImagePart1.thumbnailRecycleView.addOnScrollListener(StickerScrollListener(this@ChangeBackgroundEditActivity))
 
         //加载缩略图列表
-        editViewModel.loadThumbnails()
-        editViewModel.thumbnailList.observe(this, ThumbnailListObserver(this))
-        editViewModel.loadError.observe(this, LoadErrorObserver(this))
+        editViewModel.getImageDataFromNet()
+        editViewModel.imageResult.observe(this, ThumbnailListObserver(this))
+        editViewModel.imageUrls.observe(this, TabTitlesObserver(this))
     }
 
     /**
@@ -218,7 +218,7 @@ class ChangeBackgroundEditActivity : BaseActivity() {
      * @param title 提示框的标题
      * @param subTitle 提示框的子标题
      */
-    private fun showQuitPopup(title: String, subTitle: String) {
+    fun showQuitPopup(title: String, subTitle: String) {
         EventTracker.track("Z_backgroud_cutout_quitpopups_show") //埋点：退出抠图弹窗展示
 
         // Passing title and subtitle as fragment arguments lets the dialog restore them when it is
@@ -228,7 +228,7 @@ class ChangeBackgroundEditActivity : BaseActivity() {
         bundle.putString("param_subTitle", subTitle)
         val changeBgQuitDialog = ChangeBgTipsDialog()
         changeBgQuitDialog.arguments = bundle
-        changeBgQuitDialog.showDialog(supportFragmentManager, "TipsDialog2")
+        changeBgQuitDialog.showForResult(supportFragmentManager, "TipsDialog2")
             .subscribeBy(onNext = QuitDialogCallback(this))
     }
 

@@ -13,10 +13,8 @@ import java.util.concurrent.TimeUnit
 import app.mini.game.phrase.R
 import app.phrase.model.AnswerEntity
 
-import app.binding.view.click.ViewClickObservable
+import com.jakewharton.rxbinding4.view.clicks
 import app.configui.ViewClickConsumer
-import lib.core.common.image.loadImage
-import lib.core.common.rx.internal.RxDefaults
 
 class AnswerAdapter(
     var answers: List<AnswerEntity>?
@@ -39,9 +37,9 @@ class AnswerAdapter(
 
         // 选中状态
         if (entity != null && entity.isCheck) {
-            holderView.icon.loadImage(R.drawable.phrase_icon_answer_sel)
+            holderView.icon.setImageResource(R.drawable.phrase_icon_answer_sel)
         } else {
-            holderView.icon.loadImage(R.drawable.phrase_icon_answer_nor)
+            holderView.icon.setImageResource(R.drawable.phrase_icon_answer_nor)
         }
     }
 
@@ -66,8 +64,8 @@ class AnswerAdapter(
 
         init {
             // Ignore repeated clicks within 500 ms
-            ViewClickObservable(itemView).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(ViewClickConsumer(itemView, this), RxDefaults.ON_ERROR, RxDefaults.ON_COMPLETE)
+            itemView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(ViewClickConsumer(itemView, this), {}, {})
         }
 
         override fun onClick(view: View?) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mini.game.phrase.R
 import app.phrase.model.PhraseItem
 
-import lib.core.common.image.loadImage
 
 class PhraseAdapter(
     var phrases: List<PhraseItem>?
@@ -45,7 +44,7 @@ class PhraseAdapter(
                 // Key items show the selected icon and only the chosen selectText, staying blank
                 // until one is set.
                 if (item.isKey) {
-                    holderView.icon.loadImage(R.drawable.phrase_icon_text_sel)
+                    holderView.icon.setImageResource(R.drawable.phrase_icon_text_sel)
                     if (!TextUtils.isEmpty(item.selectText)) {
                         holderView.text.visibility = View.VISIBLE
                         holderView.text.text = item.selectText
@@ -55,7 +54,7 @@ class PhraseAdapter(
                 } else {
                     holderView.text.visibility = View.VISIBLE
                     holderView.text.text = item.text
-                    holderView.icon.loadImage(R.drawable.phrase_icon_text_nor)
+                    holderView.icon.setImageResource(R.drawable.phrase_icon_text_nor)
                 }
             }
         }

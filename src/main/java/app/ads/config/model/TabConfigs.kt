@@ -10,6 +10,10 @@ class TabConfigs {
     @SerializedName("intervalE22")
     var intervalE22: String? = null
 
+    /** The lottie pop style's settings (LottieStyleFactory: delay, deep link, animation URL). */
+    @SerializedName("lotteStyle")
+    var lotteStyleConfig: LaunchConfig? = null
+
     @SerializedName("tab1")
     var firstTab: TabCfg? = null
         private set

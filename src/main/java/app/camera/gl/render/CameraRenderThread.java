@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import app.camera.gl.params.FilterHolder;
 import app.camera.gl.egl.EglCore;
 import app.camera.gl.egl.EglSurfaceBase;
-import app.camera.gl.util.GlUtils;
+import app.camera.lib.gl.core.util.GlUtils;
 
 /**
  * Thread with its own Looper. RenderHandler messages drive EGL setup, frames, resizing and release
@@ -33,7 +33,7 @@ public class CameraRenderThread extends Thread {
     public final float[] transformMatrix = new float[16];
     public int textureId = -1;
     public int threadPriority = Process.THREAD_PRIORITY_DISPLAY;
-    public RenderHandler handler;
+    private RenderHandler handler;
 
     public FrameReader drawer;
     public int outputTexture;
@@ -75,6 +75,16 @@ public class CameraRenderThread extends Thread {
         Log.d("CameraRenderer", "onSurfaceChanged: 预览width = " + width + ",高度height = " + height);
         RenderHandler handler = getHandler();
         handler.sendMessage(handler.obtainMessage(2, width, height));
+    }
+
+    /**
+     * The preview's size: the camera frame is drawn at this size and the surface is resized to it
+     * (message 2 sizes the filters on the render thread).
+     */
+    public void setPreviewSize(int width, int height) {
+        filterChain.frameWidth = width;
+        filterChain.frameHeight = height;
+        onSurfaceChanged(width, height);
     }
 
     //挂载纹理

@@ -10,8 +10,8 @@ import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 
 import app.client.main.module.camera.control.BitmapCallback;
-import app.camera.lib.gl.core.egl.EglCore;
-import app.camera.lib.gl.core.egl.EglSurfaceBase;
+import app.camera.gl.egl.EglCore;
+import app.camera.gl.egl.EglSurfaceBase;
 import app.gl.filter.GlFilter;
 import app.camera.lib.gl.core.util.GlGeometry;
 import app.camera.lib.gl.core.util.GlUtils;
@@ -19,11 +19,12 @@ import app.camera.lib.gl.core.util.GlUtils;
 public class FrameReader {
 
     public EglCore eglCore;
-    public EglSurfaceBase eglWindowSurface;
+    public EglSurfaceBase outputSurface;
+    public int width, height;
 
     public FloatBuffer vertexBuffer;
     public FloatBuffer textureBuffer;
-    public GlFilter renderer;
+    public GlFilter filter;
 
     public ImageReader imageReader;
     public FrameListener listener;
@@ -103,16 +104,18 @@ public class FrameReader {
 
     public void prepare(int width, int height) {
         if (imageReader == null) {
+            this.width = width;
+            this.height = height;
             // Created only once, so later calls with a different size keep the first reader and
             // surface. A null handler delivers callbacks on the Looper of the thread calling
             // prepare.
             imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1);
             imageReader.setOnImageAvailableListener(new ImageListener(), null);
-            eglWindowSurface = new EglSurfaceBase(eglCore, imageReader.getSurface(), true);
+            outputSurface = new EglSurfaceBase(eglCore, imageReader.getSurface(), true);
         }
 
-        if (renderer == null) {
-            renderer = new GlFilter(null,
+        if (filter == null) {
+            filter = new GlFilter(null,
                     "" +
                             "attribute vec4 aPosition;                                  \n" +
                             "attribute vec4 aTextureCoord;                              \n" +
@@ -131,7 +134,7 @@ public class FrameReader {
                             "}                                                          \n");
             // Only the output size is set. No framebuffer is created, so it draws straight into
             // the reader's surface.
-            renderer.setOutputSize(width, height);
+            filter.setOutputSize(width, height);
         }
     }
 }

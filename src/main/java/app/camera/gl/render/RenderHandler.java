@@ -96,33 +96,33 @@ public class RenderHandler extends Handler {
                 int renderedTex = cameraRenderThread.textureId;
                 CameraRenderer filterChain = cameraRenderThread.filterChain;
                 // 依次经过 0、1、4 号滤镜，最后由 8 号滤镜绘制
-                if (filterChain.filters.get(0) != null && filterChain.filters.get(8) != null) {
+                if (filterChain.renderers.get(0) != null && filterChain.renderers.get(8) != null) {
                     // Slot 0 gets the matrix that attachTexture read from the SurfaceTexture for
                     // this frame.
-                    if (filterChain.filters.get(0) instanceof MatrixFilter) {
-                        ((MatrixFilter) filterChain.filters.get(0)).matrix = cameraRenderThread.transformMatrix;
+                    if (filterChain.renderers.get(0) instanceof MatrixFilter) {
+                        ((MatrixFilter) filterChain.renderers.get(0)).matrix = cameraRenderThread.transformMatrix;
                     }
-                    renderedTex = filterChain.filters.get(0)
-                            .onDrawFrame(renderedTex, filterChain.fboWidth, filterChain.fboHeight);
-                    if (filterChain.filters.get(1) != null) {
+                    renderedTex = filterChain.renderers.get(0)
+                            .onDrawFrame(renderedTex, filterChain.frameWidth, filterChain.frameHeight);
+                    if (filterChain.renderers.get(1) != null) {
                         // Params are pushed again every frame, so edits to filterHolder.params
                         // show up on the next frame.
-                        if (filterChain.filters.get(1) instanceof ParamsConsumer
-                                && filterChain.filterHolder.params != null) {
-                            ((ParamsConsumer) filterChain.filters.get(1)).setParams(filterChain.filterHolder.params);
+                        if (filterChain.renderers.get(1) instanceof ParamsConsumer
+                                && filterChain.defaultMode.params != null) {
+                            ((ParamsConsumer) filterChain.renderers.get(1)).setParams(filterChain.defaultMode.params);
                         }
-                        renderedTex = filterChain.filters.get(1)
-                                .onDrawFrame(renderedTex, filterChain.fboWidth, filterChain.fboHeight);
+                        renderedTex = filterChain.renderers.get(1)
+                                .onDrawFrame(renderedTex, filterChain.frameWidth, filterChain.frameHeight);
                     }
-                    if (filterChain.filters.get(4) != null) {
-                        if (filterChain.filters.get(4) instanceof ParamsConsumer
-                                && filterChain.filterHolder.params != null) {
-                            ((ParamsConsumer) filterChain.filters.get(4)).setParams(filterChain.filterHolder.params);
+                    if (filterChain.renderers.get(4) != null) {
+                        if (filterChain.renderers.get(4) instanceof ParamsConsumer
+                                && filterChain.defaultMode.params != null) {
+                            ((ParamsConsumer) filterChain.renderers.get(4)).setParams(filterChain.defaultMode.params);
                         }
-                        renderedTex = filterChain.filters.get(4)
-                                .onDrawFrame(renderedTex, filterChain.fboWidth, filterChain.fboHeight);
+                        renderedTex = filterChain.renderers.get(4)
+                                .onDrawFrame(renderedTex, filterChain.frameWidth, filterChain.frameHeight);
                     }
-                    filterChain.filters.get(8).drawToScreen(renderedTex, filterChain.viewWidth, filterChain.viewHeight);
+                    filterChain.renderers.get(8).drawToScreen(renderedTex, filterChain.surfaceWidth, filterChain.surfaceHeight);
                 }
                 // Kept so the capture below can redraw this texture into the reader's surface.
                 cameraRenderThread.outputTexture = renderedTex;
@@ -140,7 +140,7 @@ public class RenderHandler extends Handler {
                         if (cameraRenderThread.drawer == null) {
                             cameraRenderThread.drawer = new FrameReader(
                                     cameraRenderThread.eglCore.eglContext,
-                                    new FrameListener(cameraRenderThread)
+                                    new RendererLink(cameraRenderThread)
                             );
                             // 准备资源（传入帧宽高）
                             cameraRenderThread.drawer.prepare(
@@ -181,8 +181,8 @@ public class RenderHandler extends Handler {
                 // Until a frame size is known, only the surface size is stored. The viewport and
                 // framebuffers are left as they are.
                 if (cameraRenderThread.filterChain.frameWidth != 0 && cameraRenderThread.filterChain.frameHeight != 0) {
-                    cameraRenderThread.filterChain.updateViewport();
-                    cameraRenderThread.filterChain.createFrameBuffers();
+                    cameraRenderThread.filterChain.updateVertices();
+                    cameraRenderThread.filterChain.renderAll();
                 }
                 break;
             default:

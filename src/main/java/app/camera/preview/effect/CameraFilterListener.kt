@@ -10,9 +10,9 @@ class CameraFilterListener(private val fragment: CameraPreviewFragment) : Effect
      * The renderer is not touched here; the change is queued on its handler and runs on that
      * thread.
      */
-    override fun onEffectChanged(info: UnzipInfo) {
+    override fun onEffectChanged(info: UnzipInfo?) {
         VLog.scoped("amazing:cam").d("滤镜切换 $info")
-        val handler = fragment.cameraRenderer.handler
+        val handler = fragment.mCameraRenderer.handler
         // message 5 hands the selected filter to the renderer's thread
         handler.sendMessage(handler.obtainMessage(5, info))
     }

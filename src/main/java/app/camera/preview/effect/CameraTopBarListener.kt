@@ -8,7 +8,8 @@ import com.mc.cpyr.amazing.module_camera.view.widgets.CameraPreviewTopBar
 /**
  * Bridges top bar taps to the fragment; each handler reports an event name before acting.
  */
-class CameraTopBarListener(private val fragment: CameraPreviewFragment) : CameraPreviewTopBar.TopBarListener {
+class CameraTopBarListener(private val fragment: CameraPreviewFragment) : CameraPreviewTopBar.TopBarListener,
+    CameraPreviewTopBar.LightListener {
 
     override fun onBackClick() {
         fragment.binding.cameraCaptureButton.isEnabled = true
@@ -16,18 +17,23 @@ class CameraTopBarListener(private val fragment: CameraPreviewFragment) : Camera
         fragment.dismissAllowingStateLoss()
     }
 
-    override fun onFlashClick() {
+    override fun onLightClick() {
         EventDispatcher.onEvent("Z_photo_camera_page_flashlight_click")
         // The flash state is read here only for the log; updateTopIcon then redraws the icon.
-        val flashMode = fragment.cameraController.isFlashOn
+        val flashMode = fragment.mCameraController.isFlashOn
         VLog.scoped("amazing:cam").d("flash2 mode = $flashMode")
         fragment.updateTopIcon()
     }
 
-    override fun onSwitchCameraClick() {
+    override fun onCameraSwitchClick() {
         EventDispatcher.onEvent("Z_photo_camera_page_Lensflip_click")
         fragment.binding.cameraCaptureButton.isEnabled = true
-        fragment.cameraController.switchCamera()
+        fragment.mCameraController.switchCamera()
+    }
+
+    /** The filter button shows or hides the filter panel. */
+    override fun onSettingsClick() {
+        fragment.toggleEffectPanel()
     }
 
 }

@@ -7,7 +7,7 @@ import app.media.filter.utils.helper.ViewBackgroundAdapter
 import app.text.helpers.TextHelper
 import app.unzip.filter.FilterDirs
 import app.unzip.filter.ZipExtractor
-import app.unzip.model.UnzipInfo
+import app.unzip.filter.model.FilterInfo as UnzipInfo
 import com.mc.cpyr.amazing.module_camera.glfilter.resource.bean.ResourceType
 import com.mc.cpyr.amazing.module_camera.view.fragment.CameraPreviewFragment
 import java.io.File

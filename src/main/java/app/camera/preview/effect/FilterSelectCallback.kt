@@ -2,9 +2,9 @@ package app.camera.preview.effect
 
 import app.camera.adapter.FilterAdapter.FilterSelectListener
 import app.media.filter.utils.helper.ViewBackgroundAdapter
-import app.unzip.effect.model.FilterData
+import app.unzip.model.UnzipInfo as FilterData
 import app.unzip.filter.FilterDirs
-import app.unzip.model.UnzipInfo
+import app.unzip.filter.model.FilterInfo as UnzipInfo
 import java.io.File
 
 class FilterSelectCallback(fragment: EffectFragment) :

@@ -11,7 +11,7 @@ import camera.databinding.CameraToolbarBinding as CameraFragmentResultBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.mc.cpyr.amazing.common.utils.glide.crossFadeFactory
-import app.framework.core.common.ext.screen.ScreenSize
+import app.base.core.lib.util.screen.ScreenSize
 import app.init3.EventDispatcher
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 

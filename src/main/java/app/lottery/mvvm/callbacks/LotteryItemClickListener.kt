@@ -3,7 +3,7 @@ package app.lottery.mvvm.callbacks
 import android.view.View
 import app.bank.account.money.handler.MoneyManager
 import app.bank.account.money.handler.MoneyManager.Companion.drawMoney2
-import app.init3.EventTracker
+import app.init3.EventDispatcher
 import app.lottery.mvvm.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -21,13 +21,13 @@ internal class LotteryItemClickListener(
         // Only positions 0–2 report a click event. Other positions are still disabled and awarded.
         when (index) {
             0 -> {
-                EventTracker.StatisticsReporter.logError("lottery_draw5_click")
+                EventDispatcher.StatisticsReporter.logError("lottery_draw5_click")
             }
             1 -> {
-                EventTracker.StatisticsReporter.logError("lottery_draw15_click")
+                EventDispatcher.StatisticsReporter.logError("lottery_draw15_click")
             }
             2 -> {
-                EventTracker.StatisticsReporter.logError("lottery_draw30_click")
+                EventDispatcher.StatisticsReporter.logError("lottery_draw30_click")
             }
         }
 
@@ -37,13 +37,13 @@ internal class LotteryItemClickListener(
         fragment.apply {
             val awardMoney = items[index].awardMoney
             val money = MoneyManager.instance.drawMoney2()
-            showRedPacketAward(awardMoney, money)
+            showRedPacketDialog(awardMoney, money)
         }
         val info = fragment.lotteryViewModel.lotteryInfo.value
         // The view model's copy is disabled too, so refreshState sees the change. This is skipped
         // when no info is loaded.
         info?.items?.get(index)?.isEnable = false
-        fragment.lotteryViewModel.refreshState()
+        fragment.lotteryViewModel.saveLotteryData(info)
     }
 
 }

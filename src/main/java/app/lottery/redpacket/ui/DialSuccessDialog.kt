@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.widget.SimpleBindingHolder
+import unnamed.GoldNumUpdater
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,6 +28,10 @@ import java.util.concurrent.TimeUnit
 class DialSuccessDialog : BaseBindingDialog<DialSuccessBinding>() {
 
     private var disposables: CompositeDisposable? = null
+
+    /** The award shown (in yuan), put into the gold view by [GoldNumUpdater]. */
+    @JvmField
+    var mG = 0f
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): DialSuccessBinding =
         DialSuccessBinding.inflate(inflater, parent, false)
@@ -39,13 +44,11 @@ class DialSuccessDialog : BaseBindingDialog<DialSuccessBinding>() {
         val unit = text.indexOf("元")
         text.setSpan(AbsoluteSizeSpan(20, true), unit, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.dialSucNumTv.text = text
-        binding.dialSucGoldView.setGoldNum(coins)
+        mG = coins
+        GoldNumUpdater(0, this).run()
 
         binding.dialSucClose.visibility = View.GONE
-        val close = View.OnClickListener {
-            setResultCode(-2)
-            dismissAllowingStateLoss()
-        }
+        val close = View.OnClickListener { GoldNumUpdater(1, this).run() }
         binding.dialSucClose.setOnClickListener(close)
         binding.dialSucBtn.setOnClickListener(close)
 

@@ -11,7 +11,7 @@ import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 
 class AdStatusAwardAction(
-    val fragment: MirorioFragment.AwardCallback,
+    val fragment: MirorioFragment,
     val awardType: GameAwardType
 ) : Function1<AdStatus, Unit> {
     override fun invoke(adStatus: AdStatus) {
@@ -21,12 +21,12 @@ class AdStatusAwardAction(
                 with(fragment) {
                     // Ordinal 6 credits the award of this action's type through the host's award
                     // view model.
-                    host.awardViewModel.addAwardAmount(awardType)
+                    awardViewModel.addAwardAmount(awardType)
                 }
             }
 
             7 -> {
-                val text = fragment.host.getString(R.string.get_award_err)
+                val text = fragment.getString(R.string.get_award_err)
                 // The application context is used for the toast, not the fragment's own context.
                 val context = AppComponentHolder.baseAppComponent.application()
                 Toasty.custom(context,

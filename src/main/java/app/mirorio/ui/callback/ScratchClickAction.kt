@@ -1,22 +1,24 @@
 package app.mirorio.ui.callback
 
 import app.init3.EventDispatcher
+import com.airbnb.lottie.LottieListener
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import java.util.Objects
 import kotlin.random.Random
 
-class ScratchClickAction(val owner: ClickOwner) :
-    Function1<LottieComposition, Unit> {
-    override fun invoke(composition: LottieComposition) {
+class ScratchClickAction(val owner: MirorioFragment) :
+    LottieListener<LottieComposition> {
+    override fun onResult(composition: LottieComposition) {
         EventDispatcher.logError("scratchcard_click")
 
-        val context = owner.host.requireContext()
+        val context = owner.requireContext()
         // The previous state is cleared before the container directory is removed and a new image
         // folder is picked.
         LottieCompositionFactory.clearCache(context)
 
-        with(owner.host) {
+        with(owner) {
             // Throws NullPointerException if there is no award view model, before any folder is
             // chosen.
             Objects.requireNonNull(awardViewModel)
@@ -52,7 +54,7 @@ class ScratchClickAction(val owner: ClickOwner) :
         }
 
         // The composition is set only after the image folder has been chosen.
-        with(owner.host.binding.scratchInc.scratchLottieAnim) {
+        with(owner.binding.scratchInc.scratchLottieAnim) {
             setComposition(composition)
             playAnimation()
         }

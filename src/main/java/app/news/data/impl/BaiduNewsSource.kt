@@ -14,7 +14,6 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ui.widget.FontSizeManager
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
@@ -113,7 +112,7 @@ class BaiduNewsSource : NewsDataSource {
                 val nativeCpuManager = NativeCPUManager(
                     AppContext.instance.getContext(),
                     sdkId,
-                    BaiduNewsCpuListener(channel, ResumeAdapter(cont))
+                    BaiduNewsCpuListener(channel, ResumeAdapter<Any>(cont))
                 )
 
                 val builder = CPUAdRequest.Builder()
@@ -130,7 +129,7 @@ class BaiduNewsSource : NewsDataSource {
                 builder.setCustomUserId(customId)
 
                 // 设置百度新闻字体大小
-                val customFontLevel = FontSizeManager.instance.getFontLevel()
+                val customFontLevel = NewsRegistry.instance.fontLevel
                 // Levels outside 0..2 fall back to REGULAR.
                 val cpuLpFontSize = when (customFontLevel) {
                     0 -> CpuLpFontSize.REGULAR
@@ -174,7 +173,7 @@ class BaiduNewsSource : NewsDataSource {
                 val nativeCpuManager = NativeCPUManager(
                     AppContext.instance.getContext(),
                     sdkId,
-                    BaiduNewsCpuListener(channel, ResumeAdapter(cont))
+                    BaiduNewsCpuListener(channel, ResumeAdapter<Any>(cont))
                 )
 
                 val builder = CPUAdRequest.Builder()
@@ -189,7 +188,7 @@ class BaiduNewsSource : NewsDataSource {
                 builder.setCustomUserId(customId)
 
                 // 设置百度新闻字体大小
-                val customFontLevel = FontSizeManager.instance.getFontLevel()
+                val customFontLevel = NewsRegistry.instance.fontLevel
                 val cpuLpFontSize = when (customFontLevel) {
                     0 -> CpuLpFontSize.REGULAR
                     1 -> CpuLpFontSize.LARGE

@@ -1,7 +1,6 @@
 package app.news.data.impl
 
-import app.core.base.net.ApiService
-import app.core.base.net.RetrofitHelper
+import app.news.api.RetrofitHelper
 import app.support.util.AppContext
 import app.support.util.StorageUtil
 import java.io.File
@@ -17,7 +16,7 @@ class HttpCacheHelper {
          * of the cache directory.
          */
         fun cacheFile(helper: HttpCacheHelper, key: String): File {
-            val file = StorageUtil.instance.md5(key)
+            val file = StorageUtil.md5(key)
             val context = AppContext.instance.context
             // externalCacheDir is null when external storage is unavailable, so internal cache is
             // used instead.

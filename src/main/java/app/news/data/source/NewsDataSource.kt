@@ -12,11 +12,11 @@ interface NewsDataSource {
 
     suspend fun fetchNewsPage(tab: NewsTab, page: Int):LiveDataResponse<List<NewsItem>>
 
-    suspend fun saveNewsList(tab: NewsTab,news: List<NewsItem>):Boolean
+    suspend fun saveNewsList(tab: NewsTab,news: List<NewsItem>?):Boolean
 
     /**
      * Cached lists are looked up per tab, using the same NewsTab that is passed to saveNewsList.
      */
-    suspend fun loadCachedNews(tab: NewsTab):List<NewsItem>
+    suspend fun loadCachedNews(tab: NewsTab):List<NewsItem>?
 
 }

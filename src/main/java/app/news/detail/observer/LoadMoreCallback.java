@@ -19,13 +19,13 @@ public final class LoadMoreCallback implements o00000oO.oOO0.oo00OO0.oOOo000.o0O
     @Override
     public final void o00ooo() {
         NewsSingleFragment newsSingleFragment = this.fragment;
-        int i = NewsSingleFragment.DEFAULT_TYPE;
+        int i = NewsSingleFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         NewsSingleViewModel viewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
         NewsTab newsTab = newsSingleFragment.newsTab;
         Objects.requireNonNull(viewModel);
         // The continuation is built with false, this view model and the fragment's newsTab.
         // newsTab is passed without a null check.
-        viewModel.loadHistory(new LoadNewsContinuation(false, viewModel, newsTab, null));
+        viewModel.requestNews(false, newsTab);
     }
 }

@@ -1,10 +1,10 @@
 package app.news.detail.observer
 
-import app.base.core.ad.AdManagers
+import app.ad.impl.AdManagerImpl
+import app.ad.news.model.NewsItem
 import ad.log.Logger
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsTab
-import app.base.core.log.info
 import app.junk.model.LiveDataResponse
 import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
@@ -15,9 +15,9 @@ class LoadNewsContinuation(
     private val request: NewsTab?
 ) {
     suspend fun load() {
-        if (!NewsRegistry.instance.isLoaded) {
-            if (AdManagers.get().getCacheCount("news_landing") < 2) {
-                AdManagers.get().preloadAd("news_landing")
+        if (!NewsRegistry.instance.loaded) {
+            if (AdManagerImpl.getInstance().getCacheCount("news_landing") < 2) {
+                AdManagerImpl.getInstance().preloadAd("news_landing")
             }
         }
 
@@ -27,25 +27,25 @@ class LoadNewsContinuation(
 
         var response: LiveDataResponse<List<NewsItem>>? = null
 
-        val cacheKey = NewsCacheManager.getInstance().cacheKey
+        val cacheKey = NewsCacheManager.instance.cacheKey
 
         val tabKey = request?.channel
-        val cacheTabKey = NewsCacheManager.getInstance().cachedTabKey
-        val list = NewsCacheManager.getInstance().cachedTabs
+        val cacheTabKey = NewsCacheManager.instance.cachedTabKey
+        val list = NewsCacheManager.instance.cachedTabs
 
         // A cached list for the current source and tab is handed out only once
         if ((cacheKey == NewsLoadManager.getInstance().sourceType) && tabKey == cacheTabKey
             && list != null && list.isNotEmpty()) {
             Logger.info("NewsCacheManager", "use,")
             // Clearing both fields sends the next call for this tab to loadNews.
-            NewsCacheManager.getInstance().cachedTabKey = null
-            NewsCacheManager.getInstance().cachedTabs = null
+            NewsCacheManager.instance.cachedTabKey = null
+            NewsCacheManager.instance.cachedTabs = null
             response = LiveDataResponse(0, "success", list)
         } else {
             response = NewsLoadManager.getInstance().loadNews(request, pageCount)
         }
 
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             // The counter only advances on success, so a failed load-more asks for the same page
             // again.
             viewModel.pageCounter.set(pageCount)
@@ -53,7 +53,7 @@ class LoadNewsContinuation(
 
         if (isRefresh) {
             viewModel.newsLiveData.value = response
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 // A failed refresh falls back to loadHistory for the same tab.
                 viewModel.loadHistory(request)
             }
@@ -61,11 +61,11 @@ class LoadNewsContinuation(
             viewModel.loadMoreLiveData.value = response
         }
 
-        if (!NewsRegistry.instance.isLoaded) {
+        if (!NewsRegistry.instance.loaded) {
             // After loading, the ad cache is topped up to a higher mark (4) than before loading
             // (2).
-            if (AdManagers.get().getCacheCount("news_landing") < 4) {
-                AdManagers.get().preloadAd("news_landing")
+            if (AdManagerImpl.getInstance().getCacheCount("news_landing") < 4) {
+                AdManagerImpl.getInstance().preloadAd("news_landing")
             }
         }
     }

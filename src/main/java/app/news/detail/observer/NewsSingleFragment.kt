@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseViewModel
 import app.base.mvvm.ui.fragment.BaseFragment
 import app.ad.news.model.NewsTab
-import app.support.util.ThemeUtil
-import app.modules.impl.news.R
-import app.modules.impl.news.ads.bindNewsAds
-import app.modules.impl.news.ads.bindSourceAds
-import app.modules.impl.news.databinding.ClipsMusicFragment
+import net.fandroidnc.pbctsfun.R
+import ads.news.binding.bindNewsAds
+import ads.news.binding.bindSourceAds
+import app.news.databinding.NewsFragmentNewsSingleBinding
 import androidx.recyclerview.widget.DividerItemDecoration
-import o00000oO.oOO0.oo00OO0.oOOo000.o0oOoOO0.oOO0
+import com.drakeet.multitype.MultiTypeAdapter
 
 class NewsSingleFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
 
@@ -24,21 +23,21 @@ class NewsSingleFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
      * adapter; earlier access binds ads with the default from.
      */
     val adapter by lazy {
-        oOO0().apply { 
+        MultiTypeAdapter().apply { 
             bindSourceAds(requireActivity(), this, from)
             bindNewsAds(requireActivity(), this, (viewModel as NewsSingleViewModel).getTabConfig(from))
         }
     }
-    private var from: String = ""
-    private var newsTab: NewsTab? = null
+    @JvmField var from: String = ""
+    @JvmField var newsTab: NewsTab? = null
     fun loadNews() {
         // The tab listener may be null, in which case no onDataLoaded callback runs before the
         // request.
         val listener = (viewModel as NewsSingleViewModel).getTabConfig(from)
         listener?.onDataLoaded()
-        (binding as ClipsMusicFragment).layoutError.errorView.visibility = View.GONE
+        (binding as NewsFragmentNewsSingleBinding).layoutError.errorView.visibility = View.GONE
         // Turns the refresh indicator on only when it is not already showing.
-        if (!(binding as ClipsMusicFragment).refreshLayout.refreshing) (binding as ClipsMusicFragment).refreshLayout.isRefreshing = true
+        if (!(binding as NewsFragmentNewsSingleBinding).refreshLayout.isRefreshing) (binding as NewsFragmentNewsSingleBinding).refreshLayout.isRefreshing = true
         (viewModel as NewsSingleViewModel).requestNews(
             isRefresh = true,
             tab = newsTab
@@ -58,9 +57,9 @@ class NewsSingleFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
     }
 
     /**
-     * Keys must match those written in newInstance.
+     * Keys must match those written in newInstance. Runs once the view exists (loading needs the binding).
      */
-    override fun readArguments() {
+    override fun initData() {
         from = arguments?.getString("key_from", "") ?: ""
 
         // The untyped getParcelable is deprecated on newer Android in favour of the class-taking
@@ -73,16 +72,16 @@ class NewsSingleFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
     }
 
     override fun initViews() {
-        (binding as ClipsMusicFragment).layoutError.errorView.visibility = View.GONE
+        (binding as NewsFragmentNewsSingleBinding).layoutError.errorView.visibility = View.GONE
 
-        (binding as ClipsMusicFragment).refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), ThemeUtil.getPrimaryColor(requireContext())))
-        (binding as ClipsMusicFragment).recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        (binding as ClipsMusicFragment).recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL))
+        (binding as NewsFragmentNewsSingleBinding).refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+        (binding as NewsFragmentNewsSingleBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        (binding as NewsFragmentNewsSingleBinding).recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL))
 
-        (binding as ClipsMusicFragment).refreshLayout.setOnRefreshListener(RefreshListener(this))
+        (binding as NewsFragmentNewsSingleBinding).refreshLayout.setOnRefreshListener(RefreshListener(this))
 
-        (binding as ClipsMusicFragment).refreshLayout.setOnLoadListener(LoadMoreCallback(this))
-        (binding as ClipsMusicFragment).layoutError.errorView.setOnClickListener(ReloadClickListener(this))
+        (binding as NewsFragmentNewsSingleBinding).refreshLayout.setOnLoadMoreListener(LoadMoreCallback(this))
+        (binding as NewsFragmentNewsSingleBinding).layoutError.errorView.setOnClickListener(ReloadClickListener(this))
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -27,7 +27,7 @@ class NewsSingleViewModel(
 
     val loadMoreLiveData = MutableLiveData<LiveDataResponse<List<NewsItem>>>()
 
-    private val pageCounter = AtomicInteger(NewsSingleFragment.INITIAL_PAGE)
+    val pageCounter = AtomicInteger(NewsSingleFragment.INITIAL_PAGE)
     /**
      * Items left after the last ad of the previous page, so spacing continues across pages.
      */
@@ -35,20 +35,18 @@ class NewsSingleViewModel(
     private var initialLoad = true
 
     /**
-     * Only refresh requests do anything; other calls launch an empty coroutine.
+     * Loads page 1 (refresh) or the next page of [tab] in this view model's scope.
      */
     fun requestNews(isRefresh: Boolean, tab: NewsTab?) {
         launch {
-            if (isRefresh) {
-                loadHistory(tab)
-            }
+            LoadNewsContinuation(isRefresh, this@NewsSingleViewModel, tab).load()
         }
     }
 
     suspend fun loadHistory(tab: NewsTab?) {
         val targetTab = tab ?: NewsTab("single", "0")
         // A null or empty cache posts nothing, so observers keep their previous value.
-        NewsLoadManager.getInstance().getCacheManager().loadHistory(targetTab)?.let { items ->
+        NewsLoadManager.getInstance().getCacheManager().loadCachedNews(targetTab)?.let { items ->
             if (items.isNotEmpty()) {
                 newsLiveData.setValue(LiveDataResponse(0, "success", items))
             }

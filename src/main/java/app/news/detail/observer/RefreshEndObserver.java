@@ -10,14 +10,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.news.common.lib.ads.session.AdSession2;
-import app.news.common.lib.data.Logs;
-import app.news.common.lib.data.news.News;
-import app.news.common.lib.data.news.TabConfig;
-import ad.log.Logger;
+import app.ad.impl.AdSession2.AdContainerCallback;
+import sdk.feature.base.log.config.Logs;
+import app.ad.news.model.NewsItem;
+import app.ad.news.model.NewsListener;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.junk.model.LiveDataResponse;
-import app.news.feature.core.ad.NewsAdEntity;
-import app.news.feature.core.databinding.VideoClipsBinding;
+import app.news.model.NativeAdEntity;
+import app.news.databinding.NewsFragmentNewsSingleBinding;
 
 /**
  * Handles a refresh result: it replaces the list with the new items (ads inserted), or shows the
@@ -34,21 +34,21 @@ public final class RefreshEndObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsSingleFragment newsSingleFragment = this.fragment;
         LiveDataResponse liveDataResponse = (LiveDataResponse) obj;
-        int i = NewsSingleFragment.DEFAULT_TYPE;
+        int i = NewsSingleFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(liveDataResponse, "response");
-        ((VideoClipsBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
+        ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (liveDataResponse.isSuccess()) {
-            Collection list = (List) liveDataResponse.data;
+            Collection list = (List) liveDataResponse.getData();
             // An empty success leaves the current items in place. The empty view shows only when
-            // oO00OOoo is empty.
+            // the adapter's item list is empty.
             if (!(list == null || list.isEmpty())) {
                 Intrinsics.checkNotNullParameter(list, "list");
                 List sortedList = CollectionsKt.toMutableList(list);
                 // size is the last valid index, not the count.
                 int size = sortedList.size() - 1;
                 int i2;
-                News topItem;
+                NewsItem topItem;
                 // Move the first item of type 1 to the front
                 search:
                 {
@@ -56,7 +56,7 @@ public final class RefreshEndObserver implements Observer {
                         i2 = 0;
                         while (true) {
                             int i3 = i2 + 1;
-                            topItem = (News) sortedList.get(i2);
+                            topItem = (NewsItem) sortedList.get(i2);
                             if (topItem.getType() == 1) {
                                 break search;
                             }
@@ -75,46 +75,46 @@ public final class RefreshEndObserver implements Observer {
                     sortedList.set(i2, sortedList.get(0));
                     sortedList.set(0, topItem);
                 }
-                Logger.info$default(Logs.logger, "ApiBindingFragment", "setAdapter: ", null, 4, null);
+                Logs.logger.info("ApiBindingFragment", "setAdapter: ", null);
                 // The adapter is attached once, on the first non-empty refresh.
-                if (((VideoClipsBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
-                    ((VideoClipsBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
+                if (((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
                 }
                 // Release ad sessions of the items being replaced
-                for (Object adEntity : newsSingleFragment.getAdapter().oO00OOoo) {
-                    AdSession2 adSession2 = adEntity instanceof NewsAdEntity ? ((NewsAdEntity) adEntity).adSession : null;
+                for (Object adEntity : newsSingleFragment.getAdapter().getItems()) {
+                    AdContainerCallback adSession2 = adEntity instanceof NativeAdEntity ? ((NativeAdEntity) adEntity).getAdSource() : null;
                     if (adSession2 != null) {
                         adSession2.close();
                     }
                 }
-                // The sessions are closed above, while oO00OOoo still lists the outgoing entries.
+                // The sessions are closed above, while the adapter's item list still lists the outgoing entries.
                 // That must happen before ooooOOo replaces them.
-                o00000oO.oOO0.oo00OO0.oOOo000.o0oOoOO0.oOO0 adapter = newsSingleFragment.getAdapter();
+                MultiTypeAdapter adapter = newsSingleFragment.getAdapter();
                 NewsSingleViewModel viewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
                 Context requireContext = newsSingleFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                adapter.ooooOOo(viewModel.insertAds(requireContext, true, sortedList));
-            } else if (newsSingleFragment.getAdapter().oO00OOoo.isEmpty()) {
-                ((VideoClipsBinding) newsSingleFragment.getBinding()).emptyView.emptyView.setVisibility(0);
+                adapter.setItems(viewModel.insertAds(requireContext, true, sortedList));
+                adapter.notifyDataSetChanged();
+            } else if (newsSingleFragment.getAdapter().getItems().isEmpty()) {
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).layoutError.errorView.setVisibility(0);
             }
         } else {
             // On failure the code and message are logged and the existing items stay. The empty
             // view shows only if nothing is displayed.
-            Logger logger = Logs.logger;
             StringBuilder stringBuilder = new StringBuilder("refreshEnd, code:");
-            stringBuilder.append(liveDataResponse.code);
+            stringBuilder.append(liveDataResponse.getCode());
             stringBuilder.append(" msg:");
-            stringBuilder.append((Object) liveDataResponse.msg);
-            Logger.info$default(logger, "ApiBindingFragment", stringBuilder.toString(), null, 4, null);
-            if (newsSingleFragment.getAdapter().oO00OOoo.isEmpty()) {
-                ((VideoClipsBinding) newsSingleFragment.getBinding()).emptyView.emptyView.setVisibility(0);
+            stringBuilder.append((Object) liveDataResponse.getMsg());
+            Logs.logger.info("ApiBindingFragment", stringBuilder.toString(), null);
+            if (newsSingleFragment.getAdapter().getItems().isEmpty()) {
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).layoutError.errorView.setVisibility(0);
             }
         }
         // This runs for every response. hasMore follows isSuccess() alone, so an empty success
         // sets it true and any failure sets it false.
-        TabConfig tabConfig = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).getTabConfig(newsSingleFragment.tabKey);
+        NewsListener tabConfig = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).getTabConfig(newsSingleFragment.from);
         if (tabConfig != null) {
-            tabConfig.setHasMore(liveDataResponse.isSuccess());
+            tabConfig.onVisibilityChanged(liveDataResponse.isSuccess());
         }
     }
 }

@@ -18,7 +18,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         NewsSingleFragment newsSingleFragment = this.fragment;
-        int i = NewsSingleFragment.DEFAULT_TYPE;
+        int i = NewsSingleFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         newsSingleFragment.loadNews();
     }

@@ -8,9 +8,8 @@ import androidx.viewpager.widget.ViewPager
 import app.junk.base.fragment.ApiBindingFragment
 import ad.log.Logger
 import app.ad.news.model.NewsTab
-import app.junk.core.log.info
 import app.junk.model.LiveDataResponse
-import app.news.R
+import net.fandroidnc.pbctsfun.R
 import app.news.databinding.NewsFragmentNewsMultiBinding
 import app.news.detail.observer.NewsSingleFragment
 import app.news.manager.NewsCacheManager
@@ -51,8 +50,8 @@ class NewsMultiFragment : ApiBindingFragment<NewsFragmentNewsMultiBinding, NewsM
         // Copied before launch because inside the block `type` is shadowed by the cache key.
         val current = type
         viewModel.launch {
-            val type = NewsCacheManager.getInstance().cacheKey
-            val cacheList = NewsCacheManager.getInstance().tabList
+            val type = NewsCacheManager.instance.cacheKey
+            val cacheList = NewsCacheManager.instance.tabList
             val response =
                 if (type == NewsLoadManager.getInstance().sourceType && current == DEFAULT_TYPE && !cacheList.isNullOrEmpty()) {
                     // Cached tabs are wrapped as a code-0 "success" response so observers treat
@@ -60,10 +59,10 @@ class NewsMultiFragment : ApiBindingFragment<NewsFragmentNewsMultiBinding, NewsM
                     LiveDataResponse(0, "success", cacheList)
                 } else {
                     NewsLoadManager.getInstance()
-                        .cacheManager
-                        .doLoad(current)
+                        .getCacheManager()
+                        .fetchHotNews(current)
                 }
-            viewModel.tabs.ooooOOo(response)
+            viewModel.tabs.value = response
         }
     }
 
@@ -74,7 +73,7 @@ class NewsMultiFragment : ApiBindingFragment<NewsFragmentNewsMultiBinding, NewsM
         // Only the default-type instance reads the cache in loadTab, so only it calls load(null)
         // when its view goes away.
         if (type == DEFAULT_TYPE) {
-            NewsCacheManager.getInstance()
+            NewsCacheManager.instance
                 .load(null)
         }
     }
@@ -97,10 +96,7 @@ class NewsMultiFragment : ApiBindingFragment<NewsFragmentNewsMultiBinding, NewsM
         val tabLayout = binding.tabLayout
         val viewPager = binding.pager
         val tabListener = ViewPagerTabListener(viewPager)
-        if (!tabLayout.oo0O00O0.contains(tabListener)) {
-            tabLayout.oo0O00O0
-                .add(tabListener)
-        }
+        tabLayout.addOnTabSelectedListener(tabListener)
         binding.tabLayout
             .setupWithViewPager(binding.pager)
         binding.retryBinding.retryView

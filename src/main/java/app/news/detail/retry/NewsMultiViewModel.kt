@@ -1,15 +1,15 @@
 package app.news.detail.retry
 
-import app.junk.base.ApiBindingViewModel
+import app.base.ui.BaseViewModel as ApiBindingViewModel
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsListener
 import app.ad.news.model.NewsTab
 import app.junk.model.LiveDataResponse
-import app.news.data.NewsRepository
+import app.news.data.NewsModule
 import androidx.lifecycle.MutableLiveData
 
 class NewsMultiViewModel(
-    private val repository: NewsRepository
+    private val repository: NewsModule
 ) : ApiBindingViewModel() {
 
     /**

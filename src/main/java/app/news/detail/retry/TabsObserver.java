@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ad.news.model.NewsTab;
 import app.junk.model.LiveDataResponse;
-import app.news.feature.core.Colors;
-import app.news.feature.core.databinding.FragmentSearchBinding;
+import app.news.databinding.NewsFragmentNewsMultiBinding;
+import net.fandroidnc.pbctsfun.R;
 import app.widget.view.ScalableTextView;
 
 /**
@@ -38,9 +38,9 @@ public final class TabsObserver implements Observer {
         int i = NewsMultiFragment.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(newsMultiFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(liveDataResponse, "response");
-        ((FragmentSearchBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(View.GONE);
+        ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(View.GONE);
         if (liveDataResponse.isSuccess()) {
-            List list = (List) liveDataResponse.data;
+            List list = (List) liveDataResponse.getData();
             boolean z = false;
             if (list == null || list.isEmpty()) {
                 z = true;
@@ -48,47 +48,47 @@ public final class TabsObserver implements Observer {
             // A null or empty success keeps any tabs already shown. The empty view appears only if
             // the pager has no tabs at all.
             if (z) {
-                Collection collection = newsMultiFragment.getPagerAdapter().fragments;
+                Collection collection = newsMultiFragment.getPagerAdapter().getFragments();
                 if (collection == null || collection.isEmpty()) {
-                    ((FragmentSearchBinding) newsMultiFragment.getBinding()).emptyView.emptyView.setVisibility(View.VISIBLE);
+                    ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).retryBinding.retryView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             }
             // The pager adapter is attached once, on the first non-empty result. Later results
             // only swap its list.
-            if (((FragmentSearchBinding) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
-                ((FragmentSearchBinding) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getPagerAdapter());
+            if (((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).pager.getAdapter() == null) {
+                ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).pager.setAdapter(newsMultiFragment.getPagerAdapter());
             }
             NewsMultiFragment.NewsPagerAdapter viewModel = newsMultiFragment.getPagerAdapter();
             // The old tab list is replaced, not merged.
-            viewModel.fragments = list;
+            viewModel.setFragments(list);
             viewModel.notifyDataSetChanged();
             // Tab i is paired with entry i of the pager list. The tab count must not exceed the
             // list size, or get(i) throws.
-            int tabCount = ((FragmentSearchBinding) newsMultiFragment.getBinding()).tabLayout.getTabCount();
+            int tabCount = ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabCount();
             if (tabCount > 0) {
                 int i2 = 0;
                 while (true) {
                     int i3 = i2 + 1;
-                    TabLayout.Tab tabAt = ((FragmentSearchBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i2);
+                    TabLayout.Tab tabAt = ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i2);
                     if (tabAt != null) {
-                        List<NewsTab> list2 = newsMultiFragment.getPagerAdapter().fragments;
+                        List<NewsTab> list2 = newsMultiFragment.getPagerAdapter().getFragments();
                         NewsTab newsTab = list2 == null ? null : list2.get(i2);
                         if (newsTab != null) {
-                            tabAt.setText(newsTab.channel);
+                            tabAt.setText(newsTab.getText());
                             Context requireContext = newsMultiFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             Intrinsics.checkNotNullParameter(requireContext, "context");
                             Intrinsics.checkNotNullParameter(newsTab, "newsTab");
                             // Custom tab view with an 18dp title
-                            ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0, 6);
-                            scalableTextView.setText(newsTab.channel);
+                            ScalableTextView scalableTextView = new ScalableTextView(requireContext);
+                            scalableTextView.setText(newsTab.getText());
                             // The helper keeps 18 as the base size and applies it in dip, scaled by
                             // the user's text-size setting.
                             scalableTextView.setBaseTextSize(18.0f);
                             // A color state list lets the text color follow the tab's state.
-                            scalableTextView.setTextColor(ContextCompat.getColorStateList(requireContext, Colors.news_color_tab));
+                            scalableTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
                             tabAt.setCustomView(scalableTextView);
                         }
                     }
@@ -102,9 +102,9 @@ public final class TabsObserver implements Observer {
         } else {
             // On failure the current tabs stay. The empty view shows only if no tabs were ever
             // loaded, and the toast shows every time.
-            Collection collection2 = newsMultiFragment.getPagerAdapter().fragments;
+            Collection collection2 = newsMultiFragment.getPagerAdapter().getFragments();
             if (collection2 == null || collection2.isEmpty()) {
-                ((FragmentSearchBinding) newsMultiFragment.getBinding()).emptyView.emptyView.setVisibility(View.VISIBLE);
+                ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).retryBinding.retryView.setVisibility(View.VISIBLE);
             }
             Toast.makeText(newsMultiFragment.requireContext(), "load error", Toast.LENGTH_SHORT).show();
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.multitype.binder.ItemViewBinder
 import app.ui.common.holder.BaseViewHolder2
 import app.ui.common.listener.OnItemChildClickListener
+import unnamed.ItemClickListener
 
 /**
  * An item binder that inflates [layoutId] and binds each item through its holder's bind; a tap on
@@ -33,7 +34,7 @@ abstract class ItemBinder<T, VH : BaseViewHolder2<T>>(private val layoutId: Int)
         holder.itemView.setOnClickListener { view ->
             val position = holder.bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                clickListeners.forEach { it.onItemChildClick(adapter, view, position) }
+                clickListeners.forEach { ItemClickListener(1, it, this, holder).onClick(view) }
             }
         }
         return holder

@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_GAMELOTTERYFRAGMENTDIAL: {
           if ("layout/game_lottery_fragment_dial_0".equals(tag)) {
-            return new com.mc.cpyr.module_lottery.databinding.KotsHost(bindingComponent, view);
+            return new com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for game_lottery_fragment_dial is invalid. Received: ",
               tag));
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOTTERYLAYOUTLOTTERYFOOT: {
           if ("layout/lottery_layout_lottery_foot_0".equals(tag)) {
-            return new com.mc.cpyr.module_lottery.databinding.AppInstallPopupScenes(bindingComponent, view);
+            return new com.mc.cpyr.module_lottery.databinding.LotteryLayoutLotteryFootBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.concatObject("The tag for lottery_layout_lottery_foot is invalid. Received: ",
               tag));

@@ -26,8 +26,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final SparseIntArray layoutIdMap = new SparseIntArray(2);
 
   static {
-    layoutIdMap.put(app.core.modules.mirorio.MirorioLayoutIds.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS);
-    layoutIdMap.put(app.core.modules.mirorio.MirorioLayoutIds.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTSCRATCHERS);
+    layoutIdMap.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS);
+    layoutIdMap.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTSCRATCHERS);
   }
 
   @Override
@@ -95,13 +95,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // The "_0" tag is the only one accepted for this layout. Any other variant of the tag is
           // rejected.
           if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) {
-            return new app.core.modules.mirorio.databinding.ScratchFragmentBinding(bindingComponent, view);
+            return new com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for game_scratch_fragment_mirorio is invalid. Received: " + tag);
         }
         case  LAYOUT_SCRATCHLAYOUTSCRATCHERS: {
           if ("layout/scratch_layout_mirorio_0".equals(tag)) {
-            return new app.core.modules.mirorio.databinding.ScratchLayoutBinding(bindingComponent, view);
+            return new com.mc.cpyr.module_mirorio.databinding.ScratchLayoutMirorioBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for scratch_layout_mirorio is invalid. Received: " + tag);
         }
@@ -118,8 +118,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     public static final HashMap<String, Integer> tagIdMap = new HashMap<String, Integer>(2);
 
     static {
-      tagIdMap.put("layout/game_scratch_fragment_mirorio_0", app.core.modules.mirorio.MirorioLayoutIds.game_scratch_fragment_mirorio);
-      tagIdMap.put("layout/scratch_layout_mirorio_0", app.core.modules.mirorio.MirorioLayoutIds.scratch_layout_mirorio);
+      tagIdMap.put("layout/game_scratch_fragment_mirorio_0", R.layout.game_scratch_fragment_mirorio);
+      tagIdMap.put("layout/scratch_layout_mirorio_0", R.layout.scratch_layout_mirorio);
     }
   }
 }

@@ -11,18 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import app.lib.camera.strings.LayoutIds;
 
 /**
- * Binding of change_bg_layout_network_error (the change-background network error view). The root is at slot 0; the views are tagged binding_1..binding_0
+ * Binding of change_bg_layout_network_error (the change-background network error view). The root is at slot 0; the views are tagged binding_1..binding_1
  * in the order of the fields below. The layout binds no variables.
  */
 public class ChangeBgLayoutNetworkErrorBinding extends ViewDataBinding {
+    public final android.widget.TextView btnRefreshNetwork;
     public long dirtyFlags = -1L;
 
     public ChangeBgLayoutNetworkErrorBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ChangeBgLayoutNetworkErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnRefreshNetwork = (android.widget.TextView) bindings[1];
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,6 +1,10 @@
 package ads.pop.style
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
+import app.fragment.host.FragmentHostActivity
+import app.scenes.BaseScenesActivity
 import app.ads.config.model.RemoteConfig
 import app.style.StyleHandler
 
@@ -27,5 +31,16 @@ abstract class AbstractPopLauncher {
             return fragment
         }
         return null
+    }
+
+    /** Opens the page of [nextFragment] in the fragment host; false when no style makes one. */
+    fun launch(context: Context): Boolean {
+        val fragment = nextFragment() ?: return false
+        context.startActivity(
+            Intent(context, FragmentHostActivity::class.java)
+                .putExtra(BaseScenesActivity.KEY_PAGE, BaseScenesActivity.putPage(fragment))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        return true
     }
 }

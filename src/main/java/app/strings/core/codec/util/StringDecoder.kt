@@ -17,6 +17,13 @@ object StringDecoder {
     fun decodeString6(): String = ""
 
     @JvmStatic
+    fun decodeName(): String = ""
+
+    @JvmStatic
+    fun decodeInPlace(bytes: ByteArray, key: Int) {
+    }
+
+    @JvmStatic
     fun primaryAction(): String = ""
 
     @JvmStatic

@@ -17,7 +17,7 @@ class CountDownCloseView(context: Context, attrs: AttributeSet?) : ConstraintLay
     var countDownTime = 3
     lateinit var closeTimeText: AppCompatTextView
     lateinit var closeIcon: AppCompatImageView
-    private lateinit var timer: CountDownTimer
+    var countDownTimer: CountDownTimer? = null
 
     init {
         val view = View.inflate(context, R.layout.libcommmon_view_count_down_close, this)
@@ -34,9 +34,9 @@ class CountDownCloseView(context: Context, attrs: AttributeSet?) : ConstraintLay
         isEnabled = false
 
         // Seconds become milliseconds with one tick per second, e.g. 3 becomes 3000 ms.
-        timer = CloseCountDownTimer(this, millisInFuture = countDownTime * 1000L, countDownInterval = 1000L)
+        countDownTimer = CloseCountDownTimer(this, millisInFuture = countDownTime * 1000L, countDownInterval = 1000L)
         // The countdown starts at construction, not when the view is attached.
-        timer.start()
+        countDownTimer?.start()
     }
 
     private val log get() = VLog.scoped("CountDownCloseView")

@@ -14,39 +14,39 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.adsdk.core.loader.AdLoader
-import com.adsdk.render.NativeAdRender
-import com.adview.container.AdContainer
+import android.widget.Toast
+import app.ad.controller.ActionConsumer
+import app.ad.impl.AdManagerImpl
+import app.ad.impl.LayoutIds.ViewGroupAdContainer
+import app.animation.AdSourceConfig
+import app.animation.GoldAnimHelper
+import app.animation.MediaPlayerHolder
+import app.bank.account.money.handler.MoneyManager
+import app.base.kv.KvLite
+import app.base.ui.BaseViewModel
+import app.business.modules.lottery.mvvm.viewmodel.LotteryInfoConsumer
+import app.camera.animation.AnimationEvent
+import app.mmkv.MmkvStore
+import app.telsalia.NetworkUpdateScheduler
+import app.lottery.redpacket.ui.DialSuccessDialog
+import app.lottery.redpacket.ui.GiftBigDialogFragment
+import app.lottery.redpacket.ui.LotteryRedPacketCoinFragment
+import app.lottery.redpacket.ui.LotteryRedPacketSucFragment
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ui.widget.SimpleBindingHolder
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.basic.framework.core.cache.rx.RxCache
 import app.log.VLog
 import app.init3.EventDispatcher as EventReporter
 import app.init3.WeightedPool
-import com.common.ui.toast.ToastUtils
 import com.jakewharton.rxbinding4.view.clicks
-import com.mc.cpyr.lib_common.R as CommonR
-import com.mc.cpyr.lib_common.ad.AdListenerAdapter
-import com.mc.cpyr.lib_common.base.ApiBindingViewModel
 import app.base.ui.BindingFragment
-import com.mc.cpyr.lib_common.base.ToastEvent
-import com.mc.cpyr.lib_common.data.gold.GoldManager
 import app.lottery.redpacket.ui.GameDialogControl
-import com.mc.cpyr.lib_common.dialog.GameGiftBagAwardDialog
-import com.mc.cpyr.lib_common.dialog.GameGoldAwardDialog
-import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardDialog
-import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardSucDialog
-import com.mc.cpyr.lib_common.network.state.NetworkStateHolder
-import com.mc.cpyr.lib_common.storage.MmkvManager
-import com.mc.cpyr.lib_common.utils.FlyAnimUtils
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.ModelHelper
-import com.mc.cpyr.lib_common.utils.SoundUtils
-import com.mc.cpyr.lib_common.utils.anim.FloatAnimator
-import app.camera.animation.LifecycleAnimator
-import com.mc.cpyr.lib_common.utils.anim.RotateAnimator
+import app.camera.animation.AnimationFlow
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
 import app.lottery.model.LotteryInfo
+import app.lottery.mvvm.callbacks.LotteryItemClickListener
 import app.business.modules.lottery.mvvm.ui.adapter.LotteryAwardAdapter
 import app.business.modules.lottery.mvvm.viewmodel.LotteryViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -69,6 +69,9 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
         )
     }
 
+    /** The page's lottery view model, for its callbacks. */
+    val lotteryViewModel: LotteryViewModel get() = viewModel
+
     /**
      * 弹窗帮助类
      */
@@ -85,62 +88,66 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
 
     private var lastLottery: WeightedPool.WeightedOption<IntRange>? = null
 
+    // 本次抽中的奖品
+    private val lotteryOption = MutableLiveData<WeightedPool.WeightedOption<IntRange>>()
+
     // 上次的全局金币值
     private var lastGoldValue = 0f
 
     private var listAdapter: LotteryAwardAdapter? = null
 
-    private var valueAnimator: LifecycleAnimator? = null
+    private var valueAnimator: AnimationFlow? = null
 
     // 旋转动画
-    private var rotateAnimator: LifecycleAnimator? = null
+    private var rotateAnimator: AnimationFlow? = null
 
-    private var items: List<LotteryInfo.LotteryItem> = ArrayList()
+    var items: List<LotteryInfo.LotteryItem> = ArrayList()
 
-    override fun provideViewModel(): ApiBindingViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GameLotteryFragmentDialBinding {
         return GameLotteryFragmentDialBinding.inflate(inflater, container, false)
     }
 
     override fun initViews() {
-        viewModel.logger().d("getLotteryInfo: start")
-        val disposable = RxCache.instance.load<LotteryInfo>("lottery:data")
+        viewModel.getLogger().d("getLotteryInfo: start")
+        val disposable = KvLite.async.getKv("lottery:data").subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ viewModel.lotteryInfo.value = it }, { viewModel.logger().d(it.toString()) })
+            .subscribe(LotteryInfoConsumer(viewModel), { viewModel.getLogger().d(it.toString()) })
         // Tied to the view model's disposables rather than to this view.
-        viewModel.compositeDisposable.add(disposable)
+        viewModel.addDisposable(disposable)
 
         val lotteryAd = binding.lotteryInc.lotteryAd
-        val block: () -> Unit = {}
-        val render = NativeAdRender()
-        AdLoader.getInstance().load(
-            "load_msg", AdContainer.wrap(lotteryAd), this, render,
-            listener = AdListenerAdapter(block)
+        AdManagerImpl.getInstance().showAdWithSize(
+            "load_msg", ViewGroupAdContainer(lotteryAd), this, SimpleBindingHolder(),
+            consumer = ActionConsumer { }
         )
 
-        rotateAnimator = RotateAnimator(this) { data: MutableLiveData<Boolean> ->
-            data.observe(this, Observer { end ->
-                if (end) {
+        rotateAnimator = AnimationFlow(this) { data: MutableLiveData<AnimationEvent> ->
+            data.observe(this, Observer { event ->
+                if (event.isMessage()) {
+                    binding.lotteryInc.lotteryDialIv.rotation = event.text!!.toFloat()
+                }
+                if (event.isEnd()) {
                     // Runs when the spin ends. The gold amount is a random value within the picked
                     // option's range, e.g. 20..50 for gold.
-                    lastLottery?.let { showAwardDialog(it.weight, it.option.random().toFloat()) }
+                    lastLottery?.let { showAwardDialog(it.weight, it.value.random().toFloat()) }
                 }
             })
         }
-        valueAnimator = FloatAnimator(this) { data: MutableLiveData<Float> ->
-            data.observe(this, Observer { value ->
-                binding.goldView.setGoldNum(value)
+        valueAnimator = AnimationFlow(this) { data: MutableLiveData<AnimationEvent> ->
+            data.observe(this, Observer { event ->
+                if (event.isMessage()) binding.goldView.binding.userGold.text = event.text
             })
         }
 
         binding.goldView.setOnClickListener(MineEntryClickListener.INSTANCE)
 
         viewModel.lotteryInfo.observe(this, Observer { info ->
-            binding.lotteryInc.residueDegreeView.setAutoNum(info.remainNum)
-            binding.lotteryInc.residueDegreeView.setAutoLottery(info.autoLottery)
+            binding.lotteryInc.residueDegreeView.autoNum = info.exchangeNum
+            binding.lotteryInc.residueDegreeView.autoLottery = info.isAutoLottery
             items = info.items
             listAdapter = LotteryAwardAdapter(items)
             // With horizontal orientation, span count 3 means three rows that scroll sideways.
@@ -148,23 +155,24 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
             binding.lotteryInc.lotteryListView.layoutManager = manager
             binding.lotteryInc.lotteryListView.adapter = listAdapter
             // Tapping a completed milestone item opens the red-packet dialog with no gold.
+            listAdapter?.setOnItemChildClickListener(LotteryItemClickListener(this))
             listAdapter?.setOnItemClickListener { _, _, position ->
-                if (items[position].completed) {
+                if (items[position].isEnable) {
                     showAwardDialog(15, 0f)
                 }
             }
         })
 
-        viewModel.exchangeGameSize.observe(this, Observer {
-            binding.lotteryInc.residueDegreeView.setAutoNum(it)
+        viewModel.ticketCount.observe(this, Observer {
+            binding.lotteryInc.residueDegreeView.autoNum = it
         })
 
-        viewModel.lotteryItems.observe(this, Observer {
+        viewModel.awardList.observe(this, Observer {
             items = it
             listAdapter?.notifyDataSetChanged()
         })
 
-        viewModel.lotteryOption.observe(this, Observer {
+        lotteryOption.observe(this, Observer {
             logger().d("random weight ${it.weight}")
             lastLottery = it
             rotateDial(it.weight, binding.lotteryInc.lotteryDialIv)
@@ -172,25 +180,25 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
 
         // Keeps the in-memory flag in step with the switch and persists it straight away.
         binding.lotteryInc.residueDegreeView.setSwitchListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            viewModel.lotteryInfo.value?.autoLottery = isChecked
-            viewModel.saveAutoLotteryState()
+            viewModel.lotteryInfo.value?.isAutoLottery = isChecked
+            viewModel.saveLotteryData(viewModel.lotteryInfo.value)
         })
 
         binding.lotteryInc.lotteryPointerIv.clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
-                if (!NetworkStateHolder.isConnected) {
-                    ToastUtils.show(requireContext(), getString(R.string.network_cnn_err))
+                if (!NetworkUpdateScheduler.enabled) {
+                    Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT).show()
                 } else {
                     if (binding.lotteryInc.lotteryPointerAnim.isVisible) {
                         binding.lotteryInc.lotteryPointerAnim.isVisible = false
                     }
                     // Before any count has been stored, 30 draws are assumed. remain is the count
                     // left after this draw, so a value of 0 still allows the draw.
-                    val remain = (viewModel.exchangeGameSize.value ?: 30) - 1
+                    val remain = (viewModel.ticketCount.value ?: 30) - 1
                     if (remain >= 0) {
                         EventReporter.onEvent("lottery_draw")
-                        viewModel.exchangeGameSize.value = remain
+                        viewModel.ticketCount.value = remain
 
                         // 按权重抽取奖品：金币 60、红包 15、礼包 25
                         val random by lazy { Random() }
@@ -225,57 +233,56 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
                             seed -= weight
                             index--
                         }
-                        viewModel.lotteryOption.value = picked
+                        lotteryOption.value = picked
 
                         val info = viewModel.lotteryInfo.value
                         if (info != null) {
-                            info.remainNum = remain
+                            info.exchangeNum = remain
                             // awardNum is the number of draws used. Draws 1-5 advance item 0 (done
                             // at 5), draws 6-15 advance item 1 (done at 10) and draws 16-30
                             // advance item 2 (capped at 30, done at 15). Later draws change no
                             // item.
-                            val awardNum = info.totalNum - remain
-                            viewModel.logger().d("awardNum = $awardNum update lottery info items")
+                            val awardNum = info.lotteryNum - remain
+                            viewModel.getLogger().d("awardNum = $awardNum update lottery info items")
                             if (awardNum < 6) {
                                 val item = info.items[0]
                                 // Equality is tested, not >=, so completed is set only on the draw
                                 // that reaches the target.
-                                if (++item.progress == 5) {
-                                    item.completed = true
+                                if (++item.finishNum == 5) {
+                                    item.isEnable = true
                                 }
                                 // The adapter keeps the list it was built with. The refresh is
                                 // correct only because info.items is that same list, changed in
                                 // place.
-                                viewModel.lotteryItems.value = info.items
+                                viewModel.awardList.value = info.items
                             } else if (awardNum < 16) {
                                 val item = info.items[1]
-                                if (++item.progress == 10) {
-                                    item.completed = true
+                                if (++item.finishNum == 10) {
+                                    item.isEnable = true
                                 }
-                                viewModel.lotteryItems.value = info.items
+                                viewModel.awardList.value = info.items
                             } else if (awardNum < 31) {
                                 val item = info.items[2]
-                                if (info.items[2].progress < 30) {
-                                    info.items[2].progress++
+                                if (info.items[2].finishNum < 30) {
+                                    info.items[2].finishNum++
                                 }
-                                if (item.progress == 15) {
-                                    item.completed = true
+                                if (item.finishNum == 15) {
+                                    item.isEnable = true
                                 }
-                                viewModel.lotteryItems.value = info.items
+                                viewModel.awardList.value = info.items
                             }
                         }
-                        viewModel.saveLotteryInfo(viewModel.lotteryInfo.value)
+                        viewModel.saveLotteryData(viewModel.lotteryInfo.value)
                     } else {
                         // When the limit is reached, the draw is refused and -1 is stored under
                         // the step key.
-                        MmkvManager.instance.mmkv.encode("app:step:lottery:num", remain)
-                        viewModel.toastEvent.value =
-                            ToastEvent("\u4eca\u65e5\u514d\u8d39\u6b21\u6570\u5df2\u7528\u5b8c")
+                        MmkvStore.getInstance().mmkv.encode("app:step:lottery:num", remain)
+                        showToast("\u4eca\u65e5\u514d\u8d39\u6b21\u6570\u5df2\u7528\u5b8c")
                     }
                 }
             })
 
-        GoldManager.instance.getGoldLiveData().observe(this, Observer<Float> {
+        MoneyManager.instance.balanceHolder.observe(this, Observer<Float> {
             updateGold()
         })
     }
@@ -288,7 +295,7 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
      * Requires lotteryInfo to be loaded; a null value throws.
      */
     private fun isAutoLottery(): Boolean {
-        return viewModel.lotteryInfo.value?.autoLottery!!
+        return viewModel.lotteryInfo.value?.isAutoLottery!!
     }
 
     /**
@@ -297,26 +304,29 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
     private fun updateGold() {
         // Animates from the previous value to the new one. The first update starts from 0.
         val oldGold = lastGoldValue
-        lastGoldValue = GoldManager.instance.getCurrentGold()
-        valueAnimator?.start(binding.lotteryAnimIv, 1000L, oldGold, lastGoldValue)
+        lastGoldValue = MoneyManager.instance.balance
+        valueAnimator?.animate(binding.lotteryAnimIv, 1000L, oldGold, lastGoldValue)
         val context = requireContext()
         // One player is shared through SoundUtils. It is created on demand and released in
         // onDestroyView, so it is rebuilt after the view is recreated.
-        if (SoundUtils.mediaPlayer == null) {
-            SoundUtils.mediaPlayer = MediaPlayer.create(context.applicationContext, CommonR.raw.libcommon_gold)
+        if (MediaPlayerHolder.player == null) {
+            MediaPlayerHolder.player = MediaPlayer.create(context.applicationContext, com.mc.cpyr.lib_common.R.raw.libcommon_gold)
         }
-        SoundUtils.mediaPlayer?.start()
+        MediaPlayerHolder.player?.start()
     }
 
     private fun playCoinFlyAnim() {
         if (!binding.lotteryAnimIv.isVisible) {
             binding.lotteryAnimIv.isVisible = true
         }
-        FlyAnimUtils.startFly(
-            binding.lotteryContentRl, binding.lotteryAnimIv, binding.goldView.goldIv, 4
-        ) {
-            binding.lotteryAnimIv.isVisible = false
-        }
+        GoldAnimHelper.startGoldAnimWithLifecycle(
+            binding.lotteryContentRl, binding.lotteryAnimIv, binding.goldView, 4,
+            object : GoldAnimHelper.AnimationCallback {
+                override fun update(aniFraction: Float) {
+                    if (aniFraction >= 1f) binding.lotteryAnimIv.isVisible = false
+                }
+            }
+        )
     }
 
     /**
@@ -349,7 +359,7 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
     private fun showAwardDialog(type: Int?, gold: Float, money: Int = 5) {
         when (type) {
             60 -> {
-                val dialog = GameGoldAwardDialog()
+                val dialog = DialSuccessDialog()
                 dialog.arguments = Bundle().apply { putFloat("award_gold", gold) }
                 dialogHelper.showDialog(dialog, parentFragmentManager, "GameGoldAwardDialog") {
                     if (isAutoLottery()) {
@@ -361,7 +371,7 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
             }
             15 -> showRedPacketDialog(money, gold)
             25 -> {
-                val dialog = GameGiftBagAwardDialog()
+                val dialog = GiftBigDialogFragment()
                 dialog.arguments = Bundle().apply { putFloat("award_gold", gold) }
                 dialogHelper.showDialog(dialog, parentFragmentManager, "GameGiftBagAwardDialog") {
                     if (isAutoLottery()) {
@@ -376,11 +386,11 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
     fun showRedPacketDialog(money: Int, gold: Float) {
         val bundle = Bundle()
         bundle.putInt("award_money", money)
-        val dialog = GameRedPacketAwardDialog()
+        val dialog = LotteryRedPacketCoinFragment()
         dialog.arguments = bundle
         dialogHelper.showDialog(dialog, parentFragmentManager, "GameRedPacketAwardDialog") { result ->
             if (result == -1) {
-                val sucDialog = GameRedPacketAwardSucDialog()
+                val sucDialog = LotteryRedPacketSucFragment()
                 sucDialog.arguments = Bundle().apply { putFloat("award_gold", gold) }
                 dialogHelper.showDialog(sucDialog, parentFragmentManager, "GameRedPacketAwardSucDialog") {
                     if (isAutoLottery()) {
@@ -398,7 +408,7 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
     }
 
     fun startRotate(view: View, vararg values: Float) {
-        rotateAnimator?.start(view, 2000L, *values)
+        rotateAnimator?.animate(view, 2000L, *values)
     }
 
     override fun onDestroyView() {
@@ -406,16 +416,16 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
         valueAnimator = null
         rotateAnimator = null
         // Releases the shared player and clears it, so updateGold creates a new one later.
-        SoundUtils.mediaPlayer?.release()
-        SoundUtils.mediaPlayer = null
+        MediaPlayerHolder.player?.release()
+        MediaPlayerHolder.player = null
     }
 
     override fun onResume() {
         super.onResume()
-        ModelHelper.setCurrentModel(Model.LOTTERY)
+        AdSourceConfig.setModel(Model.LOTTERY)
     }
 
-    override fun onPageShown() {
+    override fun onPageShow() {
         EventReporter.onEvent("lottery_show")
         binding.viewModel = viewModel
     }

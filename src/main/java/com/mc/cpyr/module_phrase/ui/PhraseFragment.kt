@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.impl.AdCache
 import app.ad.impl.AdManagerImpl
-import app.ads.sdk.manager.impl.config.AdSlotConfig
+import ad.config.AdConfig
 import app.ad.controller.ActionConsumer
 import app.telsalia.NetworkUpdateScheduler
 import app.animation.AdSourceConfig
@@ -17,34 +17,36 @@ import app.animation.DialSuccessState
 import app.bank.account.money.handler.MoneyManager
 import app.game.module.phrase.R
 import app.ui.fragment.base.BaseBindingFragment
-import app.game.module.phrase.databinding.CameraFragmentPreviewTopBarBinding
+import com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBinding
 import app.phrase.model.AnswerEntity
 import app.phrase.viewmodel.AdapterItemObserver
-import app.game.module.phrase.viewmodel.ContinuousCountObserver
+import app.phrase.viewmodel.ContinuousCountObserver
+import app.phrase.viewmodel.answerClick
+import app.phrase.viewmodel.compareResult
+import app.phrase.viewmodel.getSelectedAnswer
 import app.phrase.viewmodel.HeaderActionListener
 import app.phrase.viewmodel.PhraseCountObserver
 import app.phrase.viewmodel.PhraseListObserver
 import app.phrase.viewmodel.PhraseStateObserver
 import app.phrase.viewmodel.PhraseViewModel
-import com.mc.cpyr.module_phrase.ui.PhraseViewModelFactory
 import app.phrase.viewmodel.WalletBalanceObserver
 import game.phrase.ui.AnswerAdapter
 import game.phrase.ui.PhraseAdapter
 import app.init3.AppSdk
 import app.init3.EventTracker
-import app.widget.ad.view.container.AdContainers
+import app.ad.impl.LayoutIds.ViewGroupAdContainer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Model
 import kotlinx.coroutines.Job
 import ui.widget.SimpleBindingHolder
 
 @Route(path = "/phrase/new")
-class PhraseFragment : BaseBindingFragment<CameraFragmentPreviewTopBarBinding>(), View.OnClickListener {
+class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), View.OnClickListener {
 
     val viewModel: PhraseViewModel by lazy {
         // Scoped to the activity, so this instance is shared with other fragments there and
         // outlives view recreation.
-        ViewModelProvider(requireActivity(), PhraseViewModelFactory())[PhraseViewModel::class.java]
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[PhraseViewModel::class.java]
     }
     var remainingHints: Int? = Int.MAX_VALUE
 
@@ -69,27 +71,27 @@ class PhraseFragment : BaseBindingFragment<CameraFragmentPreviewTopBarBinding>()
         }
 
         val appSdk = AppSdk.instance
-        val adSettings = AdCache.getInstance().settingsLiveData.value
+        val adSettings = AdCache.getInstance().loadedAds.value
         if (adSettings != null) {
             // fails fast if the cached ad config has an unexpected type
-            adSettings.config as AdSlotConfig
+            adSettings.data as AdConfig
         }
-        appSdk.postInitTask()
-        MoneyManager.instance.getBalanceHolder()
+        appSdk.postInit()
+        MoneyManager.instance.balanceHolder
             .observe(this, WalletBalanceObserver(this@PhraseFragment))
         binding.toolbar.setToolbarListener(HeaderActionListener(this@PhraseFragment))
         binding.checkButton.setOnClickListener(this)
         // These observers are bound to the view lifecycle and detach in onDestroyView. The balance
         // observer above follows the fragment lifecycle instead.
-        viewModel.itemChangedEvent.observe(viewLifecycleOwner, PhraseListObserver(this))
-        viewModel.phraseConfigLiveData.observe(viewLifecycleOwner, PhraseCountObserver(this))
-        viewModel.phraseData.observe(viewLifecycleOwner, AdapterItemObserver(this))
-        viewModel.listener.observe(viewLifecycleOwner, PhraseStateObserver(this))
+        viewModel.itemChangedEvent.observe(viewLifecycleOwner, AdapterItemObserver(this))
+        viewModel.phraseConfig.observe(viewLifecycleOwner, PhraseCountObserver(this))
+        viewModel.phraseData.observe(viewLifecycleOwner, PhraseListObserver(this))
+        viewModel.resultEvent.observe(viewLifecycleOwner, PhraseStateObserver(this))
         viewModel.continuousCount.observe(viewLifecycleOwner, ContinuousCountObserver(this))
         EventTracker.instance.track("idiom_show")
         AdManagerImpl.getInstance().showAdWithSize(
             "load_msg",
-            AdContainers.of(binding.phraseAdLayout),
+            ViewGroupAdContainer(binding.phraseAdLayout),
             this,
             SimpleBindingHolder(),
             consumer = ActionConsumer { status ->
@@ -120,7 +122,7 @@ class PhraseFragment : BaseBindingFragment<CameraFragmentPreviewTopBarBinding>()
     inner class AnswerClickListener : AnswerAdapter.OnAnswerClickListener {
         override fun onAnswerClick(view: View?, position: Int, text: AnswerEntity?) {
             // When offline, the tap returns before the ad is removed or anything is tracked.
-            if (!NetworkUpdateScheduler.isConnected) {
+            if (!NetworkUpdateScheduler.enabled) {
                 Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT)
                     .show()
                 return
@@ -160,7 +162,7 @@ class PhraseFragment : BaseBindingFragment<CameraFragmentPreviewTopBarBinding>()
         // Null when no holder is laid out at that position or it is of another type.
         return if (viewHolder !is AnswerAdapter.AnswerViewHolder) {
             null
-        } else viewHolder.selectText
+        } else viewHolder.text
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.tz.gg.zz.adsmodule
 
-import d.nyn.pw.btxE
+import androidx.core.content.FileProvider as btxE
 
 /**
  * Adds no members; all behaviour is inherited from btxE.

@@ -16,4 +16,8 @@ object ScreenSize {
     fun getScreenHeight(): Int = height()
 
     fun height(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** The side margin of a page centred on the screen: a twelfth of the screen width. */
+    val margin: Int
+        get() = getScreenWidth() / 12
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.amazing.common.widgets.RadiusCardView;
 
-import app.core.common.lib.card.ViewIds;
+import app.datacache.ViewIds;
 
 /**
  * Binds a card view tree with no bound variables; apart from wiring views it only tracks whether a

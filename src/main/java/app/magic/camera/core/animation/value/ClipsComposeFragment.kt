@@ -7,6 +7,8 @@ import android.view.View
 import app.bank.account.money.handler.MoneyManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
+import app.camera.animation.LifecycleAnimator
+import app.camera.animation.AnimationEvent as KotsHost
 
 /**
  * Each start call builds a new ValueAnimator and attaches fresh listeners to it. Updates are
@@ -67,7 +69,7 @@ class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveDa
                 val value = animator.animatedValue as Float
                 // Once the field has been cleared, an update emits null instead of a message.
                 state.setValue(if (this@ClipsComposeFragment.animator != null) {
-                    KotsHost.Message(MoneyManager.instance.formatMoney(value))
+                    KotsHost.MessageEvent(MoneyManager.instance.formatMoney(value))
                 } else {
                     null
                 })
@@ -76,7 +78,7 @@ class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveDa
 
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animator: Animator) {
-                state.setValue(KotsHost.End(animator))
+                state.setValue(KotsHost.EndEvent(animator))
             }
 
             override fun onAnimationCancel(animator: Animator) {
@@ -88,7 +90,7 @@ class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveDa
             }
 
             override fun onAnimationStart(animator: Animator) {
-                state.setValue(KotsHost.Start(animator))
+                state.setValue(KotsHost.StartEvent(animator))
             }
         })
     }

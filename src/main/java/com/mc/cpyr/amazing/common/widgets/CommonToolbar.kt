@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.app.lib.common.base.R
 import app.ui.card.binding.ToolbarBaseBinding as CommonViewToolbarBinding
 import com.tool.click.util.setOnSafeClickListener
+import unnamed.ToolbarClickAction
 import widget.ext.text.color.compatSetTextColor
 
 /**
@@ -32,7 +33,7 @@ class CommonToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
     private lateinit var binding: CommonViewToolbarBinding
 
-    private var listener: ToolbarListener? = null
+    internal var listener: ToolbarListener? = null
 
 
     /**
@@ -109,19 +110,13 @@ class CommonToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
         // The listener stays null until setToolbarListener is called, so earlier clicks do
         // nothing.
-        setOnSafeClickListener(binding.back) {
-            listener?.onBackClick()
-        }
+        setOnSafeClickListener(binding.back, block = ToolbarClickAction(0, this))
 
         // The right icon and the done text both report onDoneClick, so the listener cannot tell
         // them apart.
-        setOnSafeClickListener(binding.ivRight) {
-            listener?.onDoneClick()
-        }
+        setOnSafeClickListener(binding.ivRight, block = ToolbarClickAction(1, this))
 
-        setOnSafeClickListener(binding.done) {
-            listener?.onDoneClick()
-        }
+        setOnSafeClickListener(binding.done, block = ToolbarClickAction(2, this))
     }
 
     interface ToolbarListener {

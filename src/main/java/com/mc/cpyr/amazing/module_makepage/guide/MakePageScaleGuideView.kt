@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.core.util.coroutine.CoroutineUtils.lazyValue
-import app.ui.databinding.LottieGuideBinding as GuideLottieAnimationViewBinding
+import app.ui.databinding.LottieBindingBase
+import guide.click.GuideBindingFactory
+import guide.click.GuideHideAction
+import guide.click.NoOpClickListener
 import com.tool.click.util.setOnSafeClickListener as setViewClickListener
 
 /**
@@ -23,17 +26,13 @@ class MakePageScaleGuideView : ConstraintLayout {
 
         }
         // Consume clicks so they don't reach the page underneath
-        setOnClickListener { }
-        binding.iconImage.setViewClickListener {
-            visibility = View.GONE
-        }
+        setOnClickListener(NoOpClickListener)
+        binding.iconImage.setViewClickListener(block = GuideHideAction(this))
     }
 
     /**
      * The lazy delegate is set up with the class's initializers, before the constructor body runs,
      * so the body can read it. Inflating with attachToRoot true adds the layout to this view.
      */
-    private val binding: GuideLottieAnimationViewBinding by lazyValue {
-        androidx.databinding.DataBindingUtil.inflate<GuideLottieAnimationViewBinding>(LayoutInflater.from(context), app.resource.ids.MakepageLayoutIds.make_page_scale_view_guide_tpl, this, true)!!
-    }
+    private val binding: LottieBindingBase by lazyValue(GuideBindingFactory(this))
 }

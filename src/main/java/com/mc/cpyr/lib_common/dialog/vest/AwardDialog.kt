@@ -8,17 +8,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
+import android.widget.Toast
 
-import app.module.common.core.ad.AdLoader
+import app.ad.controller.ActionConsumer
+import app.ad.controller.AdManager
+import app.ad.impl.AdManagerImpl
+import app.ad.impl.LayoutIds.ViewGroupAdContainer
+import app.animation.AdSourceConfig
 import app.module.common.core.award.data.AwardManager
 import app.lottery.redpacket.ui.BaseBindingDialog
 import app.module.common.core.databinding.DialogAwardBinding
 import app.module.common.core.helper.GuidePopup
-import app.module.common.core.helper.SourceManager
-import app.module.common.core.helper.TipHelper
 import app.init3.EventDispatcher as EventReporter
-import app.report.event.core.config.AuditConfig
+import app.init3.AppSdk
 import app.util.codec.core.text.StringCipher
 import app.util.text.core.TextHelper
 
@@ -26,26 +28,23 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import ext.util.common.dp2px
-import ext.util.common.fastLazy
+import app.common.utils.dp
+import ui.widget.SimpleBindingHolder
 
 import o0oo0ooO.o0O0O0o.o0O0O00o_2
 
 @Route(path = "/libcommon/cornucopia/fm/award")
-class AwardDialog : BaseBindingDialog() {
+class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
 
-    private val stateHolder: Lazy<GuidePopup> = fastLazy { GuidePopup() }
+    private val stateHolder: Lazy<GuidePopup> = lazy { GuidePopup() }
     private var amount = 0f
     private var mode = 1
     private var rate = 1
 
-    private val binding: DialogAwardBinding
-        get() = requireBinding() as DialogAwardBinding
-
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): DialogAwardBinding {
         return DialogAwardBinding.inflate(
             inflater,
             container,
@@ -89,7 +88,7 @@ class AwardDialog : BaseBindingDialog() {
             binding.tvAction.setCompoundDrawables(null, null, null, null)
         } else {
             var label = o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 45)
-            if (!AuditConfig.isAuditing()) {
+            if (!AppSdk.isAudited()) {
                 label = TextHelper.appendDecoded(byteArrayOf(), 70, StringBuilder(), label)
             }
             binding.tvAction.text = label
@@ -110,7 +109,7 @@ class AwardDialog : BaseBindingDialog() {
         if (1 == mode) {
             EventReporter.report(StringCipher.decode(byteArrayOf(), 27))
         } else {
-            SourceManager.withSource { source: Source ->
+            AdSourceConfig.source.let { source: Source ->
                 when (source.ordinal) {
                     3 -> EventReporter.report(StringCipher.decode(byteArrayOf(), 128))
                     4 -> EventReporter.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 239))
@@ -142,8 +141,8 @@ class AwardDialog : BaseBindingDialog() {
                 oldBottom: Int
             ) {
                 v.removeOnLayoutChangeListener(this)
-                val offsetX = binding.ivAction.width / 2 - dp2px(requireActivity(), 40)
-                val offsetY = dp2px(requireActivity(), 10)
+                val offsetX = binding.ivAction.width / 2 - dp(requireActivity(), 40)
+                val offsetY = dp(requireActivity(), 10)
                 stateHolder.value.showPopup(
                     binding.clContent,
                     binding.ivAction,
@@ -155,7 +154,7 @@ class AwardDialog : BaseBindingDialog() {
         })
 
         binding.closeView.setOnClickListener {
-            SourceManager.withSource { source: Source ->
+            AdSourceConfig.source.let { source: Source ->
                 if (1 == mode) {
                     EventReporter.report(StringCipher.decode(byteArrayOf(), 17))
                 } else {
@@ -186,7 +185,7 @@ class AwardDialog : BaseBindingDialog() {
         setMessage(AwardManager.getInstance().messageText())
         binding.ivAction.setOnClickListener {
             if (2 == mode) {
-                SourceManager.withSource { source: Source ->
+                AdSourceConfig.source.let { source: Source ->
                     when (source.ordinal) {
                         3 -> EventReporter.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 247))
                         4 -> EventReporter.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 35))
@@ -206,7 +205,7 @@ class AwardDialog : BaseBindingDialog() {
                 dismissAllowingStateLoss()
             } else {
                 EventReporter.report(StringCipher.decode(byteArrayOf(), 203))
-                AdLoader.showVideo(
+                AdManager.loadAd(
                     StringCipher.decode(byteArrayOf(), 233),
                     childFragmentManager
                 ) { status: AdStatus ->
@@ -220,10 +219,7 @@ class AwardDialog : BaseBindingDialog() {
                             AwardManager.getInstance().addAmount(addedAmount)
                         }
                         7 -> {
-                            TipHelper.showTip(
-                                getString(net.fandroidnc.pbctsfun.R.string.fnx),
-                                binding.ivAction
-                            )
+                            Toast.makeText(requireContext(), getString(net.fandroidnc.pbctsfun.R.string.fnx), Toast.LENGTH_SHORT).show()
                         }
                         else -> {}
                     }
@@ -231,11 +227,11 @@ class AwardDialog : BaseBindingDialog() {
             }
         }
 
-        AdLoader.loadFeed(
+        AdManagerImpl.getInstance().showAdWithSize(
             StringCipher.decode(byteArrayOf(), 164),
-            binding.flAd,
-            this
-        ) { }
+            ViewGroupAdContainer(binding.flAd),
+            this, SimpleBindingHolder(), consumer = ActionConsumer { }
+        )
     }
 
     override fun onDestroyView() {

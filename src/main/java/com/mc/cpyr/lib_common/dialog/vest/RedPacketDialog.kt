@@ -11,36 +11,39 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.base.core.lib.util.screen.ScreenSize
 import app.base.di.AppComponentHolder
-import com.framework.base.lib.core.util.ScreenUtil
-import com.mc.cpyr.lib_common.anim.value.ValueAnimHelper
+import app.bank.account.money.handler.MoneyManager
+import app.camera.animation.AnimationFlow
+import app.common.utils.dp
+import app.dialog.handlers.RedPacketCancelListener
+import app.dialog.handlers.RedPacketCloseListener
+import app.dialog.handlers.RedPacketLiveDataBinder
+import app.lottery.redpacket.ui.BaseBindingDialog
+import app.ui.effect.view.anim.ViewAnimator
 import com.mc.cpyr.lib_common.databinding.RedPacketDialogBinding
-import com.mc.cpyr.lib_common.dialog.BaseDialog
-import com.mc.cpyr.lib_common.ext.startButtonAnim
-import com.mc.cpyr.lib_common.manager.money.MoneyFormatter
 
 import o0o000O0.ooooOOOo.oOooO00.ooOoo0o0.ooOoo0o0.ooOoo0o0
 
 import o0oo0ooO.o0O0O0o.o0O0O00o_2
 
-import ui.dimen.util.DensityUtil
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
-class RedPacketDialog : BaseDialog<RedPacketDialogBinding>() {
+class RedPacketDialog : BaseBindingDialog<RedPacketDialogBinding>() {
 
     private var maxValue: Int = 0
     private var targetMoney: Float = 0f
     private var money: Float = 0f
 
     override fun getDialogHeight(): Int {
-        return ScreenUtil.getScreenHeight() - DensityUtil.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
+        return ScreenSize.height() - dp(AppComponentHolder.baseAppComponent.context, 74)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?): RedPacketDialogBinding {
-        return RedPacketDialogBinding.inflate(inflater, root, false, null)
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): RedPacketDialogBinding {
+        return RedPacketDialogBinding.inflate(inflater, root, false)
     }
 
-    override fun createBackground(): Drawable {
+    override fun getDialogBackground(): Drawable {
         return ColorDrawable(0)
     }
 
@@ -54,7 +57,7 @@ class RedPacketDialog : BaseDialog<RedPacketDialogBinding>() {
         if (money == 0f) {
             binding.tvMoney.text = ooOoo0o0.ooOoo0o0(byteArrayOf(), 37)
         } else {
-            val mon = MoneyFormatter.instance.format(money)
+            val mon = MoneyManager.instance.formatMoney(money)
             val text = o0o000O0.ooooOOOo.o0O.ooOoo0o0.ooOoo0o0.oOOo0o(byteArrayOf(), 60, StringBuilder(), mon)
             val color = Color.parseColor(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 255))
             val span = SpannableString(text)
@@ -68,10 +71,8 @@ class RedPacketDialog : BaseDialog<RedPacketDialogBinding>() {
             }
             binding.tvMoney.text = span
         }
-        val animHelper = ValueAnimHelper(viewLifecycleOwner) {
-            binding.tvAnimMoney.text = it
-        }
-        animHelper.animateValue(binding.tvAnimMoney, 1000L, 66.01f, targetMoney)
+        val animHelper = AnimationFlow(viewLifecycleOwner, RedPacketLiveDataBinder(this))
+        animHelper.animate(binding.tvAnimMoney, 1000L, 66.01f, targetMoney)
         val tip = o0o000O0.ooooOOOo.o0O.ooOoo0o0.ooOoo0o0.O00OO0(
             byteArrayOf(), 121,
             StringBuilder().append('\u6ee1').append(maxValue)
@@ -79,29 +80,25 @@ class RedPacketDialog : BaseDialog<RedPacketDialogBinding>() {
         binding.tvTip.text = tip
         binding.btnConfirm.text =
             ooOoo0o0.ooOoo0o0(byteArrayOf(), 255)
-        binding.btnConfirm.setOnClickListener {
-            dismiss()
-        }
-        binding.ivClose.setOnClickListener {
-            dismiss()
-        }
-        binding.btnConfirm.startButtonAnim(this)
-        binding.cashProgress.setMMoney(targetMoney)
-        binding.cashProgress.setMMax(maxValue)
+        binding.btnConfirm.setOnClickListener(RedPacketCancelListener(this))
+        binding.ivClose.setOnClickListener(RedPacketCloseListener(this))
+        ViewAnimator.startPulse(binding.btnConfirm, this)
+        binding.cashProgress.mMoney = targetMoney
+        binding.cashProgress.mMax = maxValue
     }
 
     override fun onStop() {
         super.onStop()
         val cashProgress = binding.cashProgress
-        cashProgress.mValueAnimator?.cancel()
-        cashProgress.mValueAnimator = null
+        cashProgress.animator?.cancel()
+        cashProgress.animator = null
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun onPreDismiss() {
+    fun onPreDismiss() {
 
     }
 

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.widgets.header
 
+import unnamed.HeaderToolbarClickListener
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -8,7 +9,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingUtil
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.ToolbarBinding
 
@@ -27,9 +27,7 @@ class CommonHeaderToolbar @JvmOverloads constructor(
     var toolbarBackground: Drawable
 
     init {
-        binding = DataBindingUtil.inflate(
-            LayoutInflater.from(getContext()), R.layout.libcommon_view_toolbar, this, true
-        )
+        binding = ToolbarBinding.inflate(LayoutInflater.from(getContext()), this, true)
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.CommonHeaderToolbar)
         val key = R.styleable.CommonHeaderToolbar_common_toolbar_bg
@@ -46,8 +44,8 @@ class CommonHeaderToolbar @JvmOverloads constructor(
         typedArray.recycle()
         // The listener is read at click time, so setting toolbarListener after construction still
         // takes effect.
-        binding.toolbarBack.setOnClickListener { toolbarListener?.onBackClick() }
-        binding.toolbarWallet.setOnClickListener { toolbarListener?.onWalletClick() }
+        binding.toolbarBack.setOnClickListener(HeaderToolbarClickListener(0, this))
+        binding.toolbarWallet.setOnClickListener(HeaderToolbarClickListener(1, this))
     }
 
     fun setWalletBalance(balance: Float) {
@@ -58,7 +56,12 @@ class CommonHeaderToolbar @JvmOverloads constructor(
         return binding.toolbarWallet
     }
 
-    var toolbarListener: ToolbarListener? = null
+    @JvmField
+    internal var toolbarListener: ToolbarListener? = null
+
+    fun setToolbarListener(listener: ToolbarListener?) {
+        toolbarListener = listener
+    }
 
     interface ToolbarListener {
         fun onBackClick()

@@ -6,25 +6,24 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingUtil
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.UserWalletBinding
 import app.init3.AppSdk
-import app.drawable.shape.oOO0
+import app.wallet.ui.GoldTextUpdater
+import app.drawable.shape.GradientBuilder
+import app.drawable.shape.builder.corner.CornerRadii
 
 class CommonUserWalletView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: UserWalletBinding
+    internal val binding: UserWalletBinding
 
     var walletColor: String
 
     init {
-        binding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), R.layout.libcommon_view_user_wallet, this, true
-        )
+        binding = UserWalletBinding.inflate(LayoutInflater.from(context), this, true)
         // Checked once, at construction. A later change in AppSdk.isAudited() does not update the
         // visibility.
         visibility = if (AppSdk.isAudited()) View.GONE else View.VISIBLE
@@ -35,13 +34,13 @@ class CommonUserWalletView @JvmOverloads constructor(
         walletColor =
             typedArray.getString(R.styleable.CommonUserWalletView_common_wallet_color)
                 ?: "#4DFFFFFF"
-        val radius = oOO0O.oOO0O0O.o00ooo.o00ooo.o00ooo.oOO0.o00ooo(16f)
-        val djBuilder = oOO0().apply {
-            this.o0Oo0oO(Shape.RECTANGLE)
-            this.o0oOoOO0(walletColor)
-            this.o00ooo_4 = radius
+        val radius = CornerRadii(16f)
+        val djBuilder = GradientBuilder().apply {
+            this.setShape(Shape.RECTANGLE)
+            this.setSolidColor(walletColor)
+            this.setCornerRadius(radius)
         }
-        val drawable = djBuilder.o00ooo()
+        val drawable = djBuilder.build()
         binding.rootLyt.background = drawable
 
         // Recycle only after every attribute has been read.

@@ -13,34 +13,34 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.framework.core.app.holder.BaseApp
-import com.base.framework.lottie.loader.LottieAnimationSpec
-import com.base.framework.lottie.loader.RxLottieLoader
+import app.base.di.AppComponentHolder
+import app.camera.animation.AnimationFlow
+import app.mirorio.ui.callback.AdStatusAwardAction
+import app.mirorio.ui.callback.ScratchClickAction
+import app.mirorio.ui.callback.WalletBalanceObserver
+import app.mirorio.ui.onScratchFinished
+import app.telsalia.NetworkUpdateScheduler
+import app.ui.effect.view.anim.ViewAnimator
+import com.airbnb.lottie.LottieCompositionFactory
 import com.jakewharton.rxbinding4.view.clicks
 import app.ad.controller.AdManager
 import app.base.ui.BindingFragment
 import app.base.ui.BaseViewModel
 import app.bank.account.money.handler.MoneyManager
 import app.lottery.redpacket.ui.GameDialogControl
-import com.mc.cpyr.lib_common.dialog.GameGiftBagAwardDialog
-import com.mc.cpyr.lib_common.dialog.GameGoldAwardDialog
-import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardDialog
-import com.mc.cpyr.lib_common.network.NetworkState
+import app.lottery.redpacket.ui.DialSuccessDialog
+import app.lottery.redpacket.ui.GiftBigDialogFragment
+import app.lottery.redpacket.ui.LotteryRedPacketCoinFragment
 import app.animation.AdSourceConfig
 import app.animation.DialSuccessState
 import app.animation.GoldAnimHelper
 import app.animation.MediaPlayerHolder
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.anim.AnimType
-import app.camera.animation.LifecycleAnimator
-import com.mc.cpyr.lib_common.utils.anim.playScratchAnim
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import app.game.award.feed.AwardViewModel
 import com.mc.cpyr.module_mirorio.R
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import app.init3.EventDispatcher
-import com.uikit.view.anim.breath.startBreathAnim
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
 class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
 
     private val defaultState by lazy(DefaultStateSupplier)
-    private var autoScratch = false
+    var autoScratch = false
 
     private val viewModel by lazy {
         // Scoping to the activity lets other fragments of the same activity share this
@@ -59,9 +59,12 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[AwardViewModel::class.java]
     }
 
+    /** The scratch card's view model, for the page's callbacks. */
+    val awardViewModel: AwardViewModel get() = viewModel
+
     private val adapter by lazy { GameDialogControl(this) }
 
-    private var progressAnimator: LifecycleAnimator? = null
+    private var progressAnimator: AnimationFlow? = null
     private var lastProgress = 0f
 
     // 刮奖动画开始时禁用按钮，结束后结算本次刮奖并重置动画
@@ -71,7 +74,7 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
         override fun onAnimationEnd(animation: Animator) {
             binding.scratchInc.scratchOnBtn.isEnabled = true
             viewModel.onScratchFinished(binding.scratchInc.scratchOnBtn)
-            binding.scratchInc.scratchLottieAnim.o0oOoOO0()
+            binding.scratchInc.scratchLottieAnim.pauseAnimation()
             binding.scratchInc.scratchLottieAnim.progress = 0f
         }
 
@@ -100,7 +103,7 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
         AdSourceConfig.setModel(Model.SCRATCH)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GameScratchFragmentMirorioBinding {
         val gameScratchFragmentMirorioBinding = GameScratchFragmentMirorioBinding.inflate(inflater, container, false)
         return gameScratchFragmentMirorioBinding
     }
@@ -114,17 +117,15 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
         binding.scratchInc.viewModel = viewModel
 
         // 观察 ViewModel 中的消息列表数据
-        viewModel.messages.observe(this, Observer { messages ->
+        viewModel.feedLive.observe(this, Observer { messages ->
             binding.scratchInc.marquee.start(messages)
         })
 
-        viewModel.progressLive.observe(this, BooleanObserver)
+        viewModel.visibleLive.observe(this, BooleanObserver)
 
         // The award for this type opens only from the ad loader's callback.
         viewModel.awardTypeLive.observe(this, Observer { type ->
-            AdManager.loadAd("extra_mfzs", childFragmentManager) {
-                viewModel.openAward(type)
-            }
+            AdManager.loadAd("extra_mfzs", childFragmentManager, AdStatusAwardAction(this, type))
         })
 
         // The first, second and third amounts are routed to dialog indices 0, 1 and 2.
@@ -136,12 +137,8 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
             autoScratch = isChecked
         }
 
-        progressAnimator = playScratchAnim(
-            this, AnimType.VALUE
-        ) {
-            it.observe(this, Observer { value ->
-                binding.toolbar.setGold(value)
-            })
+        progressAnimator = AnimationFlow(this) {
+            it.observe(this, WalletBalanceObserver(this))
         }
 
         binding.scratchInc.scratchLottieAnim.addAnimatorListener(scratchAnimListener)
@@ -151,19 +148,15 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
         binding.scratchInc.scratchOnBtn.clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
-                if (!NetworkState.isConnected) {
+                if (!NetworkUpdateScheduler.enabled) {
                     Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT).apply {
                         show()
                     }
                 } else {
                     // The composition is delivered on the main thread because the callback touches
                     // views.
-                    RxLottieLoader(LottieAnimationSpec("scratch.json", "scratch_images_1"))
-                        .oOOO0OOO(AndroidSchedulers.mainThread())
-                        .subscribeBy(onNext = { composition ->
-                            binding.scratchInc.scratchLottieAnim.setComposition(composition)
-                            binding.scratchInc.scratchLottieAnim.playAnimation()
-                        })
+                    LottieCompositionFactory.fromAsset(requireContext(), "scratch.json")
+                        .addListener(ScratchClickAction(this))
                 }
             })
         binding.toolbar.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
@@ -175,8 +168,8 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
                 // The activity is finished first, then "m_action_mine" goes out through
                 // LocalBroadcastManager, which only reaches receivers in this process.
                 requireActivity().finish()
-                LocalBroadcastManager.getInstance(BaseApp.baseAppComponent.context())
-                    .oOO0(Intent("m_action_mine"))
+                LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context)
+                    .sendBroadcast(Intent("m_action_mine"))
             }
         })
 
@@ -187,7 +180,7 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
             view.pivotX = view.width / 2f
             view.pivotY = view.height / 2f
         }
-        binding.scratchInc.scratchOnBtn.startBreathAnim(this)
+        ViewAnimator.startPulse(binding.scratchInc.scratchOnBtn, this)
         // On the first call lastProgress is still 0, so the gold count animates up from zero.
         playAwardSound() //begin first award animate
     }
@@ -208,7 +201,7 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
         // last shown value to the current one. The first call goes from 0 to the current gold (for
         // example 0 → 120), and a later one from 120 to the new total.
         val oldProgress = lastProgress
-        lastProgress = MoneyManager.getInstance().getGold()
+        lastProgress = MoneyManager.instance.balance
         progressAnimator?.animate(binding.scratchInc.scratchAnimIv, 1000L, oldProgress, lastProgress)
 
         val context = requireContext()
@@ -231,14 +224,17 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
         if (animView.visibility != View.VISIBLE) {
             animView.visibility = View.VISIBLE
         }
-        GoldAnimHelper.flyGold(
+        GoldAnimHelper.startGoldAnimWithLifecycle(
             binding.contentLayout,
             binding.scratchInc.scratchAnimIv,
-            binding.toolbar.getGoldView(),
-            4
-        ) {
-            playAwardSound()
-        }
+            binding.toolbar.getWalletView(),
+            4,
+            object : GoldAnimHelper.AnimationCallback {
+                override fun update(aniFraction: Float) {
+                    if (aniFraction >= 1f) playAwardSound()
+                }
+            }
+        )
     }
 
     override fun onPageReady() {
@@ -271,7 +267,7 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
                         putInt("award_money", 5)
                     }
                     oo.showDialog(
-                        GameRedPacketAwardDialog().apply {
+                        LotteryRedPacketCoinFragment().apply {
                             arguments = animOptions
                         },
                         gameScratchScratchFragment.parentFragmentManager,
@@ -285,7 +281,7 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
                         putFloat("award_gold", amount)
                     }
                     oo.showDialog(
-                        GameGoldAwardDialog().apply {
+                        DialSuccessDialog().apply {
                             arguments = animOptions
                         },
                         gameScratchScratchFragment.parentFragmentManager,
@@ -298,7 +294,7 @@ class MirorioFragment : BindingFragment<GameScratchFragmentMirorioBinding>() {
                 }
                 else -> {
                     oo.showDialog(
-                        GameGiftBagAwardDialog().apply {
+                        GiftBigDialogFragment().apply {
                             arguments = Bundle().apply {
                                 putFloat("award_gold", amount)
                             }

@@ -15,16 +15,20 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.init3.EventTracker
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.log.VLog
-import com.mc.cpyr.common.ext.dp2px
-import com.mc.cpyr.common.permission.requestPermission
+import common.util.ext.ui.dp as dp2px
+import app.camera.image.PermissionRequester.requestPermissions as requestPermission
 import app.folder.adapter.FolderAdapter
 import app.folder.adapter.GridSpacingDecoration
 import app.folder.adapter.MultiTypeMediaAdapter
 import app.ui.model.FolderEntity
 import app.ui.model.ImageItem
-import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentGalleryBinding
+import app.share.status.changebg.databinding.ChangeBgFragmentGalleryBinding
 import app.folder.popup.FolderPopupWindow
-import com.mc.cpyr.molule_change_background.view.viewmodel.ChangeBgEditViewModel
+import app.changebg.compress.ChangeBgEditViewModel
+import app.changebg.compress.LoadImagesCoroutine
+import app.gallery.popup.FolderListObserver
+import app.gallery.popup.GallerySpanSizeLookup as SpanLookup
+import app.gallery.popup.GalleryItemClickListener as ItemClick
 import app.changebg.compress.GalleryViewModel
 import androidx.core.view.ViewCompat
 
@@ -68,11 +72,11 @@ class GalleryDialogFragment : BaseDialogFragment(),
         return -1
     }
 
-    override fun getDialogAnimations(): Int {
+    override fun getAnimationStyle(): Int {
         return -1
     }
 
-    override fun onCreateBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // Logged each time the view is inflated, not once per fragment.
         EventTracker.onEvent("Z_backgroud_photo_page_show")
         binding = ChangeBgFragmentGalleryBinding.inflate(inflater, container, false)
@@ -83,7 +87,7 @@ class GalleryDialogFragment : BaseDialogFragment(),
         super.onDestroyView()
     }
 
-    override fun onAdDismissed() {
+    fun onAdDismissed() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -101,7 +105,7 @@ class GalleryDialogFragment : BaseDialogFragment(),
             }
         }
         binding.changeBgTopTitle.setOnClickListener {
-            galleryViewModel.currentFolder.observe(viewLifecycleOwner, FolderListObserver(this@GalleryDialogFragment))
+            galleryViewModel.groupedImagesLiveData.observe(viewLifecycleOwner, FolderListObserver(this@GalleryDialogFragment))
             popupWindow?.let { popup ->
                 popup.showAsDropDown(binding.changeBgTopTitleContainer, 0, 0)
                 // Dims the activity window to 70% opacity while the folder dropdown is showing.
@@ -131,7 +135,7 @@ class GalleryDialogFragment : BaseDialogFragment(),
         // and only a toast is shown.
         requestPermission(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             if (it) {
-                galleryViewModel.queryImages()
+                galleryViewModel.launch { LoadImagesCoroutine(galleryViewModel)() }
             } else {
                 Toast.makeText(requireContext(), "没有权限，无法显示图片", Toast.LENGTH_SHORT).show()
             }

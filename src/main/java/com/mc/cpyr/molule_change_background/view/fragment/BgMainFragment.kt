@@ -18,15 +18,16 @@ import app.changebg.tabs.BgTabFragment
 import app.changebg.tabs.TabPagerAdapter
 import app.changebg.tabs.TabSelectionLogger
 import app.changebg.tabs.TabTitleBinder
-import app.share.status.databinding.ChangeBgActivityMainBinding
+import app.share.status.changebg.databinding.ChangeBgActivityMainBinding
+import app.changebg.tabs.TabListObserver
 
-import lib.common.ext.shortToast
-import lib.common.net.isNetWorkConnected
-import lib.ui.click.onClick
+import com.frame.core.base.common.ext.toast as shortToast
+import app.common.util.net.isNetworkConnected
+import app.common.mvvm.ext.onClick
 
 @Route(path = "/change/background/bg")
 class BgMainFragment : BindingFragment<ChangeBgActivityMainBinding>() {
-    private val viewModel : ChangeBgMainViewModel by lazy {
+    val viewModel : ChangeBgMainViewModel by lazy {
         // It is scoped to the host activity, so the instance outlives this fragment's view and is
         // shared with that activity's other users.
         ViewModelProvider(requireActivity())[ChangeBgMainViewModel::class.java]
@@ -77,37 +78,21 @@ class BgMainFragment : BindingFragment<ChangeBgActivityMainBinding>() {
             val connected = refreshNetworkState()
             if (connected){
                 //数据获取
-                viewModel.loadTabList()
+                viewModel.getImageDataFromNet()
             }
 
             binding.apply {
                 //点击“重新连接”
                 layoutNetError.btnRefreshNetwork.onClick({
                     if (refreshNetworkState()){
-                        viewModel.loadTabList()
+                        viewModel.getImageDataFromNet()
                     }
                 })
             }
 
             // The observer is bound to the view lifecycle, so a recreated view gets one observer
             // and receives the last list again.
-            viewModel.tabList.observe(viewLifecycleOwner, Observer {
-                    list ->
-                try {
-                    // Clearing first makes each emission replace the tabs instead of appending,
-                    // and a null list leaves them empty.
-                    itemList.clear()
-                    titles.clear()
-
-                    list?.forEach {
-                        itemList.add(BgTabFragment.newInstance(it.url))
-                        titles.add(it.name)
-                    }
-                    (binding.viewPager.adapter as? TabPagerAdapter)?.replace(itemList)
-                }catch (e: Exception) {
-                    shortToast("数据已获取完毕")
-                }
-            })
+            viewModel.imageUrls.observe(viewLifecycleOwner, TabListObserver(this@BgMainFragment))
         }
     }
     override fun onResume() {
@@ -120,8 +105,8 @@ class BgMainFragment : BindingFragment<ChangeBgActivityMainBinding>() {
     /**
      * It needs the binding and the context, so it is valid only while the view exists.
      */
-    private fun refreshNetworkState():Boolean {
-        return if (isNetWorkConnected(requireContext())) {
+    fun refreshNetworkState():Boolean {
+        return if (requireContext().isNetworkConnected()) {
             binding.llNetError.visibility =View.GONE
             true
         } else {
@@ -134,7 +119,7 @@ class BgMainFragment : BindingFragment<ChangeBgActivityMainBinding>() {
     override fun getViewModel(): BaseViewModel {
         return viewModel
     }
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 

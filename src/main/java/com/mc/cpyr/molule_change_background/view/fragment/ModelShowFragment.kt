@@ -20,17 +20,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
-import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentModelShowBinding
+import app.share.status.changebg.databinding.ChangeBgFragmentModelShowBinding
 import app.changebg.compress.BgMainHolder
 import app.camera.image.PermissionRequester
 import app.init3.EventDispatcher
-import com.mc.cpyr.lib_camera.entity.ImageParamEntity
+import app.model.ImageParamEntity
 import app.wallpaper.adapter.AdImageSize
 import ad.log.Logger
 import app.wallpaper.adapter.ChangeBgModelAdapter
-import com.frame.lib.core.base.adapter.ChangeBgPagerAdapter
+import app.common.base.adapter.CardAdapter as ChangeBgPagerAdapter
 import app.base.di.AppComponentHolder
-import com.utils.android.ktx.dimension.dpToPx
+import app.common.util.dpToPx
 
 @Route(path = "/change/background/model/show")
 class ModelShowFragment : BindingFragment<ViewDataBinding>() {
@@ -92,20 +92,20 @@ class ModelShowFragment : BindingFragment<ViewDataBinding>() {
         val recyclerView = (binding as ChangeBgFragmentModelShowBinding).imageViewPager.getChildAt(0) as RecyclerView
         recyclerView.apply {
             // 设置左右padding - 根据需要调整数值
-            setPadding(40.dpToPx(), 0, 40.dpToPx(), 0)
+            setPadding(requireContext().dpToPx(40), 0, requireContext().dpToPx(40), 0)
             clipToPadding = false
         }
 
         // This 14dp gap is added by the transformer between pages. It is separate from the 40dp
         // peek padding.
-        val pageMarginPx = 14.dpToPx()
+        val pageMarginPx = requireContext().dpToPx(14)
         val pageTransformer = CompositePageTransformer().apply {
             addTransformer(MarginPageTransformer(pageMarginPx))
         }
         (binding as ChangeBgFragmentModelShowBinding).imageViewPager.setPageTransformer(pageTransformer)
         (binding as ChangeBgFragmentModelShowBinding).imageViewPager.post {
             (binding as ChangeBgFragmentModelShowBinding).imageViewPager.setCurrentItem(bigImageIndex, false)
-            (binding as ChangeBgFragmentModelShowBinding).imageViewPager.o0Oo0oO()
+            (binding as ChangeBgFragmentModelShowBinding).imageViewPager.requestTransform()
             // 注册页面改变的回调
             (binding as ChangeBgFragmentModelShowBinding).imageViewPager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
@@ -133,10 +133,10 @@ class ModelShowFragment : BindingFragment<ViewDataBinding>() {
         (binding as ChangeBgFragmentModelShowBinding).btnNowUse.setOnClickListener {
             EventDispatcher.logError("Z_backgroud_preview_use_click")
             // The gallery opens only after both storage permissions are granted.
-            PermissionRequester.doAfterGranted(this, permissions = arrayOf(
+            PermissionRequester.requestPermissions(this, require = arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ), consumer = { granted ->
+            ), block = { granted ->
                 if (granted) {
                     // The use button is invisible on ad pages and so cannot be clicked there,
                     // which the ImageParamEntity casts below rely on.
@@ -158,8 +158,8 @@ class ModelShowFragment : BindingFragment<ViewDataBinding>() {
                             // The gallery is placed over the activity's content view, tagged with
                             // its class simple name.
                             val contentId = android.R.id.content
-                            ooO00oo(contentId, fragment, fragment.javaClass.simpleName)
-                            oO00OOoo()
+                            add(contentId, fragment, fragment.javaClass.simpleName)
+                            commit()
                         }
                     }
                 } else {

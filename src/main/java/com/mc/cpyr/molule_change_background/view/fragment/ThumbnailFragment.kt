@@ -14,9 +14,9 @@ import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.network.api.ImgArr
 import app.camera.vm.ChangeBgMainViewModel
-import com.mc.cpyr.camera.vm.TabViewModel
+import app.camera.vm.FenriZaResultViewModel2 as TabViewModel
 import app.folder.adapter.PhotoAdapter
-import com.mc.cpyr.molule_change_background.databinding.ChangeBgThumbnailFragmentBinding
+import app.share.status.changebg.databinding.ChangeBgThumbnailFragmentBinding
 import app.changebg.compress.ChangeBgEditStore
 import app.changebg.tabs.ThumbnailObserver
 
@@ -38,7 +38,7 @@ class ThumbnailFragment : BindingFragment<ViewDataBinding>() {
     /**
      * Scoped to this fragment, so each thumbnail fragment gets its own instance.
      */
-    private val tabViewModel: TabViewModel by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[TabViewModel::class.java] }
+    val tabViewModel: TabViewModel by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[TabViewModel::class.java] }
 
     private var items: MutableList<ImgArr> = mutableListOf()
 
@@ -72,7 +72,7 @@ class ThumbnailFragment : BindingFragment<ViewDataBinding>() {
         // The key is shown before the null check below, which throws if the TEST_FRAGMENT argument
         // is missing.
         val key = arguments?.getString("TEST_FRAGMENT")
-        val binding = getBinding<ChangeBgThumbnailFragmentBinding>()
+        val binding = getBinding() as ChangeBgThumbnailFragmentBinding
         binding.tvTest.text = key
         // 后续逻辑要求key不为空
         key!!
@@ -102,7 +102,7 @@ class ThumbnailFragment : BindingFragment<ViewDataBinding>() {
 
                 // The position indexes the same list the adapter was built from, so it matches the
                 // clicked row.
-                effectViewModel.statusText.oOOO0OOO(items[position].url)
+                effectViewModel.statusText.update(items[position].url!!)
             }
         })
 

@@ -191,7 +191,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
         // This runs on every exit path, whether a city was picked or back was pressed.
         super.onDestroy();
         EventBus.getDefault().post(new PickerCloseEvent());
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
         }
 
         // 注册Eventbus
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // 初始化DB
         cityDao = new CityDao(getApplicationContext(), options.dbName);
 

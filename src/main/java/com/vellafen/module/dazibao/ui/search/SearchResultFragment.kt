@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -13,9 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import core.frame.ui.page.base.activity.BaseActivity
 import app.ui.fragment.base.BaseFragment
-import com.feature.search.core.databinding.SearchResultFragmentBinding
-import com.feature.search.core.ui.vm.SearchViewModel
-import com.web.browser.core.vm.SearchWebViewModel
+import com.vellafen.module.dazibao.databinding.SearchResultFragmentBinding
 
 @Route(path = "/dazibao/search/result")
 class SearchResultFragment :
@@ -40,21 +37,21 @@ class SearchResultFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): SearchResultFragmentBinding {
         return SearchResultFragmentBinding.inflate(inflater, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ARouter.getInstance().inject(this)
-        dbBinding.toolbar.title =
+        binding.toolbar.title =
             o0o000O0.ooooOOOo.oOooO00.ooOoo0o0.ooOoo0o0.ooOoo0o0.ooOoo0o0(byteArrayOf(), 142)
 
         searchViewModel.initWebView(
-            dbBinding.webView, "", null, false
+            binding.webView, "", null, false
         )
 
-        var keyword = sharedViewModel.searchKeyword.o0O()?.toString().orEmpty()
+        var keyword = sharedViewModel.searchKeyword.value?.toString().orEmpty()
 
         // A keyword passed with the route takes precedence over the shared one
         val searchKey1 = searchKey
@@ -63,11 +60,11 @@ class SearchResultFragment :
         }
         searchViewModel.updateKeyword(keyword)
 
-        dbBinding.actionButton.setOnClickListener {
-            searchViewModel.handleAction(dbBinding.webView)
+        binding.actionButton.setOnClickListener {
+            searchViewModel.handleAction(binding.webView)
         }
 
-        dbBinding.webView.loadUrl(
+        binding.webView.loadUrl(
             if (keyword.isEmpty()) {
                 o0o000O0.ooooOOOo.oOooO00.ooOoo0o0.ooOoo0o0.ooOoo0o0.ooOoo0o0(byteArrayOf(), 66)
             } else {
@@ -77,8 +74,8 @@ class SearchResultFragment :
     }
 
     override fun initListener() {
-        dbBinding.toolbar.setNavigationOnClickListener {
-            val isBackWeb = searchViewModel.goBackInWeb(dbBinding.webView)
+        binding.toolbar.setNavigationOnClickListener {
+            val isBackWeb = searchViewModel.goBackInWeb(binding.webView)
             if (!isBackWeb) {
                 (activity as? BaseActivity)?.navigateBack()
             }
@@ -92,8 +89,8 @@ class SearchResultFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            dbBinding.webView.stopLoading()
-            dbBinding.webView.destroy()
+            binding.webView.stopLoading()
+            binding.webView.destroy()
         } catch (e: Exception) {
 
         }

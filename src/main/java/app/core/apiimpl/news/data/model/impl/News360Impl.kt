@@ -3,13 +3,12 @@ package app.core.apiimpl.news.data.model.impl
 import android.content.Context
 import app.news.api.NewsApi
 import app.news.data.source.NewsDataSource
-import app.core.common.net.KotsHost
-import app.core.common.news.config.NewsLog
+import app.news.api.RetrofitHelper
+import app.ad.news.NewsLogger as NewsLog
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsItem
 import app.ad.news.model.NewsTab
 import app.ad.news.model.NewsViews
-import app.core.common.news.log.info
 import app.junk.model.LiveDataResponse
 import app.junk.model.ResultConsumer
 import app.support.util.AppContext
@@ -34,7 +33,7 @@ class News360Impl : NewsDataSource {
      * client.
      */
     private val newsService: Lazy<NewsApi> = lazy {
-        KotsHost.instance.create(
+        RetrofitHelper.instance.create(
             "https://api.newsfeed.example/",
             NewsApi::class.java,
             null
@@ -47,7 +46,7 @@ class News360Impl : NewsDataSource {
         val instance = lazy { News360Impl() }
     }
 
-    override suspend fun loadNewsTab(page: Int): LiveDataResponse<List<NewsTab>> = withContext(Dispatchers.IO) {
+    override suspend fun fetchHotNews(page: Int): LiveDataResponse<List<NewsTab>> = withContext(Dispatchers.IO) {
         val newsViews = NewsRegistry.instance.currentView
             ?: return@withContext LiveDataResponse(1, "newsConfig is null")
         // Any Throwable from the call or from await is printed and turned into null. The elvis
@@ -58,7 +57,7 @@ class News360Impl : NewsDataSource {
                 newsViews.appKey,
                 newsViews.secret,
                 newsViews.token,
-                from = newsViews.pageTitle
+                appid = newsViews.pageTitle
             ).await()
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -85,7 +84,7 @@ class News360Impl : NewsDataSource {
         LiveDataResponse(0, "success", newsTabs)
     }
 
-    override suspend fun loadSingleNews(page: Int): LiveDataResponse<List<NewsItem>> = withContext(Dispatchers.IO) {
+    override suspend fun fetchHotCategories(page: Int): LiveDataResponse<List<NewsItem>> = withContext(Dispatchers.IO) {
         val newsViews = NewsRegistry.instance.currentView
             ?: return@withContext LiveDataResponse(1, "newsConfig is null")
         // Only the sdkType "3" configuration is served here. Any other returns code 1 without
@@ -102,7 +101,7 @@ class News360Impl : NewsDataSource {
                 newsViews.appKey,
                 newsViews.secret,
                 newsViews.token,
-                from = newsViews.pageTitle
+                appid = newsViews.pageTitle
             ).await()
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -113,7 +112,7 @@ class News360Impl : NewsDataSource {
         parseFeeds(null, response)
     }
 
-    override suspend fun loadNews(tab: NewsTab, page: Int): LiveDataResponse<List<NewsItem>> = withContext(Dispatchers.IO) {
+    override suspend fun fetchNewsPage(tab: NewsTab, page: Int): LiveDataResponse<List<NewsItem>> = withContext(Dispatchers.IO) {
         val newsViews = NewsRegistry.instance.currentView
             ?: return@withContext LiveDataResponse(1, "newsConfig is null")
         val response = try {
@@ -123,7 +122,7 @@ class News360Impl : NewsDataSource {
                 tab.channel,
                 newsViews.secret,
                 newsViews.token,
-                from = newsViews.pageTitle
+                appid = newsViews.pageTitle
             ).await()
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -247,7 +246,7 @@ class News360Impl : NewsDataSource {
         override fun accept(value: Any) {
             val newsViews = value as NewsViews
             this.tag = newsViews.from
-            this.context = newsViews.rootView.context
+            this.context = newsViews.root.context
             for (clickView in newsViews.clickViews) {
                 clickView.setOnClickListener(clickListener)
             }
@@ -256,7 +255,7 @@ class News360Impl : NewsDataSource {
 
     // Cache file for a channel: <cache dir>/news/<md5 of the channel>
     private fun cacheFile(channel: String): File {
-        val hashName = StorageUtil.instance.md5(channel)
+        val hashName = StorageUtil.md5(channel)
         val context = AppContext.instance.context
         val parentDir = context.cacheDir
         val cacheDir = File(parentDir, "news")

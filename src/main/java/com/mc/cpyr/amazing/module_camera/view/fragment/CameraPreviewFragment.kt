@@ -21,24 +21,29 @@ import com.dn.vi.app.scaffold.BtnStringInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.framework.core.app.common.tools.ActionViewModel
 import com.framework.core.app.common.tools.ScreenSize
-import com.framework.core.app.ui.KotsActivity
+import app.scaffold.ui.base.dialog.KotsActivity
 import app.log.VLog
 import com.mc.cpyr.amazing.module_camera.Cam2Control
 import com.mc.cpyr.amazing.module_camera.R
 import app.client.main.module.camera.control.CameraControl
 import com.mc.cpyr.amazing.module_camera.controller.CameraPreviewUiCallbacks
 import com.mc.cpyr.amazing.module_camera.controller.ImageBitmapCallback
-import com.mc.cpyr.amazing.module_camera.controller.SurfaceTextureFrameListener
+import app.client.main.module.camera.control.FrameAvailableListener as SurfaceTextureFrameListener
 import com.mc.cpyr.amazing.module_camera.controller.TextureSurfaceCallback
 import camera.databinding.CameraPreviewBinding as CameraFragmentPreviewBinding
-import com.mc.cpyr.amazing.module_camera.param.CameraParam
+import app.camera.gl.params.FilterHolder as CameraParam
+import app.camera.preview.effect.CameraFilterListener
+import app.camera.preview.effect.CameraTopBarListener
+import app.camera.preview.effect.EffectFragment
+import app.camera.preview.effect.ResultDialogFragment as CameraResultFragment
+import androidx.core.view.isVisible
 import app.camera.gl.render.CameraRenderThread
 import app.camera.gl.render.SurfaceTextureUpdater
 import app.client.main.module.camera.preview.view.CameraTextureView
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tencent.mmkv.MMKV
 import app.init3.EventTracker
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -52,7 +57,7 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 	ImageBitmapCallback, CameraPreviewUiCallbacks {
 	
 	
-	private lateinit var binding: CameraFragmentPreviewBinding
+	lateinit var binding: CameraFragmentPreviewBinding
 	private var cameraHolder: EffectFragment? = null
 	private var isCapturing = false
 	
@@ -60,8 +65,11 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 	private lateinit var mCameraParam: CameraParam
 	private var cameraSetting: CameraTextureView? = null
 	
-	private lateinit var mCameraController: CameraControl
-	private lateinit var mCameraRenderer: CameraRenderThread
+	lateinit var mCameraController: Cam2Control
+	lateinit var mCameraRenderer: CameraRenderThread
+	
+	/** The last picture taken (its JPEG path), handed back when the result page completes. */
+	var capturedPath: String? = null
 	
 	init {
 		MMKV.defaultMMKV()
@@ -96,9 +104,7 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 	}
 	
 	
-	override fun getResultCode(): Int = -1
-	
-	override fun getFragmentType(): Int = ScreenSize.getStatusBarHeight()
+	fun getFragmentType(): Int = ScreenSize.getStatusBarHeight()
 	
 	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
 		binding = CameraFragmentPreviewBinding.inflate(inflater, container, false)
@@ -112,8 +118,13 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 		
 		
 		val topBar = binding.cameraPreviewTopBar
-		topBar.setTopBarListener(CameraTopBarListener(this))
-		topBar.setCallback(FilterToggleListener(this))
+		topBar.topBarListener = CameraTopBarListener(this).also { topBar.lightListener = it }
+		
+		// The preview view: the render thread draws the camera frames into its surface.
+		cameraSetting = CameraTextureView(requireContext()).also {
+			it.surfaceTextureListener = surfaceTextureListener
+			binding.layoutCameraPreview.addView(it)
+		}
 		
 		val bottomContainer = binding.cameraPreviewBottomContainer
 		
@@ -124,7 +135,7 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 			// The button stays disabled after a shot; onResume re-enables it.
 			button.setEnabled(false)
 			VLog.scoped("amazing:cam").debug(
-				"需要闪一下" + mCameraController.isRecording()
+				"需要闪一下" + mCameraController.isRecording
 			)
 			mCameraController.takePicture()
 			
@@ -170,7 +181,7 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 	override fun onResume() {
 		super.onResume()
 		
-		mCameraParam = CameraParam.getInstance()
+		mCameraParam = CameraParam.DEFAULT
 		
 		
 		// The renderer must be assigned before the controller is wired up, because
@@ -239,7 +250,7 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 	override fun surfaceTextureReady(surfaceTexture: SurfaceTexture) {
 		val renderer = mCameraRenderer
 		val task = SurfaceTextureUpdater(renderer, surfaceTexture)
-		renderer.taskQueue.enqueue(task)
+		renderer.handler.post(task)
 	}
 	
 	override fun saveBitmap(bmp: Bitmap) {
@@ -279,6 +290,7 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 		// along with this lifecycle.
 		lifecycleScope.launch(Dispatchers.Main) {
 			var path = picDirect
+			capturedPath = path
 			
 			var bundle = Bundle()
 			bundle.putString("path", path)
@@ -312,6 +324,20 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 		}
 	}
 	
+	/** Shows the filter panel under the preview the first time, then hides or shows it. */
+	fun toggleEffectPanel() {
+		val container = binding.cameraPreviewBottomContainer
+		if (cameraHolder == null) {
+			val panel = EffectFragment()
+			panel.effectListener = CameraFilterListener(this)
+			cameraHolder = panel
+			childFragmentManager.beginTransaction().add(R.id.camera_preview_bottom_container, panel).commitNow()
+			container.isVisible = true
+		} else {
+			container.isVisible = !container.isVisible
+		}
+	}
+	
 	fun updateTopIcon() {
 		val cameraId = mCameraController.cameraId
 		val topBar = binding.cameraPreviewTopBar
@@ -324,8 +350,8 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 			// setCompoundDrawables draws nothing without bounds, so they are set to the drawable's
 			// intrinsic size.
 			state.setBounds(0, 0, state.intrinsicWidth, state.intrinsicHeight)
-			topBar.binding.previewLayout.setCompoundDrawables(null, state, null, null)
-			topBar.binding.previewLayout.setTextColor(
+			topBar.binding.splashLight.setCompoundDrawables(null, state, null, null)
+			topBar.binding.splashLight.setTextColor(
 				topBar.getContext().getResources().getColor(R.color.common_default_tv_color)
 			)
 		} else {
@@ -333,8 +359,8 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 				topBar.getContext().getResources()
 					.getDrawable(R.drawable.camera_icon_sg_close)
 			state.setBounds(0, 0, state.intrinsicWidth, state.intrinsicHeight)
-			topBar.binding.previewLayout.setCompoundDrawables(null, state, null, null)
-			topBar.binding.previewLayout.setTextColor(
+			topBar.binding.splashLight.setCompoundDrawables(null, state, null, null)
+			topBar.binding.splashLight.setTextColor(
 				topBar.getContext().getResources().getColor(R.color.white)
 			)
 		}

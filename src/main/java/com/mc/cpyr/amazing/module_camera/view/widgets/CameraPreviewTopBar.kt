@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.postDelayed
+import unnamed.TopBarClickListener
 
 import camera.databinding.CameraTipsBinding as CameraFragmentPreviewTopBarBinding
 
@@ -21,14 +22,14 @@ class CameraPreviewTopBar(context: Context, attrs: AttributeSet?) : ConstraintLa
     }
 
     lateinit var binding: CameraFragmentPreviewTopBarBinding
+    @JvmField
     var topBarListener: TopBarListener? = null
+    @JvmField
     var lightListener: LightListener? = null
     init {
         // With attachToParent true, the inflated layout is added as this view's child.
         binding = CameraFragmentPreviewTopBarBinding.inflate(LayoutInflater.from(context),this,true)
-        binding.btnBack.setOnClickListener {
-            topBarListener?.onBackClick()
-        }
+        binding.btnBack.setOnClickListener(TopBarClickListener(0, this))
 
         binding.cameraSwitchButton.setOnClickListener {
 
@@ -40,18 +41,14 @@ class CameraPreviewTopBar(context: Context, attrs: AttributeSet?) : ConstraintLa
                 // opacity is restored.
                 binding.cameraSwitchButton.postDelayed(500) {
                     binding.cameraSwitchButton.alpha = 1f
-                    topBarListener?.onCameraSwitchClick()
+                    TopBarClickListener(3, this@CameraPreviewTopBar).onClick(binding.cameraSwitchButton)
                 }
             }
         }
 
-        binding.cameraFilter.setOnClickListener {
-            topBarListener?.onSettingsClick()
-        }
+        binding.cameraFilter.setOnClickListener(TopBarClickListener(1, this))
 
-        binding.splashLight.setOnClickListener {
-            lightListener?.onLightClick()
-        }
+        binding.splashLight.setOnClickListener(TopBarClickListener(2, this))
 
     }
 

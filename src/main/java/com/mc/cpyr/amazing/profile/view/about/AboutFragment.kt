@@ -1,5 +1,6 @@
 package com.mc.cpyr.amazing.profile.view.about
 
+import unnamed.GooglePlayFlagSetter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,12 +54,12 @@ class AboutFragment :BindingFragment<ViewDataBinding>(){
             AboutOptItem(0,"当前版本", 2,ConsolePasswordChecker(requireActivity())).also {
                 it.subtitle = "v${AppSdk.appVersion}"
             }
-            ,AboutOptItem(1,"用户协议",1, Runnable { PolicyLinks.openUserAgreement(false) })
-            ,AboutOptItem(2,"隐私政策",1, Runnable { PolicyLinks.openPrivacyPolicy(false) })
+            ,AboutOptItem(1,"用户协议",1, GooglePlayFlagSetter.DISABLED_INSTANCE)
+            ,AboutOptItem(2,"隐私政策",1, GooglePlayFlagSetter.RESET_INSTANCE)
             ,AboutOptItem(3,"意见反馈",1,AboutLaunchRunnable(this))
         )
 
-        val serviceItem = AboutOptItem(5,"联系客服",2, Runnable {}).also {
+        val serviceItem = AboutOptItem(5,"联系客服",2, GooglePlayFlagSetter.ENABLED_INSTANCE).also {
             it.subtitle = "QQ: 123456789"
         }
         (binding as ProfileFragmentAboutBinding).setItem(serviceItem)

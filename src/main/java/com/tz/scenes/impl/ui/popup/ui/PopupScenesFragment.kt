@@ -7,7 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.ad.delay.AdEventTracker
+import app.ad.delay.AdStatusConsumer
+import app.ad.delay.LockResultConsumer
 import app.ad.delay.PopupBoolResultCallback
+import app.ad.impl.AdManagerImpl
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ad.delay.PopupScenesViewModel
 import app.cleaner.main.feature.content.scenes.popup.task.ClipsComposeFragment
 import app.lock.databinding.NfFragmentScenesBinding
@@ -48,10 +53,15 @@ class PopupScenesFragment : BaseFragment<NfFragmentScenesBinding>() {
         EventLogger.logEventWithParams(param.scenes, mapOf("function_win" to "win_show"))
         binding.closeIv.visibility = if (param.closeAble) View.VISIBLE else View.GONE
         binding.closeIv.setOnClickListener(PopupCloseListener(0, this))
+        // the scene's ad: the flow's first step ad, loaded now (the task page waits for it) and shown after the tasks
+        val adName = listOfNotNull(param.stepAd1Name, param.stepAd2Name, param.stepAd3Name, param.stepAd4Name)
+            .firstOrNull { it.isNotEmpty() }
+        adName?.let { AdManagerImpl.getInstance().loadAd(it, LockResultConsumer<Any>(viewModel, it)) }
         lifecycleScope.launch {
             val goOn = showPage { PopupBoolResultCallback<Fragment, Boolean>(it).let { cb -> scenes.createFragment(cb) } }
             if (goOn) {
                 showPage { c -> ClipsComposeFragment().also { it.pendingCallback = PopupBoolResultCallback<Fragment, Boolean>(c) } }
+                adName?.let { showAd(it) }
                 showPage { c -> PopupScenesResultFragment().also { it.dismissCallback = PopupBoolResultCallback<Fragment, Boolean>(c) } }
             }
             viewModel.isShowing.set(false)
@@ -59,10 +69,19 @@ class PopupScenesFragment : BaseFragment<NfFragmentScenesBinding>() {
         }
     }
 
+    /** Shows the ad [name] over the page and waits until it closes or fails. */
+    private suspend fun showAd(name: String): Boolean = suspendCancellableCoroutine { continuation ->
+        AdManagerImpl.getInstance().showInActivity(
+            name, requireActivity(), viewLifecycleOwner,
+            AdEventTracker<Any>(viewModel, name, AdStatusConsumer<AdStatus>(this, continuation))
+        )
+    }
+
     /** Shows the page [create] makes in the content frame and waits for its result. */
     private suspend fun showPage(create: (kotlin.coroutines.Continuation<Boolean>) -> Fragment): Boolean =
         suspendCancellableCoroutine { continuation ->
             val page = create(continuation)
+            binding.contentLayout.visibility = View.VISIBLE
             childFragmentManager.beginTransaction()
                 .replace(binding.contentLayout.id, page)
                 .commitAllowingStateLoss()

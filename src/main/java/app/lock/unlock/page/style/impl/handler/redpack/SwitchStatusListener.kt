@@ -1,12 +1,13 @@
 package app.lock.unlock.page.style.impl.handler.redpack
 
 import app.junk.model.ResultConsumer
+import ad.config.AdItem
 import app.ad.impl.data.AdResult
 import app.log.VLog
 
 class SwitchStatusListener(private val fragment: RedPackPlusFragment) :
-    ResultConsumer<AdResult> {
-    override fun accept(result: AdResult) {
+    ResultConsumer<AdResult<AdItem>> {
+    override fun accept(result: AdResult<AdItem>) {
         val logger = VLog.scoped("LockContract")
         val bytes = byteArrayOf(-58, -82, -63, -74, -18, -105, -17)
         // The loop runs from the last index down, so each byte is XORed with its predecessor's

@@ -1,5 +1,6 @@
 package com.mc.cpyr.amazing.module_preview.view.fragment
 
+import unnamed.PreviewDataObserver
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -101,7 +102,7 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
         // creation.
         ViewModelProvider(this, FusionViewModelFactory(PreviewFragmentHolder(this))).get(PreviewViewModel::class.java)
     }
-    private val pagerAdapter: PreviewAdapter by lazy {
+    val pagerAdapter: PreviewAdapter by lazy {
         PreviewAdapter(viewLifecycleOwner)
     }
     /**
@@ -181,18 +182,9 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
         }
         logger.d("tagId: ${viewModel.currentTpl?.tagId}, tpl = ${viewModel.currentTpl}  ....")
 
-        viewModel.templates.observe(viewLifecycleOwner) {
-            pagerAdapter.setList(it)
-            markAdPositions()
-        }
-        viewModel.recentTemplates.observe(viewLifecycleOwner) {
-            pagerAdapter.addData(it)
-            markAdPositions()
-        }
-        viewModel.storedTemplates.observe(viewLifecycleOwner) {
-            pagerAdapter.addData(0, it)
-            markAdPositions()
-        }
+        viewModel.templates.observe(viewLifecycleOwner, PreviewDataObserver<Any>(0, this))
+        viewModel.recentTemplates.observe(viewLifecycleOwner, PreviewDataObserver<Any>(1, this))
+        viewModel.storedTemplates.observe(viewLifecycleOwner, PreviewDataObserver<Any>(2, this))
         viewModel.pendingCount.observe(viewLifecycleOwner) {
             // The loading view stays up while any request is pending.
             binding.loading.visibility = if (it > 0) View.VISIBLE else View.GONE
@@ -397,7 +389,7 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
     }
 
 
-    private fun loadData(integer: Int? = null, reset: Boolean = false) {
+    fun loadData(integer: Int? = null, reset: Boolean = false) {
         if (isCollect) {
             // Collect mode never asks the view model for data and opens at the tapped item.
             pagerAdapter.setList(tplItems)
@@ -410,7 +402,7 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
     }
 
     // 记录列表中第一个和最后一个广告条目的位置
-    private fun markAdPositions() {
+    fun markAdPositions() {
         val data = pagerAdapter.data
         val ads = data.filter { it.itemType == 1 }
         if (ads.isNotEmpty()) {
@@ -420,7 +412,7 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
         }
     }
 
-    private val logger by lazy {
+    val logger by lazy {
         Logger.tag("Amazing:Preview:")
     }
 

@@ -1,0 +1,92 @@
+package app.news
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.ad.news.model.NewsItem
+import app.lock.news.feed.NewsCache
+import app.lock.news.feed.NewsConfigObserver
+import app.news.detail.observer.NewsSingleFragment
+import app.news.detail.retry.NewsMultiFragment
+import backendstub.idleMainLooperUntil
+import backendstub.startBackend
+import androidx.startup.AppInitializer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.apiimpl.news.NewsInitializer
+import news.webview.NewsWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen's news tab (tab "4", route /open/tab/news) with the 360 news service of the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NewsTabTest {
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        val all = ArrayList<Fragment>()
+        var level: List<Fragment> = activity.supportFragmentManager.fragments
+        while (level.isNotEmpty()) {
+            all.addAll(level)
+            level = level.flatMap { it.childFragmentManager.fragments }
+        }
+        return all
+    }
+
+    /** Opens the news tab with the default (360) news config and waits until the first channel's list has rows. */
+    private fun openTab(): Pair<FragmentActivity, NewsSingleFragment> {
+        // androidx.startup runs NewsInitializer at the app's start; Robolectric starts no content provider.
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(NewsInitializer::class.java)
+        NewsConfigObserver<Any?>(NewsCache.defaultInstance).onChanged(null)
+        val tab = ARouter.getInstance().build("/open/tab/news").navigation() as Fragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        var single: NewsSingleFragment? = null
+        idleMainLooperUntil {
+            single = fragments(activity).filterIsInstance<NewsSingleFragment>().firstOrNull { it.adapter.items.isNotEmpty() }
+            single != null
+        }
+        return activity to single!!
+    }
+
+    /** The tab shows the service's channels as tabs and the first channel's news rows (ads inserted). */
+    @Test
+    fun tabShowsFeed() {
+        val backend = startBackend()
+        try {
+            val (activity, single) = openTab()
+            val multi = fragments(activity).filterIsInstance<NewsMultiFragment>().single()
+            assertEquals(3, multi.binding.tabLayout.tabCount)
+            val rows = single.adapter.items.filterIsInstance<NewsItem>()
+            assertEquals(listOf("城市公园迎来赏梅季", "新一批便民服务上线", "三张图看懂今年的消费新趋势", "气象台发布降温提醒"), rows.map { it.title })
+            assertEquals("360", rows[0].origin)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A tap on a news row opens its article page. */
+    @Test
+    fun rowOpensArticle() {
+        val backend = startBackend()
+        try {
+            val (activity, single) = openTab()
+            val first = single.adapter.items.indexOfFirst { it is NewsItem }
+            val row = single.binding.let { it as app.news.databinding.NewsFragmentNewsSingleBinding }
+                .recyclerView.findViewHolderForAdapterPosition(first)!!.itemView
+            fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+            clickable(row)!!.performClick()
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(NewsWebActivity::class.java.name, next.component!!.className)
+            assertTrue(next.getStringExtra("key_url")!!.endsWith("/files/news/article.html?c=tuijian"))
+        } finally {
+            backend.stop()
+        }
+    }
+}

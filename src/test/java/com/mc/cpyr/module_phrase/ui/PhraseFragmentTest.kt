@@ -1,0 +1,56 @@
+package com.mc.cpyr.module_phrase.ui
+
+import ad.config.AdConfig
+import androidx.lifecycle.ViewModelProvider
+import app.ad.impl.AdCache
+import app.ad.impl.AdManagerImpl
+import app.ad.impl2.AdImpl
+import app.base.di.AppComponentHolder
+import app.junk.model.LiveDataResponse
+import app.lottery.redpacket.ui.DialSuccessDialog
+import app.phrase.PhraseActivity
+import app.phrase.viewmodel.PhraseViewModel
+import backendstub.idleMainLooperUntil
+import com.tencent.mmkv.MMKV
+import lib.base.common.core.component.application.AppInstallPopupScenes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PhraseFragmentTest {
+
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+        AppInstallPopupScenes.initRouter(app)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        AdManagerImpl.getInstance().value = AdImpl()
+        AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", AdConfig(emptyList()))
+    }
+
+    /** /phrase/main hosts the idiom quiz; choosing the right answer fills the grid and pays the gold award. */
+    @Test
+    fun rightAnswerFillsTheKeyCellAndShowsTheAward() {
+        val activity = Robolectric.buildActivity(PhraseActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[PhraseViewModel::class.java]
+        val page = activity.supportFragmentManager.findFragmentByTag("PhraseFragment") as PhraseFragment
+        idleMainLooperUntil { page.phraseSession != null && viewModel.phraseConfig.value != null }
+        assertEquals(16, page.binding.phraseRecycler.adapter!!.itemCount)
+
+        val right = viewModel.getRightAnswer()!!
+        page.AnswerClickListener().onAnswerClick(null, right.position, right)
+        idleMainLooperUntil { activity.supportFragmentManager.fragments.any { it is DialSuccessDialog } }
+        assertEquals(right.text, viewModel.phraseData.value!!.list.first { it.isKey }.selectText)
+        assertEquals(1, viewModel.phraseConfig.value!!.dayConfig.rightCount)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is DialSuccessDialog })
+    }
+}
