@@ -20,4 +20,8 @@ public final class TrackManager {
     public int getActiveFlag() {
         return activeFlag;
     }
+
+    /** A paid order (price in yuan); reported nowhere. */
+    public void pay(float price, int payId, int payType) {
+    }
 }

@@ -1,8 +1,8 @@
 package social.wechat;
 
-import static app.common.util.CommonUtils.logDebug;
-import static app.common.util.CommonUtils.logDebugTagged;
-import static app.common.util.CommonUtils.toEncodedString;
+import static app.common.util.CommonUtilsKt.logDebug;
+import static app.common.util.CommonUtilsKt.logDebugTagged;
+import static app.common.util.CommonUtilsKt.toEncodedString;
 
 import android.app.ProgressDialog;
 import android.content.Context;

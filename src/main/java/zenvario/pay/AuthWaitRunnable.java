@@ -14,10 +14,10 @@ import gamesdk.platform.common.base.utils.SdkPrefs;
  * dialog or stops.
  */
 public class AuthWaitRunnable implements Runnable {
-    public final GameSdk sdk;
+    public final PayManagerImpl sdk;
     public final Activity activity;
 
-    public AuthWaitRunnable(GameSdk sdk, Activity activity) {
+    public AuthWaitRunnable(PayManagerImpl sdk, Activity activity) {
         this.sdk = sdk;
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public class AuthWaitRunnable implements Runnable {
 
         while (true) {
 
-            boolean shown = SdkPrefs.getBool(GameSdk.shownKey, false);
+            boolean shown = SdkPrefs.getBool(PayManagerImpl.gameOpenActivityShown, false);
             CommonUtilsKt.logDebug(this.sdk.logTag, "game activity hasShow: " + shown);
 
             boolean authFinished = false;

@@ -6,10 +6,10 @@ import java.util.List;
 
 public class InventoryFinishTask implements Runnable
 {
-	public final InventoryOrder item;
+	public final PayOrder item;
 	public final PayManagerImpl owner;
 
-	public InventoryFinishTask(PayManagerImpl owner, InventoryOrder item)
+	public InventoryFinishTask(PayManagerImpl owner, PayOrder item)
 	{
 		this.owner = owner;
 		this.item = item;
@@ -18,9 +18,9 @@ public class InventoryFinishTask implements Runnable
 	@Override
 	public void run()
 	{
-		final InventoryOrder po = this.item;
+		final PayOrder po = this.item;
 		List<String> stringList = PayManagerImpl.stringList;
 		owner.inventoryList.add(po);
-		PayManagerNative.nativeOnGotInventoryFinish(InventoryOrder.toMap(po));
+		PayManagerNative.nativeOnGotInventoryFinish(PayOrder.toMap(po));
 	}
 }

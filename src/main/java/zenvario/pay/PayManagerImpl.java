@@ -27,7 +27,7 @@ import sdk.core.base.common.thread.MainHandler;
 import sdk.core.base.common.thread.UiThread;
 import evtevel.core.manager.config.SdkManager;
 import sdk.core.base.runtime.config.ConfigReader;
-import sdk.core.base.runtime.settings.ConfigSettings;
+import gamekit.core.sdk.manager.settings.ConfigSettings;
 import app.text.helpers.TextHelper;
 import app.common.util.CommonUtilsKt;
 
@@ -56,6 +56,8 @@ public class PayManagerImpl extends ManagerBase {
     public final List<PayChannel> channels = new ArrayList();
     public final List<SdkInitializer> initializers = new ArrayList();
     public final List<PayOrder> orders = new ArrayList();
+    public static final List<String> stringList = new ArrayList();
+    public final List<PayOrder> inventoryList = new ArrayList();
     public Runnable exitTask = null;
     public Runnable dismissTask = null;
     public int calculatedDefaultPayType = 0;

@@ -64,13 +64,13 @@ public class PayResultDialog extends Dialog
 
 		wxButton = findViewById(context.getResources().getIdentifier("btnWx", "id", context.getPackageName()));
 		if (wxButton != null) {
-			wxButton.setOnClickListener(new DismissClickListener2(this));
+			wxButton.setOnClickListener(new ClickForwarder2(this));
 		}
 		wxButton.setVisibility(View.GONE);
 
 		zfbButton = findViewById(context.getResources().getIdentifier("btnZfb", "id", context.getPackageName()));
 		if (zfbButton != null) {
-			zfbButton.setOnClickListener(new DismissClickListener1(this));
+			zfbButton.setOnClickListener(new ClickForwarder(this));
 		}
 		zfbButton.setVisibility(View.GONE);
 

@@ -12,6 +12,7 @@ import app.news.detail.retry.NewsMultiFragment
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
 import androidx.startup.AppInitializer
+import app.lifecycle2.AppSession
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.apiimpl.news.NewsInitializer
 import news.webview.NewsWebActivity
@@ -40,8 +41,10 @@ class NewsTabTest {
 
     /** Opens the news tab with the default (360) news config and waits until the first channel's list has rows. */
     private fun openTab(): Pair<FragmentActivity, NewsSingleFragment> {
-        // androidx.startup runs NewsInitializer at the app's start; Robolectric starts no content provider.
+        // androidx.startup runs NewsInitializer at the app's start (Robolectric starts no content provider);
+        // it sets the provider once the SDK's post-init marks the session active.
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(NewsInitializer::class.java)
+        AppSession.instance.active.set(true)
         NewsConfigObserver<Any?>(NewsCache.defaultInstance).onChanged(null)
         val tab = ARouter.getInstance().build("/open/tab/news").navigation() as Fragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

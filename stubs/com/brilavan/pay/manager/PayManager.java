@@ -1,59 +1,51 @@
-// Stand-in for the game SDK's pay manager (com.brilavan.pay.manager.PayManager) and the order and
-// callback types the app hands it (the SDK's own types stand in the tree as zenvario.pay.PayOrder,
-// PayChannel and PayManagerImpl.PayCallback, which do not build yet). No order is ever paid here:
-// orderPay answers "failed" (payResult 1) through the callback on the main thread.
+// Stand-in for the game SDK's public pay manager (com.brilavan.pay.manager.PayManager), the face the app
+// calls. It hands each order to the SDK's in-tree pay manager (zenvario.pay.PayManagerImpl): on first use
+// that loads its channels from the asset xml folder named by the "wbPayFiles" setting, then every order
+// runs as a PayTask on the main thread and its result comes back through PayManagerImpl.PayCallback.
+// Nothing here pays: with no channel that can pay, an order ends failed (payResult 1).
 package com.brilavan.pay.manager;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
+
+import evtevel.core.manager.config.SdkManager;
+import zenvario.pay.PayManagerImpl;
+import zenvario.pay.PayOrder;
+import zenvario.pay.PayTask;
 
 public final class PayManager {
     private static final PayManager INSTANCE = new PayManager();
-
-    /** The result of a pay order: payResult 0 paid, 1 failed, 2 cancelled. */
-    public static class PayOrder {
-        public int payId;
-        public int payPrice;
-        public int payResult;
-        public String userData;
-        public String reason;
-    }
-
-    /** A pay channel (WeChat pay, ...) that finished its set-up. */
-    public static class PayChannel {
-    }
-
-    public interface PayCallback {
-        void onPayResult(PayOrder order);
-
-        void onInitFinished(PayChannel channel);
-    }
-
-    private PayCallback callback;
 
     public static PayManager getInstance() {
         return INSTANCE;
     }
 
-    public void setPayResultCallback(PayCallback callback) {
-        this.callback = callback;
+    public void setPayResultCallback(PayManagerImpl.PayCallback callback) {
+        PayManagerImpl.getInstance().payCallback = callback;
     }
 
-    /** Takes id, price (fen) and userdata; the order is answered unpaid. */
+    /** Takes id, price (fen) and userdata; the trade id starts with the day (yyyyMMdd), as pending orders expect. */
     public void orderPay(Map<String, ?> params) {
-        final PayOrder order = new PayOrder();
+        PayManagerImpl impl = PayManagerImpl.getInstance();
+        if (!impl.initialized) {
+            Context context = SdkManager.instance().getContext();
+            impl.loadConfigFiles(context);
+            impl.init(context);
+        }
+        PayOrder order = new PayOrder();
         order.payId = toInt(params.get("id"));
         order.payPrice = toInt(params.get("price"));
         Object userData = params.get("userdata");
-        order.userData = userData == null ? null : String.valueOf(userData);
-        order.payResult = 1;
-        order.reason = "no pay service";
-        final PayCallback target = callback;
-        if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.onPayResult(order));
-        }
+        order.userData = userData == null ? "" : String.valueOf(userData);
+        order.payType = impl.getDefaultPayType();
+        order.tradeId = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date());
+        new Handler(Looper.getMainLooper()).post(new PayTask(impl, order));
     }
 
     private static int toInt(Object value) {

@@ -1,9 +1,9 @@
 package app.profile.adapter
 
 import androidx.lifecycle.viewModelScope
-import com.brilavan.pay.manager.PayManager.PayChannel
-import com.brilavan.pay.manager.PayManager.PayOrder
-import com.brilavan.pay.manager.PayManager.PayCallback
+import zenvario.pay.PayChannel
+import zenvario.pay.PayOrder
+import zenvario.pay.PayManagerImpl.PayCallback
 import app.widget.ui.common.tips.util.showToast
 import app.init3.EventDispatcher
 import app.profile.cache.ProfileCache

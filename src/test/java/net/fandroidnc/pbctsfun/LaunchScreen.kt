@@ -37,6 +37,12 @@ class LaunchScreen {
             context.packageName + ".lifecycle-process")
         androidx.startup.AppInitializer.getInstance(context)
             .initializeComponent(com.vellafen.apiimpl.ad.AdInitializer::class.java)
+        androidx.startup.AppInitializer.getInstance(context)
+            .initializeComponent(com.vellafen.apiimpl.news.NewsInitializer::class.java)
+        // Robolectric's media player plays only sources it is told about (the templates tab plays videos): each is 1 s long
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // frames at a display's 60 Hz (the playing video's progress bar redraws every frame)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         var hops = 0

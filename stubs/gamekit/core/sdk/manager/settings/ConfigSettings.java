@@ -2,6 +2,10 @@
 // the parsed tag values and typed fields the SDK manager fills from them.
 package gamekit.core.sdk.manager.settings;
 
+import android.app.Activity;
+import android.view.Window;
+import android.view.WindowManager;
+
 import java.util.HashMap;
 
 public class ConfigSettings {
@@ -40,6 +44,16 @@ public class ConfigSettings {
     public boolean hideUpdateWin;
     public String policyUrl = "";
     public String agreementUrl = "";
+
+    /** Drops the title bar and goes full screen; called before the activity's content is set. */
+    public void applyFullScreen(Activity activity) {
+        activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    public String getString(String key) {
+        return getString(key, "");
+    }
 
     public String getString(String key, String defaultValue) {
         String value = configMap.get(key);

@@ -17,7 +17,17 @@ public class WeChatAgent extends PayChannel
     public static final int PAYATTR = 2;
     public static final int PAYTYPE = 11;
     public String TAG = "WeChatAgent";
-    public boolean inited = false;
+
+    /** Tells this channel its WeChat set-up finished. */
+    public static class InitListener implements WeChatPayManager.InitCallback
+    {
+        public final WeChatAgent outer;
+
+        public InitListener(WeChatAgent outer)
+        {
+            this.outer = outer;
+        }
+    }
 
     @Override
     public String getFeeInfoFileName()
@@ -40,16 +50,14 @@ public class WeChatAgent extends PayChannel
     @Override
     public boolean init(Context context)
     {
-        // Runs once. inited is set and true is returned even when fee info fails to load or WeChat
+        // Runs once. mIsInited is set and true is returned even when fee info fails to load or WeChat
         // setup throws, so pay() still checks pm.initialized before every request.
-        if (inited)return true;
+        if (mIsInited)return true;
         boolean ok = initFeeInfo(context);
         if (ok)
         {
             final WeChatPayManager pm = WeChatPayManager.getInstance();
-            WeChatPayManager.InitCallback callback = new WeChatPayManager.InitCallback()
-            {
-            };
+            WeChatPayManager.InitCallback callback = new InitListener(this);
             try
             {
                 WeChatApi.getInstance().init(context, new InitCallbackAdapter(pm, callback));
@@ -59,7 +67,7 @@ public class WeChatAgent extends PayChannel
 
             }
         }
-        inited = true;
+        mIsInited = true;
         return true;
     }
 
@@ -104,8 +112,8 @@ public class WeChatAgent extends PayChannel
             @Override
             public void onResult(app.pay.wechat.PayOrder order)
             {
-                Log.i(TAG, "onResult"+order.body+"-"+order.message);
-                payOrder.setReason(order.message);
+                Log.i(TAG, "onResult"+order.body+"-"+order.resultMessage);
+                payOrder.setReason(order.resultMessage);
                 payOrder.reasonCode = "";
                 // Maps WeChat codes 1→0, 0→1 and 2→2. Any other code leaves payResult as it was
                 // but still finishes the order.

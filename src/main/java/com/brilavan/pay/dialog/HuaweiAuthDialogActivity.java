@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import sdk.core.base.common.config.ConfigSettings;
+import gamekit.core.sdk.manager.settings.ConfigSettings;
 import sdk.res.LayoutIds;
 import sdk.res.ViewIds;
 

@@ -1,0 +1,5 @@
+package social.wechat;
+
+/** A callback kept while a WeChat request waits for its answer. */
+public interface PendingCallback {
+}

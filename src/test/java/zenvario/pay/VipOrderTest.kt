@@ -1,0 +1,63 @@
+package zenvario.pay
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.common.resource.Resource
+import app.profile.cache.ProfileCache
+import app.vip.bean.UserEntity
+import backendstub.BackendServer
+import backendstub.runWithMainLooper
+import backendstub.startBackend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brilavan.pay.manager.PayManager
+import com.mc.cpyr.amazing.profile.view.VipFragment
+import kotlinx.coroutines.flow.toList
+import lib.base.common.core.component.application.AppInstallPopupScenes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import profile.network.repos.ProfileReposImpl
+
+/** The VIP page's order goes through the SDK's pay manager (PayManagerImpl, PayTask) and ends unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class VipOrderTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = startBackend()
+        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        runWithMainLooper { ProfileCache.updateUserInfo(null) }
+        backend.stop()
+    }
+
+    /** No pay channel is configured in the assets, so the order fails and the page says so; the user stays a non-member. */
+    @Test
+    fun vipOrderEndsUnpaid() {
+        val result = runWithMainLooper { ProfileReposImpl.instance.login("wx", "openid-v", "icon", "Ann", null, null).toList() }
+        val user = (result.single() as Resource.LoadingState<*>).data as UserEntity
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ARouter.getInstance().build("/profile/fm/vip").navigation() as Fragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertEquals(true, fragment is VipFragment)
+
+        // the page's own order call (its button first checks that WeChat is installed)
+        PayManager.getInstance().orderPay(hashMapOf<String, Any>("id" to 1, "price" to 600, "userdata" to user.userId!!))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("支付失败,请重试", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, ProfileCache.userInfo.value!!.vipMember)
+    }
+}

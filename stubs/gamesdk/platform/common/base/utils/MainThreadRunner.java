@@ -1,0 +1,32 @@
+// Stand-in for the game platform SDK's main-thread runner (gamesdk.platform.common.base.utils.MainThreadRunner):
+// posts to the main thread and reads the screen size.
+package gamesdk.platform.common.base.utils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+
+public final class MainThreadRunner {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    private MainThreadRunner() {
+    }
+
+    public static void post(Runnable task) {
+        HANDLER.post(task);
+    }
+
+    public static ScreenSize getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        ScreenSize size = new ScreenSize();
+        size.width = metrics.widthPixels;
+        size.height = metrics.heightPixels;
+        return size;
+    }
+
+    public static final class ScreenSize {
+        public int width;
+        public int height;
+    }
+}

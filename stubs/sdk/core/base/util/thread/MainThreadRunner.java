@@ -1,0 +1,16 @@
+// Stand-in for the game SDK's main-thread runner (sdk.core.base.util.thread.MainThreadRunner).
+package sdk.core.base.util.thread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainThreadRunner {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    private MainThreadRunner() {
+    }
+
+    public static void runOnMainThread(Runnable task) {
+        HANDLER.post(task);
+    }
+}
