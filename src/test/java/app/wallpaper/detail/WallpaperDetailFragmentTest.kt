@@ -12,8 +12,7 @@ import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.tencent.mmkv.MMKV
 import lib.base.common.core.component.application.AppInstallPopupScenes
 import org.junit.After
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,9 +51,9 @@ class WallpaperDetailFragmentTest {
         }
     }
 
-    /** OK on the unlock prompt starts the reward video "bz_video"; with no reward it stays locked. */
+    /** OK on the unlock prompt plays the reward video "bz_video"; once it has closed the wallpaper is unlocked. */
     @Test
-    fun unlockStaysLockedWithoutAReward() {
+    fun watchedRewardUnlocksTheWallpaper() {
         val picture = WallpaperParamEntity("1", "1", "https://media.example/files/update.png", "", "1", "风景", "100人在使用", "10", 200, 300, false)
         val intent = Intent(RuntimeEnvironment.getApplication(), WallpaperDetailActivity::class.java)
             .putExtra("wp_image_index", 0)
@@ -69,7 +68,6 @@ class WallpaperDetailFragmentTest {
         prompt.binding.wallpaperSettingOk.performClick()
         idle()
 
-        assertFalse((page.wallpaperList[0] as WallpaperParamEntity).adBtnStatus)
-        assertNotEquals("应用", page.binding.btnAdUnlock.defaultContent)
+        assertTrue((page.wallpaperList[0] as WallpaperParamEntity).adBtnStatus)
     }
 }

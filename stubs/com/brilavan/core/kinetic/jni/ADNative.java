@@ -29,6 +29,10 @@ public class ADNative {
         position("game_awaken", "plaque");
         position("game_push", "plaque");
         position("game_draw", "msg");
+        position("next_video", "video");
+        position("bz_video", "video");
+        position("bc_video", "video");
+        position("avatar_video", "video");
     }
 
     private static void position(String name, String type) {
