@@ -1,11 +1,11 @@
 // Stand-in for the game SDK's SocialManager (com.brilavan.social), agent 1 = WeChat. It talks to the
-// WeChat OpenSDK (wechat-sdk-android) directly: without the WeChat app installed, login answers a
-// failure and share does nothing; WeChat's auth and user-info servers are never reached here.
+// WeChat OpenSDK (wechat-sdk-android) directly, login through the in-tree WeChatApi: without the WeChat app
+// installed, login answers a failure and share does nothing; WeChat's token and user-info servers are never
+// reached here.
 package com.brilavan.social;
 
 import android.content.Context;
 
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -19,6 +19,8 @@ import app.base.core.common.util.meta.AppMetaData;
 import app.base.di.AppComponentHolder;
 import app.social.callback.SocialCallback;
 import app.social.callback.SocialResult;
+import social.wechat.LoginResult;
+import social.wechat.WeChatApi;
 
 public final class SocialManager {
     public static final int AGENT_WECHAT = 1;
@@ -40,18 +42,18 @@ public final class SocialManager {
         return agent == AGENT_WECHAT && api().isWXAppInstalled();
     }
 
-    public void login(int agent, SocialCallback callback) {
-        IWXAPI api = api();
-        if (agent != AGENT_WECHAT || !api.isWXAppInstalled()) {
-            callback.onResult(new SocialResult(0, "\u5fae\u4fe1\u767b\u5f55\u6388\u6743\u5931\u8d25\uff0c\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1\uff01"));
-            return;
+    /** WeChat login runs in the SDK's in-tree WeChat agent (social.wechat.WeChatApi: SendAuth, then code to token). */
+    public void login(int agent, final SocialCallback callback) {
+        WeChatApi wx = WeChatApi.getInstance();
+        if (wx.wxApi == null) {
+            wx.init(AppComponentHolder.getBaseAppComponent().getAppContext(), null);
         }
-        SendAuth.Req req = new SendAuth.Req();
-        req.scope = "snsapi_userinfo";
-        req.state = "wechat_sdk_login";
-        if (!api.sendReq(req)) {
-            callback.onResult(new SocialResult(0, "sendReq failed"));
-        }
+        wx.login(new WeChatApi.LoginListener() {
+            @Override
+            public void onLoginResult(LoginResult result) {
+                callback.onResult(new SocialResult(result.status, result.message));
+            }
+        });
     }
 
     /** The user-info call goes to WeChat's servers, which are not reached here: no user info. */

@@ -3,7 +3,8 @@ package app.lifecycle
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import startup.KotsHost as InitActivityCallbacks
+import app.lifecycle2.ActivityTracker
+import app.lifecycle3.ForegroundWatcher as InitActivityCallbacks
 
 class AppLifecycleCallback : IAppCallback {
 
@@ -16,6 +17,7 @@ class AppLifecycleCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         application.registerActivityLifecycleCallbacks(InitActivityCallbacks())
+        application.registerActivityLifecycleCallbacks(ActivityTracker.instance.LifecycleForwarder())
     }
 
     override fun onLowMemory(application: Application) {

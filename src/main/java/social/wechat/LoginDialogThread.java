@@ -1,6 +1,6 @@
 package social.wechat;
 
-import sdk.core.base.util.thread.MainThreadRunner;
+import gamesdk.platform.common.base.utils.MainThreadRunner;
 
 /** Refreshes an expired login by asking WeChat for a new auth code, then closes the progress dialog. */
 public class LoginDialogThread extends Thread {

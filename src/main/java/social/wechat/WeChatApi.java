@@ -15,8 +15,7 @@ import android.util.Xml;
 
 import evtevel.core.manager.config.SdkManager;
 import sdk.core.base.util.http.HttpClient;
-import sdk.core.base.util.thread.GameSdk;
-import sdk.core.base.util.thread.MainThreadRunner;
+import gamesdk.platform.common.base.utils.MainThreadRunner;
 import sdk.core.social.SocialResult;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -252,7 +251,7 @@ public final class WeChatApi {
                         }
                     };
                     // Saving is posted to the main handler, off this download thread.
-                    GameSdk.MainHandler.post(saveconf);
+                    MainThreadRunner.post(saveconf);
                 }
 
             }

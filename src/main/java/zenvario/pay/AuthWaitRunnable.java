@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.brilavan.pay.dialog.OppoAuthDialogActivity;
 
 import app.common.util.CommonUtilsKt;
-import gamesdk.platform.common.base.SdkGlobals;
+import gamesdk.platform.common.base.utils.MainThreadRunner;
 import gamesdk.platform.common.base.utils.SdkPrefs;
 
 /**
@@ -43,7 +43,7 @@ public class AuthWaitRunnable implements Runnable {
             if (goAuth) {
                 // startActivity must run on the UI thread, so it is posted there and the loop ends
                 // right after.
-                SdkGlobals.UiThread.handler.post(new Runnable() {
+                MainThreadRunner.handler.post(new Runnable() {
 
                     @Override
                     public void run() {

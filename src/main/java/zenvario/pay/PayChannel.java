@@ -9,7 +9,7 @@ import android.util.Xml;
 import java.io.StringReader;
 import java.util.ArrayList;
 
-import app.sdk.core.util.helper.MainThreadRunner;
+import gamesdk.platform.common.base.utils.MainThreadRunner;
 
 import org.xmlpull.v1.XmlPullParser;
 

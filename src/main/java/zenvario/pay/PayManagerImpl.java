@@ -23,7 +23,7 @@ import com.brilavan.track.TrackManager;
 import zenvario.pay.PendingOrderManager;
 import sdk.R;
 import sdk.core.base.common.manager.ManagerBase;
-import sdk.core.base.common.thread.MainHandler;
+import gamesdk.platform.common.base.utils.MainThreadRunner;
 import sdk.core.base.common.thread.UiThread;
 import evtevel.core.manager.config.SdkManager;
 import sdk.core.base.runtime.config.ConfigReader;
@@ -258,7 +258,7 @@ public class PayManagerImpl extends ManagerBase {
                                 };
                                 // The task is posted on the main handler so activities and dialogs
                                 // are started on the main thread.
-                                MainHandler.handler.postDelayed(authTask, (long)time);
+                                MainThreadRunner.handler.postDelayed(authTask, (long)time);
                             }
                         }
                     });

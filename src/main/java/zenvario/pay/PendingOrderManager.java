@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import app.common.util.CommonUtilsKt;
 import sdk.pay.core.runtime.GameSdk;
+import gamesdk.platform.common.base.utils.MainThreadRunner;
 
 /**
  * Keeps orders stored under wb_pay_params and queries their status until one is confirmed or its
@@ -97,8 +98,8 @@ public class PendingOrderManager {
                 // InventoryFinishTask is posted at once.
                 PayLimitRunnable limitRunnable = new PayLimitRunnable(manager, order);
                 // 四秒后执行任务
-                GameSdk.MainHandler.handler.postDelayed(limitRunnable, 4000L);
-                GameSdk.MainThreadRunner.post(new InventoryFinishTask(manager, order));
+                MainThreadRunner.handler.postDelayed(limitRunnable, 4000L);
+                MainThreadRunner.post(new InventoryFinishTask(manager, order));
                 removeOrder(tradeId);
             }
         } else {

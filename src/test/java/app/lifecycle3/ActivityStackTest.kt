@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityStackTest {
@@ -16,7 +15,6 @@ class ActivityStackTest {
 
     @Test
     fun finishAllSparesSdkPagesUnlessAllAreAsked() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityStack.instance)
         val page = Robolectric.buildActivity(Activity::class.java).setup().get()
         val sdkPage = Robolectric.buildActivity(SdkActivity::class.java).setup().get()
 

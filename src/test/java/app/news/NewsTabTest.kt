@@ -3,6 +3,7 @@ package app.news
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.ad.news.model.NewsItem
 import app.lock.news.feed.NewsCache
@@ -47,7 +48,7 @@ class NewsTabTest {
         AppSession.instance.active.set(true)
         NewsConfigObserver<Any?>(NewsCache.defaultInstance).onChanged(null)
         val tab = ARouter.getInstance().build("/open/tab/news").navigation() as Fragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         var single: NewsSingleFragment? = null
         idleMainLooperUntil {
@@ -57,7 +58,7 @@ class NewsTabTest {
         return activity to single!!
     }
 
-    /** The tab shows the service's channels as tabs and the first channel's news rows (ads inserted). */
+    /** The tab shows the service's channels as tabs and the first channel's news rows (ads inserted); more load at the end. */
     @Test
     fun tabShowsFeed() {
         val backend = startBackend()
@@ -68,6 +69,11 @@ class NewsTabTest {
             val rows = single.adapter.items.filterIsInstance<NewsItem>()
             assertEquals(listOf("城市公园迎来赏梅季", "新一批便民服务上线", "三张图看懂今年的消费新趋势", "气象台发布降温提醒"), rows.map { it.title })
             assertEquals("360", rows[0].origin)
+            // The list's end asks its load-more listener for the next page, which is appended.
+            val shown = single.adapter.items.size
+            (single.binding as app.news.databinding.NewsFragmentNewsSingleBinding).refreshLayout.loadMore()
+            idleMainLooperUntil { single.adapter.items.size > shown }
+            assertTrue(single.adapter.items.size > shown)
         } finally {
             backend.stop()
         }

@@ -10,6 +10,7 @@ import backendstub.BackendServer
 import backendstub.runWithMainLooper
 import backendstub.startBackend
 import com.alibaba.android.arouter.launcher.ARouter
+import app.pay.wechat.WeChatPayManager
 import com.brilavan.pay.manager.PayManager
 import com.mc.cpyr.amazing.profile.view.VipFragment
 import kotlinx.coroutines.flow.toList
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import profile.network.repos.ProfileReposImpl
 
-/** The VIP page's order goes through the SDK's pay manager (PayManagerImpl, PayTask) and ends unpaid. */
+/** The VIP page's order goes through the SDK's pay manager (PayManagerImpl, PayTask) to the WeChat channel and ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VipOrderTest {
     private lateinit var backend: BackendServer
@@ -43,7 +44,7 @@ class VipOrderTest {
         backend.stop()
     }
 
-    /** No pay channel is configured in the assets, so the order fails and the page says so; the user stays a non-member. */
+    /** The assets configure the WeChat channel (feedata_wx.xml): the order reaches it, fails without the WeChat app, and the page says so; the user stays a non-member. */
     @Test
     fun vipOrderEndsUnpaid() {
         val result = runWithMainLooper { ProfileReposImpl.instance.login("wx", "openid-v", "icon", "Ann", null, null).toList() }
@@ -53,10 +54,12 @@ class VipOrderTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertEquals(true, fragment is VipFragment)
 
+        WeChatPayManager.getInstance().tradeId = ""
         // the page's own order call (its button first checks that WeChat is installed)
         PayManager.getInstance().orderPay(hashMapOf<String, Any>("id" to 1, "price" to 600, "userdata" to user.userId!!))
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertEquals(true, WeChatPayManager.getInstance().tradeId.isNotEmpty())
         assertEquals("支付失败,请重试", ShadowToast.getTextOfLatestToast())
         assertEquals(0, ProfileCache.userInfo.value!!.vipMember)
     }

@@ -10,14 +10,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import o00000oO.oOO0.oo00OO0.oOOo000.o0Oo0oO;
-
 public class XSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public enum LoadState { NORMAL, LOADING, NO_MORE }
 
     private LoadState loadState = LoadState.NORMAL;
-    private o0Oo0oO loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     public XSwipeRefreshLayout(Context context) {
         super(context);
@@ -27,7 +25,7 @@ public class XSwipeRefreshLayout extends SwipeRefreshLayout {
         super(context, attrs);
     }
 
-    public void setOnLoadMoreListener(o0Oo0oO listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
     }
 

@@ -2,7 +2,8 @@
 // calls. It hands each order to the SDK's in-tree pay manager (zenvario.pay.PayManagerImpl): on first use
 // that loads its channels from the asset xml folder named by the "wbPayFiles" setting, then every order
 // runs as a PayTask on the main thread and its result comes back through PayManagerImpl.PayCallback.
-// Nothing here pays: with no channel that can pay, an order ends failed (payResult 1).
+// Nothing here pays: the order reaches the configured channel (WeChat, feedata_wx.xml in the assets), which
+// without the WeChat app ends it failed (payResult 1).
 package com.brilavan.pay.manager;
 
 import android.content.Context;
@@ -43,6 +44,10 @@ public final class PayManager {
         order.payPrice = toInt(params.get("price"));
         Object userData = params.get("userdata");
         order.userData = userData == null ? "" : String.valueOf(userData);
+        // The SDK's server config names the pay type; none is served here, so it is the first channel the assets configure.
+        if (impl.payType <= 0 && !impl.channels.isEmpty()) {
+            impl.payType = impl.channels.get(0).getPayType();
+        }
         order.payType = impl.getDefaultPayType();
         order.tradeId = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date());
         new Handler(Looper.getMainLooper()).post(new PayTask(impl, order));

@@ -1,10 +1,8 @@
 // Stand-in for the game SDK's runtime helpers (sdk.pay.core.runtime.GameSdk) that the pay manager's
-// pending orders use: a key-value store in the app's preferences, a main-thread handler and a poster.
+// pending orders use: a key-value store in the app's preferences.
 package sdk.pay.core.runtime;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import evtevel.core.manager.config.SdkManager;
 
@@ -23,16 +21,6 @@ public final class GameSdk {
 
         public static void putString(String key, String value) {
             prefs().edit().putString(key, value).apply();
-        }
-    }
-
-    public static final class MainHandler {
-        public static final Handler handler = new Handler(Looper.getMainLooper());
-    }
-
-    public static final class MainThreadRunner {
-        public static void post(Runnable task) {
-            MainHandler.handler.post(task);
         }
     }
 }

@@ -22,7 +22,9 @@ import javax.microedition.khronos.opengles.GL10
  * differs from tag are ignored.
  */
 class NormalVideoRenderer(
-    private val alphaVideoView: AlphaVideoView, private val tag: Int
+    private val alphaVideoView: AlphaVideoView, private val tag: Int,
+    // An overlay layer (NormalOverlayRenderer) draws blended over the layers below instead of clearing them.
+    private val fragmentShader: String = "frag_normal.sh", private val overlay: Boolean = false
 ) : AlphaRenderer {
 
     private var mViewWidth: Int = 0
@@ -69,7 +71,8 @@ class NormalVideoRenderer(
             logTag,
             "measureInternal: viewWidth: $layoutWidth, viewWidth: $layoutHeight, videoWidth: $videoWidth, videoHeight: $videoHeight"
         )
-        val videoWith = videoWidth.toInt()
+        // An overlay's frame holds colour and mask side by side, so its picture is half as wide.
+        val videoWith = (if (overlay) videoWidth / 2 else videoWidth).toInt()
         val videoHeight = videoHeight.toInt()
 
         Log.e("NormalVideoRenderer", "onVideoChanged: rotation = $rotation")
@@ -144,8 +147,13 @@ class NormalVideoRenderer(
             return
         }
         getGlResources().apply {
-            GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f)
-            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
+            if (overlay) {
+                GLES20.glEnable(GLES20.GL_BLEND)
+                GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA)
+            } else {
+                GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f)
+                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
+            }
 
             //激活
             GLES20.glUseProgram(program)
@@ -222,7 +230,7 @@ class NormalVideoRenderer(
             // 顶点着色器
             val vertexShader = GlProgram.readShaderAsset(context, "vertex_normal.sh")
             // 片段着色器
-            val textureFragmentShader = GlProgram.readShaderAsset(context, "frag_normal.sh")
+            val textureFragmentShader = GlProgram.readShaderAsset(context, fragmentShader)
 
             // 获取shader对象，顶点着色器失败时不再编译片段着色器
             val vs: Int = GlProgram.compileShader(GLES20.GL_VERTEX_SHADER, vertexShader)

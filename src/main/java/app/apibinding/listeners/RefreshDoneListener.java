@@ -3,7 +3,7 @@ package app.apibinding.listeners;
 /**
  * 回调时重新加载热点数据
  */
-public final class RefreshDoneListener implements o00000oO.oOO0.oo00OO0.oOOo000.o0Oo0oO {
+public final class RefreshDoneListener implements androidx.appcompat.widget.refresh.OnLoadMoreListener {
     public final ApiBindingFragment fragment;
 
     public RefreshDoneListener(ApiBindingFragment fragment) {

@@ -18,7 +18,7 @@ import app.common.util.CommonUtilsKt;
 import app.text.helpers.TextHelper;
 import social.wechat.WeChatApi;
 import evtevel.core.manager.config.SdkManager;
-import app.sdk.core.utils.tools.MainThreadRunner;
+import gamesdk.platform.common.base.utils.MainThreadRunner;
 import app.sdk.core.utils.tools.SignHelper;
 import app.sdk.core.utils.http.HttpClient;
 

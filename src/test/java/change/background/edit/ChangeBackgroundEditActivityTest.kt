@@ -1,8 +1,13 @@
 package change.background.edit
 
+import ad.config.AdConfig
+import ad.config.AdData
 import android.content.Intent
+import app.ad.impl.AdCache
+import app.ad.impl.AdManagerImpl
+import app.ad.impl2.AdImpl
+import app.junk.model.LiveDataResponse
 import android.view.View
-import app.changebg.impl.SaveStickerAction
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
@@ -10,7 +15,6 @@ import com.tencent.mmkv.MMKV
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,6 +34,9 @@ class ChangeBackgroundEditActivityTest {
     fun start() {
         backend = startBackend()
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        // The ad core as the start sets it up (AdInitializer, then the SDK's ad config).
+        AdManagerImpl.getInstance().value = AdImpl()
+        AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", AdConfig(listOf(AdData("bc_video", "video", "video_bc_video"))))
     }
 
     @After
@@ -53,10 +60,11 @@ class ChangeBackgroundEditActivityTest {
         assertEquals(1, activity.stickerView.stickers.size)
         assertEquals("背景 1", activity.binding.title.text.toString())
 
-        // Save (what the save button runs once its reward video closes): the picture goes to the
-        // gallery and the saved panel shows.
-        runBlocking { SaveStickerAction(activity).save() }
-        assertNotNull(activity.sharedViewModel.previewBitmap.value)
+        // Save plays the "bc_video" reward video; once it closes the picture goes to the gallery and the
+        // saved panel shows.
+        activity.binding.editImagePart2.btnSavePicture.performClick()
+        idleMainLooperUntil { activity.binding.llPart3.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.binding.llPart3.visibility)
+        assertNotNull(activity.sharedViewModel.previewBitmap.value)
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the game platform SDK's main-thread runner (gamesdk.platform.common.base.utils.MainThreadRunner):
-// posts to the main thread and reads the screen size.
+// Stand-in for the game platform SDK's main-thread runner (gamesdk.platform.common.base.utils.MainThreadRunner),
+// the one main-thread poster of the pay manager and the WeChat code: its handler, a poster under both names
+// its callers use (post, runOnMainThread), and the screen size.
 package gamesdk.platform.common.base.utils;
 
 import android.content.Context;
@@ -8,13 +9,17 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 
 public final class MainThreadRunner {
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    public static final Handler handler = new Handler(Looper.getMainLooper());
 
     private MainThreadRunner() {
     }
 
     public static void post(Runnable task) {
-        HANDLER.post(task);
+        handler.post(task);
+    }
+
+    public static void runOnMainThread(Runnable task) {
+        handler.post(task);
     }
 
     public static ScreenSize getScreenSize(Context context) {

@@ -4,6 +4,8 @@ package sdk.core.base.common.thread;
 
 import android.os.Looper;
 
+import gamesdk.platform.common.base.utils.MainThreadRunner;
+
 public final class UiThread {
     private UiThread() {
     }
@@ -12,7 +14,7 @@ public final class UiThread {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
-            MainHandler.handler.post(task);
+            MainThreadRunner.handler.post(task);
         }
     }
 }

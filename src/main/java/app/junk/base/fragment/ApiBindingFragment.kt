@@ -1,48 +1,23 @@
 package app.junk.base.fragment
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import app.base.mvvm.ui.fragment.BaseFragment
 
 /**
- * Base of a page with a data-bound layout ([getLayoutId]) and a view model made once by
- * [createViewModel]. When the view exists: setupViews, observeData, then loadArguments (which may
- * start loading).
+ * The news lists' name for the app's view-model + data-binding fragment base (binding first): its
+ * observeData and loadArguments hooks run as the base's observeViewModel and initDataRefresh, once
+ * the view and its set-up hooks (setupViews) are done.
  */
-abstract class ApiBindingFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
+abstract class ApiBindingFragment<B : ViewDataBinding, VM : ViewModel> : BaseFragment<VM, B>() {
 
-    lateinit var binding: B
-        private set
-
-    private var viewModel: VM? = null
-
-    fun apiViewModel(): VM = viewModel ?: createViewModel().also { viewModel = it }
-
-    abstract fun createViewModel(): VM
-
-    abstract fun getLayoutId(): Int
+    fun apiViewModel(): VM = viewModel
 
     open fun loadArguments() {}
 
     open fun observeData() {}
 
-    open fun setupViews() {}
+    override fun observeViewModel() = observeData()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = viewLifecycleOwner
-        setupViews()
-        observeData()
-        loadArguments()
-    }
+    override fun initDataRefresh() = loadArguments()
 }

@@ -9,7 +9,7 @@ import app.ad.news.model.NewsTab;
 /**
  * Load-more callback. It asks the view model for older items of the fragment's current tab.
  */
-public final class LoadMoreCallback implements o00000oO.oOO0.oo00OO0.oOOo000.o0Oo0oO {
+public final class LoadMoreCallback implements androidx.appcompat.widget.refresh.OnLoadMoreListener {
     public final NewsSingleFragment fragment;
 
     public LoadMoreCallback(NewsSingleFragment newsSingleFragment) {

@@ -14,8 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.shared.core.res.strings.R;
+import app.video.common.share.wx.databinding.CommonDialogWxShareBinding;
+import app.ui.card.binding.AdCardBinding;
 import app.ui.card.binding.EmptyStateBinding;
 import app.ui.card.binding.LoadingDialogBinding;
+import app.ui.card.binding.LoadingPanelBinding;
 import app.ui.card.binding.ToolbarBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -25,12 +28,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_COMMONVIEWTOOLBAR = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_COMMONDIALOGWXSHARE = 4;
+
+    private static final int LAYOUT_COMMONFRAGMENTLOADING = 5;
+
+    private static final int LAYOUT_COMMONRENDERTIPNATIVE = 6;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_loading, LAYOUT_COMMONDIALOGLOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_view_empty, LAYOUT_COMMONVIEWEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_view_toolbar, LAYOUT_COMMONVIEWTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_wx_share, LAYOUT_COMMONDIALOGWXSHARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_fragment_loading, LAYOUT_COMMONFRAGMENTLOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_render_tip_native, LAYOUT_COMMONRENDERTIPNATIVE);
     }
 
     @Override
@@ -59,6 +71,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ToolbarBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for common_view_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_COMMONDIALOGWXSHARE: {
+                    if ("layout/common_dialog_wx_share_0".equals(tag)) {
+                        return new CommonDialogWxShareBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for common_dialog_wx_share is invalid. Received: " + tag);
+                }
+                case LAYOUT_COMMONFRAGMENTLOADING: {
+                    if ("layout/common_fragment_loading_0".equals(tag)) {
+                        return new LoadingPanelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for common_fragment_loading is invalid. Received: " + tag);
+                }
+                case LAYOUT_COMMONRENDERTIPNATIVE: {
+                    if ("layout/common_render_tip_native_0".equals(tag)) {
+                        return new AdCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for common_render_tip_native is invalid. Received: " + tag);
                 }
             }
         }
@@ -90,12 +120,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/common_dialog_loading_0", R.layout.common_dialog_loading);
             sKeys.put("layout/common_view_empty_0", R.layout.common_view_empty);
             sKeys.put("layout/common_view_toolbar_0", R.layout.common_view_toolbar);
+            sKeys.put("layout/common_dialog_wx_share_0", R.layout.common_dialog_wx_share);
+            sKeys.put("layout/common_fragment_loading_0", R.layout.common_fragment_loading);
+            sKeys.put("layout/common_render_tip_native_0", R.layout.common_render_tip_native);
         }
     }
 }

@@ -1,24 +1,16 @@
 package app.lottery.redpacket.ui
 
-import ad.config.AdConfig
 import ad.config.AdData
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.ad.impl.AdCache
-import app.ad.impl.AdManagerImpl
-import app.ad.impl2.AdImpl
 import app.bank.account.money.handler.MoneyManager
-import app.base.di.AppComponentHolder
-import app.junk.model.LiveDataResponse
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -29,12 +21,7 @@ class RedPacketDialogsTest {
 
     @Before
     fun setUp() {
-        AppComponentHolder.init(RuntimeEnvironment.getApplication())
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        AdManagerImpl.getInstance().value = AdImpl()
-        AdCache.getInstance().loadedAds.value = LiveDataResponse(
-            0, "success", AdConfig(listOf(AdData("extra_mfzs", "video", "video_extra_mfzs")))
-        )
+        startGames(AdData("extra_mfzs", "video", "video_extra_mfzs"))
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 

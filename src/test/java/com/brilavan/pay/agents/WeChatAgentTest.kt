@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import profile.network.repos.ProfileReposImpl
 import zenvario.pay.PayOrder
 
-/** A VIP order paid through the WeChat channel: WeChat pay never set up (no WeChat config), so it ends unpaid on the page. */
+/** A VIP order paid through the WeChat channel: WeChat pay sets up from the assets, the WeChat SDK finds no WeChat app, so it ends unpaid on the page. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatAgentTest {
     private lateinit var backend: BackendServer
@@ -57,6 +57,7 @@ class WeChatAgentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, order.payResult)
+        assertEquals("微信尚未安装，无法支付！", order.reason)
         assertEquals("支付失败,请重试", ShadowToast.getTextOfLatestToast())
         assertEquals(0, ProfileCache.userInfo.value!!.vipMember)
     }

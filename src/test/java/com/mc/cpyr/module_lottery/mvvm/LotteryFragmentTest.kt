@@ -1,19 +1,12 @@
 package com.mc.cpyr.module_lottery.mvvm
 
-import ad.config.AdConfig
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.ad.impl.AdCache
-import app.ad.impl.AdManagerImpl
-import app.ad.impl2.AdImpl
-import app.base.di.AppComponentHolder
 import app.business.modules.lottery.mvvm.viewmodel.LotteryViewModel
-import app.junk.model.LiveDataResponse
 import app.lottery.LotteryMainActivity
 import app.lottery.redpacket.ui.BaseBindingDialog
+import app.lottery.redpacket.ui.startGames
 import backendstub.idleMainLooperUntil
-import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -29,16 +21,7 @@ import java.util.concurrent.TimeUnit
 class LotteryFragmentTest {
 
     @Before
-    fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        AppComponentHolder.init(app)
-        MMKV.initialize(app)
-        AppInstallPopupScenes.initRouter(app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        AdManagerImpl.getInstance().value = AdImpl()
-        AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", AdConfig(emptyList()))
-    }
+    fun start() = startGames()
 
     /** /lottery/main hosts the /lottery/dial page; a spin uses one free draw and ends on an award dialog. */
     @Test

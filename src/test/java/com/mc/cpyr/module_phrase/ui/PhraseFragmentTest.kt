@@ -1,18 +1,11 @@
 package com.mc.cpyr.module_phrase.ui
 
-import ad.config.AdConfig
 import androidx.lifecycle.ViewModelProvider
-import app.ad.impl.AdCache
-import app.ad.impl.AdManagerImpl
-import app.ad.impl2.AdImpl
-import app.base.di.AppComponentHolder
-import app.junk.model.LiveDataResponse
 import app.lottery.redpacket.ui.DialSuccessDialog
 import app.phrase.PhraseActivity
 import app.phrase.viewmodel.PhraseViewModel
+import app.lottery.redpacket.ui.startGames
 import backendstub.idleMainLooperUntil
-import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,22 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseFragmentTest {
 
     @Before
-    fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        AppComponentHolder.init(app)
-        MMKV.initialize(app)
-        AppInstallPopupScenes.initRouter(app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        AdManagerImpl.getInstance().value = AdImpl()
-        AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", AdConfig(emptyList()))
-    }
+    fun start() = startGames()
 
     /** /phrase/main hosts the idiom quiz; choosing the right answer fills the grid and pays the gold award. */
     @Test

@@ -14,5 +14,7 @@ public class ARouter$$Root$$lottery implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("lottery", ARouter$$Group$$lottery.class);
+    // The red-packet host of the "redpacket" deep link is in this module, under its own group.
+    routes.put("desktop", ARouter$$Group$$desktop.class);
   }
 }

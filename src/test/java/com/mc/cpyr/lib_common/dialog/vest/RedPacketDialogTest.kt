@@ -1,23 +1,15 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
-import ad.config.AdConfig
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.ad.impl.AdCache
-import app.ad.impl.AdManagerImpl
-import app.ad.impl2.AdImpl
-import app.base.di.AppComponentHolder
-import app.junk.model.LiveDataResponse
 import app.lottery.redpacket.ui.GameDialogControl
+import app.lottery.redpacket.ui.startGames
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -27,12 +19,7 @@ class RedPacketDialogTest {
     /** The red-packet award route counts its total (no amount given: down to 0) and closes with result -2. */
     @Test
     fun redPacketCountsTheAmountUpAndClosesWithMinusTwo() {
-        val app = RuntimeEnvironment.getApplication()
-        AppComponentHolder.init(app)
-        MMKV.initialize(app)
-        AppInstallPopupScenes.initRouter(app)
-        AdManagerImpl.getInstance().value = AdImpl()
-        AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", AdConfig(emptyList()))
+        startGames()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = ARouter.getInstance().build("/libcommon/cornucopia/fm/red_packet_award/dialog").navigation() as RedPacketDialog
         val results = mutableListOf<Int>()

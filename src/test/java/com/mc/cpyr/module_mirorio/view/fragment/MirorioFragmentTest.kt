@@ -1,17 +1,10 @@
 package com.mc.cpyr.module_mirorio.view.fragment
 
-import ad.config.AdConfig
 import androidx.lifecycle.ViewModelProvider
-import app.ad.impl.AdCache
-import app.ad.impl.AdManagerImpl
-import app.ad.impl2.AdImpl
-import app.base.di.AppComponentHolder
 import app.game.award.feed.AwardViewModel
-import app.junk.model.LiveDataResponse
 import app.mirorio.MirorioMainActivity
+import app.lottery.redpacket.ui.startGames
 import backendstub.idleMainLooperUntil
-import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -19,22 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MirorioFragmentTest {
 
     @Before
-    fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        AppComponentHolder.init(app)
-        MMKV.initialize(app)
-        AppInstallPopupScenes.initRouter(app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        AdManagerImpl.getInstance().value = AdImpl()
-        AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", AdConfig(emptyList()))
-    }
+    fun start() = startGames()
 
     /** /mirorio/pages/main hosts the scratch card; a scratch uses one of today's cards and draws a prize. */
     @Test

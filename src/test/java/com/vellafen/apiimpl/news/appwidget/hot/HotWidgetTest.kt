@@ -1,5 +1,6 @@
 package com.vellafen.apiimpl.news.appwidget.hot
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import androidx.work.WorkManager
@@ -10,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.ad.news.model.NewsItem
 import app.base.feature.news.widget.hot.HotWidgetUpdater
+import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import net.fandroidnc.pbctsfun.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +26,7 @@ class HotWidgetTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** A placed widget shows the date and, without a typed title, the hot word being searched. */
+    /** A placed widget shows the date and, without a typed title, the hot word being searched; its rows open the hot list with the widget's id. */
     @Test
     fun placedWidgetShowsHotWord() {
         val manager = AppWidgetManager.getInstance(context)
@@ -35,6 +37,8 @@ class HotWidgetTest {
         val view = shadowOf(manager).getViewFor(id)
         assertEquals("大家正在搜:热词", view.findViewById<TextView>(R.id.hot_search_tv).text.toString())
         assertEquals(10, view.findViewById<TextView>(R.id.hot_date_tv).text.length)
+        val rows = PendingIntent.getActivity(context, 3, Intent(context, HotNewsActivity::class.java), PendingIntent.FLAG_NO_CREATE)
+        assertEquals(id, shadowOf(rows).savedIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
     }
 
     /** Rows show the numbered hot words; past the list they show the loading text while page is 1. */

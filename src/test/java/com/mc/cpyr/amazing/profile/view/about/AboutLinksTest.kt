@@ -16,9 +16,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AboutLinksTest {
 
-    /** The about page's privacy row (GooglePlayFlagSetter) opens the privacy policy page. */
-    @Test
-    fun privacyRowOpensPolicyPage() {
+    /** Opens the about page (its activity hosting the about route), clicks row [position], answers the page it started. */
+    private fun clickRow(position: Int): Intent {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, AboutActivity::class.java)
             .putExtra(BaseContainerActivity.KEY_FRAGMENT_PATH, "/profile/fm/about")
@@ -28,9 +27,20 @@ class AboutLinksTest {
         val exact = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
         list.measure(exact, View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals("open privacy policy", started.getStringExtra(Intent.EXTRA_TITLE))
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** The about page's privacy row (GooglePlayFlagSetter) opens the privacy policy page. */
+    @Test
+    fun privacyRowOpensPolicyPage() {
+        assertEquals("open privacy policy", clickRow(2).getStringExtra(Intent.EXTRA_TITLE))
+    }
+
+    /** The feedback row (AboutLaunchRunnable) opens the feedback web page. */
+    @Test
+    fun feedbackRowOpensFeedbackPage() {
+        assertEquals("反馈", clickRow(3).getStringExtra(Intent.EXTRA_TITLE))
     }
 }
