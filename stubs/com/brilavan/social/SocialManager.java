@@ -1,21 +1,16 @@
-// Stand-in for the game SDK's SocialManager (com.brilavan.social), agent 1 = WeChat. It talks to the
-// WeChat OpenSDK (wechat-sdk-android) directly, login through the in-tree WeChatApi: without the WeChat app
-// installed, login answers a failure and share does nothing; WeChat's token and user-info servers are never
-// reached here.
+// Stand-in for the game SDK's SocialManager (com.brilavan.social), agent 1 = WeChat. It hands WeChat's
+// install check, login (SendAuth, then code to token) and share to the SDK's in-tree WeChat agent
+// (social.wechat.WeChatApi) over the WeChat OpenSDK: without the WeChat app installed, login answers a
+// failure and share does nothing; WeChat's token and user-info servers are never reached here.
 package com.brilavan.social;
-
-import android.content.Context;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
-import app.base.core.common.util.meta.AppMetaData;
 import app.base.di.AppComponentHolder;
 import app.social.callback.SocialCallback;
 import app.social.callback.SocialResult;
@@ -30,25 +25,22 @@ public final class SocialManager {
         return INSTANCE;
     }
 
-    private IWXAPI api() {
-        Context context = AppComponentHolder.getBaseAppComponent().getAppContext();
-        String appId = AppMetaData.getString(context, "WX_APPID", "");
-        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
-        api.registerApp(appId);
-        return api;
-    }
-
-    public boolean isSupportSocialAgent(int agent) {
-        return agent == AGENT_WECHAT && api().isWXAppInstalled();
-    }
-
-    /** WeChat login runs in the SDK's in-tree WeChat agent (social.wechat.WeChatApi: SendAuth, then code to token). */
-    public void login(int agent, final SocialCallback callback) {
+    /** The SDK's in-tree WeChat agent, set up on first use with the WeChat app id of the assets. */
+    private WeChatApi wechat() {
         WeChatApi wx = WeChatApi.getInstance();
         if (wx.wxApi == null) {
             wx.init(AppComponentHolder.getBaseAppComponent().getAppContext(), null);
         }
-        wx.login(new WeChatApi.LoginListener() {
+        return wx;
+    }
+
+    public boolean isSupportSocialAgent(int agent) {
+        return agent == AGENT_WECHAT && wechat().isWxInstalled();
+    }
+
+    /** WeChat login runs in the SDK's in-tree WeChat agent (social.wechat.WeChatApi: SendAuth, then code to token). */
+    public void login(int agent, final SocialCallback callback) {
+        wechat().login(new WeChatApi.LoginListener() {
             @Override
             public void onLoginResult(LoginResult result) {
                 callback.onResult(new SocialResult(result.status, result.message));
@@ -63,24 +55,23 @@ public final class SocialManager {
 
     /** shareType "0": image at imagePath; "1": web page url/title/text. type 1 = moments, else chat. */
     public void share(Map<String, String> params) {
-        IWXAPI api = api();
-        if (!api.isWXAppInstalled()) return;
-        WXMediaMessage msg = new WXMediaMessage();
+        WeChatApi wx = wechat();
+        if (!wx.isWxInstalled()) return;
+        WXMediaMessage.IMediaObject object;
+        String title = null;
+        String text = null;
         if ("1".equals(params.get("shareType"))) {
             WXWebpageObject page = new WXWebpageObject();
             page.webpageUrl = params.get("url");
-            msg.mediaObject = page;
-            msg.title = params.get("title");
-            msg.description = params.get("text");
+            object = page;
+            title = params.get("title");
+            text = params.get("text");
         } else {
             WXImageObject image = new WXImageObject();
             image.imagePath = params.get("imagePath");
-            msg.mediaObject = image;
+            object = image;
         }
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = String.valueOf(System.currentTimeMillis());
-        req.message = msg;
-        req.scene = "1".equals(params.get("shareTo")) ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        api.sendReq(req);
+        int scene = "1".equals(params.get("shareTo")) ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        WeChatApi.sendMediaMessage(wx, title, text, scene, null, object);
     }
 }

@@ -17,6 +17,10 @@ class AppLifecycleCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         application.registerActivityLifecycleCallbacks(InitActivityCallbacks())
+        // A new Application has no activities yet (the tracker is process-wide: under tests the
+        // Application is made again in the same process, with the old activities never destroyed)
+        ActivityTracker.instance.createdActivities.clear()
+        ActivityTracker.instance.resumedActivities.clear()
         application.registerActivityLifecycleCallbacks(ActivityTracker.instance.LifecycleForwarder())
     }
 

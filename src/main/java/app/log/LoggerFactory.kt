@@ -1,15 +1,9 @@
 package app.log
 
-/** Gives tagged loggers (the same loggers VLog.scoped gives). */
+import ad.log.Logger
+
+/** Gives tagged loggers by the name some screens call the factory: the app's one Logger.Channel. */
 object LoggerFactory {
-    class Logger(tag: String) : VLog.Scoped(tag)
-
     @JvmStatic
-    fun create(tag: String?): Logger = Logger(tag ?: VLog.DEFAULT_TAG)
-
-    @JvmStatic
-    fun getLogger(tag: String?): Logger = create(tag)
-
-    @JvmStatic
-    fun forTag(tag: String?): Logger = create(tag)
+    fun getLogger(tag: String?): Logger.Channel = Logger.getLogger(tag)
 }

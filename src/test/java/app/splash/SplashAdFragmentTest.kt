@@ -9,6 +9,8 @@ import app.ad.impl2.AdImpl
 import app.fragment.host.FragmentHostActivity
 import app.junk.model.LiveDataResponse
 import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import sdk.impl.AppInfoImpl
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +22,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SplashAdFragmentTest {
 
-    private fun resultWith(config: AdConfig): Int? {
+    private fun resultWith(config: AdConfig?): Int? {
         AdManagerImpl.getInstance().value = AdImpl()
-        AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", config)
+        if (config != null) AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", config)
         val activity = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
         val fragment = SplashAdFragment()
         var result: Int? = null
@@ -40,5 +42,12 @@ class SplashAdFragmentTest {
     @Test
     fun splashAdTheConfigLacksFailsWithMinusTwo() {
         assertEquals(-2, resultWith(AdConfig(listOf())))
+    }
+
+    @Test
+    fun withoutTheAdSdkThePageFinishesWithMinusThree() {
+        // The default app info (no ad SDK) posts a failed ad config.
+        AppInfoImpl().init(RuntimeEnvironment.getApplication())
+        assertEquals(-3, resultWith(null))
     }
 }

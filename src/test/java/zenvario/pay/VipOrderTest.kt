@@ -59,7 +59,11 @@ class VipOrderTest {
         PayManager.getInstance().orderPay(hashMapOf<String, Any>("id" to 1, "price" to 600, "userdata" to user.userId!!))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(true, WeChatPayManager.getInstance().tradeId.isNotEmpty())
+        // the order reached WeChatAgent, whose WeChat pay set up; the WeChat SDK found no WeChat app, so no prepay order
+        val pm = WeChatPayManager.getInstance()
+        assertEquals(true, pm.tradeId.isNotEmpty())
+        assertEquals(true, pm.initialized)
+        assertEquals(null, pm.result)
         assertEquals("支付失败,请重试", ShadowToast.getTextOfLatestToast())
         assertEquals(0, ProfileCache.userInfo.value!!.vipMember)
     }

@@ -1,12 +1,12 @@
 package app.preview.avatar
 
-import app.log.LoggerFactory
+import ad.log.Logger as LoggerFactory
 
 /**
  * Lazy initializer; the logger is tagged PreviewAvatarCacheView.
  */
-internal object AvatarCacheLoggerFactory : () -> LoggerFactory.Logger {
-    override fun invoke(): LoggerFactory.Logger {
+internal object AvatarCacheLoggerFactory : () -> LoggerFactory.Channel {
+    override fun invoke(): LoggerFactory.Channel {
         return LoggerFactory.create("PreviewAvatarCacheView")
     }
 }

@@ -1,7 +1,7 @@
 package app.preview.repository
 
 import app.model2.VideoTemplate
-import app.log.LoggerFactory
+import ad.log.Logger as LoggerFactory
 import core.lifecycle.BindingObservable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ abstract class BasePreviewRepository(val key: String, private val initialPage: I
     val tailPages = BindingObservable<List<VideoTemplate>>()
     val cachePages = BindingObservable<List<VideoTemplate>>()
     val serverPages = BindingObservable<List<VideoTemplate>>()
-    val logger: LoggerFactory.Logger by lazy {
+    val logger: LoggerFactory.Channel by lazy {
         LoggerFactory.create("Amazing:Preview:BasePreviewRepository:")
     }
 

@@ -489,6 +489,13 @@ object TextHelper {
     text.setSpan(StyleSpan(style), start, end, flags)
 }
 
+@JvmStatic fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+    text.setSpan(ForegroundColorSpan(color), start, end, flags)
+}
+
+/** The builder-appending decoder of the app's hidden strings, which is missing: it decodes nothing and answers "". */
+@JvmStatic fun appendDecoded(data: ByteArray, index: Int, builder: StringBuilder, value: String): String = ""
+
 @JvmStatic fun newBuilderConcatTwo(first: String?, second: String?): StringBuilder {
     return StringBuilder().append(first).append(second)
 }

@@ -1,26 +1,7 @@
 // Stands in for the data-binding mapper that androidx.databinding generates for the module
-// com.dn.vi.app.cm (the app mapper names it; the module has no binding layouts in this tree).
+// com.dn.vi.app.cm (the app mapper names it; the module has no binding layouts in this tree): it maps
+// no layout, like the runtime's baseAdapters mapper.
 package com.dn.vi.app.cm;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }

@@ -1,10 +1,6 @@
 package app.base.ui.adapter.recycler.holder
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
 
-/** A row holder over a data-binding layout; the binder calls [bind] with the row's item. */
-abstract class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
-
-    abstract fun bind(data: Any, position: Int)
-}
+/** A row holder over a data-binding layout: the app's one binding holder, by the name the search lists import. */
+typealias BindingHolder = app.base.adapter.BaseBindingViewHolder<ViewDataBinding>

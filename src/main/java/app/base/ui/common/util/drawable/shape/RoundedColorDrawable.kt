@@ -16,4 +16,7 @@ class RoundedColorDrawable(context: Context?, color: Int) : GradientDrawable() {
     fun setCornerRadius(radius: Int) {
         setCornerRadius(radius.toFloat())
     }
+
+    /** The same, by the name the toast dialog calls it. */
+    fun setRadius(radius: Int) = setCornerRadius(radius)
 }
