@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.tz.gg.kits.newtab.TabsManager
 import core.frame.ui.page.base.activity.BaseActivity
+import app.junk.model.ModelMarker
 import net.fandroidnc.pbctsfun.R
 
 /**
@@ -43,7 +44,7 @@ import net.fandroidnc.pbctsfun.R
  * for a newer version (UpdateObserver shows the update dialog).
  */
 @Route(path = "/app/main")
-class MainActivity : BaseActivity(), TabsView, HomeActivity {
+class MainActivity : BaseActivity(), TabsView, HomeActivity, ModelMarker {
 
     lateinit var binding: MainActivityBinding
 

@@ -8,6 +8,7 @@ import app.fragment.host.FragmentHostActivity
 import app.main.MainActivity
 import app.preview.handlers.UpdateDownloadConsumer
 import app.preview.handlers.UpdateObserver
+import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewSubscribeFragment
 import com.vellafen.openlib.ui.update.DownloadService
 import com.vellafen.openlib.ui.update.UpdateBean
 import core.frame.ui.page.base.activity.BaseContainerActivity
@@ -72,5 +73,7 @@ class DrawerHandlersTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(FragmentHostActivity::class.java.name, next.component!!.className)
         assertEquals("/preview/fm/subscribe", next.getStringExtra(BaseContainerActivity.KEY_FRAGMENT_PATH))
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, next).setup().get()
+        assertTrue(host.supportFragmentManager.fragments.single() is PreviewSubscribeFragment)
     }
 }

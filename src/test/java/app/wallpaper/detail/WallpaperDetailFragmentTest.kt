@@ -3,7 +3,13 @@ package app.wallpaper.detail
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
+import ad.config.AdConfig
+import ad.config.AdData
+import app.ad.impl.AdCache
+import app.ad.impl.AdManagerImpl
+import app.ad.impl2.AdImpl
 import app.base.di.AppComponentHolder
+import app.junk.model.LiveDataResponse
 import app.dialog2.WallpaperSettingDialog
 import app.model.WallpaperParamEntity
 import backendstub.BackendServer
@@ -35,6 +41,9 @@ class WallpaperDetailFragmentTest {
         AppComponentHolder.init(app)
         AppInstallPopupScenes.initRouter(app)
         MMKV.initialize(app)
+        // As the start's AdInitializer and ad config do.
+        AdManagerImpl.getInstance().value = AdImpl()
+        AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", AdConfig(listOf(AdData("bz_video", "video", "video_bz_video"))))
         // The finger guide shows once per install; this page has been opened before.
         MMKV.defaultMMKV().encode("show_finger_up_down", 1)
     }

@@ -33,6 +33,17 @@ public class ADNative {
         position("bz_video", "video");
         position("bc_video", "video");
         position("avatar_video", "video");
+        position("vw_msg", "msg");
+        position("photo_msg", "msg");
+        position("load_msg", "msg");
+        position("xcym_msg", "msg");
+        position("txyl_msg", "msg");
+        position("sy_msg", "msg");
+        position("switch_msg", "msg");
+        position("share_msg", "msg");
+        position("bz_msg", "msg");
+        position("bczp_msg", "msg");
+        position("bc_msg", "msg");
     }
 
     private static void position(String name, String type) {

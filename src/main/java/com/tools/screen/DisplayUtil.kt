@@ -1,10 +1,9 @@
-// Stand-in for the outside screen utility `com.tools.screen.DisplayUtil` (not served): `init` keeps
-// the display metrics of the context it is given.
 package com.tools.screen
 
 import android.content.Context
 import android.util.DisplayMetrics
 
+/** The screen utility of the tools module: `init` keeps the display metrics of the context it is given. */
 object DisplayUtil {
     var metrics: DisplayMetrics? = null
         private set
