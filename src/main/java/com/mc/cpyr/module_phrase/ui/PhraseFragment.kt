@@ -74,7 +74,7 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
         val adSettings = AdCache.getInstance().loadedAds.value
         if (adSettings != null) {
             // fails fast if the cached ad config has an unexpected type
-            adSettings.data as AdConfig
+            adSettings.data as AdConfig?
         }
         appSdk.postInit()
         MoneyManager.instance.balanceHolder

@@ -1,6 +1,8 @@
 package com.mc.cpyr.module_phrase.ui
 
 import androidx.lifecycle.ViewModelProvider
+import app.ad.impl.AdCache
+import app.junk.model.LiveDataResponse
 import app.lottery.redpacket.ui.DialSuccessDialog
 import app.phrase.PhraseActivity
 import app.phrase.viewmodel.PhraseViewModel
@@ -35,5 +37,15 @@ class PhraseFragmentTest {
         assertEquals(right.text, viewModel.phraseData.value!!.list.first { it.isKey }.selectText)
         assertEquals(1, viewModel.phraseConfig.value!!.dayConfig.rightCount)
         assertTrue(activity.supportFragmentManager.fragments.any { it is DialSuccessDialog })
+    }
+
+    /** The quiz opens also when the ad config failed to load (a failure response carries no config). */
+    @Test
+    fun quizOpensWithoutAnAdConfig() {
+        AdCache.getInstance().loadedAds.value = LiveDataResponse(code = 1, msg = "ad sdk not exists")
+        val activity = Robolectric.buildActivity(PhraseActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.findFragmentByTag("PhraseFragment") as PhraseFragment
+        idleMainLooperUntil { page.binding.phraseRecycler.adapter?.itemCount == 16 }
+        assertEquals(16, page.binding.phraseRecycler.adapter!!.itemCount)
     }
 }
