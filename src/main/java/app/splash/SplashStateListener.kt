@@ -26,9 +26,9 @@ class SplashStateListener<T>(
 
             Logger.debug(message)
         }
-        // SHOW swaps in a white background and clears the splash image. CLICKED only records -1.
-        // FINISH (-3) and FAILED (-2) record a result and close the fragment. Other statuses do
-        // nothing.
+        // SHOW swaps in a white background and clears the splash image. CLICKED only records -1,
+        // which the close keeps. FINISH (-3) and FAILED (-2) record a result and close the fragment.
+        // Other statuses do nothing.
         when (value.status) {
             AdStatus.SHOW_SUCCESS -> with(fragment) {
                 binding.container.background = ColorDrawable(Color.WHITE)
@@ -38,7 +38,7 @@ class SplashStateListener<T>(
                 viewModel.result = -1
             }
             AdStatus.CLOSE -> with(fragment) {
-                viewModel.result = -3
+                if (viewModel.result != -1) viewModel.result = -3
                 finishWithResult()
             }
             AdStatus.ERROR -> with(fragment) {
