@@ -6,6 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.ad.news.model.NewsItem
+import app.ads.config.model.AdSdkConfig
+import app.crypto.ConfigData
+import app.net.api.response.ApiResponse
+import app.news.tt.NewsTTFragment
 import app.lock.news.feed.NewsCache
 import app.lock.news.feed.NewsConfigObserver
 import app.news.detail.observer.NewsSingleFragment
@@ -94,6 +98,32 @@ class NewsTabTest {
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(NewsWebActivity::class.java.name, next.component!!.className)
             assertTrue(next.getStringExtra("key_url")!!.endsWith("/files/news/article.html?c=tuijian"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A config naming sdkType "2" shows the Bytedance DP page, which holds the DP widget's view. */
+    @Test
+    fun dpConfigShowsWidget() {
+        val backend = startBackend()
+        try {
+            AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(NewsInitializer::class.java)
+            AppSession.instance.active.set(true)
+            val data = ConfigData().apply { msgConfig = AdSdkConfig().apply { sdkType = "2" } }
+            NewsConfigObserver<Any?>(NewsCache.defaultInstance).onChanged(ApiResponse(200, data = data))
+            val tab = ARouter.getInstance().build("/open/tab/news").navigation() as Fragment
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            var widget: View? = null
+            idleMainLooperUntil {
+                widget = fragments(activity).filterIsInstance<NewsTTFragment>().singleOrNull()?.childFragmentManager?.fragments?.singleOrNull()?.view
+                widget != null
+            }
+            val page = fragments(activity).filterIsInstance<NewsTTFragment>().single().requireView()
+            var parent = widget!!.parent
+            while (parent != null && parent !== page) parent = parent.parent
+            assertTrue(parent === page && widget!!.isShown)
         } finally {
             backend.stop()
         }
