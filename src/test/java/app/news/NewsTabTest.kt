@@ -124,6 +124,10 @@ class NewsTabTest {
             var parent = widget!!.parent
             while (parent != null && parent !== page) parent = parent.parent
             assertTrue(parent === page && widget!!.isShown)
+            // The widget lists the news titles of the backend stand-in.
+            val list = widget!!.findViewById<android.widget.ListView>(android.R.id.list)
+            idleMainLooperUntil { (list.adapter?.count ?: 0) > 0 }
+            assertEquals("城市公园迎来赏梅季", list.adapter.getItem(0))
         } finally {
             backend.stop()
         }

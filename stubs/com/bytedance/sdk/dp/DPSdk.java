@@ -1,5 +1,5 @@
-// Stand-in for the Bytedance content (DP) SDK's entry. No content servers: init reports success on the
-// main thread, and the widget factory makes empty news widgets.
+// Stand-in for the Bytedance content (DP) SDK's entry. Init needs no servers: it reports success on the
+// main thread, and the widget factory makes news widgets listing the backend stand-in's news.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Bytedance content (DP) SDK's widget factory: news widgets with an empty fragment.
+// Stand-in for the Bytedance content (DP) SDK's widget factory: news widgets whose fragment lists the backend stand-in's news (IDPWidget).
 package com.bytedance.sdk.dp;
 
 public class IDPWidgetFactory {
