@@ -21,6 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ui.widget.SimpleBindingHolder
+import unnamed.DialogNegativeClick
 import java.util.concurrent.TimeUnit
 
 class GiftBigDialogFragment : BaseBindingDialog<GiftBigBinding>() {
@@ -66,9 +67,20 @@ class GiftBigDialogFragment : BaseBindingDialog<GiftBigBinding>() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.giftBigGoldNumTv.text = text
-        // The close icon and the main button both close with -2 through DialogDismissListener.
-        binding.giftBigCloseIv.setOnClickListener(DialogDismissListener(this))
-        binding.giftBigBtn.setOnClickListener(DialogDismissListener(this))
+        // The close icon reports ORIGIN (0) and the main button reports 1, both through
+        // DialogNegativeClick.
+        binding.giftBigCloseIv.setOnClickListener(
+            DialogNegativeClick(
+                ORIGIN,
+                this
+            )
+        )
+        binding.giftBigBtn.setOnClickListener(
+            DialogNegativeClick(
+                1,
+                this
+            )
+        )
         binding.giftBigBtn.addOnLayoutChangeListener(
             LayoutChangeListener(this)
         )

@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import unnamed.DialogCloseClick
 
 /**
  * 金币红包领取成功弹框
@@ -50,8 +51,8 @@ public class LotteryRedPacketSucFragment : BaseBindingDialog<LibcommonFragmentLo
         binding.lotteryRedPacketSucNumTv.text = numSpanned
 
 
-        binding.lotteryRedPacketSucCloseIv.setOnClickListener(DialogDismissListener(this))
-        binding.lotteryRedPacketSucBtn.setOnClickListener(DialogDismissListener(this))
+        binding.lotteryRedPacketSucCloseIv.setOnClickListener(DialogCloseClick(0,this))
+        binding.lotteryRedPacketSucBtn.setOnClickListener(DialogCloseClick(1,this))
         binding.goldView.setGoldNum(goldAmount)
 
         // The interval fires at 0 with no delay and take(4) stops after ticks 0..3. The label
