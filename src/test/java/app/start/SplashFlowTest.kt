@@ -9,6 +9,7 @@ import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +25,16 @@ class SplashFlowTest {
     class FlowActivity : SimpleStartupActivity() {
         override fun getLayoutId(): Int = 0
         override fun initView() {}
-        override fun onPostInit() {}
         override fun getRequiredPermissions(): Array<String> = arrayOf()
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** A first start: no agreement answered yet (the store outlives earlier tests' Applications). */
+    @Before
+    fun firstStart() {
+        SpUtil.getEditor().clear().commit()
+    }
 
     /** Agreeing on the first start runs the flow through to the splash ad page and on to the main screen. */
     @Test

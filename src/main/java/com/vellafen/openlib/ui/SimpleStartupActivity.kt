@@ -25,15 +25,16 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * The start screen. It shows the subclass's layout ([getLayoutId], [initView]) and runs the start
- * flow: unless it was accepted on an earlier start, the agreement is asked for (WelcomeDialog, once
- * more WelcomeDialog2 when closed; AgreementConsumer) and a refusal closes the screen; then the
- * online and ad configs are loaded (ConfigLoader; PermissionCheckTask resumes once no load is
- * pending), then the runtime permissions of [getRequiredPermissions] are asked for
- * (MagicNewUserGuideDialogBinding), then the splash ad page (SplashAdFragment) is shown over the
- * screen until it reports its outcome (WidgetToolResultConsumer), then [onPostInit]. Unless the
- * subclass has already left the screen, the app's IntentHandler (AppContext.getIntentHandler) opens
- * the app and the screen closes.
+ * The start screen. It runs the start flow: unless it was accepted on an earlier start, the
+ * agreement is asked for (WelcomeDialog, once more WelcomeDialog2 when closed; AgreementConsumer)
+ * and a refusal closes the screen; then the online and ad configs are loaded (ConfigLoader;
+ * PermissionCheckTask resumes once no load is pending), then the runtime permissions of
+ * [getRequiredPermissions] are asked for (MagicNewUserGuideDialogBinding), then the splash ad page
+ * (SplashAdFragment) is shown over the screen until it reports its outcome
+ * (WidgetToolResultConsumer). Only then the subclass's own screen is shown ([getLayoutId],
+ * [initView]), as it may leave for the app at once, and [onPostInit] runs: by default the app's
+ * IntentHandler (AppContext.getIntentHandler) opens the app and the screen closes; a subclass that
+ * leaves by itself overrides it.
  */
 abstract class SimpleStartupActivity : AppCompatActivity(), RequiredPermissions {
 
@@ -56,19 +57,19 @@ abstract class SimpleStartupActivity : AppCompatActivity(), RequiredPermissions 
 
     abstract fun initView()
 
-    /** Runs when the start flow is through, before the app is opened. */
-    abstract fun onPostInit()
+    /** Runs when the start flow is through: opens the app, unless the subclass has already left the screen. */
+    open fun onPostInit() {
+        if (!isFinishing) {
+            AppContext.current?.getIntentHandler()?.handle(this, intent)
+            finish()
+        }
+    }
 
     abstract override fun getRequiredPermissions(): Array<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         startupFlow.startTime
-        val layoutId = getLayoutId()
-        if (layoutId != 0) {
-            setContentView(layoutId)
-        }
-        initView()
         lifecycleScope.launch {
             runStartupFlow()
         }
@@ -89,11 +90,12 @@ abstract class SimpleStartupActivity : AppCompatActivity(), RequiredPermissions 
         }
         suspendCoroutine<Boolean> { showSplashAd(WidgetToolResultConsumer<Any?>(startupFlow, it)) }
         DebugLog.instance.info("start flow done, permissions:$granted, time:[${startupFlow.startTime.elapsedTime()}ms]")
-        onPostInit()
-        if (!isFinishing) {
-            AppContext.current?.getIntentHandler()?.handle(this, intent)
-            finish()
+        val layoutId = getLayoutId()
+        if (layoutId != 0) {
+            setContentView(layoutId)
         }
+        initView()
+        onPostInit()
     }
 
     /** Asks for the agreement, a second time when the first dialog is closed; [consumer] hears whether the user agreed. */
