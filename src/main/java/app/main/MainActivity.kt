@@ -33,6 +33,7 @@ import com.google.android.material.tabs.TabLayout
 import com.tz.gg.kits.newtab.TabsManager
 import core.frame.ui.page.base.activity.BaseActivity
 import app.junk.model.ModelMarker
+import app.base.awake.AwakeTarget
 import net.fandroidnc.pbctsfun.R
 
 /**
@@ -44,7 +45,7 @@ import net.fandroidnc.pbctsfun.R
  * for a newer version (UpdateObserver shows the update dialog).
  */
 @Route(path = "/app/main")
-class MainActivity : BaseActivity(), TabsView, HomeActivity, ModelMarker {
+class MainActivity : BaseActivity(), TabsView, HomeActivity, ModelMarker, AwakeTarget {
 
     lateinit var binding: MainActivityBinding
 
