@@ -1,13 +1,10 @@
 package app.scenes.impl.pop.launcher
 
-import app.ads.config.model.RemoteConfig
 import app.config.model.AppConfigManager
-import app.crypto.ConfigData
 import app.fragment.host.FragmentHostActivity
 import app.lock.monitor.NetworkWatcher
-import app.http.model.impl.AppConfigImpl
-import app.net.api.response.ApiResponse
 import backendstub.runWithMainLooper
+import backendstub.startBackend
 import com.tz.scenes.impl.ui.popup.ui.PopupScenesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,13 +20,15 @@ import org.robolectric.Shadows.shadowOf
 class WifiPopStyleTest {
     @Test
     fun connectionOpensTheWifiScenePage() {
-        val styles = listOf("nothing", "wifi").map { RemoteConfig.SourceEntry().apply { sourceName = it } }
-        val config = ConfigData().apply { proxyConfig = RemoteConfig().apply { noticeEntries = styles } }
-        runWithMainLooper {
-            AppConfigImpl().writeConfig(ApiResponse(code = 200, data = config))
-            AppConfigManager.instance.requestConfig(false)
+        val backend = startBackend().apply {
+            updateConfigSection("b", """{"noticeEntries": [{"source": "nothing"}, {"source": "wifi"}]}""")
         }
-        NetworkWatcher.start()
+        try {
+            runWithMainLooper { AppConfigManager.instance.requestConfig(true) }
+        } finally {
+            backend.stop()
+        }
+        // the start hook started the watcher
         NetworkWatcher.networkEvents.value = true
 
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
