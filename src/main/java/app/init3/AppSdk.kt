@@ -186,6 +186,9 @@ object AppSdk {
         AliveScheduler.initialSnapshot = DeviceUtils.snapshot(DeviceUtils.current())
         scheduler.setLimit(5L)
         scheduler.setInterval(30L)
+        // The first keep-alive works; from then on each worker schedules its own next run
+        scheduler.enqueueDailyAlive(scheduler.interval)
+        scheduler.enqueueAliveCheck(scheduler.limit)
         EventTracker.logError("A_allocation_start")
         // Unregistering first keeps the same lazy tracker from being registered twice.
         app.unregisterActivityLifecycleCallbacks(activityTracker)

@@ -50,9 +50,11 @@ object AliveScheduler {
   @JvmField
   var initialSnapshot: Map<String, String>? = null
 
+  /** Seconds before the start's first alive checkpoint run (AliveStWork). */
   @JvmField
   var limit = 0L
 
+  /** Seconds before the start's first daily alive report (AppAliveWork). */
   @JvmField
   var interval = 0L
 

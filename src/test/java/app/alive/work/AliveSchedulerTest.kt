@@ -2,10 +2,10 @@ package app.alive.work
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.base.di.AppComponentHolder
+import backendstub.idleMainLooperUntil
+import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,28 +14,27 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AliveSchedulerTest {
-    private fun aliveWork(): List<WorkInfo> =
+    private fun works(name: String): List<WorkInfo> =
         WorkManager.getInstance(RuntimeEnvironment.getApplication())
-            .getWorkInfosForUniqueWork(AppAliveWork.TAG).get(5, TimeUnit.SECONDS)
+            .getWorkInfosForUniqueWork(name).get(5, TimeUnit.SECONDS)
 
+    /** The start (App -> AppSdk.preInit) schedules the daily alive report and the alive checkpoints, one request each. */
     @Test
-    fun dailyAliveIsEnqueuedOnce() {
-        AppComponentHolder.init(RuntimeEnvironment.getApplication())
-        AliveScheduler.enqueued = false
-        AliveScheduler.enqueueDailyAlive(60)
-        AliveScheduler.enqueueDailyAlive(120)
-        val infos = aliveWork()
-        // REPLACE keeps one pending request under the name
-        assertEquals(1, infos.count { it.state == WorkInfo.State.ENQUEUED })
+    fun startSchedulesBothKeepAliveWorks() {
+        idleMainLooperUntil { works(AppAliveWork.TAG).isNotEmpty() && works(AliveStWork.TAG).isNotEmpty() }
+        assertEquals(1, works(AppAliveWork.TAG).size)
+        assertEquals(1, works(AliveStWork.TAG).size)
     }
 
     @Test
     fun nothingIsScheduledWhileEnqueuedFlagIsSet() {
-        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        idleMainLooperUntil { works(AppAliveWork.TAG).isNotEmpty() }
+        val scheduled = works(AppAliveWork.TAG).map { it.id }
         AliveScheduler.enqueued = true
         try {
             AliveScheduler.enqueueDailyAlive(60)
-            assertTrue(aliveWork().none { it.state == WorkInfo.State.ENQUEUED })
+            // REPLACE would have put a new request in place of the start's
+            assertEquals(scheduled, works(AppAliveWork.TAG).map { it.id })
         } finally {
             AliveScheduler.enqueued = false
         }
