@@ -1,12 +1,10 @@
 package app.scan
 
 import android.os.Environment
-import app.base.di.AppComponentHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
@@ -14,7 +12,6 @@ import java.io.File
 class ApkScannerTest {
     @Test
     fun findsApkFilesOnExternalStorage() {
-        AppComponentHolder.init(RuntimeEnvironment.getApplication())
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val root = Environment.getExternalStorageDirectory()
         File(root, "Download").mkdirs()
@@ -32,7 +29,6 @@ class ApkScannerTest {
 
     @Test
     fun unmountedStorageFindsNothing() {
-        AppComponentHolder.init(RuntimeEnvironment.getApplication())
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
         assertEquals(0, ApkScanner.instance.scanApks().size)
     }

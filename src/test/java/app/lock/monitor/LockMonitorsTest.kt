@@ -20,7 +20,8 @@ class LockMonitorsTest {
     @Test
     fun screenOffOpensLockScreen() {
         LockMonitor.interval = 0L
-        LockMonitor.startTime = 0L
+        // the count began at the start (LockMonitor.start, on the wall clock); a moment on, the screen goes off
+        Thread.sleep(2)
         LockScreenMonitor.screenOffEvents.value = "SCREEN_OFF"
         val started = shadowOf(app).nextStartedActivity
         assertEquals(LockScreenActivity::class.java.name, started.component!!.className)
@@ -29,7 +30,6 @@ class LockMonitorsTest {
     @Test
     fun screenOffWithinIntervalShowsNothing() {
         LockMonitor.interval = 60_000L
-        LockMonitor.startTime = System.currentTimeMillis()
         LockScreenMonitor.screenOffEvents.value = "SCREEN_OFF"
         assertNull(shadowOf(app).nextStartedActivity)
     }
