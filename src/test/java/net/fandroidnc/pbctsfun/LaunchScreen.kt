@@ -39,12 +39,6 @@ class LaunchScreen {
             .initializeComponent(com.vellafen.apiimpl.ad.AdInitializer::class.java)
         androidx.startup.AppInitializer.getInstance(context)
             .initializeComponent(com.vellafen.apiimpl.news.NewsInitializer::class.java)
-        // Robolectric's media player plays only sources it is told about (the templates tab plays videos): each is 1 s long
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
-        // frames at a display's 60 Hz, run as app time passes (the templates tab replays its video and redraws the
-        // progress every frame: frames that moved the clock themselves would never let the looper go idle)
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         var hops = 0

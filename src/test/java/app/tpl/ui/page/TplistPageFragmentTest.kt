@@ -2,15 +2,21 @@ package app.tpl.ui.page
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import app.fragment.host.FragmentHostActivity
+import app.main.MainActivity
+import app.main.pager.TabPagerAdapter
+import app.splash.ui.SplashActivity
 import app.ui.binding.MainPageBinding
+import app.ui.binding.RefreshListBinding3
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
-import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFragment
+import com.torvenia.qp.module_emoji.view.EmojiHomeFragment
+import core.frame.ui.page.base.activity.BaseContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,36 +24,78 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import ui.preview.PreviewHomeActivity
+import java.time.Duration
 
-/** The template home page: the backend's tags become its tabs, one template list page each. */
+/** The template home, the main screen's first tab: the backend's tags become its tabs, one template list page each. */
 @RunWith(RobolectricTestRunner::class)
 class TplistPageFragmentTest {
     private lateinit var backend: BackendServer
+    private lateinit var main: MainActivity
 
     @Before
     fun start() {
         backend = startBackend()
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun tagsBecomeTabs() {
-        // The page sets its own toolbar as the action bar, so its host has none (as the main screen).
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val page = TplistPageFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    /** Starts the app from its launcher and waits for the first tab's first list. */
+    private fun startHome(): TplistPageFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val home = (main.binding.viewPager.adapter as TabPagerAdapter).getItem(0) as TplistPageFragment
+        idleMainLooperUntil { home.pages.isNotEmpty() && home.pages[0].adapter.data.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
+        return home
+    }
 
-        idleMainLooperUntil { page.pages.size == 4 }
-        shadowOf(Looper.getMainLooper()).idle()
-        val tabs = (page.binding as MainPageBinding).tabLayout
-        assertEquals(4, tabs.tabCount)
-        assertEquals("推荐", (tabs.getTabAt(0)!!.customView!!.tag as TextView).text.toString())
+    @Test
+    fun firstTabShowsTheTagsAndTheirTemplates() {
+        val home = startHome()
+
+        assertEquals("模板", main.binding.tabLayout.getTabAt(0)!!.text)
+        val tabs = (home.binding as MainPageBinding).tabLayout
+        assertEquals(listOf("推荐", "热门", "节日", "古风"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView!!.tag as TextView).text.toString() })
+        assertEquals(listOf("t101", "t102"), home.pages[0].adapter.data.map { it.tempId })
+    }
+
+    /** A tap on a template of a list opens the template pager on that list's templates. */
+    @Test
+    fun templateTapOpensThePager() {
+        val list = (startHome().pages[0].binding as RefreshListBinding3).list
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(PreviewHomeActivity::class.java.name, next.component!!.className)
+        // Robolectric's media player plays only sources it is told about; frames run only when asked.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowChoreographer.setPaused(true)
+        try {
+            val pager = Robolectric.buildActivity(PreviewHomeActivity::class.java, next).setup().get()
+                .supportFragmentManager.fragments.single() as PreviewFragment
+            idleMainLooperUntil { (pager.binding.viewPager2.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(false, pager.isHot)
+            assertEquals(2, pager.binding.viewPager2.adapter!!.itemCount)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** The emoji shortcut opens the emoji packs. */
+    @Test
+    fun emojiShortcutOpensTheEmojiPacks() {
+        (startHome().binding as MainPageBinding).emojiLayout.performClick()
+
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals("/emoji/fm/home", next.getStringExtra(BaseContainerActivity.KEY_FRAGMENT_PATH))
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, next).setup().get()
+        assertTrue(host.supportFragmentManager.fragments.single() is EmojiHomeFragment)
     }
 }

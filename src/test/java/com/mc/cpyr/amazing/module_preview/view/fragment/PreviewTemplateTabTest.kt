@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The template tab (/preview/fm/tpl): its pager pages through the templates the backend serves. */
+/** The template pager (/preview/fm/tpl), which a template in a list opens: it pages through the templates the backend serves. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewTemplateTabTest {
     private lateinit var backend: BackendServer
