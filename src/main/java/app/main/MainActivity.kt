@@ -95,6 +95,8 @@ class MainActivity : BaseActivity(), TabsView, HomeActivity, ModelMarker {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.tabLayout.addOnTabSelectedListener(tabsManager.tabSelectedListener)
         TabsDataObserver(tabsManager).onChanged(true)
+        // the pages' "m_action_wallpaper" / "m_action_mine" broadcasts, while the screen lives
+        lifecycle.addObserver(MainActionReceiver(this))
 
         viewModel.updateResult.observe(this, UpdateObserver(this))
         // a quiet check at start: only a newer version shows (UpdateObserver)

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.di.AppComponentHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,9 +43,12 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
         disposables.add(disposable)
     }
 
-    /** Runs [task] (a coroutine body split out as its own class) in this scope on [context]. */
+    /**
+     * Runs [task] (a coroutine body split out as its own class) in this scope on [context]. A task
+     * that throws (a failed fetch) posts a FailureState on stateLiveData instead of ending the app.
+     */
     fun launch(context: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext, task: suspend CoroutineScope.() -> Unit): Job =
-        viewModelScope.launch(context, block = task)
+        viewModelScope.launch(context + CoroutineExceptionHandler { _, error -> stateLiveData.postValue(FailureState(error.message)) }, block = task)
 
     fun launchOnUI(block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch(Dispatchers.Main, block = block)

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.base.ui.FailureState
 import app.wallpaper.adapter.WallpaperAdViewHolder
 import app.wallpaper.detail.WallpaperDetailActivity
 import backendstub.BackendServer
@@ -13,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import lib.base.common.core.component.application.AppInstallPopupScenes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +34,14 @@ class WallpaperFragmentTest {
         server?.stop()
     }
 
-    private fun openFeed(online: Boolean = true): WallpaperFragment {
+    private fun openFeed(online: Boolean = true, backendUp: Boolean = true): WallpaperFragment {
         server = startBackend()
+        if (!backendUp) {
+            // the app's setting keeps pointing at the stopped backend: its requests are refused
+            val url = server!!.url()
+            server!!.stop()
+            System.setProperty(BackendServer.APP_SETTING, url)
+        }
         // The page shows its tabs and pages only when the active network reaches the internet.
         if (online) {
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -49,7 +57,7 @@ class WallpaperFragmentTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = ARouter.getInstance().build("/wallpaper/main").navigation() as WallpaperFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        idleMainLooperUntil { page.tabItems.size == 2 }
+        if (backendUp) idleMainLooperUntil { page.tabItems.size == 2 }
         return page
     }
 
@@ -88,5 +96,22 @@ class WallpaperFragmentTest {
         assertEquals(View.VISIBLE, page.binding.llNetError.visibility)
         assertEquals(View.GONE, page.binding.wallpaperTab.visibility)
         assertEquals(View.GONE, page.binding.wallpaperViewPager.visibility)
+    }
+
+    /** Backend unreachable: the failed fetch leaves the page on its error view and the app runs on; refresh with the backend back fills the feed. */
+    @Test
+    fun failedFetchShowsTheErrorViewAndRefreshFillsTheFeed() {
+        val page = openFeed(online = false, backendUp = false)
+        idleMainLooperUntil { page.wallpaperViewModel.stateLiveData.value is FailureState }
+        assertTrue(page.wallpaperViewModel.stateLiveData.value is FailureState)
+        assertEquals(View.VISIBLE, page.binding.llNetError.visibility)
+        assertTrue(page.tabItems.isEmpty())
+
+        server = startBackend()
+        // Taps within the safe-click interval of the last one are dropped.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        page.binding.layoutNetError.btnRefreshNetwork.performClick()
+        idleMainLooperUntil { page.tabItems.size == 2 }
+        assertEquals(2, page.binding.wallpaperTab.tabCount)
     }
 }
