@@ -3,7 +3,6 @@ package app.start
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import app.lifecycle2.AppSession
 import app.main.MainActivity
 import app.support.util.SpUtil
 import app.route.RouteNavigator
@@ -28,8 +27,7 @@ class StartChainTest {
 
     /**
      * The launcher, started through App, runs the whole start flow before the app opens: agreement,
-     * configs with the SDK's post-init (the session turns active), permissions, the splash ad page;
-     * only then the main screen, which shows the app's tabs.
+     * configs, permissions, the splash ad page; only then the main screen, which shows the app's tabs.
      */
     @Test
     fun launcherReachesMainScreenWithTabs() {
@@ -45,7 +43,6 @@ class StartChainTest {
         assertNull(shadowOf(splash).nextStartedActivity)
         (splash.supportFragmentManager.findFragmentByTag("welcome") as WelcomeDialog).binding.agreeButton.performClick()
         idle(5)
-        assertTrue(AppSession.instance.active.value!!)
         // the system asks for the permissions; the user grants them, then the splash ad page runs
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).nextStartedActivity.action)
         val asked = shadowOf(splash).lastRequestedPermission

@@ -2,11 +2,9 @@ package net.fandroidnc.pbctsfun
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.welcome.WelcomeDialog
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -50,33 +48,13 @@ class LaunchScreen {
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            if (activity is SimpleStartupActivity) answerStartFlow(activity)
+            if (activity is SimpleStartupActivity) app.start.answerStartFlow(activity) { println(it) }
             println("=== ${cls.name} on screen (SDK ${android.os.Build.VERSION.SDK_INT})")
             dump(activity.window.decorView, 0)
             intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
             hops++
         }
         backend.stop()
-    }
-
-    /** Answers the start flow as a user would: agrees on a first start, grants the permissions asked for. */
-    private fun answerStartFlow(start: SimpleStartupActivity) {
-        val welcome = start.supportFragmentManager.findFragmentByTag("welcome") as? WelcomeDialog
-        if (welcome != null) {
-            println("=== agreement shown: agreed")
-            welcome.binding.agreeButton.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        }
-        val asked = shadowOf(start).lastRequestedPermission
-        if (asked != null) {
-            println("=== permissions asked: granted ${asked.requestedPermissions.joinToString()}")
-            shadowOf(start.application).grantPermissions(*asked.requestedPermissions)
-            start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-            shadowOf(start).nextStartedActivity
-        }
-        // the splash ad page, then the start screen opens the app
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     }
 
     private fun dump(v: View, depth: Int) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.fragment.host.FragmentHostActivity
 import app.main.MainActivity
 import app.main.pager.TabPagerAdapter
-import app.splash.ui.SplashActivity
+import app.start.startMainScreen
 import app.ui.binding.MainPageBinding
 import app.ui.binding.RefreshListBinding3
 import backendstub.BackendServer
@@ -22,12 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import ui.preview.PreviewHomeActivity
-import java.time.Duration
 
 /** The template home, the main screen's first tab: the backend's tags become its tabs, one template list page each. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +43,7 @@ class TplistPageFragmentTest {
 
     /** Starts the app from its launcher and waits for the first tab's first list. */
     private fun startHome(): TplistPageFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        main = startMainScreen()
         val home = (main.binding.viewPager.adapter as TabPagerAdapter).getItem(0) as TplistPageFragment
         idleMainLooperUntil { home.pages.isNotEmpty() && home.pages[0].adapter.data.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
