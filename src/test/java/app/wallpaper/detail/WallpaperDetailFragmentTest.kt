@@ -18,6 +18,7 @@ import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.tencent.mmkv.MMKV
 import lib.base.common.core.component.application.AppInstallPopupScenes
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,6 +75,7 @@ class WallpaperDetailFragmentTest {
         page.binding.btnAdUnlock.performClick()
         idle()
         val prompt = page.childFragmentManager.findFragmentByTag("WallpaperSettingDialog") as WallpaperSettingDialog
+        assertEquals("看视频解锁", prompt.binding.wallpaperSettingOk.text.toString())
         prompt.binding.wallpaperSettingOk.performClick()
         idle()
 
