@@ -1,17 +1,27 @@
 package app.preview.fusion2
 
+import android.Manifest
+import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
-import app.common.resource.Resource
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.fragment.host.FragmentHostActivity
+import app.preview.dialog.PreviewTipsFusionDialogFragment
 import app.face.fusion.repo.FusionRepository
 import app.preview.fusion.PreviewFusionFragment2
 import app.preview.fusion.PreviewFusionListFragment
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
+import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
+import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFusionOutputFragment
+import com.mc.cpyr.amazing.module_preview.view.widgets.component.PreviewFusionComponent
 import lib.base.common.core.component.application.AppInstallPopupScenes
+import net.fandroidnc.pbctsfun.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +33,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** The face-swap zone (/preview/act/fusion): kinds as tabs, a kind's templates, a template's preview and its face swap. */
+/** The face-swap zone (/preview/act/fusion): kinds as tabs, a kind's templates, a template's preview and its face swap to the result page. */
 @RunWith(RobolectricTestRunner::class)
 class FusionActivityTest {
     private lateinit var backend: BackendServer
@@ -72,22 +84,64 @@ class FusionActivityTest {
         assertEquals(1, preview.binding.viewPager2.currentItem)
     }
 
-    /** A face photo on the shown template: the job is submitted, then its result video is saved and offered. */
+    /**
+     * "Make" on the shown template: the face-choice dialog's album choice opens the album, the user's photo is picked,
+     * the face swap runs and the result page opens on the saved video; its save control tells how the save went.
+     */
     @Test
-    fun facePhotoGivesTheResultVideo() {
+    fun albumPhotoGivesTheResultPage() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val resolver = app.contentResolver
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "face.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera")
+        }
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        val photo = ByteArrayOutputStream()
+        Bitmap.createBitmap(IntArray(128 * 128) { it * 40503 or Color.BLACK }, 128, 128, Bitmap.Config.ARGB_8888)
+            .compress(Bitmap.CompressFormat.JPEG, 90, photo)
+        resolver.openOutputStream(uri)!!.use { it.write(photo.toByteArray()) }
+        resolver.update(uri, ContentValues().apply {
+            put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+            put(MediaStore.MediaColumns.SIZE, photo.size().toLong())
+        }, null, null)
+
         val activity = openPreview()
         val preview = activity.previewFragment.value
-        val photo = File(activity.cacheDir, "face.jpg")
-        val bmp = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        photo.outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val states = ArrayList<Resource<String>>()
-        preview.viewModel.adStatusLive.observeForever { states.add(it) }
-        preview.selectedEntity = FusionRepository.getInstance().keyMap["热门"]!![1]
-        preview.processPhotos(arrayListOf(photo.path), null, false)
-        idleMainLooperUntil { states.any { it is Resource.Success } }
-        assertTrue(states.first() is Resource.Loading)
-        val saved = states.first { it is Resource.Success }.data!!
-        assertTrue(File(saved).length() > 0)
-        assertEquals(1, preview.viewModel.cachedPathsLive.value!!.size)
+        var component: PreviewFusionComponent? = null
+        idleMainLooperUntil {
+            val pages = preview.binding.viewPager2.getChildAt(0) as RecyclerView
+            component = pages.findViewHolderForLayoutPosition(1)?.itemView?.findViewById(R.id.fusion_component)
+            component != null
+        }
+        component!!.binding.getBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val choice = preview.childFragmentManager.findFragmentByTag("PreviewChooseFaceDialog") as PreviewTipsFusionDialogFragment
+        val albumChoice = choice.requireView().findViewById<TextView>(R.id.pick_layout)
+        assertEquals("album", albumChoice.text.toString())
+        albumChoice.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val album = preview.childFragmentManager.findFragmentByTag("AlbumDialogFragment") as AlbumFragment
+        idleMainLooperUntil { album.mediaAdapter?.data.orEmpty().any { it.path.endsWith(".jpg") } }
+        AlbumFragment.handleItemClick(album, album.mediaAdapter!!.data.indexOfFirst { it.path.endsWith(".jpg") })
+        album.binding.galleryMultipleCompleteBtn.performClick()
+        idleMainLooperUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val result = host.supportFragmentManager.fragments.filterIsInstance<PreviewFusionOutputFragment>().single()
+        assertTrue(File(result.outputPath!!).length() > 0)
+        assertEquals("热门 2", result.fusionEntity!!.aiTitle)
+        val save = result.binding.statusText
+        assertEquals(host.getString(R.string.preview_save_video_tx), save.text.toString())
+        // Robolectric's media store refuses the page's insert (it writes the file path, "_data"), so the save
+        // ends in the failure toast.
+        val toasts = ShadowToast.shownToastCount()
+        save.performClick()
+        idleMainLooperUntil { ShadowToast.shownToastCount() > toasts }
+        assertEquals(host.getString(R.string.preview_tips_save_failed_tx), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -14,6 +14,7 @@ import app.media.utils.PlayerController2
 import app.preview.binding.FusionOutputBinding
 import app.preview.vm.PreviewOutputViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.frame.core.base.common.ext.toast
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
 import com.mc.cpyr.amazing.module_preview.R
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
@@ -64,6 +65,11 @@ class PreviewFusionOutputFragment : BindingFragment<FusionOutputBinding>() {
 
         binding.statusText.setOnClickAction {
             outputPath?.let { path -> vm.saveVideo(requireContext(), path) }
+        }
+        // a saved video: the save control says it is in the album; a failed save is told in a toast
+        vm.uriResult.observe(viewLifecycleOwner) {
+            if (it.isSuccess) binding.statusText.setText(R.string.preview_video_save_to_album_already_tx)
+            else if (it.isError) toast(getString(R.string.preview_tips_save_failed_tx))
         }
         for (panel in listOf(binding.footerPanel, binding.leftPanel, binding.topPanel, binding.bottomPanel)) {
             panel.setOnClickAction { shareVideo() }
