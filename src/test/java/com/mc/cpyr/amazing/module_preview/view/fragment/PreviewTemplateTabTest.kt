@@ -1,6 +1,7 @@
 package com.mc.cpyr.amazing.module_preview.view.fragment
 
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.common.core.data.args.ArgumentsHolder
 import backendstub.BackendServer
@@ -41,7 +42,7 @@ class PreviewTemplateTabTest {
         backend.stop()
     }
 
-    /** Opened on the hot list, page 1: the pager holds the stand-in's hot templates (type 2), in order. */
+    /** Opened on the hot list, page 1: the pager holds the stand-in's hot templates (type 2), in order, with no overlay. */
     @Test
     fun hotTemplatesFillThePager() {
         ArgumentsHolder.getInstance().apply {
@@ -58,5 +59,7 @@ class PreviewTemplateTabTest {
         val pager = fragment.binding.viewPager2
         idleMainLooperUntil { (pager.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, pager.adapter!!.itemCount)
+        // no ad was fetched (none is near the first page), and no loading overlay hides the templates
+        assertEquals(View.GONE, fragment.binding.loading.visibility)
     }
 }
