@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The main screen's drawer and toolbar actions (app/preview/handlers). */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,17 @@ class DrawerHandlersTest {
         val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("contact@mail.example", clip.getItemAt(0).text.toString())
         assertEquals("copy complete", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Opening the drawer counts the cache again, so its clear-cache row shows what was cached since the start. */
+    @Test
+    fun openingDrawerRefreshesCacheSize() {
+        val main = main()
+        val row = main.adapter.data[0]
+        assertEquals("0B", row.desc.value)
+        File(main.getExternalFilesDir("videoCache"), "clip.mp4").writeBytes(ByteArray(2 * 1024 * 1024))
+        main.binding.drawerLayout.openDrawer(main.binding.navigationView, false)
+        assertEquals("2.0MB", row.desc.value)
     }
 
     /** No newer version: only a check the user asked for says so. */
