@@ -1,7 +1,17 @@
 package app.billing
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.fragment.host.FragmentHostActivity
+import app.feature.common.ui.preview.R
+import backendstub.idleMainLooperUntil
+import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewSubscribeFragment
+import core.frame.ui.page.base.activity.BaseContainerActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -9,7 +19,9 @@ import com.mc.cpyr.module_pay.BillingDataSource
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +57,24 @@ class SkuQueryRepositoryTest {
         val (source, repo) = repository()
         source.onPurchasesUpdated(ok, mutableListOf(purchase("year_sub_test", 4)))
         assertFalse(repo.isPurchased("year_sub_test").first())
+    }
+
+    /** The subscribe page shows a row per SKU; the tapped row's SKU goes to Play's purchase flow, absent here: it stays unpaid. */
+    @Test
+    fun subscribePageSubscribesTheTappedSku() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity::class.java)
+            .putExtra(BaseContainerActivity.KEY_FRAGMENT_PATH, "/preview/fm/subscribe")
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
+        val page = host.supportFragmentManager.fragments.single() as PreviewSubscribeFragment
+        val rows = page.mBinding.productList
+        idleMainLooperUntil { rows.childCount == 2 }
+        rows.getChildAt(1).performClick()
+        assertEquals(listOf(false, true), page.skuDetails.map { it.isSelected.value })
+
+        page.mBinding.subscribeNow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(page.getString(R.string.preview_select_item_tips_tx), ShadowToast.getTextOfLatestToast())
+        assertFalse(runBlocking { page.viewModel.repository.isPurchased(page.skuDetails[1].sku).first() })
+        assertFalse(host.isFinishing)
     }
 }

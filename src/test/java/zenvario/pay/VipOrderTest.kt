@@ -7,6 +7,7 @@ import app.common.resource.Resource
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity
 import backendstub.BackendServer
+import backendstub.idleMainLooperUntil
 import backendstub.runWithMainLooper
 import backendstub.startBackend
 import com.alibaba.android.arouter.launcher.ARouter
@@ -44,7 +45,7 @@ class VipOrderTest {
         backend.stop()
     }
 
-    /** The assets configure the WeChat channel (feedata_wx.xml): the order reaches it, fails without the WeChat app, and the page says so; the user stays a non-member. */
+    /** A plan chosen on its row; the assets configure the WeChat channel (feedata_wx.xml): the order reaches it, fails without the WeChat app, and the page says so; the user stays a non-member. */
     @Test
     fun vipOrderEndsUnpaid() {
         val result = runWithMainLooper { ProfileReposImpl.instance.login("wx", "openid-v", "icon", "Ann", null, null).toList() }
@@ -54,9 +55,16 @@ class VipOrderTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertEquals(true, fragment is VipFragment)
 
+        // the permanent plan, chosen on its row
+        val vip = fragment as VipFragment
+        idleMainLooperUntil { vip.mBinding.amountMenu.childCount == 3 }
+        vip.mBinding.amountMenu.getChildAt(2).performClick()
+        val plan = vip.mModel.selectedAmount.value!!
+        assertEquals("98", plan.amount)
+
         WeChatPayManager.getInstance().tradeId = ""
-        // the page's own order call (its button first checks that WeChat is installed)
-        PayManager.getInstance().orderPay(hashMapOf<String, Any>("id" to 1, "price" to 600, "userdata" to user.userId!!))
+        // the page's own order call for the chosen plan (its button first checks that WeChat is installed)
+        PayManager.getInstance().orderPay(hashMapOf<String, Any>("id" to plan.id.toInt(), "price" to (plan.amount.toFloat() * 100).toInt(), "userdata" to user.userId!!))
         shadowOf(Looper.getMainLooper()).idle()
 
         // the order reached WeChatAgent, whose WeChat pay set up; the WeChat SDK found no WeChat app, so no prepay order

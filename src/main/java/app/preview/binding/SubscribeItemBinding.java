@@ -305,4 +305,12 @@ public class SubscribeItemBinding extends PreviewSubscribeBinding  implements Cl
         }
         return false;
     }
+
+    /** The card's click (listener 1): the page selects this row's SKU. */
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View view) {
+        if (mFragment != null && mSkuDetails != null) {
+            mFragment.selectSku(mSkuDetails);
+        }
+    }
 }

@@ -8,6 +8,7 @@ import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
 import net.fandroidnc.pbctsfun.R
+import app.ui.databinding2.RefreshListBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,15 +34,17 @@ class EmojiFragmentsTest {
         return fragment
     }
 
-    /** The home page asks the backend for the pack titles (getQpEmojiTitle/v1) and lists them. */
+    /** The home page asks the backend for the pack titles (getQpEmojiTitle/v1) and shows them as rows. */
     @Test
     fun homeListsThePacksOfTheBackend() {
         server = startBackend()
         val fragment = show(EmojiHomeFragment())
+        val rows = (fragment.binding as RefreshListBinding).recyclerView
 
-        idleMainLooperUntil { fragment.adapter.data.isNotEmpty() }
+        idleMainLooperUntil { rows.childCount == 3 }
 
         assertEquals(listOf("表情 1", "表情 2", "表情 3"), fragment.adapter.data.map { it.title })
+        assertEquals(3, rows.childCount)
     }
 
     /**

@@ -87,9 +87,9 @@ class ProfilePagesTest {
         assertEquals(View.VISIBLE, fragment.mBinding.profileGroup.visibility)
         assertEquals("会员有效期:永久", fragment.mBinding.vipSubtitle.text.toString())
         assertEquals(View.GONE, fragment.mBinding.vipMore.visibility)
-        // the VIP privileges come from qp/vmember/v6
-        idleMainLooperUntil { (fragment.mBinding.vipMenuRv.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(fragment.mBinding.vipMenuRv.adapter!!.itemCount > 0)
+        // the three VIP privileges of qp/vmember/v6 show as rows
+        idleMainLooperUntil { fragment.mBinding.vipMenuRv.childCount == 3 }
+        assertEquals(3, fragment.mBinding.vipMenuRv.childCount)
     }
 
     /** Logged out, the tab offers login and the VIP card asks to become a member. */
@@ -150,12 +150,15 @@ class ProfilePagesTest {
         assertNull(ProfileCache.userInfo.value)
     }
 
-    /** Paying for VIP needs WeChat: without it no order is placed and the user stays a non-member. */
+    /** The plans show as rows and a tapped one is chosen; paying needs WeChat: without it no order is placed and the user stays a non-member. */
     @Test
     fun vipPayNeedsWeChat() {
         login()
         val fragment = show("/profile/fm/vip").second as VipFragment
-        idleMainLooperUntil { fragment.mModel.selectedAmount.value != null }
+        idleMainLooperUntil { fragment.mBinding.amountMenu.childCount == 3 && fragment.mBinding.vipMenu.childCount == 3 }
+        fragment.mBinding.amountMenu.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("48", fragment.mBinding.amountTv.text.toString())
         fragment.mBinding.payTypeText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -150,6 +150,11 @@ class PreviewSubscribeFragment :
         lifecycle.addObserver(repository.billingManager)
     }
 
+    /** A tapped SKU row: its SKU becomes the selected one, the others are unselected. */
+    fun selectSku(sku: SkuDetails) {
+        skuDetails.forEach { it.isSelected.value = it === sku }
+    }
+
     override fun onReset() {}
     override fun onDestroyView() {
         super.onDestroyView()
