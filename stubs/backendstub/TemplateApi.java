@@ -1,7 +1,7 @@
 // Stand-in for the app's template backend (tag list, template lists, pop-up template, search,
 // hot words, recommended topics, show/click/use counters) and the daily sign-in API: the handlers
 // BackendServer routes qpTagList/qpTempList/qpNewTempList/qpPopInfo/qp/search/qp/count/qpSign/qpVideo (share id)/
-// qp/getQpRecommendZone* to, built from stubs/backendstub/data/templates.json and the sign-ins and
+// qp/getQpRecommendZone*/qp/getQpInfoById (a user's collected templates by id) to, built from stubs/backendstub/data/templates.json and the sign-ins and
 // counts the server has seen.
 package backendstub;
 
@@ -70,6 +70,7 @@ final class TemplateApi {
             }
             case "qpSign/v1": return sign(p);
             case "qp/count/v6": return count(p.get("tempIds"), p.get("handle"));
+            case "qp/getQpInfoById/v6": return byIds(p.get("tempIds"));
             case "qpVideo/v1": return shareId(p.get("video"), p.get("img"));
             default: return null;
         }
@@ -209,6 +210,17 @@ final class TemplateApi {
         o.addProperty("weekUrl", url(data.get("weekUrl").getAsString()));
         o.addProperty("dayStatus", status);
         return answer(200, o, "");
+    }
+
+    /** The templates of the comma-joined ids, in the order asked; unknown ids are left out. */
+    private String byIds(String ids) {
+        JsonArray arr = new JsonArray();
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            for (JsonElement e : data.getAsJsonArray("templates")) {
+                if (str(e.getAsJsonObject(), "tempId").equals(id)) arr.add(withUrls(e.getAsJsonObject()));
+            }
+        }
+        return answer(200, arr, "");
     }
 
     /** Counts one show, click or use of each comma-joined template; answers the first one's new count. */

@@ -1,7 +1,6 @@
 package app.preview.fusion
 
 import app.feature.module.business.data.model.Template
-import app.feature.module.business.vip.VipStepUtils
 import app.stats.sdk.core.Analytics
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFragment
 import com.mc.cpyr.amazing.module_preview.view.widgets.component.PreviewVideoComponent
@@ -18,14 +17,5 @@ class ShareActions(
         Analytics.onEvent("Z_photo_preview_page_same_click", mapOf("module" to module))
         fragment.viewModel.recordSameClick(template)
         fragment.viewModel.startMakeSame(fragment.requireContext(), template)
-    }
-
-    override fun onCollectClick() {
-        // The collect action is not run here; it is handed to stepProfile as doAction.
-        VipStepUtils.stepProfile(
-            context = fragment.requireContext(),
-            lifecycleOwner = fragment.viewLifecycleOwner,
-            doAction = CollectActions(fragment, template, component)
-        )
     }
 }

@@ -17,6 +17,9 @@ import ad.log.Logger as LogFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import profile.network.repos.CollectProfileChange
+import profile.network.repos.ProfileReposImpl
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -254,6 +257,14 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
 
     /** Reports the templates now on screen as shown (their ids). */
     fun setPlayingIds(ids: List<String>) = lock.countShow(ids)
+
+    /**
+     * Collects [template] for [userId] (qp/collect/v6), or removes it when [isAdd] is false; the
+     * answered user, with the collected ids, goes to the profile cache.
+     */
+    fun collect(userId: String, template: VideoTemplate, isAdd: Boolean) = launch {
+        ProfileReposImpl.instance.commonBlock { CollectProfileChange(userId, template.tempId, isAdd)() }.collect()
+    }
 
     /** The first and last positions of the ads in the pager, which FetchAdCoroutine keeps ads apart from. */
     fun markAdPosition(first: Int, last: Int) {

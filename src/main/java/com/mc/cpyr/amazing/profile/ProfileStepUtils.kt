@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import ad.log.Logger
 import app.base.lib.common.flow.step.StepRunner
 import app.profile.adapter.VipStepTask
+import app.resource.ids2.LoginFlow
 import app.resource.ids2.LoginStep
 import app.resource.ids2.PreLoginStep
 import app.resource.ids2.PreVipStep
@@ -19,6 +20,20 @@ import kotlinx.coroutines.launch
  * (the VIP page). [onSuccess] runs only when the user ends up a VIP member.
  */
 object ProfileStepUtils {
+
+    /** The login step: logs in when logged out (the login page); [doAction] runs once a user is logged in. */
+    fun stepProfile(context: Context, lifecycleOwner: LifecycleOwner, doAction: () -> Unit) {
+        val logger = Logger()
+        val runner = StepRunner(
+            listOf(
+                PreLoginStep(logger, lifecycleOwner, context, null),
+                LoginFlow(MediatorLiveData<UserEntity?>(), logger, lifecycleOwner, context) {}
+            )
+        )
+        lifecycleOwner.lifecycleScope.launch {
+            if (runner.runSteps()) doAction()
+        }
+    }
 
     fun stepVip(context: Context, owner: LifecycleOwner, onSuccess: (() -> Unit)? = null) {
         val logger = Logger()

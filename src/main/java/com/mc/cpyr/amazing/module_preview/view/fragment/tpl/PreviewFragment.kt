@@ -32,6 +32,8 @@ import app.preview.vm.PreviewViewModel
 import app.preview.factory.FusionViewModelFactory
 import app.preview.factory.PreviewFragmentHolder
 import com.mc.cpyr.amazing.tab.TabPage
+import app.preview.fusion.FragmentScopeLaunch
+import com.mc.cpyr.amazing.profile.ProfileStepUtils as VipStepUtils
 import com.mc.cpyr.amazing.tab.model.TabData
 import com.mc.cpyr.amazing.tab.model.TabEvent
 import player.controller.PlayerController2 as VideoController
@@ -507,6 +509,12 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
                     }
 
                     override fun onCollectClick() {
+                        // The collect action is not run here; it is handed to stepProfile as doAction.
+                        VipStepUtils.stepProfile(
+                            context = requireContext(),
+                            lifecycleOwner = viewLifecycleOwner,
+                            doAction = FragmentScopeLaunch(this@PreviewFragment, tpl, videoComponent)
+                        )
                     }
                 }
             }

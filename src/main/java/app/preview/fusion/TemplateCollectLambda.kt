@@ -1,6 +1,6 @@
 package app.preview.fusion
 
-import app.common.user.UserManager
+import app.profile.cache.ProfileCache as UserManager
 import app.init3.EventDispatcher
 
 /**
@@ -13,10 +13,10 @@ class TemplateCollectLambda(private val owner: FragmentScopeLaunch) {
      */
     suspend fun invoke() {
         var isCollect = false
-        val profile = UserManager.userInfo
-        val arrayListOf = profile?.collectTemplateIds()
+        val profile = UserManager.userInfo.value
+        val arrayListOf = profile?.tempIds
         isCollect = if (arrayListOf?.find {
-                it == owner.templateData.templateId
+                it == owner.templateData.tempId
             } != null) {
             true
         } else false
@@ -24,7 +24,7 @@ class TemplateCollectLambda(private val owner: FragmentScopeLaunch) {
 
         val userId = UserManager.getUserId()
         // With no logged-in user, nothing is tracked or sent.
-        if (userId.isEmpty()) return
+        if (userId.isNullOrEmpty()) return
         if (isCollect) {
             EventDispatcher.onEvent(
                 "Z_photo_template_cancel_collect_click")
@@ -33,7 +33,7 @@ class TemplateCollectLambda(private val owner: FragmentScopeLaunch) {
                 "Z_photo_template_collect_click")
         }
         // The request and the video component both get the toggled state.
-        owner.fragment.getPageViewModel().collect(userId, owner.templateData, !isCollect)
-        owner.videoComponent.setCollectState(!isCollect)
+        owner.fragment.viewModel.collect(userId, owner.templateData, !isCollect)
+        owner.videoComponent?.setCollectState(!isCollect)
     }
 }

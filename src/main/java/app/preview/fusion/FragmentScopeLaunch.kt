@@ -1,26 +1,22 @@
 package app.preview.fusion
 
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.model2.VideoTemplate
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFragment
 import com.mc.cpyr.amazing.module_preview.view.widgets.component.PreviewVideoComponent
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class FragmentScopeLaunch(
-    private val fragment: PreviewFragment,
-    private val templateData: VideoTemplate,
-    private val videoComponent: PreviewVideoComponent?
+    val fragment: PreviewFragment,
+    val templateData: VideoTemplate,
+    val videoComponent: PreviewVideoComponent?
 ) : () -> Unit {
     override fun invoke() {
-        // Tied to the fragment's lifecycleScope, so the nested collection is cancelled when the
+        // Tied to the fragment's lifecycleScope, so the collect step is cancelled when the
         // fragment is destroyed.
         fragment.lifecycleScope.launch {
             launch {
-                templateData.collectProgressAsLiveData().asFlow().collect {
-
-                }
+                TemplateCollectLambda(this@FragmentScopeLaunch).invoke()
             }
         }
     }
