@@ -44,7 +44,10 @@ class NewsTabTest {
         return all
     }
 
-    /** Opens the news tab with the default (360) news config and waits until the first channel's list has rows. */
+    /**
+     * Opens the news tab with the default (360) news config and waits until the shown page, the first channel's
+     * (the pager resumes only its current page), has rows: the next channel's page loads beside it, in either order.
+     */
     private fun openTab(): Pair<FragmentActivity, NewsSingleFragment> {
         // androidx.startup runs NewsInitializer at the app's start (Robolectric starts no content provider);
         // it sets the provider once the SDK's post-init marks the session active.
@@ -56,7 +59,7 @@ class NewsTabTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         var single: NewsSingleFragment? = null
         idleMainLooperUntil {
-            single = fragments(activity).filterIsInstance<NewsSingleFragment>().firstOrNull { it.adapter.items.isNotEmpty() }
+            single = fragments(activity).filterIsInstance<NewsSingleFragment>().firstOrNull { it.isResumed && it.adapter.items.isNotEmpty() }
             single != null
         }
         return activity to single!!
@@ -97,7 +100,8 @@ class NewsTabTest {
             clickable(row)!!.performClick()
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(NewsWebActivity::class.java.name, next.component!!.className)
-            assertTrue(next.getStringExtra("key_url")!!.endsWith("/files/news/article.html?c=tuijian"))
+            val url = next.getStringExtra("key_url")!!
+            assertTrue(url, url.endsWith("/files/news/article.html?c=tuijian"))
         } finally {
             backend.stop()
         }
