@@ -35,14 +35,30 @@ public class ADManager {
     /** How long a full-screen stand-in ad stays up before it closes itself, in ms. */
     public static long showMillis = 1000;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Handler handler = new Handler(Looper.getMainLooper());
     private final List<o00ooo> callbacks = new ArrayList<>();
     private final HashMap<String, ADParam> ready = new HashMap<>();
-    private final HashMap<String, ADParam> loading = new HashMap<>();
+    /** position -> the posted end of its load */
+    private final HashMap<String, Runnable> loading = new HashMap<>();
     private int sessionId = 0;
 
     public static ADManager getInstance() {
         return INSTANCE;
+    }
+
+    /** A handler of the main looper of the time of the post, as the SDK on a device always has one. */
+    private synchronized Handler mainHandler() {
+        if (handler.getLooper() != Looper.getMainLooper()) handler = new Handler(Looper.getMainLooper());
+        return handler;
+    }
+
+    /**
+     * A load whose end the main looper dropped (a test's end clears the looper's queue while this
+     * singleton stays) is posted again, so the load ends as on a device instead of loading forever.
+     */
+    private synchronized void resumeDroppedLoad(String positionName) {
+        Runnable end = loading.get(positionName);
+        if (end != null && !mainHandler().hasCallbacks(end)) mainHandler().postDelayed(end, loadDelayMillis);
     }
 
     /** The stand-in keeps every callback registered here and calls them all. */
@@ -62,6 +78,7 @@ public class ADManager {
         if (strategy == null || strategy.isEmpty()) {
             return -1;
         }
+        resumeDroppedLoad(positionName);
         if (loading.containsKey(positionName)) {
             return -2;
         }
@@ -70,25 +87,31 @@ public class ADManager {
             param.params.put("width", String.valueOf(width));
             param.params.put("height", String.valueOf(height));
         }
-        loading.put(positionName, param);
-        dispatchStatus(param, ADParam.ADItemStaus_Loading);
-        handler.postDelayed(() -> {
-            synchronized (ADManager.this) {
-                loading.remove(param.getPositionName());
-                ready.put(param.getPositionName(), param);
+        Runnable end = new Runnable() {
+            @Override
+            public void run() {
+                synchronized (ADManager.this) {
+                    if (!loading.remove(positionName, this)) return;
+                    ready.put(positionName, param);
+                }
+                param.setStatusLoadSuccess();
+                dispatchStatus(param, ADParam.ADItemStaus_LoadSuccess);
             }
-            param.setStatusLoadSuccess();
-            dispatchStatus(param, ADParam.ADItemStaus_LoadSuccess);
-        }, loadDelayMillis);
+        };
+        loading.put(positionName, end);
+        dispatchStatus(param, ADParam.ADItemStaus_Loading);
+        mainHandler().postDelayed(end, loadDelayMillis);
         return sessionId++;
     }
 
     public synchronized boolean isADReady(String positionName) {
+        resumeDroppedLoad(positionName);
         return ready.containsKey(positionName);
     }
 
     /** Hands out the ready ad of a position (it is then no longer ready), or null. */
     public synchronized ADParam getReadyParam(String positionName) {
+        resumeDroppedLoad(positionName);
         return ready.remove(positionName);
     }
 
@@ -102,7 +125,7 @@ public class ADManager {
         }
         notifyOpened(param);
         if (!"banner".equals(param.getType()) && !"msg".equals(param.getType())) {
-            handler.postDelayed(() -> {
+            mainHandler().postDelayed(() -> {
                 if (!param.isDiscarded()) closeAD(param);
             }, showMillis);
         }
