@@ -2,21 +2,32 @@
 // hot words, recommended topics, show/click/use counters) and the daily sign-in API: the handlers
 // BackendServer routes qpTagList/qpTempList/qpNewTempList/qpPopInfo/qp/search/qp/count/qpSign/qpVideo (share id)/
 // qp/getQpRecommendZone* to, built from stubs/backendstub/data/templates.json and the sign-ins and
-// counts the server has seen.
+// counts the server has seen; and each template's package (tpl/<tempId>.zip, its resUrl), made from
+// the template's entry in the form the make page reads.
 package backendstub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import javax.imageio.ImageIO;
 
 import static backendstub.BackendServer.answer;
 import static backendstub.BackendServer.page;
@@ -52,11 +63,11 @@ final class TemplateApi {
                 String tagId = p.get("tagId");
                 String type = p.get("tempType");
                 return tempPage(t -> (tagId == null || tagId.equals(str(t, "tagId")))
-                        && (type == null || type.equals(str(t, "type"))), p);
+                        && (type == null || type.equals(str(t, "tempType"))), p);
             }
             case "qpNewTempList/v1": {
                 String type = p.get("tempType");
-                return tempPage(t -> type == null || type.equals(str(t, "type")), p);
+                return tempPage(t -> type == null || type.equals(str(t, "tempType")), p);
             }
             case "qpPopInfo/v1": return popInfo();
             case "qp/search/v1":
@@ -229,7 +240,64 @@ final class TemplateApi {
     private JsonObject withUrls(JsonObject t) {
         JsonObject c = t.deepCopy();
         for (String k : new String[]{"imgUrl", "videoUrl"}) if (c.has(k)) c.addProperty(k, url(str(c, k)));
+        c.addProperty("resUrl", url("/tpl/" + str(t, "tempId") + ".zip"));
+        c.addProperty("resMd5", BackendServer.md5(templatePackage(t)));
         return c;
+    }
+
+    /** Packages made so far, by template id (made once, so the bytes and their MD5 stay the same). */
+    private final Map<String, byte[]> packages = new ConcurrentHashMap<>();
+
+    /** Serves GET tpl/<tempId>.zip, the template's package; false for other paths. */
+    boolean handle(HttpExchange ex, String path) throws IOException {
+        if (!path.startsWith("tpl/") || !path.endsWith(".zip")) return false;
+        String id = path.substring(4, path.length() - 4);
+        byte[] zip = null;
+        for (JsonElement e : data.getAsJsonArray("templates")) {
+            if (str(e.getAsJsonObject(), "tempId").equals(id)) zip = templatePackage(e.getAsJsonObject());
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/zip");
+        ex.sendResponseHeaders(zip != null ? 200 : 404, zip != null ? zip.length : -1);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (zip != null) os.write(zip);
+        }
+        return true;
+    }
+
+    /**
+     * A template's package: the animation <tempId>.pag (the template's entry; the PAG stand-in reads
+     * no content) beside the folder <tempId>/ with config.json, one picture slot of the template's
+     * size, and the picture it names, assets/photo.png, a plain grey one of that size.
+     */
+    private byte[] templatePackage(JsonObject t) {
+        return packages.computeIfAbsent(str(t, "tempId"), id -> {
+            int w = Integer.parseInt(str(t, "imgWidth"));
+            int h = Integer.parseInt(str(t, "imgHeight"));
+            String config = String.format("{\"version\":\"2.0.0\",\"assets\":[{\"name\":\"photo.png\",\"size\":[%1$d,%2$d],"
+                    + "\"ui\":{\"type\":1,\"group\":1,\"index\":0,\"editSize\":[%1$d,%2$d],\"p\":[%3$d,%4$d],\"a\":[%3$d,%4$d],"
+                    + "\"s\":[1.0,1.0],\"t\":1,\"r\":0,\"duration\":3,\"area\":[0,0,%1$d,%2$d]}}]}", w, h, w / 2, h / 2);
+            BufferedImage photo = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) photo.setRGB(x, y, 0x9E9E9E);
+            try {
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(photo, "png", png);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                    zip.putNextEntry(new ZipEntry(id + ".pag"));
+                    zip.write(t.toString().getBytes(StandardCharsets.UTF_8));
+                    // folders come as entries of their own, before their files
+                    zip.putNextEntry(new ZipEntry(id + "/"));
+                    zip.putNextEntry(new ZipEntry(id + "/config.json"));
+                    zip.write(config.getBytes(StandardCharsets.UTF_8));
+                    zip.putNextEntry(new ZipEntry(id + "/assets/"));
+                    zip.putNextEntry(new ZipEntry(id + "/assets/photo.png"));
+                    zip.write(png.toByteArray());
+                }
+                return out.toByteArray();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** Paths of files this server ships become links to it. */

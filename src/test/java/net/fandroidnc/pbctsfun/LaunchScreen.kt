@@ -39,6 +39,8 @@ class LaunchScreen {
             .initializeComponent(com.vellafen.apiimpl.ad.AdInitializer::class.java)
         androidx.startup.AppInitializer.getInstance(context)
             .initializeComponent(com.vellafen.apiimpl.news.NewsInitializer::class.java)
+        // services the app binds get their binder, as a device hands it
+        handBoundServicesTheirBinders()
         // Robolectric's media player plays only sources it is told about (the templates tab plays videos): each is 1 s long
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
         // frames at a display's 60 Hz, run as app time passes (the templates tab replays its video and redraws the
