@@ -5,6 +5,8 @@
 package app.pag.export
 
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import app.makepage.module.page.pag.export.PagExporter
 import org.libpag.PAGFile
 import java.io.File
@@ -21,8 +23,12 @@ class PagMp4Exporter(private val surfaceOwner: Any?) : PagExporter {
         this.listener = listener
     }
 
+    /**
+     * Starts once the main thread has run what was queued before it (the caller shows its progress
+     * dialog first), so the first progress never comes before the caller's dialog is up.
+     */
     override fun export() {
-        Thread({
+        val thread = Thread({
             val code = try {
                 val pag = pagFile
                 if (pag == null) {
@@ -43,6 +49,7 @@ class PagMp4Exporter(private val surfaceOwner: Any?) : PagExporter {
                 -1
             }
             listener?.onFinish(code)
-        }, "PagMp4Exporter").start()
+        }, "PagMp4Exporter")
+        Handler(Looper.getMainLooper()).post { thread.start() }
     }
 }

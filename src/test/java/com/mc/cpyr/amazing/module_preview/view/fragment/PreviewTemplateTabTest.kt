@@ -1,15 +1,38 @@
 package com.mc.cpyr.amazing.module_preview.view.fragment
 
+import ad.config.AdConfig
+import ad.config.AdData
+import android.Manifest
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ad.impl.AdCache
+import app.ad.impl.AdManagerImpl
+import app.ad.impl2.AdImpl
 import app.common.core.data.args.ArgumentsHolder
+import app.datacache.DataCache
+import app.junk.model.LiveDataResponse
+import app.makepage.preview.PreviewActivity
+import app.preview.PreviewOutputActivity
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
+import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
+import com.mc.cpyr.amazing.module_preview.view.widgets.component.PreviewVideoComponent
+import java.io.ByteArrayOutputStream
+import java.io.File
 import lib.base.common.core.component.application.AppInstallPopupScenes
+import net.fandroidnc.pbctsfun.R
+import net.fandroidnc.pbctsfun.handBoundServicesTheirBinders
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +51,12 @@ class PreviewTemplateTabTest {
     @Before
     fun start() {
         backend = startBackend()
+        // The hot list cached in memory by an earlier test links to that test's server.
+        DataCache.clearCache("hot_tag_id", null, null)
         AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        // ARouter keeps the Application of the first test that initialised it; pages start from this one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // Robolectric's media player plays only sources it is told about: every video is 1 s long.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         // The playing page's progress bar re-posts a frame callback every frame: frames run only when asked.
@@ -41,7 +69,7 @@ class PreviewTemplateTabTest {
         backend.stop()
     }
 
-    /** Opened on the hot list, page 1: the pager holds the stand-in's hot templates (type 2), in order. */
+    /** Opened on the hot list, page 1: the pager holds the stand-in's hot templates (tempType 2), in order. */
     @Test
     fun hotTemplatesFillThePager() {
         ArgumentsHolder.getInstance().apply {
@@ -58,5 +86,59 @@ class PreviewTemplateTabTest {
         val pager = fragment.binding.viewPager2
         idleMainLooperUntil { (pager.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, pager.adapter!!.itemCount)
+    }
+
+    /**
+     * "Make same" on the tab's first template with a photo of the phone: the template's package is
+     * downloaded and unpacked, the make page opens on it, the album pick fills it, the render runs,
+     * the reward video plays and the result page opens on the rendered video.
+     */
+    @Test
+    fun makeSameRendersThePickedPhotoAndOpensTheResult() {
+        val app = RuntimeEnvironment.getApplication()
+        handBoundServicesTheirBinders()
+        // The ad core as the start sets it up (AdInitializer, then the SDK's ad config).
+        AdManagerImpl.getInstance().value = AdImpl()
+        AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", AdConfig(listOf(AdData("next_video", "video", "video_next_video"))))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "me.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera")
+            put(MediaStore.MediaColumns.SIZE, jpeg.size.toLong())
+        })!!
+        app.contentResolver.openOutputStream(photo)!!.use { it.write(jpeg) }
+        app.contentResolver.update(photo, ContentValues().apply { put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) }, null, null)
+        ArgumentsHolder.getInstance().apply {
+            put("isHot", true)
+            put("isZone", false)
+            put("isCollect", false)
+            put("tpl_page", 1)
+        }
+        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ARouter.getInstance().build("/preview/fm/tpl").navigation() as PreviewFragment
+        tab.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val pages = fragment.binding.viewPager2.getChildAt(0) as RecyclerView
+        val first = { pages.findViewHolderForLayoutPosition(0)?.itemView?.findViewById<PreviewVideoComponent>(R.id.video_component) }
+        idleMainLooperUntil { first()?.clickListener != null }
+
+        first()!!.binding.getBtn.performClick()
+        var started: Intent? = null
+        idleMainLooperUntil { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(PreviewActivity::class.java.name, started!!.component!!.className)
+        val make = Robolectric.buildActivity(PreviewActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = make.supportFragmentManager.findFragmentByTag("MakePageFragment") as MakePageFragment
+        val album = page.childFragmentManager.findFragmentByTag("AlbumDialogFragment") as AlbumFragment
+        // the camera cell, then the phone's photo
+        idleMainLooperUntil { album.mediaAdapter?.data?.size == 2 }
+        AlbumFragment.handleItemClick(album, 1)
+
+        idleMainLooperUntil { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(PreviewOutputActivity::class.java.name, started!!.component!!.className)
+        val video = File(ArgumentsHolder.getInstance().getArgument("path") as String)
+        assertEquals("preload.mp4", video.name)
+        assertTrue(video.readText().contains("\"tempId\":\"t103\""))
     }
 }
