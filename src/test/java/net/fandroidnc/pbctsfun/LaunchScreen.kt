@@ -40,6 +40,8 @@ class LaunchScreen {
             .initializeComponent(com.vellafen.apiimpl.ad.AdInitializer::class.java)
         androidx.startup.AppInitializer.getInstance(context)
             .initializeComponent(com.vellafen.apiimpl.news.NewsInitializer::class.java)
+        // services the app binds get their binder, as a device hands it
+        handBoundServicesTheirBinders()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         var hops = 0
