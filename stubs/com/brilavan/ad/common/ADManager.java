@@ -35,7 +35,7 @@ public class ADManager {
     /** How long a full-screen stand-in ad stays up before it closes itself, in ms. */
     public static long showMillis = 1000;
 
-    private Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<o00ooo> callbacks = new ArrayList<>();
     private final HashMap<String, ADParam> ready = new HashMap<>();
     /** position -> the posted end of its load */
@@ -46,19 +46,13 @@ public class ADManager {
         return INSTANCE;
     }
 
-    /** A handler of the main looper of the time of the post, as the SDK on a device always has one. */
-    private synchronized Handler mainHandler() {
-        if (handler.getLooper() != Looper.getMainLooper()) handler = new Handler(Looper.getMainLooper());
-        return handler;
-    }
-
     /**
      * A load whose end the main looper dropped (a test's end clears the looper's queue while this
      * singleton stays) is posted again, so the load ends as on a device instead of loading forever.
      */
     private synchronized void resumeDroppedLoad(String positionName) {
         Runnable end = loading.get(positionName);
-        if (end != null && !mainHandler().hasCallbacks(end)) mainHandler().postDelayed(end, loadDelayMillis);
+        if (end != null && !handler.hasCallbacks(end)) handler.postDelayed(end, loadDelayMillis);
     }
 
     /** The stand-in keeps every callback registered here and calls them all. */
@@ -100,7 +94,7 @@ public class ADManager {
         };
         loading.put(positionName, end);
         dispatchStatus(param, ADParam.ADItemStaus_Loading);
-        mainHandler().postDelayed(end, loadDelayMillis);
+        handler.postDelayed(end, loadDelayMillis);
         return sessionId++;
     }
 
@@ -125,7 +119,7 @@ public class ADManager {
         }
         notifyOpened(param);
         if (!"banner".equals(param.getType()) && !"msg".equals(param.getType())) {
-            mainHandler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (!param.isDiscarded()) closeAD(param);
             }, showMillis);
         }

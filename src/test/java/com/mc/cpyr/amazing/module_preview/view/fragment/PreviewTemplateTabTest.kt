@@ -44,6 +44,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 
+/** The template pager on the hot list, page 1, in an activity of its own. */
+internal fun openHotPager(): Pair<AppCompatActivity, PreviewFragment> {
+    ArgumentsHolder.getInstance().apply {
+        put("isHot", true)
+        put("isZone", false)
+        put("isCollect", false)
+        put("tpl_page", 1)
+    }
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    val fragment = ARouter.getInstance().build("/preview/fm/tpl").navigation() as PreviewFragment
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return activity to fragment
+}
+
 /** The template pager (/preview/fm/tpl), which a template in a list opens: it pages through the templates the backend serves. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewTemplateTabTest {
@@ -73,15 +87,7 @@ class PreviewTemplateTabTest {
     /** Opened on the hot list, page 1: the pager holds the stand-in's hot templates (tempType 2), in order, with no overlay. */
     @Test
     fun hotTemplatesFillThePager() {
-        ArgumentsHolder.getInstance().apply {
-            put("isHot", true)
-            put("isZone", false)
-            put("isCollect", false)
-            put("tpl_page", 1)
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ARouter.getInstance().build("/preview/fm/tpl").navigation() as PreviewFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (_, fragment) = openHotPager()
         shadowOf(Looper.getMainLooper()).idle()
 
         val pager = fragment.binding.viewPager2
@@ -113,15 +119,7 @@ class PreviewTemplateTabTest {
         })!!
         app.contentResolver.openOutputStream(photo)!!.use { it.write(jpeg) }
         app.contentResolver.update(photo, ContentValues().apply { put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) }, null, null)
-        ArgumentsHolder.getInstance().apply {
-            put("isHot", true)
-            put("isZone", false)
-            put("isCollect", false)
-            put("tpl_page", 1)
-        }
-        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ARouter.getInstance().build("/preview/fm/tpl").navigation() as PreviewFragment
-        tab.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (tab, fragment) = openHotPager()
         val pages = fragment.binding.viewPager2.getChildAt(0) as RecyclerView
         val first = { pages.findViewHolderForLayoutPosition(0)?.itemView?.findViewById<PreviewVideoComponent>(R.id.video_component) }
         idleMainLooperUntil { first()?.clickListener != null }

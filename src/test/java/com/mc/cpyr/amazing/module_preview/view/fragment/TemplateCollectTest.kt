@@ -3,9 +3,7 @@ package com.mc.cpyr.amazing.module_preview.view.fragment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.data.args.ArgumentsHolder
 import app.profile.cache.ProfileCache
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
@@ -24,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,20 +50,6 @@ class TemplateCollectTest {
     fun stop() {
         runWithMainLooper { ProfileCache.updateUserInfo(null) }
         backend.stop()
-    }
-
-    /** The template tab on the hot list, page 1, in an activity of its own. */
-    private fun openHotPager(): Pair<AppCompatActivity, PreviewFragment> {
-        ArgumentsHolder.getInstance().apply {
-            put("isHot", true)
-            put("isZone", false)
-            put("isCollect", false)
-            put("tpl_page", 1)
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ARouter.getInstance().build("/preview/fm/tpl").navigation() as PreviewFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
     }
 
     /** The controls of the first page, once the pager has bound them to it. */
