@@ -3,6 +3,8 @@ package com.mc.cpyr.amazing.module_preview.view.fragment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.cache.ProfileCache
 import backendstub.BackendServer
@@ -44,6 +46,20 @@ class TemplateCollectTest {
         AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
         // Robolectric's media player plays only sources it is told about: these never finish loading.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, -1) }
+        dropProfilePagesOfEarlierTests()
+    }
+
+    /**
+     * Profile pages that earlier tests in this JVM left started still observe the process-wide user
+     * cache, and each loads the collected templates into the one shared list. Their late loads could
+     * refill the list after this test empties it, so their observers go.
+     */
+    private fun dropProfilePagesOfEarlierTests() {
+        @Suppress("UNCHECKED_CAST")
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(ProfileCache.userInfo) as Iterable<Map.Entry<Observer<Any?>, Any>>
+        observers.filter { it.value.javaClass.simpleName == "LifecycleBoundObserver" }.map { it.key }
+            .forEach { ProfileCache.userInfo.removeObserver(it) }
     }
 
     @After
