@@ -13,6 +13,8 @@ import org.robolectric.Shadows.shadowOf
 class BaseInitializerTest {
     @Test
     fun initRunsEachTimeTheSessionTurnsActive() {
+        // a new process starts with the session inactive; an earlier test in this JVM may have started it
+        AppSession.instance.active.update(false)
         var runs = 0
         val initializer = object : BaseInitializer() {
             override fun init() { runs++ }

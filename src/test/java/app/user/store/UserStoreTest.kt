@@ -10,13 +10,13 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UserStoreTest {
 
-    /** The new-user counter starts at 0 and the count the make page raises is the flag the gallery reads. */
+    /** The count the make page raises is the flag the gallery reads (an earlier test in this JVM may have raised it). */
     @Test
     fun newUserCounterIsTheStoredFlag() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         val store = UserStore.getInstance()
-        assertEquals(0, store.getNewUserFlag())
+        val before = store.getNewUserFlag()
         store.newUserCount++
-        assertEquals(1, UserStore.getInstance().getNewUserFlag())
+        assertEquals(before + 1, UserStore.getInstance().getNewUserFlag())
     }
 }
