@@ -19,6 +19,8 @@ class ProfileReposImplTest {
 
     @After
     fun stop() {
+        // the profile cache is static: the member the login left in it would stay for later tests
+        runWithMainLooper { ProfileCache.updateUserInfo(null) }
         server?.stop()
     }
 

@@ -19,6 +19,7 @@ import app.datacache.DataCache
 import app.junk.model.LiveDataResponse
 import app.makepage.preview.PreviewActivity
 import app.preview.PreviewOutputActivity
+import app.user.store.UserStore
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
@@ -81,6 +82,8 @@ class PreviewTemplateTabTest {
     @After
     fun stop() {
         ShadowChoreographer.setPaused(false)
+        // The make page raised the stored new-user count on the photo pick; the shared store keeps it for later tests.
+        UserStore.getInstance().newUserCount = 0
         backend.stop()
     }
 
