@@ -14,7 +14,9 @@ import com.brilavan.ad.common.ADManager
 import com.brilavan.ad.common.ADParam
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import sdk.impl.AppInfoImpl
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,11 +27,20 @@ import java.time.Duration
 /** The splash ad page shows "splash" once the ad config is in and reports -3 (finished or timed out), -2 (failed) or -1 (clicked). */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdFragmentTest {
+    private var page: ActivityController<FragmentHostActivity>? = null
+
+    @After
+    fun stop() {
+        // A splash page left open keeps observing the process-wide ad config and loads and shows "splash" again
+        // whenever a later test sets one.
+        page?.run { pause().stop().destroy() }
+    }
 
     private fun resultWith(config: AdConfig?, seconds: Long = 3, nothingBefore: Long = 0): Int? {
         AdManagerImpl.getInstance().value = AdImpl()
         if (config != null) AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", config)
-        val activity = Robolectric.buildActivity(FragmentHostActivity::class.java).setup().get()
+        page = Robolectric.buildActivity(FragmentHostActivity::class.java).setup()
+        val activity = page!!.get()
         val fragment = SplashAdFragment()
         var result: Int? = null
         fragment.btnObserver.observe().subscribe { result = it }

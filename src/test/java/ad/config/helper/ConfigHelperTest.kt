@@ -1,5 +1,6 @@
 package ad.config.helper
 
+import androidx.lifecycle.LiveData
 import app.ad.impl.AdCache
 import com.brilavan.core.kinetic.config.ADConfig
 import evtevel.core.manager.config.SdkManager
@@ -7,6 +8,7 @@ import gamekit.core.sdk.manager.settings.MmConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +16,17 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigHelperTest {
+
+    @Before
+    fun setUp() {
+        // A config post an earlier test's looper dropped at its end (the app's start loads the configs on a
+        // background thread) leaves the LiveData's pending value set, and postValue then never posts again.
+        // LiveData has no member to clear it (hence reflection): it is cleared as in a fresh process.
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        pending.set(AdCache.getInstance().loadedAds, notSet)
+        pending.set(AdCache.getInstance().pendingAds, notSet)
+    }
 
     @Test
     fun adConfigOfTheSdkBecomesTheLoadedAdConfig() {

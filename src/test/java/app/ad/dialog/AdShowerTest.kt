@@ -5,10 +5,12 @@ import ad.config.AdData
 import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import app.ad.cache.load.AdCacheManager
 import app.ad.impl.AdCache
 import app.ad.impl.AdManagerImpl
 import app.ad.impl2.AdImpl
 import app.junk.model.LiveDataResponse
+import com.brilavan.ad.common.ADManager
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.Assert.assertEquals
@@ -32,6 +34,11 @@ class AdShowerTest {
         AdCache.getInstance().loadedAds.value = LiveDataResponse(
             0, "success", AdConfig(listOf(AdData("game_awaken", "plaque", "plaque_game_awaken")))
         )
+        // Cached ads are process-wide: an earlier test's preload (the background cache load) leaves game_awaken
+        // cached, which a fresh process does not have.
+        val cache = AdCacheManager.getInstance()
+        cache.getCacheList("plaque_game_awaken")?.forEach { cache.remove("plaque_game_awaken", it) }
+        ADManager.getInstance().getReadyParam("game_awaken")
     }
 
     @Test
