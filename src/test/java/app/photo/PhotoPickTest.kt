@@ -48,6 +48,8 @@ class PhotoPickTest {
         // ARouter keeps the Application of the first test that initialised it; pages start from this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
+        // The scan result lives in a process-wide LiveData; a result an earlier test left there would close the scan dialog at once.
+        FaceTypeManager.resultHolder.value = null
     }
 
     /** /photo/preview hosts the /photo/camera page; with the camera allowed the preview view is added. */

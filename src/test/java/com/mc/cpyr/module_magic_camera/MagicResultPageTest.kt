@@ -42,6 +42,8 @@ class MagicResultPageTest {
     @After
     fun stop() {
         backend.stop()
+        // The scanned face set below is process-wide; later pages must not find it.
+        FaceTypeManager.resultHolder.value = null
     }
 
     @Test
