@@ -2,6 +2,7 @@ package app.datacache
 
 import app.base.di.AppComponentHolder
 import app.init3.AppSdk
+import app.support.util.SpUtil
 import backendstub.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +24,8 @@ class TpListLoaderTest {
     @Before
     fun start() {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        // A fresh store: it outlives earlier tests' Applications, with the day's pop-up count their pages used up.
+        SpUtil.getEditor().clear().commit()
         server = BackendServer.startForApp(AppSdk.coreDelegate.getAppKey(), ByteArray(16), 1)
     }
 

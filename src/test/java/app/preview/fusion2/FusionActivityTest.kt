@@ -14,8 +14,10 @@ import app.preview.dialog.PreviewTipsFusionDialogFragment
 import app.face.fusion.repo.FusionRepository
 import app.preview.fusion.PreviewFusionFragment2
 import app.preview.fusion.PreviewFusionListFragment
+import app.profile.cache.ProfileCache
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
+import backendstub.runWithMainLooper
 import backendstub.startBackend
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFusionOutputFragment
@@ -47,6 +49,9 @@ class FusionActivityTest {
         backend = startBackend()
         AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
         FusionRepository.setInstance(null)
+        // Signed out, as the shared profile cache is after earlier tests' sign-outs: the list page then loads its first
+        // page twice (on start and from the profile's VIP line), and the second load must not add the list again.
+        runWithMainLooper { ProfileCache.updateUserInfo(null) }
         // Robolectric's media player plays only sources it is told about: every video is 1 s long.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }

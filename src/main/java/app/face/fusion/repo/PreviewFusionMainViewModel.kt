@@ -87,8 +87,9 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
 
     /**
      * Loads the next page of templates of [aiType] (the first one when [refresh]) into the
-     * repository's keyMap and previewData: LoadingState for a first page, ErrorState for a later
-     * one, ResourceError when the list ends or the call fails.
+     * repository's keyMap and previewData: LoadingState for a first page (the list pages replace
+     * their items with it), ErrorState for a later one, ResourceError when a later page ends the
+     * list or the call fails.
      */
     fun loadMore(aiType: String, refresh: Boolean) {
         val page = if (refresh) 1 else nextPage[aiType] ?: 1
@@ -103,8 +104,8 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
                 nextPage[aiType] = page + 1
                 val pair = Pair(aiType, items)
                 repository.previewData.value = when {
-                    items.size < PAGE_SIZE -> Resource.ResourceError(null, pair)
                     page == 1 -> Resource.LoadingState(pair)
+                    items.size < PAGE_SIZE -> Resource.ResourceError(null, pair)
                     else -> Resource.ErrorState(pair)
                 }
                 pageState.value = Resource.LoadingState(aiType)
