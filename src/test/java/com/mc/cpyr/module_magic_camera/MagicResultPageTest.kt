@@ -42,8 +42,6 @@ class MagicResultPageTest {
     @After
     fun stop() {
         backend.stop()
-        // The scanned face set below is process-wide; later pages must not find it.
-        FaceTypeManager.resultHolder.value = null
     }
 
     @Test
