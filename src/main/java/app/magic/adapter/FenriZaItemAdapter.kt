@@ -6,20 +6,17 @@ import app.strings2.LayoutIds
 import app.camera.databinding.CameraHomeBaseBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class FenriZaItemAdapter(data: MutableList<FenriZaGPHomeEntity>) :
-    BaseQuickAdapter<FenriZaGPHomeEntity, BaseViewHolder>(LayoutIds.magic_camera_item_home, data) {
+    BaseQuickAdapter<FenriZaGPHomeEntity, BaseDataBindingHolder<CameraHomeBaseBinding>>(LayoutIds.magic_camera_item_home, data) {
 
     init {
         addChildClickViewIds(CameraIds.root_layout)
     }
 
-    override fun convert(holder: BaseViewHolder, item: FenriZaGPHomeEntity) {
-        // The holder must be a BaseDataBindingHolder, or this cast throws.
-        val dataBindingHolder = holder as BaseDataBindingHolder<*>
+    override fun convert(holder: BaseDataBindingHolder<CameraHomeBaseBinding>, item: FenriZaGPHomeEntity) {
         // dataBinding is null when the row layout has no binding, and then nothing is bound.
-        val binding = dataBindingHolder.dataBinding as CameraHomeBaseBinding?
+        val binding = holder.dataBinding
         if (binding != null) {
             binding.item = item
             // Applies the new item immediately rather than on the next frame, so recycled rows
