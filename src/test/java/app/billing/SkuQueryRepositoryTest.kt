@@ -17,11 +17,13 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.mc.cpyr.module_pay.BillingDataSource
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,15 @@ class SkuQueryRepositoryTest {
         Purchase("{\"productId\":\"$sku\",\"purchaseState\":$state,\"acknowledged\":true,\"purchaseToken\":\"t-$sku\"}", "")
 
     private val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+
+    /** The billing source is one per process: later test classes start unpaid, as with no Play Store here. */
+    @After
+    fun forgetPurchases() {
+        @Suppress("UNCHECKED_CAST")
+        val skuStates = BillingDataSource::class.java.getDeclaredField("skuStateMap").apply { isAccessible = true }
+            .get(repository().first) as Map<String, MutableStateFlow<BillingDataSource.SkuState>>
+        skuStates.values.forEach { it.value = BillingDataSource.SkuState.SKU_STATE_UNPURCHASED }
+    }
 
     /** No Play Store here: the subscription reads unpaid until Play reports a purchase. */
     @Test

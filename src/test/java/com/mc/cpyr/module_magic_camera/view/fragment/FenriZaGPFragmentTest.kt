@@ -8,17 +8,16 @@ import app.ad.impl.AdCache
 import app.ad.impl.AdManagerImpl
 import app.ad.impl2.AdImpl
 import app.camera.databinding.FenriZaFooterBinding
-import app.camera.image.PurchaseStateHolder
 import app.dialog.choose.ChooseDialogFragment
 import app.fragment.host.FragmentHostActivity
 import app.junk.model.LiveDataResponse
 import app.photo2.CameraPreviewActivity
 import app.scenes.startFragment
+import app.strings.FaceTypeManager
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
-import com.mc.cpyr.module_pay.BillingDataSource
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.mc.cpyr.lib_camera.FaceType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,11 +42,6 @@ class FenriZaGPFragmentTest {
         // ARouter keeps the Application of the first test that initialised it; pages start from this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
-        // Unpaid, as with no Play Store here; an earlier test may have reported a purchase to the process-wide billing source.
-        @Suppress("UNCHECKED_CAST")
-        val skuStates = BillingDataSource::class.java.getDeclaredField("skuStateMap").apply { isAccessible = true }
-            .get(PurchaseStateHolder.billingDataSource) as Map<String, MutableStateFlow<BillingDataSource.SkuState>>
-        skuStates.values.forEach { it.value = BillingDataSource.SkuState.SKU_STATE_UNPURCHASED }
         // The ad core as the start sets it up (AdInitializer, then the SDK's ad config).
         AdManagerImpl.getInstance().value = AdImpl()
         AdCache.getInstance().loadedAds.value = LiveDataResponse(0, "success", AdConfig(listOf(AdData("gnjstc_video", "video", "video_gnjstc_video"))))
@@ -60,7 +54,7 @@ class FenriZaGPFragmentTest {
         backend.stop()
     }
 
-    /** "Add to face" on the selected effect: unpaid, so the unlock choice opens; "watch once" plays "gnjstc_video", then the photo page opens. */
+    /** "Add to face" on a tapped effect: unpaid, so the unlock choice opens; "watch once" plays "gnjstc_video", then the photo page opens. */
     @Test
     fun watchOnceRewardOpensThePhotoPage() {
         val app = RuntimeEnvironment.getApplication()
@@ -74,6 +68,9 @@ class FenriZaGPFragmentTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals(4, list.childCount)
 
+        // Another effect: it becomes the chosen face type
+        list.getChildAt(1).performClick()
+        assertEquals(FaceType.AGE_CHANGE, FaceTypeManager.type)
         binding.addToFace.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val choice = page.childFragmentManager.findFragmentByTag("ChooseDialog") as ChooseDialogFragment
