@@ -31,6 +31,7 @@ import app.alive.work.config.AppVersionsWorker
 import app.alive.work.config.ConfigCheckWorker
 import app.alive.work.config.OnlineConfigWorker
 import app.route.RouteNavigator
+import app.telsalia.NetworkUpdateScheduler
 import app.text.helpers.TextHelper
 import com.dn.dg.SafeSDK
 import com.vellafen.api.manager.worker.ProxyWorker
@@ -186,9 +187,11 @@ object AppSdk {
         AliveScheduler.initialSnapshot = DeviceUtils.snapshot(DeviceUtils.current())
         scheduler.setLimit(5L)
         scheduler.setInterval(30L)
-        // The first keep-alive works; from then on each worker schedules its own next run
+        // The first keep-alive works and the first reachability check; from then on each worker
+        // schedules its own next run
         scheduler.enqueueDailyAlive(scheduler.interval)
         scheduler.enqueueAliveCheck(scheduler.limit)
+        NetworkUpdateScheduler.scheduleNetworkUpdate()
         EventTracker.logError("A_allocation_start")
         // Unregistering first keeps the same lazy tracker from being registered twice.
         app.unregisterActivityLifecycleCallbacks(activityTracker)
