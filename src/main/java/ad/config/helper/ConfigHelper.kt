@@ -120,7 +120,9 @@ object ConfigHelper {
             e.printStackTrace()
             LiveDataResponse<AdConfig>(1, e.message)
         }
-        AdCache.getInstance().loadedAds.postValue(response)
+        withContext(Dispatchers.Main.immediate) {
+            AdCache.getInstance().loadedAds.value = response
+        }
         // Runs after posting, whether loading succeeded or failed.
         startCacheLoad()
     }
