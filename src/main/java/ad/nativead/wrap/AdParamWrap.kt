@@ -73,7 +73,7 @@ class AdParamWrap(
         // Picks a random entry from the image list each build, falling back to the icon URL, then
         // to an empty string. For video ads this value is used as the video URI.
         val imageUrl =
-            nativeData.mImageList?.random() ?: nativeData.mIconUrl ?: ""
+            nativeData.mImageList?.randomOrNull() ?: nativeData.mIconUrl ?: ""
         val imageUrl1 = nativeData.mIconUrl ?: imageUrl
         val logoBitmap = nativeData.mLogoBitmap
 
