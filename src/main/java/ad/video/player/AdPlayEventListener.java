@@ -53,7 +53,7 @@ public class AdPlayEventListener implements DrawItem.VideoPlayListener {
             }
             IDPAdListener listener = AdManager.getInstance().listeners.get(owner.adInfo.key);
             if (listener != null) {
-                if (owner.activity.outer.currentIndex == index) {
+                if (owner.activity != null && owner.activity.outer.currentIndex == index) {
                     listener.onDPAdPlayStart(data);
                 }
             }
@@ -104,7 +104,7 @@ public class AdPlayEventListener implements DrawItem.VideoPlayListener {
                 data.putAll(extras);
             }
             IDPAdListener listener = AdManager.getInstance().listeners.get(owner.adInfo.key);
-            if (listener != null && owner.activity.outer.currentIndex == index) {
+            if (listener != null && owner.activity != null && owner.activity.outer.currentIndex == index) {
                 listener.onDPAdPlayContinue(data);
             }
         }
@@ -150,7 +150,7 @@ public class AdPlayEventListener implements DrawItem.VideoPlayListener {
             }
 
             IDPAdListener listener = AdManager.getInstance().listeners.get(owner.adInfo.key);
-            if (listener != null && owner.activity.outer.currentIndex == index) {
+            if (listener != null && owner.activity != null && owner.activity.outer.currentIndex == index) {
                 listener.onDPAdPlayComplete(data);
             }
         }
