@@ -83,7 +83,9 @@ public class DrawAdListener implements DrawItem.DrawItemListener {
         if (++holder.repeatCount >= 2) {
             holder.repeatCount = 0;
             holder.resetState();
-            holder.adLayout.setVisibility(View.GONE);
+            if (holder.adLayout != null) {
+                holder.adLayout.setVisibility(View.GONE);
+            }
         }
         ApiBindingFragment.Callback callback = holder.callback;
         if (callback != null && callback.getPendingResumeTarget() == position) {
