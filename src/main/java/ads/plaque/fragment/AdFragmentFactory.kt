@@ -77,7 +77,7 @@ class AdFragmentFactory(private val flowParams: StyleFactory.StyleParams) :
 
         val unlockListener: AdStatusObserver = object : AdStatusObserver() {
             override fun onShown() {
-                EventLogger.logEventWithParams(flowParams.sense, mapOf(Pair("directly_ad", "ad_click")))
+                EventLogger.logEventWithParams(flowParams.sense, mapOf(Pair("directly_ad", "ad_show")))
             }
 
             // On the cached path, the callback runs only when the ad closes.
@@ -90,7 +90,7 @@ class AdFragmentFactory(private val flowParams: StyleFactory.StyleParams) :
             }
 
             override fun onClicked() {
-                EventLogger.logEventWithParams(flowParams.sense, mapOf(Pair("directly_ad", "ad_close")))
+                EventLogger.logEventWithParams(flowParams.sense, mapOf(Pair("directly_ad", "ad_click")))
             }
         }
 
