@@ -14,7 +14,7 @@ class AdActionConsumer<T>(
 
     override fun accept(t: Any) {
         // The cast throws ClassCastException for anything other than an AdResult.
-        val adResult = t as AdResult
+        val adResult = t as AdResult<*>
         Logger.getLogger("LockContract")
             .log(
                 "${AdSession.logPrefix} ${
