@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class PopupResultCallback<T, O>(private val owner: PopupScenesHost, private val continuation: Continuation<Boolean>) :
-    BiCallback {
+    BiCallback<T, O> {
     /**
      * Casts throw unless the first argument is a Fragment and the second a Boolean; the close is
      * logged before the coroutine resumes.
      */
-    override fun onResult(p0: Any?, p1: Any?) {
+    override fun onResult(p0: T, p1: O) {
         var fragment = p0 as Fragment
         var isDone = p1 as Boolean
 
