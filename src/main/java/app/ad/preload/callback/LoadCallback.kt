@@ -51,7 +51,7 @@ open class LoadCallback(val adData: AdData, val timeoutMillis: Long = 30000) :
         Logger.info(AdApiName, tag, "onLoadEnd: [${elapsedMillis}ms]")
         // After a timeout, onTimeout has already posted LOAD_FAILED, so only LOAD_END is sent
         // here.
-        if (!isTimedOut) {
+        if (!isTimedOut && !successReported.get()) {
             updateStatus(AdStatus.LOAD_FAILED)
         }
         updateStatus(AdStatus.LOAD_END)
