@@ -42,18 +42,18 @@ class SearchRepositoryImpl : AdListInserter() {
                 conf.baseAttempts = DataCache.instance.getCount(null,keyword,null) ?: 1
                 conf.retries += list.size
             } else {//没有数据
-                // A thrown request becomes a null wrap. The total is then 1, retries are unchanged
-                // and an empty list is returned.
+                // A thrown request gives an empty list: nothing is recorded and the page does not
+                // advance.
                 val wrap: ResponseWrap<List<VideoTemplate>>? = runCatching {
                     ApiClient.getInstance().getTplService().search(
                         keyword,
                         conf.attempts.toString(),
                         10.toString()
                     )
-                }.getOrNull()
+                }.getOrNull() ?: return@withContext arrayListOf()
                 conf.baseAttempts = wrap?.total ?: 1
                 conf.retries += wrap?.data?.size ?: 0
-                // The total is recorded even after a failed request, so later cache hits read it
+                // The total is recorded even after a failed answer, so later cache hits read it
                 // back.
                 DataCache.instance.recordCount(null,conf.baseAttempts, keyword, null)
                 wrap?.data?.let {
