@@ -114,7 +114,7 @@ class AdLayoutRunnable(
         }
         adLayout.layoutParams = lps
 
-        val xTranslate = ((width - maxWidth) / 2) * 1.0f
+        val xTranslate = if (maxWidth > 0) ((width - maxWidth) / 2) * 1.0f else 0f
         adLayout.translationX = xTranslate
         val yTranslate = scaleYTranslate + adPadding * 1.0F
         adLayout.translationY = yTranslate
