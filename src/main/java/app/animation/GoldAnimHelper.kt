@@ -158,6 +158,8 @@ object GoldAnimHelper {
                     }
                 )
             }.let { flow -> overlay.postDelayed({ flow.animate(overlay, duration.toLong(), 0f, 1f) }, startDelay) }
+        } else {
+            parent.removeView(overlay)
         }
 
     }
