@@ -133,9 +133,9 @@ class BankMoneyPresenter {
 
     // 根据小数位数设置金额倍数
     fun applyDecimalScale(decimal: Decimal) {
-        // TWO_DECIMAL gives 100, so 3.14 scales to 314; ZERO_DECIMAL maps to 0, not 1.
+        // TWO_DECIMAL gives 100, so 3.14 scales to 314; NONE_DECIMAL maps to 1.
         decimalScale = when (decimal) {
-            Decimal.NONE_DECIMAL -> 0f
+            Decimal.NONE_DECIMAL -> 1f
             Decimal.ONE_DECIMAL -> 10f
             Decimal.TWO_DECIMAL -> 100f
             Decimal.THREE_DECIMAL -> 1000f
