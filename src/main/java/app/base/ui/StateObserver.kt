@@ -10,10 +10,10 @@ class StateObserver<T>(
         // Every value posted must be a PageState, or this throws ClassCastException.
         val any = value as PageState
         when (any) {
-            LoadingState -> owner.hideLoading()
-            TaskHolder -> owner.showLoading()
+            LoadingState -> owner.showLoading()
+            TaskHolder -> owner.hideLoading()
             is FailureState -> {
-                owner.showLoading()
+                owner.hideLoading()
                 // A null message means nothing is logged or toasted.
                 any.message?.run {
                     VLog.scoped(owner.javaClass.simpleName).log(this)
