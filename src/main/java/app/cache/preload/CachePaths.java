@@ -32,10 +32,13 @@ public class CachePaths {
 
     static {
         // Resolved once when the class loads, so the holder's context must already be set.
-        // Example: external cache root plus "/music".
-        musicDir = AppComponentHolder.getBaseAppComponent().getContext().getExternalCacheDir().getAbsolutePath() + File.separator + "music";
-        stickerDir = AppComponentHolder.getBaseAppComponent().getContext().getExternalCacheDir().getAbsolutePath() + File.separator + "sticker";
-        templateDir = AppComponentHolder.getBaseAppComponent().getContext().getExternalCacheDir().getAbsolutePath() + File.separator + "template";
+        // Example: external cache root (internal cache root when external is unavailable) plus "/music".
+        Context context = AppComponentHolder.getBaseAppComponent().getContext();
+        File externalCacheDir = context.getExternalCacheDir();
+        File cacheRoot = externalCacheDir != null ? externalCacheDir : context.getCacheDir();
+        musicDir = cacheRoot.getAbsolutePath() + File.separator + "music";
+        stickerDir = cacheRoot.getAbsolutePath() + File.separator + "sticker";
+        templateDir = cacheRoot.getAbsolutePath() + File.separator + "template";
     }
 
     /**
