@@ -86,7 +86,7 @@ class RotationAnimator(
         animator =
             ObjectAnimator.ofFloat(view, "rotation", *value)
                 .apply {
-                    addListener(listener)
+                    listener?.let { addListener(it) }
                 }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.setDuration(duration)
