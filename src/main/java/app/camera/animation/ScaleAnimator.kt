@@ -71,6 +71,7 @@ class ScaleAnimator(
     }
 
     override fun animate(view: View, duration: Long, vararg value: Float) {
+        animatorSet?.cancel()
         animatorSet = AnimatorSet()
         // X and Y get the same values, so scaling is uniform: 1f, 0.8f shrinks the view to 80% of
         // full size.
@@ -82,7 +83,7 @@ class ScaleAnimator(
             view,
             "scaleY", *value
         )
-        animatorSet?.addListener(listener)
+        listener?.let { animatorSet?.addListener(it) }
         // AnimatorSet.setDuration overrides each child's duration, so both axes share [duration].
         animatorSet?.setDuration(duration)
         // Both children repeat forever, so the set does not end by itself.
