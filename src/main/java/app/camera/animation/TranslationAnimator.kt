@@ -77,7 +77,7 @@ class TranslationAnimator(
         animator = ObjectAnimator
             .ofFloat(view, "translationY", *value)
             .apply {
-                addListener(listener)
+                listener?.let { addListener(it) }
             }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.setDuration(duration)
