@@ -13,11 +13,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FeatureTipsBaseBinding extends ViewDataBinding {
 
+    public final AppCompatImageView featureTipsBg;
+
+    public final AppCompatButton featureTipsBtn;
+
+    public final AppCompatTextView featureTipsTryTitle;
+
     public FeatureTipsBaseBinding(Object _bindingComponent,
         View _root,
         int _localFieldCount, AppCompatImageView featureTipsBg,
         AppCompatButton featureTipsBtn,
         AppCompatTextView featureTipsTryTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.featureTipsBg = featureTipsBg;
+        this.featureTipsBtn = featureTipsBtn;
+        this.featureTipsTryTitle = featureTipsTryTitle;
     }
 }
