@@ -50,7 +50,7 @@ public class FrameReader {
             int rowPadding = rowStride - pixelStride * w;
 
             ByteBuffer buffer = planes[0].getBuffer();
-            byte[] byteData = new byte[rowStride * h];
+            byte[] byteData = new byte[buffer.remaining()];
             buffer.get(byteData);
 
             int offset = 0;
