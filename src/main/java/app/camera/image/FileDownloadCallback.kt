@@ -47,10 +47,12 @@ class FileDownloadCallback(
                     continue
                 }
 
+                if (contentLength == null || contentLength <= 0) continue
                 progress((sum * 1.0f / contentLength!! * 100).toInt(), false)
             }
 
             it.flush()
+            if (contentLength == null || contentLength <= 0) progress(100, true)
 
             VLog.scoped("magic:cam").debug("contentLength = $contentLength, sum = $sum")
         }
