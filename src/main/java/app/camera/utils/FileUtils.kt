@@ -194,9 +194,10 @@ object FileUtils {
                             entryFile.delete()
                         }
                         LOG.debug("entry : create file : " + entry.name)
-                        // Parent folders are not created here. A file whose folder entry is absent
+                        // Parent folders are created here. A file that still cannot be opened
                         // fails with FileNotFoundException and is skipped. Any other exception
                         // ends the whole extraction.
+                        entryFile.parentFile?.mkdirs()
                         val inputStream = zip.getInputStream(entry)
                         val out = FileOutputStream(entryFile)
                         writeTo(inputStream, out)
