@@ -130,7 +130,7 @@ object ImageUtils {
                 postScale(-1f, 1f)
             }
         }
-        return BitmapFactory.decodeFile(imgFile.path).run {
+        return BitmapFactory.decodeFile(imgFile.path)?.run {
             Bitmap.createBitmap(
                 this,
                 0,
