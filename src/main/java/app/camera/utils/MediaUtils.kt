@@ -56,7 +56,7 @@ object MediaUtils {
      * Any exception while opening or reading the source gives null.
      */
     suspend fun getVideoFirstFrame(path: String): Bitmap? = kotlin.runCatching {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) { synchronized(retriever) {
             // Paths containing "http" use the overload that takes a header map (empty here) so the
             // source is opened as a remote stream.
             if (path.contains("http") || path.contains("https")) {
@@ -65,18 +65,18 @@ object MediaUtils {
                 retriever.setDataSource(path)
             }
             retriever.frameAtTime
-        }
+        } }
     }.getOrNull()
 
     suspend fun getMimeType(path: String?): String? = runCatching {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) { synchronized(retriever) {
             retriever.setDataSource(path)
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
-        }
+        } }
     }.getOrNull()
 
     suspend fun getVideoDuration(path: String): Long? = runCatching {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) { synchronized(retriever) {
             var duration: Long
             val curTime = System.currentTimeMillis()
             retriever.setDataSource(path)
@@ -86,6 +86,6 @@ object MediaUtils {
             val cost = System.currentTimeMillis() - curTime
             Logger.tag("timeUsage").d("[AV:Amazing:Gallery:fetchVideoDuration] cost: ${cost} ms")
             duration
-        }
+        } }
     }.getOrNull()
 }
