@@ -23,6 +23,8 @@ class QueryTaskPoller(internal val taskID: String, internal val callback: Consum
             if (taskState.status == "FAILED") {
                 poller.logger.error("任务失败，taskID: ${poller.taskID}, msg: ${taskState.errorMsg}")
                 poller.callback?.accept(null)
+                poller.scope.cancel()
+                return false
             } else if (taskState.status == "INITIALIZING") {
                 poller.logger.info("任务正在初始化")
             } else if (taskState.status == "QUEUING") {
@@ -33,9 +35,13 @@ class QueryTaskPoller(internal val taskID: String, internal val callback: Consum
                 if (taskState.resultVideoUrl == null) {
                     poller.logger.error("取不到分割视频的有效路径")
                     poller.callback?.accept(null)
+                    poller.scope.cancel()
+                    return false
                 } else if ("EXPIRE" == taskState.resultVideoUrl) {
                     poller.logger.error("分割视频路径过期")
                     poller.callback?.accept(null)
+                    poller.scope.cancel()
+                    return false
                 } else {
                     poller.logger.debug("轮询任务完成")
                     poller.callback?.accept(taskState.resultVideoUrl)
