@@ -26,7 +26,7 @@ class StickerScrollListener(private val activity: ChangeBackgroundEditActivity) 
                 // visible 5 gives child 2.
                 val childAt = recyclerView.getChildAt(selectedPos - firstVisibleItemPosition)
                 val left = childAt.left
-                recyclerView.smoothScrollBy(0, left)
+                recyclerView.smoothScrollBy(left, 0)
             } else {
                 // A target past the last visible item is jumped to, and the flag is set again so
                 // the next state change can align it.
