@@ -101,11 +101,10 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
     val mainVm: ClipsViewModel
         get() = viewModel
     /**
-     * This reads viewLifecycleOwner, so it must first be touched while the fragment has a view, or
-     * it throws.
+     * Tied to the fragment's own lifecycle, so it stays usable when the view is recreated.
      */
     private val audioController by lazy {
-        AudioPlayer(viewLifecycleOwner)
+        AudioPlayer(this)
     }
     var tracking = false
     var videoPath = ""
@@ -211,7 +210,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
         val cl = audioController
         val seekTo = seekBar.progress
         val isAudioPrepared = cl.isPrepared
-        if (isAudioPrepared || cl.player.duration >= seekTo) {
+        if (isAudioPrepared && cl.player.duration > 0) {
             // The audio loops, so the position wraps by its duration. Seeking to 7000 with a 3000
             // duration lands at 1000.
             cl.player.seekTo(seekTo % cl.player.duration)
@@ -301,7 +300,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
             outputPath = arguments?.getString("block_path") ?: ""
             setupMaterials(this, videoPath, audioPath, outputPath)
         }
-        getClipsViewModel().stateData.observe(this) {
+        getClipsViewModel().stateData.observe(viewLifecycleOwner) {
             if (it is ClipsState.StateInitial.ClearStickerChoose) {
                 addedStickerPaths.clear()
                 getBinding().stickView.removeAllStickers()
@@ -314,7 +313,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
             }
         }
         // The console tabs' picks (template, sticker, effect, music) and their cancels.
-        getClipsViewModel().actions.observe(this, ClipsStateObserver(this))
+        getClipsViewModel().actions.observe(viewLifecycleOwner, ClipsStateObserver(this))
         observeData(getClipsViewModel().togglePlayData) { block ->
             if (block) {
                 player?.togglePlay()
