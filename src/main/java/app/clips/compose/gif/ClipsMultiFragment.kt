@@ -400,7 +400,7 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                             } ?: run {
                                 // Returns before the shared tail, so selectedPosition and the
                                 // adapter are not updated.
-                                items[selectedPosition].status = ClipsListStatus.NOT_DOWNLOAD
+                                items[index].status = ClipsListStatus.NOT_DOWNLOAD
                                 return
                             }
                         } else {
