@@ -119,6 +119,10 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
             // applied from its unpacked directory instead of being fetched again.
             if (this@ClipsTemplateFragment.adapter.data[position].status.isAtLeast(ClipsListStatus.DO_DOWNLOADING)) {
                 val cacheFile = cacheManager.getCacheFile(this@ClipsTemplateFragment.adapter.data[position].filePath)
+                if (cacheFile == null) {
+                    resetItemStatus(position)
+                    return
+                }
                 val localDiretory = fragmentModel.getZipFile(
                     if (cacheFile != null) cacheFile.name else "",
                     ClipsType.TEMPLATE.modelId
@@ -142,14 +146,14 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
                     downloadListener
                 )
             }
+        }
 
-            // Only one item may show as applied. The previous pick loses its selection, and
-            // SEL_INDEX falls back to DONE_DOWNLOAD, while other states are kept.
-            if (selectedIndex != DEFAULT_POSITION && selectedIndex != position) {
-                (list[selectedIndex] as ClipsListItem).selected = false
-                if ((list[selectedIndex] as ClipsListItem).status == ClipsListStatus.SEL_INDEX) {
-                    (list[selectedIndex] as ClipsListItem).status = ClipsListStatus.DONE_DOWNLOAD
-                }
+        // Only one item may show as applied. The previous pick loses its selection, and
+        // SEL_INDEX falls back to DONE_DOWNLOAD, while other states are kept.
+        if (selectedIndex != DEFAULT_POSITION && selectedIndex != position) {
+            (list[selectedIndex] as ClipsListItem).selected = false
+            if ((list[selectedIndex] as ClipsListItem).status == ClipsListStatus.SEL_INDEX) {
+                (list[selectedIndex] as ClipsListItem).status = ClipsListStatus.DONE_DOWNLOAD
             }
         }
         (list[position] as ClipsListItem).selected = true
