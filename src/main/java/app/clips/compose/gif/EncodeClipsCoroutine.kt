@@ -45,7 +45,7 @@ class EncodeClipsCoroutine(private val composeFragment: ClipsEditFragment) {
                 if (!composeFragment.isDetached) {
                     // Progress is reported off the UI thread, so the update is posted there; only
                     // positive values are applied.
-                    composeFragment.requireActivity().runOnUiThread {
+                    composeFragment.activity?.runOnUiThread {
                         if (progress > 0) {
                             composeFragment.mainVm.progress.value = progress
                         }
