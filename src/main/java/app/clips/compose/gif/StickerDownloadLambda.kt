@@ -21,7 +21,7 @@ class StickerDownloadLambda(private val fragment: ClipsMultiFragment): (Any?) ->
                     modelId?.let { listCache.get(it) }
                 if (position != null && modelId != null) {
                     // For the visible tab the list comes from the adapter. For other tabs it comes
-                    // from the cache, falling back to the adapter data when nothing is cached.
+                    // from the cache, and nothing is updated when nothing is cached.
                     val copy = when (modelId) {
                         tabs[currentTabIndex].modelId -> {
                             cacheRepository.copyList(adapter.data)
@@ -29,7 +29,7 @@ class StickerDownloadLambda(private val fragment: ClipsMultiFragment): (Any?) ->
                         else -> {
                             cached?.let {
                                 cacheRepository.copyList(it)
-                            } ?: cacheRepository.copyList(adapter.data)
+                            } ?: return
                         }
                     }
                     // position must be a valid index into the chosen list.
