@@ -224,6 +224,8 @@ class ClipsViewModel : BaseViewModel() {
                     } else {
                         result.postValue(file)
                     }
+                } else {
+                    result.postValue(null)
                 }
             }
         }
