@@ -13,11 +13,13 @@ class MagicFragmentToastDialogBinding private constructor() {
     /** Set by the step; when the configs are already in (an earlier start screen), told at once. */
     var consumer: ResultConsumer<Any?>? = null
         set(value) {
-            val done = synchronized(this) { flags["initSdk"] == true }
+            val done = synchronized(this) {
+                val isDone = flags["initSdk"] == true
+                if (!isDone) field = value
+                isDone
+            }
             if (done) {
                 value?.accept(true)
-            } else {
-                field = value
             }
         }
     var job: Job? = null
