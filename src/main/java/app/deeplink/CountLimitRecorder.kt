@@ -94,7 +94,8 @@ class CountLimitRecorder(
     // 今日累计的展示次数
     suspend fun incDailyShowCount(isDryRun: Boolean) {
         val key = repo.key
-        val old = if (isDryRun) 0 else KvLite.async.getIntAsync(key, 0).await()
+        if (isDryRun) return
+        val old = KvLite.async.getIntAsync(key, 0).await()
         KvLite.async.setIntAsync(key, old + 1).await()
     }
 
