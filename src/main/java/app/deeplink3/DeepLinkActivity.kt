@@ -55,6 +55,8 @@ class DeepLinkActivity : BaseActivity() {
                     finish()
                     postcard.navigation(context.baseContext)
                 }
+            } else {
+                finish()
             }
         }
     }
