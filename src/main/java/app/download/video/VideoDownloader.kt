@@ -18,6 +18,7 @@ class VideoDownloader(private val url: String) {
 
     @Volatile
     private var paused = false
+    @Volatile
     private var thread: Thread? = null
 
     fun setSavePath(path: String) {
@@ -31,8 +32,12 @@ class VideoDownloader(private val url: String) {
     fun start() {
         paused = false
         val task = DownloadTask(url, savePath)
-        thread = Thread({ run(task) }, "VideoDownloader").apply { start() }
+        val t = Thread({ run(task) }, "VideoDownloader")
+        thread = t
+        t.start()
     }
+
+    private fun stopped(): Boolean = paused || thread !== Thread.currentThread()
 
     fun pause() {
         paused = true
@@ -52,7 +57,7 @@ class VideoDownloader(private val url: String) {
                     file.outputStream().use { out ->
                         val buf = ByteArray(16 * 1024)
                         while (true) {
-                            if (paused) return
+                            if (stopped()) return
                             val n = input.read(buf)
                             if (n < 0) break
                             out.write(buf, 0, n)
@@ -62,9 +67,9 @@ class VideoDownloader(private val url: String) {
                     }
                 }
             }
-            if (!paused) listener?.completed(task)
+            if (!stopped()) listener?.completed(task)
         } catch (e: Throwable) {
-            if (!paused) listener?.error(task, e)
+            if (!stopped()) listener?.error(task, e)
         }
     }
 }
