@@ -46,7 +46,7 @@ class GradientBuilder {
         // No stroke at zero width; dashed only when both dash width and gap are nonzero.
         if (strokeWidth != 0f)
             if (dashGap == 0f || dashWidth == 0f) drawable.setStroke(strokeWidth.roundToInt(), strokeColor)
-            else drawable.setStroke(strokeWidth.roundToInt(), strokeColor, dashGap, dashWidth)
+            else drawable.setStroke(strokeWidth.roundToInt(), strokeColor, dashWidth, dashGap)
         // A zero radius leaves corners square.
         if (cornerRadius != 0f) drawable.setCornerRadius(cornerRadius)
         drawable.setShape(shape)
