@@ -68,22 +68,22 @@ class EmojiHomeAdapter(
                 val imageView1 = holder.getViewOrNull<ImageView>(R.id.img_1) ?: return
                 val imageView2 = holder.getViewOrNull<ImageView>(R.id.img_2) ?: return
                 val imageView3 = holder.getViewOrNull<ImageView>(R.id.img_3) ?: return
-                // A null picture skips loading and leaves that view's current content in place.
+                // A null picture skips loading and clears that view's current content.
                 item.picture1?.apply {
                     GlideApp.with(imageView1).load(this)
                         .apply(requestOptions)
                         .into(imageView1)
-                }
+                } ?: GlideApp.with(imageView1).clear(imageView1)
                 item.picture2?.apply {
                     GlideApp.with(imageView2).load(this)
                         .apply(requestOptions)
                         .into(imageView2)
-                }
+                } ?: GlideApp.with(imageView2).clear(imageView2)
                 item.picture3?.apply {
                     GlideApp.with(imageView3).load(this)
                         .apply(requestOptions)
                         .into(imageView3)
-                }
+                } ?: GlideApp.with(imageView3).clear(imageView3)
             }
         }
     }
