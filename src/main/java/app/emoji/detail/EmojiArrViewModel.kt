@@ -54,8 +54,9 @@ class EmojiArrViewModel : BaseViewModel() {
                     EmojiCache.instance.putEmojiList(id, state.page, 21, it)
                 }
                 publish(this@EmojiArrViewModel, result?.tempArr?.toList(), isRefresh)
+                if (result == null) return@launch
             }
-            // Advances after every request, including one whose fetch failed.
+            // Advances after every request whose fetch did not fail.
             state.page++
         }
     }
