@@ -93,12 +93,12 @@ class EmojiDetailViewModel(
                 onLoaded(emojiCache, isReverse)
                 return@launch
             }
-            // Any request failure becomes null. The total then falls back to 1, zero items are
-            // counted, and onLoaded still runs with null.
+            // Any request failure becomes null. The total then keeps its previous value, zero
+            // items are counted, and onLoaded still runs with null.
             runCatching {
                 ApiClient.getInstance().getApi().getEmojiInfo(id, tempPage.toString(), 21.toString()).data
             }.getOrNull().let {
-                pageState.currentEmojiCount = it?.total ?: 1
+                pageState.currentEmojiCount = it?.total ?: pageState.currentEmojiCount
                 pageState.loadedEmojiCount += it?.tempArr?.size ?: 0
                 EmojiCache.instance.putTagIndex(id, pageState.currentEmojiCount)
                 it?.tempArr?.let { list -> EmojiCache.instance.putEmojiList(id, tempPage, 21, list) }
