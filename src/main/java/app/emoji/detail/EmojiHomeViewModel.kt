@@ -24,6 +24,7 @@ class EmojiHomeViewModel : BaseViewModel() {
     fun requestHome(refresh: Boolean) {
         launch {
             var list: List<EmojiHomeArrDto?>? = null
+            var advance = true
             if (refresh) {
                 state.loadedCount = 0
                 state.page = 1
@@ -48,14 +49,15 @@ class EmojiHomeViewModel : BaseViewModel() {
                     EmojiCache.memoryCache.value.put(EmojiCache.instance.buildCacheKey(EmojiCache.KEY_TMP_LIST, state.page, 10), it)
                 }
                 postResult(clipsPage?.tempArr?.toMutableList(), refresh)
+                advance = clipsPage != null
             } else {
                 // Cached pages reuse the last stored total, defaulting to one.
                 state.totalPages = EmojiCache.instance.getTagIndex(null) ?: 1
                 state.loadedCount += list.size
                 postResult(list, refresh)
             }
-            // Advances even when the page came from cache or the request failed.
-            state.page++
+            // Advances when the page came from cache or the request succeeded.
+            if (advance) state.page++
         }
     }
 
