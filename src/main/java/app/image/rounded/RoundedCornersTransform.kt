@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import android.os.Build
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -24,7 +25,7 @@ class RoundedCornersTransform(
 ) : BitmapTransformation() {
 
     /**
-     * Null unless both strokeWidth and strokeColor are positive; a null paint means no border is
+     * Null unless strokeWidth is positive and strokeColor is non-zero; a null paint means no border is
      * drawn.
      */
     private val borderPaint: Paint?
@@ -32,7 +33,7 @@ class RoundedCornersTransform(
     private val idBytes: ByteArray
 
     init {
-        if (this.strokeWidth > 0 && strokeColor > 0) {
+        if (this.strokeWidth > 0 && strokeColor != 0) {
             borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 isDither = true
                 color = strokeColor
@@ -47,6 +48,9 @@ class RoundedCornersTransform(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update(
+            ByteBuffer.allocate(12).putInt(radius).putInt(strokeWidth).putInt(strokeColor).array()
+        )
     }
 
     override fun equals(other: Any?): Boolean {
