@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "junk")
 data class JunkDbEntity(
     @PrimaryKey(autoGenerate = true)
-    val _id: Long? = 0,
+    val _id: Long? = null,
     @ColumnInfo(name = "package_name")
     val packageName: String?,
     @ColumnInfo(name = "app_name")
@@ -24,7 +24,7 @@ data class JunkDbEntity(
     @ColumnInfo(name = "file_path")
     var filePath: String?,
     @ColumnInfo(name = "root_path")
-    var rootPath: String? = "'",
+    var rootPath: String? = "",
     @ColumnInfo(name = "strategy")
     val strategy: Int?,
     @ColumnInfo(name = "update")
