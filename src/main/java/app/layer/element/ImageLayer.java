@@ -208,7 +208,11 @@ public class ImageLayer extends SourcedElement {
         }
         options.inJustDecodeBounds = false;
 
-        bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap decoded = BitmapFactory.decodeFile(path, options);
+        if (decoded == null) {
+            return;
+        }
+        bitmap = decoded;
         int degree = 0;
         try {
             // If EXIF cannot be read, degree stays 0 and the decoded image is used as is.
@@ -255,8 +259,12 @@ public class ImageLayer extends SourcedElement {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(path);
         // getFrameAtTime takes microseconds. For example, 1.5 s becomes 1,500,000.
-        bitmap = mmr.getFrameAtTime((long) (startTime * 1000 * 1000));
+        Bitmap frame = mmr.getFrameAtTime((long) (startTime * 1000 * 1000));
         mmr.release(); // Release the resource. No longer needed.
+        if (frame == null) {
+            return;
+        }
+        bitmap = frame;
         fitToCanvas();
         if (listener != null) {
             listener.invalidateViews();
