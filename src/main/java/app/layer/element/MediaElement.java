@@ -122,6 +122,8 @@ public class MediaElement extends SourcedElement
     // scales the frame to cover the bounds, centered
     public final void fitFrame()
     {
+        if (frame == null)
+            return;
         float width = bounds.width();
         float height = bounds.height();
         int w = frame.getWidth();
@@ -173,6 +175,7 @@ public class MediaElement extends SourcedElement
             // Seconds to microseconds: 1.5 s requests 1,500,000.
             frame = retr.getFrameAtTime((long)(timeSeconds * 1000 * 1000)); // unit in microsecond
             retr.release();
+            looping = loop;
             fitFrame();
 
             if (group != null)
