@@ -65,6 +65,7 @@ class ActivityTracker private constructor() {
         override fun onActivityResumed(activity: Activity) {
             Logger.info(ApiLogger, "ApiActivityMonitor", "onActivityResumed, $activity")
             resumedActivities.add(activity)
+            resumed.set(true)
             for (callback in callbacks) {
                 callback.onActivityResumed(activity)
             }
