@@ -63,7 +63,7 @@ class PreviewActivity :BaseActivity(){
 
         // The fragment is added over the content view rather than replacing it, with a fade
         // transition.
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag("MakePageFragment") == null) supportFragmentManager.beginTransaction()
             .setTransition(
                 FragmentTransaction.TRANSIT_FRAGMENT_FADE,
             )
