@@ -79,7 +79,9 @@ class AppDownloadService : DownloadService(1989, 1000, "download_channel", Strin
     override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification {
         // The channel id matches the constructor. The notification carries no title, text or
         // progress.
-        return NotificationCompat.Builder(applicationContext, "download_channel").build()
+        return NotificationCompat.Builder(applicationContext, "download_channel")
+            .setSmallIcon(android.R.drawable.stat_sys_download)
+            .build()
     }
 
 }
