@@ -55,7 +55,7 @@ class PlayerController2(private val context: Context, var lifecycleOwner: Fragme
             val width = videoSize.width
             val height = videoSize.height
             playerViewRef?.get()?.let {
-                val ratio = width / height
+                val ratio = if (height != 0) width / height else 0
                 logger.debug(
                         StringBuilder().append("onVideoSizeChanged width: ")
                         .append(width).append("   ").append("height:").append(height)
@@ -220,8 +220,8 @@ class PlayerController2(private val context: Context, var lifecycleOwner: Fragme
     }
 
     fun pause() {
-        // PAUSE is only published when the player was actually playing.
-        if (player?.isPlaying == true) {
+        // PAUSE is only published when playback was requested, including while buffering.
+        if (player?.playWhenReady == true) {
             logger.debug("pause play")
             player?.pause()
             playState.setValue(PlayStatus(PlayState.PAUSE))
