@@ -39,6 +39,8 @@ class NewsCacheManager private constructor() {
         // Saved at 1000 ms, now 61000 ms, limit 60000 ms: the interval is 60000, so it reloads.
         // With no saved time the default 0 makes the interval the current time.
         if (sourceType != cacheKey || interval >= maxInterval) {
+            // Clears the key so cacheTab and cache fetch fresh lists instead of the in-memory ones.
+            cacheKey = ""
             val tabList = cacheTab(sourceType)
             if (!tabList.isNullOrEmpty()) {
                 // Only the first tab's items are cached.
