@@ -11,8 +11,8 @@ import java.io.File
 import network.BackendRedirect
 
 /**
- * Uploads the file under its mapped key and returns its public URL; returns null only if building
- * the client or waiting threw.
+ * Uploads the file under its mapped key and returns its public URL; returns null if building
+ * the client or waiting threw, or the upload failed.
  */
 suspend fun uploadFile(
     file: File,
@@ -44,6 +44,7 @@ suspend fun uploadFile(
         OssConfig.pendingTasks.add(task)
         // Blocks until the upload ends; upload errors go to the completion callback
         task.waitUntilFinished()
+        task.result
     } catch (e: Throwable) {
         threw = true
     }
