@@ -79,11 +79,19 @@ class SystemPlayer : BasePlayer2() {
     override fun setDataSource(dataPath: String) {
         // 获取视频元数据
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(dataPath)
-        val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-        val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-        val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        val rotation: String?
+        val width: String?
+        val height: String?
+        val duration: String?
+        try {
+            retriever.setDataSource(dataPath)
+            rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+            width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            retriever.release()
+        }
         // A value that fails to parse skips the assignments after it, so those fields keep their
         // earlier values.
         try {
