@@ -38,7 +38,7 @@ class VideoPlayer(private val context: Context, private var lifecycleOwner: Frag
             val height = videoSize.height
             // Integer division: 1920x1080 gives 1 and 1080x1920 gives 0; the result is only
             // logged.
-            val ratio = width / height
+            val ratio = if (height != 0) width / height else 0
             Log.i(
                 "player",
                 "onVideoSizeChanged width: $width   height:$height  ratio:$ratio"
