@@ -30,7 +30,7 @@ class QQCleanPopupScenes() : PopupScenesProvider() {
             }
             // Both texts are rebuilt here because the view model was created with whatever total
             // existed then; the released text keeps the full scanned size.
-            cachedData.warningDesc = buildFoundMessage()
+            cachedData.warningTitle = buildFoundMessage()
             cachedData.landingDesc = buildReleasedMessage()
             true
         } catch (_: Exception) {
