@@ -69,6 +69,9 @@ class PreviewAvatarCacheView(context: Context) : FrameLayout(context, null, 0) {
         }
 
         val avatarPaths = avatarFiles.map { it.absolutePath }.toList()
+        if (adapter.selectedPosition >= avatarPaths.size) {
+            adapter.selectedPosition = 0
+        }
         adapter.setList(avatarPaths)
 
         // Attached once; later reloads only pass new paths to the same adapter.
