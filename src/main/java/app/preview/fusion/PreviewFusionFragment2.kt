@@ -52,7 +52,7 @@ class PreviewFusionFragment2 : BaseFragment<PreviewFusionMainViewModel, TabPager
     override fun onDataLoaded() {}
 
     override fun initDataRefresh() {
-        // Each successful emission appends one list fragment per tag to the existing list.
+        // Each successful emission replaces the list with one list fragment per tag.
         mModel.tags.observe(viewLifecycleOwner) {
             logger.debug("收到 tag")
             val tags = it.data
@@ -64,6 +64,7 @@ class PreviewFusionFragment2 : BaseFragment<PreviewFusionMainViewModel, TabPager
                 View.VISIBLE
             }
             if (it.isSuccess && !tags.isNullOrEmpty()) {
+                fragments.clear()
                 tags.forEach { aiType ->
                     val listFragment = PreviewFusionListFragment()
                     val bundle = Bundle()
