@@ -153,10 +153,11 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
     val adapter: FaceFusionAdapter by lazy {
         FaceFusionAdapter(arrayListOf())
     }
-    private val layoutManager: StaggeredGridLayoutManager by lazy {
-        // Two columns, scrolling vertically.
-        StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-    }
+    private val layoutManager: StaggeredGridLayoutManager
+        get() {
+            // Two columns, scrolling vertically.
+            return StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        }
 
     override fun onDataLoaded() {
     }
