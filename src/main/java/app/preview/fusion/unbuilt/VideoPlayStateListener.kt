@@ -7,7 +7,7 @@ import xyz.doikki.videoplayer.player.VideoView
  * 描述：播放完成后加载当前页模板的视频并重新播放
  */
 internal class VideoPlayStateListener(
-  private val videoView: VideoView,
+  private val videoView: VideoView<*>,
   private val VideoPlayStateListener: FragmentHolder
 ) : VideoView.OnStateChangeListener {
 
