@@ -69,7 +69,12 @@ abstract class BasePreviewRepository(val key: String, private val initialPage: I
         // Cached page first, server only when the cache has nothing
         val fetched = fetchFromCache(fetchingPageIndex)
             ?: fetchFromServer(fetchingPageIndex)
-            ?: return
+            ?: run {
+                if (!initial) {
+                    if (reverse) ++pageRange[0] else --pageRange[1]
+                }
+                return
+            }
         tmps.addAll(fetched)
         // The observables are only written on the main dispatcher.
         withContext(Dispatchers.Main) {
