@@ -103,8 +103,10 @@ class StartFusionCoroutine(
                     out = rotate(inputBmp, yrDegree)!!
                 }
 
-                withContext(Dispatchers.IO) {
-                    CompressImageToFile(fil, out!!, 300)()
+                if (!skipCompress) {
+                    withContext(Dispatchers.IO) {
+                        CompressImageToFile(fil, out!!, 300)()
+                    }
                 }
 
                 viewModel.logger.d("压缩完成")
