@@ -122,11 +122,13 @@ class ExternalTextureRenderer2 : FrameRenderer {
         if (textureId == -1)
             return
 
-        // The matrix is built only once, after all four frame and view sizes are set. Later
+        // The matrix is built only once, after the frame, view and preview sizes are set. Later
         // changes to sizes or rotation have no effect once it exists.
         if (transformMatrix == null &&
             frameWidth != -1 &&
             frameHeight != -1 &&
+            previewWidth != -1 &&
+            previewHeight != -1 &&
             viewWidth != -1 &&
             viewHeight != -1) {
             transformMatrix = FloatArray(16).apply {
@@ -264,8 +266,8 @@ class ExternalTextureRenderer2 : FrameRenderer {
 
         GLES20.glEnableVertexAttribArray(aPositionLocation)
         GLES20.glEnableVertexAttribArray(aCoordinateLocation)
-        // transformMatrix must be non-null here, so frame and view sizes have to be set before
-        // drawing starts.
+        // transformMatrix must be non-null here, so frame, view and preview sizes have to be set
+        // before drawing starts.
         GLES20.glUniformMatrix4fv(uMatrixLocation, 1, false, transformMatrix, 0)
 
         GLES20.glVertexAttribPointer(aPositionLocation, 2, GLES20.GL_FLOAT, false, 0, vertexBuffer)
