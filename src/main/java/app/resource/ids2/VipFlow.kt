@@ -28,8 +28,13 @@ class VipFlow(
             // 已经是vip会员
             cont.resume(true)
         } else {
-            // Logs each entity and forwards it, null included, to ooooOOo.
+            // Skips the value already held, then logs each entity and forwards it, null included, to ooooOOo.
+            var skipCurrent = userInfo.value != null
             val observe = Observer<UserEntity?> {
+                if (skipCurrent) {
+                    skipCurrent = false
+                    return@Observer
+                }
                 logger.log("step: Vip >>>> userEntity = $it")
                 viewModel.setValue(it)
             }
