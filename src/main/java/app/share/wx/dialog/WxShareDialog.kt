@@ -33,6 +33,7 @@ class WxShareDialog : BaseDialogFragment() {
     private lateinit var binding: CommonDialogWxShareBinding
     val wxManager: WXManager by lazy { WXManager(requireContext(), this) }
     private var shareBitmap: Bitmap? = null
+    private var bitmapInUse = false
     private val viewModel: ShareViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ShareViewModel::class.java)
     }
@@ -113,6 +114,7 @@ class WxShareDialog : BaseDialogFragment() {
         binding.saveButton.setClickAction {
             EventDispatcher.logError("Z_photo_morning_page_floating_down_click")
             shareBitmap?.let {
+                bitmapInUse = true
                 viewModel.viewModelScope.launch { saveToGallery(viewModel, requireContext(), it) }
             }
         }
@@ -194,9 +196,9 @@ class WxShareDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Frees the pixels once the views are gone; nulling it turns any later save or share call
-        // into a no-op through the ?.let guards.
-        shareBitmap?.recycle()
+        // Frees the pixels once the views are gone unless a save or share still holds them;
+        // nulling it turns any later save or share call into a no-op through the ?.let guards.
+        if (!bitmapInUse) shareBitmap?.recycle()
         shareBitmap = null
     }
 
@@ -239,6 +241,7 @@ class WxShareDialog : BaseDialogFragment() {
     private fun shareBitmapToWx(scene: Int, bitmap: Bitmap) {
         // Fixed name in private app storage, so each bitmap share overwrites the previous file.
         val path = requireContext().filesDir.absolutePath + File.separator + "share.jpg"
+        bitmapInUse = true
         // The consumer gets the scene and bitmap so it can send the image once the file is
         // written.
         wxManager.saveBitmap(bitmap, path)
