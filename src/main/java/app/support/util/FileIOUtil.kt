@@ -82,7 +82,12 @@ fun writeText(path: String, text: String): Boolean {
     val file = File(path)
     if (!file.exists()) {
         file.parentFile?.mkdirs() //先创建目录
-        file.createNewFile()
+        try {
+            file.createNewFile()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return false
+        }
     }
     var fos: FileOutputStream? = null
     try {
