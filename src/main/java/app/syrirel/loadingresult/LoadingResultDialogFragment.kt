@@ -45,6 +45,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
     private var resultReceived = false
     internal var scanFinished = false
     private var returnPopupShowing = false
+    private var scanAnimator: ObjectAnimator? = null
 
     override fun getDialogWidth(): Int = -1  // MATCH_PARENT
 
@@ -93,7 +94,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
         // for the first layout pass.
         if (binding.loadingResultScanFaceIv.isLaidOut && !binding.loadingResultScanFaceIv.isLayoutRequested) {
             VLog.scoped("LoadingResultDialogFragment").debug("height = ${binding.loadingResultScanFaceIv.height}")
-            ObjectAnimator.ofFloat(binding.scanFaceIcon, "translationY",
+            scanAnimator = ObjectAnimator.ofFloat(binding.scanFaceIcon, "translationY",
                 0F,
                 binding.loadingResultScanFaceIv.height.toFloat()).apply {
                     duration = 800
@@ -111,7 +112,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
                     // animators.
                     view.removeOnLayoutChangeListener(this)
                     VLog.scoped("LoadingResultDialogFragment").debug("height = ${binding.loadingResultScanFaceIv.height}")
-                    ObjectAnimator.ofFloat(binding.scanFaceIcon, "translationY",
+                    scanAnimator = ObjectAnimator.ofFloat(binding.scanFaceIcon, "translationY",
                         0F,
                         binding.loadingResultScanFaceIv.height.toFloat()).apply {
                         duration = 800
@@ -167,6 +168,8 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        scanAnimator?.cancel()
+        scanAnimator = null
         super.onDestroyView()
     }
 
