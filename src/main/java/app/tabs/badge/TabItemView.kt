@@ -45,10 +45,9 @@ class TabItemView(
         mBinding.itemTabTv.text = mName
         // Passing the selected state on lets selectors in the inflated layout follow it.
         mBinding.getRoot().setSelected(isSelected)
-        // Order matters: each badge setter hides the other badge, so the boolean call, made last,
-        // decides which badge shows after attach.
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        // Each badge setter hides the other badge, so only one is called after attach:
+        // a positive number shows its badge, otherwise the boolean decides the dot.
+        if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
     }
 
     override fun setBadge(number: Int) {
@@ -71,6 +70,8 @@ class TabItemView(
 
     override fun setBadge(show: Boolean) {
         mBadgeShow = show
+        // The dot call hides the number badge, so a number stored before attach is dropped too.
+        mBadgeNumber = 0
         if (!::mBinding.isInitialized) return
         mBinding.itemTabBadgeTv
             .visibility = GONE
