@@ -10,6 +10,7 @@ import ad.log.Logger
 import app.route.Action
 import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 
 class TimeTicker : BaseTicker(), Action {
@@ -48,6 +49,7 @@ class TimeTicker : BaseTicker(), Action {
             context.registerReceiver(tickReceiver, IntentFilter().apply {
                 addAction(Intent.ACTION_TIME_TICK)
                 addAction(Intent.ACTION_TIME_CHANGED)
+                addAction(Intent.ACTION_TIMEZONE_CHANGED)
             })
             log.info("reg tick")
         }
@@ -64,7 +66,8 @@ class TimeTicker : BaseTicker(), Action {
         override fun onReceive(context: Context, intent: Intent) {
             // TIME_TICK arrives once a minute. TIME_CHANGED covers a manual clock change, so the
             // text updates without waiting for the next tick.
-            if (intent.action == Intent.ACTION_TIME_TICK || intent.action == Intent.ACTION_TIME_CHANGED) {
+            if (intent.action == Intent.ACTION_TIME_TICK || intent.action == Intent.ACTION_TIME_CHANGED ||
+                intent.action == Intent.ACTION_TIMEZONE_CHANGED) {
                 refreshTime()
             }
         }
@@ -80,6 +83,7 @@ class TimeTicker : BaseTicker(), Action {
     }
 
     fun refreshTime() {
+        calendar.timeZone = TimeZone.getDefault()
         calendar.timeInMillis = System.currentTimeMillis()
         lastCalendar.setValue(calendar)
 
