@@ -126,15 +126,16 @@ internal suspend fun TplistPageFragment.mergeMedia(
                             .append(" -i")
                             .append(" ")
                             .append(imagePath)
-                            .append(" -vf \"scale=720:1280:force_original_aspect_ratio=decrease,pad=720:1280:(ow-iw)/2:(oh-ih)/2\"")
+                            .append(" -vf \"")
                         if (rotate != -1) {
-                            scaleRotateJpg.append(" -vf transpose=").append(rotate)
+                            scaleRotateJpg.append("transpose=").append(rotate).append(",")
                         }
+                        scaleRotateJpg.append("scale=720:1280:force_original_aspect_ratio=decrease,pad=720:1280:(ow-iw)/2:(oh-ih)/2\"")
                         scaleRotateJpg.append(" ").append(jpegPath)
                         Log.d("FFmpegCmd", "scaleRotateJpg: $scaleRotateJpg")
                         val retScale = FFmpegKit.execute(scaleRotateJpg.toString()).returnCode.value
                         //将jpg 3s时长转为视频
-                        val videoPath = imagePath.substring(0, imagePath.lastIndexOf(".")) + ".mp4"
+                        val videoPath = File.createTempFile("img_", ".mp4", File(moviesPath)).absolutePath
                         val jpgToVideo = StringBuilder()
                         jpgToVideo.append("-y")
                             .append(" -loop")
