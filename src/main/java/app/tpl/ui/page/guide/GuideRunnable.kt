@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 internal class GuideRunnable(private val fragment: BririNexFragment) : Runnable {
 
     override fun run() {
-        // Runs on IO for the PrefStore read and write; UI work switches to Main.
-        fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val count = PrefStore.getInt("guide_count", 0)
+        // Runs on Main for the UI work; the PrefStore read and write switch to IO.
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
+            val count = withContext(Dispatchers.IO) { PrefStore.getInt("guide_count", 0) }
             fragment.logger.log("enableGuide = ${fragment.enableGuide.value}, isResumed = ${fragment.isResumed}, adapter.count = ${fragment.binding.list.adapter?.itemCount}, showCount = $count")
             if (fragment.enableGuide.value && fragment.isResumed) {
                 // The guide is shown on the first item only while it has never been shown before
@@ -34,14 +34,14 @@ internal class GuideRunnable(private val fragment: BririNexFragment) : Runnable 
                     }
                     fragment.logger.log("当前新人引导展示次数: $count")
                     // Counted only after the guide was shown, so it appears at most once.
-                    PrefStore.putInt("guide_count", count + 1)
+                    withContext(Dispatchers.IO) { PrefStore.putInt("guide_count", count + 1) }
                     // Recommendations are skipped whenever the guide is shown.
                     return@launch
                 }
             }
             if (fragment.enableRecommend.value) {
                 val viewModel = fragment.viewModel
-                viewModel.fetchPhotoInfo()
+                withContext(Dispatchers.IO) { viewModel.fetchPhotoInfo() }
             }
         }
     }
