@@ -45,7 +45,7 @@ class GetTagListLambda(
             when (refreshed) {
                 is Some<*> -> {}
                 None -> {
-                    val cached = synchronized(TopicCache) {
+                    val cached = if (viewModel.state.retries > 0) null else synchronized(TopicCache) {
                         // Entities older than OFFLINE_TIMEOUT_MS are dropped, so the API call
                         // below runs.
                         if (System.currentTimeMillis() - TopicCache.lastSyncTime >
