@@ -72,6 +72,10 @@ public class AdCardBinding extends AdCardBaseBinding {
 
     /** The tip-native ad card (layout common_render_tip_native). */
     public static AdCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return new AdCardBinding(null, inflater.inflate(R.layout.common_render_tip_native, root, attachToRoot));
+        View view = inflater.inflate(R.layout.common_render_tip_native, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new AdCardBinding(null, view);
     }
 }
