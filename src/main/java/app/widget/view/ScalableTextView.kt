@@ -8,12 +8,12 @@ import ui.widget.autosize.AutoSizeHelper
 
 class ScalableTextView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : androidx.appcompat.widget.AppCompatTextView(context, null, defStyleAttr) {
+) : androidx.appcompat.widget.AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
      * Auto-sizing is delegated to this helper for the view's lifetime.
      */
-    val autoSizeHelper = AutoSizeHelper(this, context, null, defStyleAttr)
+    val autoSizeHelper = AutoSizeHelper(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
