@@ -71,7 +71,10 @@ public final class ImageResultObserver<T> implements Observer {
                 return;
             case 2:
                 String encodeImage = (String) obj;
-                ((ChangeBackgroundEditActivity) obj2).getHandleImageDialog().dismiss();
+                ChangeBgHandleImageDialog handleImageDialog = ((ChangeBackgroundEditActivity) obj2).getHandleImageDialog();
+                if (handleImageDialog.isAdded()) {
+                    handleImageDialog.dismissAllowingStateLoss();
+                }
                 // A null or empty result skips decoding and only writes a log line.
                 if (!(encodeImage == null || encodeImage.length() == 0)) {
                     VLog.Scoped scoped2 = VLog.scoped("magic:cam");
