@@ -11,8 +11,6 @@ class GLESMediaController : LifecycleEventObserver {
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
                 Log.d("GLES", "CameraMediaControl onPause()")
-
-                throw NullPointerException()
             }
             // Removes itself on destroy so the lifecycle stops holding this observer once its
             // owner is gone.
