@@ -9,8 +9,8 @@ import java.util.concurrent.Executor
 
 /** The argument stored under [key], or null when there is none or it is of another type. */
 @Suppress("UNCHECKED_CAST")
-fun <T> ArgumentsHolder.getParam(key: String): T? = try {
-    getArgument(key) as T?
+inline fun <reified T> ArgumentsHolder.getParam(key: String): T? = try {
+    getArgument(key) as? T
 } catch (e: ClassCastException) {
     null
 }
