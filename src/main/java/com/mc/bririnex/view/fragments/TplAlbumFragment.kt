@@ -32,6 +32,7 @@ class TplAlbumFragment:BindingFragment<ViewDataBinding>() {
         })
         // The child manager ties the nested list to this fragment's lifecycle rather than the
         // activity's.
+        if (childFragmentManager.findFragmentById((binding as TplistFragmentAlbumBinding).listContainer.id) != null) return
         val transaction = childFragmentManager.beginTransaction()
         transaction.add((binding as TplistFragmentAlbumBinding).listContainer.id, BririNexFragment().apply {
             arguments = Bundle().apply {
