@@ -65,16 +65,18 @@ class TplDailyFragment : BindingFragment<TplistFragmentDailyBinding>() {
         }
 
         // Adding through childFragmentManager ties the list fragment's lifecycle to this fragment.
-        childFragmentManager.beginTransaction()
-            .add(binding.listContainer.id, BririNexFragment().apply {
-                arguments = Bundle().apply {
-                    putString("param_key", "1")
-                    putInt("param_type", 2)
-                    putBoolean("enable_guide", false)
-                    putBoolean("enable_recommend", false)
-                }
-            }, null)
-            .commit()
+        if (childFragmentManager.findFragmentById(binding.listContainer.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add(binding.listContainer.id, BririNexFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("param_key", "1")
+                        putInt("param_type", 2)
+                        putBoolean("enable_guide", false)
+                        putBoolean("enable_recommend", false)
+                    }
+                }, null)
+                .commit()
+        }
 
         // The observer is bound to the view lifecycle, so emissions arriving after the view is
         // destroyed never touch the binding.
