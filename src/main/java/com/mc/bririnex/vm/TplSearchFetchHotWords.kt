@@ -36,7 +36,7 @@ class TplSearchFetchHotWords(
                 hotWordsFlow.collect {
                     when {
                         it.isSuccess -> {
-                            viewModel.tagList.value = it.data?.map { it.name.orEmpty() }
+                            viewModel.tagList.value = it.data?.map { it.name.orEmpty() }.orEmpty()
                             SearchHistory.history.clear()
                             SearchHistory.history.addAll(
                                 viewModel.tagList.value!!
