@@ -186,6 +186,12 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 		
 		// The renderer must be assigned before the controller is wired up, because
 		// surfaceTextureReady and onFrameAvailable read mCameraRenderer.
+		if (this::mCameraRenderer.isInitialized) {
+			val previous = mCameraRenderer
+			synchronized(previous) {
+				previous.waitForLooper()?.quitSafely()
+			}
+		}
 		val renderer = CameraRenderThread(requireContext())
 		mCameraRenderer = renderer
 		synchronized(renderer) {
@@ -195,6 +201,12 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 				renderer.start()
 				renderer.running = true
 			}
+		}
+		// A view that kept its surface across the pause does not report it again, so hand it over.
+		cameraSetting?.takeIf { it.isAvailable }?.let { view ->
+			val handler = renderer.handler
+			handler.sendMessage(handler.obtainMessage(1, view.surfaceTexture))
+			renderer.setPreviewSize(view.width, view.height)
 		}
 		
 		
