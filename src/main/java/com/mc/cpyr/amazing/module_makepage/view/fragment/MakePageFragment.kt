@@ -114,7 +114,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
         EventReporter.onEvent( "Z_photo_make_page_show")
 
         // With no "limit" argument, one item can be picked.
-        val limit = arguments?.getInt( "limit") ?: 1
+        val limit = arguments?.getInt( "limit", 1) ?: 1
         // This callback reads folder and template, which are only assigned further down this
         // method, so it relies on running after onLazyLoad has returned.
         GalleryHelper.openAlbumFragment(
@@ -197,7 +197,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
                     }
                 }
                 //选中的图片转成缩略图
-                for (j in imagePaths.indices) {
+                for (j in 0 until minOf(imagePaths.size, makeItems.size)) {
                     val path = imagePaths[j]
                     val file = File(path)
                     if (file.exists()) {
