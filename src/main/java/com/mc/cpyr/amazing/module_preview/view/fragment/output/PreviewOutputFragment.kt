@@ -141,7 +141,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
                         ARouter.getInstance().build(param_entrance).navigation()
                         EventDispatcher.dispatch(
                             "Z_photo_succeed_page_return",
-                            mapOf("module" to template?.tempTitle!!)
+                            mapOf("module" to template?.tempTitle.orEmpty())
                         )
                     }
                 })
