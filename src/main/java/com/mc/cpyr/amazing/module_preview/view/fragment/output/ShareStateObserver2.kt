@@ -13,6 +13,7 @@ class ShareStateObserver2(private val fragment: PreviewOutputFragment, private v
         if (status == 300 || status == 301) {
             // The null check is safe here because status has just matched 300 or 301.
             fragment.vm.lastPercent = status
+            fragment.vm.statusText.removeObservers(fragment.viewLifecycleOwner)
             fragment.vm.statusText.observe(fragment.viewLifecycleOwner,
                 OutputStateObserver(fragment))
             val tips = fragment.getString(StringResources.preview_prepare_to_share_tips_tx)
