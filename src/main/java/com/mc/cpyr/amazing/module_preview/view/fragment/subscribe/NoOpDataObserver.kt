@@ -5,7 +5,7 @@ import app.media.utils.PlayStatus
 
 object NoOpDataObserver : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        // Any value other than a PlayStatus, null included, makes this cast throw.
-        val data: PlayStatus = t as PlayStatus
+        // Any value other than a PlayStatus, null included, leaves this null.
+        val data: PlayStatus? = t as? PlayStatus
     }
 }
