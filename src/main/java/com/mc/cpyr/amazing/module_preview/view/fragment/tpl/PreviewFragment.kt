@@ -117,11 +117,10 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
     private val pageChangeCallback = PageChangeCallback()
 
 
-    private val recyclerView: RecyclerView by lazy {
+    private val recyclerView: RecyclerView
         // ViewPager2's only direct child is its internal RecyclerView, which is needed to look up
         // holders by position.
-        binding.viewPager2.getChildAt(0) as RecyclerView
-    }
+        get() = binding.viewPager2.getChildAt(0) as RecyclerView
     private val playerHelper: PreloadManager by lazy { PreloadManager.getInstance(requireContext()) }
 
     override fun onFirstResume() {
@@ -235,7 +234,7 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
             }
         }
 
-        viewModel.progress.observe(this) { progress ->
+        viewModel.progress.observe(viewLifecycleOwner) { progress ->
             val component = currentHolder?.getViewOrNull<PreviewVideoComponent>(R.id.video_component)
             when (progress) {
                 is DataState.Success -> {
@@ -246,7 +245,7 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
                         viewModel.handleZipPackage(requireContext(), tpl)
                         EventTracker.track(
                             "Z_photo_preview_page_play_succeed_show",
-                            mapOf("module" to tpl.tempTitle!!)
+                            mapOf("module" to (tpl.tempTitle ?: ""))
                         )
                     }
                 }
@@ -255,13 +254,14 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
                 }
                 is DataState.Error -> {
                     component?.binding?.getBtn?.setProgress(progress.data ?: 0)
+                    component?.binding?.getBtn?.isEnabled = true
                 }
                 else -> {
                 }
             }
         }
 
-        viewModel.zipState.observe(this) { state ->
+        viewModel.zipState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is DataState.Success -> {
                     logger.d("dismissLoading ...")
@@ -306,6 +306,8 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
                 }
                 is DataState.Error -> {
                     binding.loading.visibility = View.GONE
+                    currentHolder?.getViewOrNull<PreviewVideoComponent>(R.id.video_component)
+                        ?.binding?.getBtn?.isEnabled = true
                 }
                 else -> {
                 }
@@ -535,7 +537,7 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
             }, 3000L)
             binding.guideToMake.onToMakeListener = {
                 viewModel.currentTpl?.let { tpl ->
-                    val name = tpl.tempTitle!!
+                    val name = tpl.tempTitle ?: ""
                     EventTracker.track(
                         "Z_photo_preview_page_same_click",
                         mapOf("module" to name)
