@@ -196,17 +196,15 @@ class PreviewFusionComponent constructor(
             return
         }
         // The seekbar's max is the duration from updateProgress, which is 0 until one is known.
-        // Returning here avoids dividing by zero below.
-        if (seekBar.max <= 0) {
-            return
+        // The seek is skipped then, which avoids dividing by zero below.
+        if (seekBar.max > 0) {
+            val duration = controlWrapper?.duration ?: 0L
+            // The duration is a Long, so the product is computed in Long and cannot overflow Int. For
+            // example, a duration of 60000, progress 15000 and max 60000 give 15000.
+            val position = duration * seekBar.progress / seekBar.max
+
+            controlWrapper?.seekTo(position)
         }
-
-        val duration = controlWrapper?.duration ?: 0L
-        // The duration is a Long, so the product is computed in Long and cannot overflow Int. For
-        // example, a duration of 60000, progress 15000 and max 60000 give 15000.
-        val position = duration * seekBar.progress / seekBar.max
-
-        controlWrapper?.seekTo(position)
 
         seeking = false
         binding.progressTime.visibility = View.GONE
