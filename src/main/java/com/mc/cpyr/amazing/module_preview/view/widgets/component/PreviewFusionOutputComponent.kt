@@ -108,7 +108,7 @@ class PreviewFusionOutputComponent(context: Context, attributes: AttributeSet?) 
         var duration = player?.duration?.value ?: 0L
         // Maps progress back to time using Long arithmetic. For example, duration 60000, max 60000
         // and progress 15000 give 15000.
-        var position = duration * seekBar.progress / seekBar.max
+        var position = if (seekBar.max > 0) duration * seekBar.progress / seekBar.max else 0L
 
         // Keeps the current play state, then seeks.
         player?.let {
