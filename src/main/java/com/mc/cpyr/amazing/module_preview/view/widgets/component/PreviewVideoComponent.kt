@@ -188,14 +188,13 @@ class PreviewVideoComponent(context: Context, attrs: AttributeSet?) :
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         // Guards the division below against a zero max, e.g. before duration is known.
-        if (seekBar.max <= 0) {
-            return
+        if (seekBar.max > 0) {
+            val duration = controlWrapper?.duration ?: 0L
+            // Multiplies in Long before dividing to keep precision. With duration 120000, max 120000
+            // and progress 30000, this seeks to 30000.
+            val newPosition = duration * seekBar.progress / seekBar.max
+            controlWrapper?.seekTo(newPosition)
         }
-        val duration = controlWrapper?.duration ?: 0L
-        // Multiplies in Long before dividing to keep precision. With duration 120000, max 120000
-        // and progress 30000, this seeks to 30000.
-        val newPosition = duration * seekBar.progress / seekBar.max
-        controlWrapper?.seekTo(newPosition)
         tracking = false
         binding.apply {
             progressTime.visibility = GONE
@@ -206,6 +205,7 @@ class PreviewVideoComponent(context: Context, attrs: AttributeSet?) :
                 videoSubTitle.visibility = VISIBLE
             }
             getBtn.visibility = VISIBLE
+            collectLayout.visibility = VISIBLE
         }
         // The loop stopped during the drag and must be restarted after the seek.
         updateProgress()
