@@ -24,6 +24,7 @@ import app.profile.viewmodel.ProfileListViewModel as VipViewModel
 import app.init3.EventTracker
 import com.brilavan.pay.manager.PayManager
 import com.brilavan.social.SocialManager
+import kotlin.math.roundToInt
 
 /**
  * ARouter opens this fragment by this path, so renaming it breaks navigation.
@@ -142,7 +143,7 @@ class VipFragment : BaseFragment<VipViewModel, ProfileFragmentVipBinding>() {
             map["id"] = amount.id.toInt()
             // Prices are sent in fen (cents); a stored amount of "12.5" becomes 1250. A
             // non-numeric amount throws NumberFormatException here.
-            map["price"] = (amount.amount.toFloat() * 100).toInt()
+            map["price"] = (amount.amount.toDouble() * 100).roundToInt()
             // The user-id check above returns when userInfo.value is null, because
             // TextUtils.isEmpty(null) is true, so this non-null assertion only runs with a
             // logged-in user.
