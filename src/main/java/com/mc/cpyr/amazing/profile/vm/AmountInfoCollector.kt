@@ -53,7 +53,7 @@ class AmountInfoCollector(
                 val amountList = viewModel.amountMenus.value
                 val selectedItem = amountList?.find {
                     !TextUtils.isEmpty(it.isRecommend)
-                } ?: amountList!![0]
+                } ?: amountList?.firstOrNull()
                 selectedItem?.selected = true
                 viewModel.selectedAmount.value = selectedItem
             }
