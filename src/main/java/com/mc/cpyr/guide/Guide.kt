@@ -55,7 +55,7 @@ class Guide private constructor(private val builder: Builder, owner: LifecycleOw
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
             val density = activity.resources.displayMetrics.density
-            lp.leftMargin = (placeX(component, target) + component.xOffset * density).toInt().coerceAtLeast(0)
+            lp.leftMargin = (placeX(component, target, view) + component.xOffset * density).toInt().coerceAtLeast(0)
             lp.topMargin = (placeY(component, target) + component.yOffset * density).toInt().coerceAtLeast(0)
             (view.parent as? ViewGroup)?.removeView(view)
             layer.addView(view, lp)
@@ -93,11 +93,12 @@ class Guide private constructor(private val builder: Builder, owner: LifecycleOw
     }
 
     // anchor: 1 left, 2 top, 3 right, 4 bottom, 5 over the target; fit: 16 start, 32 end, 48 centre
-    private fun placeX(c: PopupPlacement, r: Rect): Int = when (c.anchor) {
+    // end fit above or below the target: the component's end meets the target's end
+    private fun placeX(c: PopupPlacement, r: Rect, view: View): Int = when (c.anchor) {
         ANCHOR_LEFT -> r.left
         ANCHOR_RIGHT -> r.right
         else -> when (c.fitPosition) {
-            FIT_END -> r.left
+            FIT_END -> if (c.anchor == ANCHOR_OVER) r.left else r.right - view.apply { measure(0, 0) }.measuredWidth
             FIT_CENTER -> r.centerX()
             else -> r.left
         }
