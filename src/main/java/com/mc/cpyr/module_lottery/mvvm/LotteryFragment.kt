@@ -172,7 +172,7 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
             listAdapter?.notifyDataSetChanged()
         })
 
-        lotteryOption.observe(this, Observer {
+        lotteryOption.observe(viewLifecycleOwner, Observer {
             logger().d("random weight ${it.weight}")
             lastLottery = it
             rotateDial(it.weight, binding.lotteryInc.lotteryDialIv)
@@ -282,7 +282,7 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
                 }
             })
 
-        MoneyManager.instance.balanceHolder.observe(this, Observer<Float> {
+        MoneyManager.instance.balanceHolder.observe(viewLifecycleOwner, Observer<Float> {
             updateGold()
         })
     }
