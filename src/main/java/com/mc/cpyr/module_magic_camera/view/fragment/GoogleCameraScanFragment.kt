@@ -53,6 +53,7 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
     private var hasResultBitmap = false
     var returnDialogShown = false
     private val animDurationMs = 800L
+    private var scanAnimator: ObjectAnimator? = null
 
     /**
      * Scoped to the activity, so this instance is shared with any other owner that uses the same
@@ -128,6 +129,7 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
                 repeatMode = ObjectAnimator.RESTART
             }
             scanAnim.start()
+            scanAnimator = scanAnim
         }
 
         //执行进度动画
@@ -205,6 +207,8 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
     }
 
     override fun onDestroyView() {
+        scanAnimator?.cancel()
+        scanAnimator = null
         super.onDestroyView()
     }
 
