@@ -217,7 +217,6 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
                 if (isDownloadComplete){
                     VLog.scoped("magic:cam").d("准备销毁壁纸")
                     val wallpaperManager = WallpaperManager.getInstance(requireContext())
-                    wallpaperManager.clearWallpaper()
                     val sp: WallpaperManager? = WallpaperManager.getInstance(requireContext())
                     val wi: WallpaperInfo? = sp?.wallpaperInfo
                     // 当前动态壁纸是否已是本应用的服务
@@ -292,6 +291,11 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
                     }
 
                     override fun onResponse(call: Call, response: Response) {
+                        if (!response.isSuccessful) {
+                            response.close()
+                            listener(false)
+                            return
+                        }
                         val data = response.body?.byteStream()
                         val out: OutputStream
 
