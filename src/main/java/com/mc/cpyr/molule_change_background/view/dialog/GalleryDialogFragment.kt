@@ -169,7 +169,9 @@ class GalleryDialogFragment : BaseDialogFragment(),
             rotation(0f)
             start()
         }
-
+        val params = requireActivity().window.attributes
+        params.alpha = 1f
+        requireActivity().window.attributes = params
     }
 
     override fun onFolderClick(folder: FolderEntity) {
