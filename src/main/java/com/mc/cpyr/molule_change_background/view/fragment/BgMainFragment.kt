@@ -97,9 +97,12 @@ class BgMainFragment : BindingFragment<ChangeBgActivityMainBinding>() {
     }
     override fun onResume() {
         super.onResume()
-        // This only toggles the error layer; data is reloaded by the retry button or on the next
-        // view creation.
-        refreshNetworkState()
+        // This toggles the error layer and, when the layer was showing and the network is back,
+        // starts the data load again.
+        val wasOffline = binding.llNetError.visibility == View.VISIBLE
+        if (refreshNetworkState() && wasOffline) {
+            viewModel.getImageDataFromNet()
+        }
     }
 
     /**
