@@ -237,9 +237,10 @@ public class HeadlineAdapter extends BaseAdapter {
                         .setAdLoadType(TTAdLoadType.PRELOAD).setAdCount(1);
                 Utils.logD("SHLogUtil",
                         KotsHost.getScreenWidthDp() + "adParam.getValue(\"width\") =" + (String) adParam.getParams().get("width"));
-                // The "width" param must be present and numeric; a missing key or text that is not
-                // an integer throws. A value of 0 falls back to the screen width in dp.
-                int yuansWidth = Integer.valueOf((String) adParam.getParams().get("width"));
+                // A missing or empty "width" param, or a value of 0, falls back to the screen width
+                // in dp; other text that is not an integer throws.
+                String widthParam = (String) adParam.getParams().get("width");
+                int yuansWidth = widthParam == null || widthParam.isEmpty() ? 0 : Integer.valueOf(widthParam);
                 Utils.getPrefInt("headline", "yuansWidth", 0);
                 builder.setExpressViewAcceptedSize(yuansWidth == 0 ? KotsHost.getScreenWidthDp() : yuansWidth, 0.0F);
                 AdSlot slot = builder.build();
@@ -532,8 +533,8 @@ public class HeadlineAdapter extends BaseAdapter {
                     params.setMargins(x, y, -1, -1);
                     // The view is taken out of the map before the null check, so each loaded view
                     // can be opened at most once. A second open reports "Msg view is null".
-                    View adView = expressAds.yuansViews.get(adParam.getId());
-                    expressAds.yuansViews.remove(adParam.getId());
+                    View adView = yuansAds.yuansViews.get(adParam.getId());
+                    yuansAds.yuansViews.remove(adParam.getId());
                     if (adView != null) {
                         RelativeLayout layout = (RelativeLayout) LayoutInflater.from(ApiBindingFragment.getInstance().context)
                                 .inflate(R.layout.tt_native_m_msg, null);
@@ -592,9 +593,13 @@ public class HeadlineAdapter extends BaseAdapter {
                     case "msg": {
                         if (adContainer != null && adContainer.getActivity() != null) {
                             // This expects a prior load for this id; the entry is consumed. A
-                            // missing entry leaves data null and the calls below throw.
+                            // missing entry fails the open.
                             NativeData data = feedMsgAds.feedAds.get(adParam.getId());
                             feedMsgAds.feedAds.remove(adParam.getId());
+                            if (data == null) {
+                                adParam.openFail("", "Msg data is null");
+                                break;
+                            }
                             FeedMsgView msgView = new FeedMsgView(ApiBindingFragment.getInstance().context);
                             msgView.bind(data, adParam);
                             msgView.setClickCloseListener(new FeedMsgCloseListener(adParam));
@@ -746,6 +751,8 @@ public class HeadlineAdapter extends BaseAdapter {
                 Utils.logD(TAG, "HeadlineMessageM     Msg CloseMsg");
                 Utils.removeView(yuansAds.yuansViews.get(adParam.getId()));
                 yuansAds.yuansViews.remove(adParam.getId());
+                Utils.removeView(expressAds.yuansLayouts.get(adParam.getId()));
+                expressAds.yuansLayouts.remove(adParam.getId());
                 adParam.setStatusClosed();
                 break;
             case "msg":
