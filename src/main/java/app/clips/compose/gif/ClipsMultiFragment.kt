@@ -362,8 +362,8 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
             // items and adapter.data are indexed by the same position here.
             fragment.run {
                 val status = adapter.data[index].status
-                // A tap on a row that is still downloading skips all of this. It still marks the
-                // row selected below.
+                // A tap on a row that is still downloading skips all of this, except that an
+                // effect's previous pick is deselected. It still marks the row selected below.
                 if (status != ClipsListStatus.DO_DOWNLOADING) {
                     if (type == ClipsType.SPECIAL) {
                         sendPairAsLog("param", items[index].id.toString(), "Z_videocreation_edit_efficacy_choose")
@@ -433,6 +433,12 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                         items[index].status = ClipsListStatus.DO_DOWNLOADING
                         preloadManager.addPreloadTask(downloadUrl, index, downloadListener)
                     }
+                } else if (type == ClipsType.SPECIAL && selectedPosition != -1 && selectedPosition != index) {
+                    // Effects stay single-select when the tapped row is still downloading.
+                    if (items[selectedPosition].status == ClipsListStatus.SEL_INDEX) {
+                        items[selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
+                    }
+                    items[selectedPosition].selected = false
                 }
                 // Runs for every non-returning path, including taps on a row mid-download.
                 items[index].selected = true
