@@ -17,13 +17,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkActivityTest {
 
-    /** A two-part link whose first part is no ad placement closes the screen and opens nothing. */
+    /**
+     * A two-part link whose first part is no ad placement, and a one-part link that no proxy key
+     * knows, close the screen and open nothing.
+     */
     @Test
     fun unknownPlacementClosesWithoutOpening() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("pbctsfun://open/banner/home"))
-        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        assertTrue(activity.isFinishing)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        for (uri in listOf("pbctsfun://open/banner/home", "pbctsfun://open/nosuchpage")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+            val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+            assertTrue(uri, activity.isFinishing)
+            assertNull(uri, shadowOf(activity).nextStartedActivity)
+        }
     }
 
     /** /<adType>/<page> with an ad placement opens the start screen with both parts. */
