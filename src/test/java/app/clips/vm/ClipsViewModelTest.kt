@@ -68,4 +68,17 @@ class ClipsViewModelTest {
         idleMainLooperUntil { answered }
         assertNull(merged)
     }
+
+    /** When the encoder fails (here the mask is no readable file), the merge answers null instead of never answering. */
+    @Test
+    fun mergeVideoAnswersNullWhenTheEncoderFails() {
+        val dir = Files.createTempDirectory("tpl").toFile()
+        File(dir, "template_1_color.mp4").writeBytes(ByteArray(800))
+        File(dir, "template_1_mask.mp4").mkdir()
+        var answered = false
+        var merged: File? = File("x")
+        ClipsViewModel().mergeVideo(dir).observeForever { merged = it; answered = true }
+        idleMainLooperUntil { answered }
+        assertNull(merged)
+    }
 }
