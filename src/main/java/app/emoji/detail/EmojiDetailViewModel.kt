@@ -102,6 +102,10 @@ class EmojiDetailViewModel(
                 pageState.loadedEmojiCount += it?.tempArr?.size ?: 0
                 EmojiCache.instance.putTagIndex(id, pageState.currentEmojiCount)
                 it?.tempArr?.let { list -> EmojiCache.instance.putEmojiList(id, tempPage, 21, list) }
+                // A failed page is not counted as fetched, so the next request that way asks again.
+                if (it == null && page == null) {
+                    if (isReverse) pageState.pageRange[0]++ else pageState.pageRange[1]--
+                }
                 onLoaded(it?.tempArr?.toMutableList(), isReverse)
             }
         }
