@@ -28,7 +28,7 @@ class QQCleanPopupScenesTest {
         RandomAccessFile(file, "rw").use { it.setLength(21L * 1024 * 1024) }
         assertTrue(scenes.isEligible(null))
         assertTrue(scenes.isAllowed(null))
-        assertTrue(scenes.cachedData.warningDesc.toString().contains("21.0MB"))
+        assertTrue(scenes.cachedData.warningTitle.toString().contains("21.0MB"))
 
         scenes.getDefaultScenes().taskList!!.first().block()
         assertFalse(file.exists())
