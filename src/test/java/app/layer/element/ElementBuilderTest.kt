@@ -43,4 +43,13 @@ class ElementBuilderTest {
         val builder = ElementBuilder("/nonexistent", imageSlot(), host, preview(null))
         assertTrue(builder.element is MediaElement)
     }
+
+    /** A picked video whose frame can't be read keeps the slot's picture instead of crashing. */
+    @Test
+    fun videoWithoutAReadableFrameKeepsTheSlot() {
+        val layer = ElementBuilder("/nonexistent", imageSlot(), host, preview("2.0.0")).element as ImageLayer
+        val before = layer.bitmap
+        layer.loadVideoFrame("/nonexistent/clip.mp4", true, 0f)
+        assertTrue(layer.bitmap === before)
+    }
 }
