@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,22 @@ class UploadFileTest {
             assertArrayEquals(file.readBytes(), body)
         } finally {
             server.stop()
+        }
+    }
+
+    /** An upload that fails (no server answers) gives no URL, so nothing unstored is shared. */
+    @Test
+    fun failedUploadReturnsNoUrl() = runBlocking {
+        val before = System.getProperty(BackendServer.APP_SETTING)
+        // Nothing listens on port 1, so the token request is refused.
+        System.setProperty(BackendServer.APP_SETTING, "http://127.0.0.1:1")
+        try {
+            val ctx = RuntimeEnvironment.getApplication()
+            val file = File(ctx.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(3000)) }
+            assertNull(uploadFile(file, ctx, null))
+        } finally {
+            if (before != null) System.setProperty(BackendServer.APP_SETTING, before)
+            else System.clearProperty(BackendServer.APP_SETTING)
         }
     }
 }
