@@ -101,4 +101,19 @@ class PreviewActivityTest {
         assertEquals("/cut/head.png", ArgumentsHolder.getInstance().getArgument("path"))
         assertEquals(TemplateType.KOUTOU.title, ArgumentsHolder.getInstance().getArgument("title"))
     }
+
+    /** A recreated make page (e.g. after a rotation) keeps only the restored page. */
+    @Test
+    fun recreatedActivityKeepsOneMakePage() {
+        ArgumentsHolder.getInstance().apply {
+            put("folder", templateFolder().path)
+            put("limit", 1)
+            put("tpl", VideoTemplate().apply { type = TemplateType.GALLERY.type; tempTitle = "t" })
+        }
+        val controller = Robolectric.buildActivity(PreviewActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is MakePageFragment })
+    }
 }
