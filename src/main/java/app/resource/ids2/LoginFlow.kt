@@ -32,6 +32,8 @@ class LoginFlow(
             cont.resume(true)
         } else {
             viewModel.addSource(userInfo) {
+                // A null held since a logout is replayed at once; only a login's user goes on.
+                if (it == null) return@addSource
                 logger.log("step: Login >>>> userEntity = $it")
                 viewModel.setValue(it)
             }
