@@ -217,4 +217,35 @@ class ProfilePagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(passed)
     }
+
+    /** A non-member sent to the VIP page by the VIP step passes it once the user info says they became a member. */
+    @Test
+    fun vipStepPassesOnceTheUserBecomesAMember() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val user = login()
+        var passed = false
+        ProfileStepUtils.stepVip(activity, activity) { passed = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(passed)
+
+        backend.grantVip(user.userId!!, "2030-01-01")
+        runWithMainLooper { ProfileReposImpl.instance.commonBlock(UserInfoFlow(user.userId!!)).toList() }
+        idleMainLooperUntil { passed }
+        assertTrue(passed)
+    }
+
+    /** Logged out (after a sign-out), the login step opens the login page and goes on once the user logs in. */
+    @Test
+    fun loginStepGoesOnAfterLogin() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var done = false
+        ProfileStepUtils.stepProfile(activity, activity) { done = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(done)
+        assertTrue(shadowOf(activity).nextStartedActivity != null)
+
+        login()
+        idleMainLooperUntil { done }
+        assertTrue(done)
+    }
 }
