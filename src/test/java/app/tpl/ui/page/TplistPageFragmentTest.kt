@@ -1,5 +1,6 @@
 package app.tpl.ui.page
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.TextView
 import app.fragment.host.FragmentHostActivity
@@ -8,12 +9,14 @@ import app.main.pager.TabPagerAdapter
 import app.start.startMainScreen
 import app.ui.binding.MainPageBinding
 import app.ui.binding.RefreshListBinding3
+import androidx.fragment.app.DialogFragment
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFragment
 import com.torvenia.qp.module_emoji.view.EmojiHomeFragment
 import core.frame.ui.page.base.activity.BaseContainerActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import ui.preview.PreviewHomeActivity
+import java.io.File
 
 /** The template home, the main screen's first tab: the backend's tags become its tabs, one template list page each. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +95,23 @@ class TplistPageFragmentTest {
         assertEquals("/emoji/fm/home", next.getStringExtra(BaseContainerActivity.KEY_FRAGMENT_PATH))
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, next).setup().get()
         assertTrue(host.supportFragmentManager.fragments.single() is EmojiHomeFragment)
+    }
+
+    /** Video creation from a picture that has a video of the same name beside it leaves that video as it was. */
+    @Test
+    fun mergingAPictureKeepsTheVideoBesideIt() {
+        val home = startHome()
+        val picture = File(home.moviesPath, "holiday.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val video = File(home.moviesPath, "holiday.mp4").apply { writeText("the user's video") }
+        val album = DialogFragment()
+        album.show(main.supportFragmentManager, "album")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        runBlocking { home.mergeMedia(listOf(picture.absolutePath), album) }
+
+        assertEquals("the user's video", video.readText())
+        // the merge ends on ffmpeg's thread, which closes the album
+        idleMainLooperUntil { !album.isAdded }
     }
 }
