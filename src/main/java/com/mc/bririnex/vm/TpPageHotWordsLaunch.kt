@@ -15,7 +15,7 @@ class TpPageHotWordsLaunch(
         flow.collect {
             when {
                 it.isSuccess -> {
-                    viewModel.mutableTagNames.value = it.data?.map { it.name.orEmpty() }
+                    viewModel.mutableTagNames.value = it.data?.map { it.name.orEmpty() }.orEmpty()
                     // The shared history is replaced rather than appended, so it holds only the
                     // latest names, which the search screen reuses instead of fetching again.
                     SearchHistory.history.clear()
