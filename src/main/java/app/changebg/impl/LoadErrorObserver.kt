@@ -15,7 +15,7 @@ class LoadErrorObserver<T>(private val activity: ChangeBackgroundEditActivity) :
         // Values that are not ErrorState are ignored.
         if (value is ErrorState<*>) {
             VLog.scoped("magic:cam").log("error msg = " + value.message)
-            activity.handleImageDialog.dismiss()
+            if (activity.handleImageDialog.isAdded) activity.handleImageDialog.dismissAllowingStateLoss()
             val errorDialog = ChangeBgErrorDialog()
             val results = errorDialog.showForResult(activity.supportFragmentManager, "ImageErrorDialog")
             // Any choice other than -1 reopens the gallery picker
