@@ -1,8 +1,16 @@
 package ad.config.helper
 
 import androidx.lifecycle.LiveData
+import app.ad.cache.load.AdCacheManager
 import app.ad.impl.AdCache
+import app.ad.impl.AdManagerImpl
+import app.ad.impl2.AdImpl
+import app.ad.impl2.ForegroundTracker
+import app.ad.impl2.ForegroundTrackerTest
+import backendstub.idleMainLooperUntil
+import backendstub.runWithMainLooper
 import com.brilavan.core.kinetic.config.ADConfig
+import com.brilavan.core.kinetic.jni.ADNative
 import evtevel.core.manager.config.SdkManager
 import gamekit.core.sdk.manager.settings.MmConfig
 import kotlinx.coroutines.runBlocking
@@ -11,8 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigHelperTest {
@@ -45,6 +56,34 @@ class ConfigHelperTest {
         runBlocking { ConfigHelper.loadAdConfig() }
         ShadowLooper.idleMainLooper()
         assertEquals(1, AdCache.getInstance().loadedAds.value!!.code)
+    }
+
+    @Test
+    fun adConfigArrivingAfterTheFirstResumeStillStartsThePreload() {
+        // The preload's once-only flags are process-wide: start, and leave, as in a fresh process.
+        val loading = ConfigHelper::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
+        val cached = AdCacheManager::class.java.getDeclaredField("cacheMap").apply { isAccessible = true }
+        fun freshProcess() {
+            (loading.get(null) as AtomicBoolean).set(false)
+            ForegroundTracker.lazyInstance.value.hasResumed.set(false)
+            (cached.get(AdCacheManager.getInstance()) as MutableMap<*, *>).clear()
+        }
+        freshProcess()
+        AdCache.getInstance().loadedAds.value = null
+        try {
+            AdManagerImpl.getInstance().value = AdImpl()
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ForegroundTracker.lazyInstance.value)
+            // The main page resumes before the SDK hands over its ad config.
+            Robolectric.buildActivity(ForegroundTrackerTest.MarkedActivity::class.java).setup()
+            SdkManager.instance().adConfig = ADConfig().apply {
+                oOO0.add(ADConfig.Position("game_awaken", ADNative.getADType("game_awaken"), ADNative.getStrategyName("game_awaken")))
+            }
+            runWithMainLooper { ConfigHelper.loadAdConfig() }
+            idleMainLooperUntil { AdManagerImpl.getInstance().hasCachedAd("game_awaken") }
+            assertTrue(AdManagerImpl.getInstance().hasCachedAd("game_awaken"))
+        } finally {
+            freshProcess()
+        }
     }
 
     @Test
