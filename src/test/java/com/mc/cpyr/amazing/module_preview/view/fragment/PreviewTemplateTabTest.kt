@@ -100,6 +100,22 @@ class PreviewTemplateTabTest {
         assertEquals(View.GONE, fragment.binding.loading.visibility)
     }
 
+    /** A drag on the playing template's seek bar hides its buttons; letting go gives the collect button back with "make same". */
+    @Test
+    fun aDragOnTheSeekBarGivesTheCollectButtonBack() {
+        val (_, fragment) = openHotPager()
+        val pages = fragment.binding.viewPager2.getChildAt(0) as RecyclerView
+        val first = { pages.findViewHolderForLayoutPosition(0)?.itemView?.findViewById<PreviewVideoComponent>(R.id.video_component) }
+        idleMainLooperUntil { first()?.clickListener != null }
+
+        val bar = first()!!.binding.seekbar
+        bar.onStartTrackingTouch(bar)
+        assertEquals(View.GONE, first()!!.binding.collectLayout.visibility)
+        bar.onStopTrackingTouch(bar)
+        assertEquals(View.VISIBLE, first()!!.binding.getBtn.visibility)
+        assertEquals(View.VISIBLE, first()!!.binding.collectLayout.visibility)
+    }
+
     /**
      * "Make same" on the tab's first template with a photo of the phone: the template's package is
      * downloaded and unpacked, the make page opens on it, the album pick fills it, the render runs,
