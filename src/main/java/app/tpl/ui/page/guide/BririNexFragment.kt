@@ -55,9 +55,8 @@ class BririNexFragment : BaseFragment<BririnexFragBinding>() {
         RvEventHelper()
     }
 
-    private val layoutManager: StaggeredGridLayoutManager by lazy {
-        StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-    }
+    private val layoutManager: StaggeredGridLayoutManager
+        get() = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
     var guide: Guide? = null
 
