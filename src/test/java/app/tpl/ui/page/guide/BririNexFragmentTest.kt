@@ -50,6 +50,22 @@ class BririNexFragmentTest {
     }
 
     @Test
+    fun recreatedViewGetsItsListBack() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BririNexFragment.newInstance("3", 1, false)
+        val fm = activity.supportFragmentManager
+        fm.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleMainLooperUntil { fragment.adapter.data.isNotEmpty() }
+
+        // Detach and attach again, as a pager or tab host does: the view is made anew.
+        fm.beginTransaction().detach(fragment).commitNow()
+        fm.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.binding.list
+        assertTrue(list.layoutManager != null && list.adapter === fragment.adapter)
+    }
+
+    @Test
     fun adRowGoesAfterEveryFiveTemplates() {
         val merged = BririNexViewModel(TagRepositoryImpl())
             .mergeLists(mutableListOf(), MutableList(7) { VideoTemplate() })
