@@ -24,7 +24,6 @@ class EmojiHomeViewModel : BaseViewModel() {
     fun requestHome(refresh: Boolean) {
         launch {
             var list: List<EmojiHomeArrDto?>? = null
-            var advance = true
             if (refresh) {
                 state.loadedCount = 0
                 state.page = 1
@@ -49,7 +48,7 @@ class EmojiHomeViewModel : BaseViewModel() {
                     EmojiCache.memoryCache.value.put(EmojiCache.instance.buildCacheKey(EmojiCache.KEY_TMP_LIST, state.page, 10), it)
                 }
                 postResult(clipsPage?.tempArr?.toMutableList(), refresh)
-                advance = clipsPage != null
+                if (clipsPage == null) return@launch
             } else {
                 // Cached pages reuse the last stored total, defaulting to one.
                 state.totalPages = EmojiCache.instance.getTagIndex(null) ?: 1
@@ -57,7 +56,7 @@ class EmojiHomeViewModel : BaseViewModel() {
                 postResult(list, refresh)
             }
             // Advances when the page came from cache or the request succeeded.
-            if (advance) state.page++
+            state.page++
         }
     }
 
