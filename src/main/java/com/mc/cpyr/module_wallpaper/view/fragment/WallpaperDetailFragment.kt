@@ -216,7 +216,6 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
                 // 设置为动态壁纸
                 if (isDownloadComplete){
                     VLog.scoped("magic:cam").d("准备销毁壁纸")
-                    val wallpaperManager = WallpaperManager.getInstance(requireContext())
                     val sp: WallpaperManager? = WallpaperManager.getInstance(requireContext())
                     val wi: WallpaperInfo? = sp?.wallpaperInfo
                     // 当前动态壁纸是否已是本应用的服务
