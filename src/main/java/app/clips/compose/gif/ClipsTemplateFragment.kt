@@ -124,7 +124,7 @@ class ClipsTemplateFragment : BindingFragment<ClipsFragmentTemplateBinding>() {
                     return
                 }
                 val localDiretory = fragmentModel.getZipFile(
-                    if (cacheFile != null) cacheFile.name else "",
+                    cacheFile.name,
                     ClipsType.TEMPLATE.modelId
                 )
                 // 传递模版路径给activity viewmodel
