@@ -204,9 +204,7 @@ class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, Su
 		}
 		// A view that kept its surface across the pause does not report it again, so hand it over.
 		cameraSetting?.takeIf { it.isAvailable }?.let { view ->
-			val handler = renderer.handler
-			handler.sendMessage(handler.obtainMessage(1, view.surfaceTexture))
-			renderer.setPreviewSize(view.width, view.height)
+			surfaceTextureListener.onSurfaceTextureAvailable(view.surfaceTexture!!, view.width, view.height)
 		}
 		
 		
