@@ -362,8 +362,17 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
             // items and adapter.data are indexed by the same position here.
             fragment.run {
                 val status = adapter.data[index].status
-                // A tap on a row that is still downloading skips all of this, except that an
-                // effect's previous pick is deselected. It still marks the row selected below.
+                // Effects are single-select: the previous selection drops from SEL_INDEX to
+                // DONE_DOWNLOAD and is deselected, also when the tapped row is still downloading.
+                // Stickers keep earlier selections.
+                if (type == ClipsType.SPECIAL && selectedPosition != -1) {
+                    if (items[selectedPosition].status == ClipsListStatus.SEL_INDEX) {
+                        items[selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
+                    }
+                    items[selectedPosition].selected = false
+                }
+                // A tap on a row that is still downloading skips all of this. It still marks the
+                // row selected below.
                 if (status != ClipsListStatus.DO_DOWNLOADING) {
                     if (type == ClipsType.SPECIAL) {
                         sendPairAsLog("param", items[index].id.toString(), "Z_videocreation_edit_efficacy_choose")
@@ -373,17 +382,6 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                     // Already downloaded or selected rows post output at once. Any other row
                     // starts a download first.
                     if (items[index].status.isAtLeast(ClipsListStatus.DO_DOWNLOADING)) {
-                        if (type == ClipsType.SPECIAL) {
-                            // Effects are single-select: the previous selection drops from
-                            // SEL_INDEX to DONE_DOWNLOAD and is deselected. Stickers keep earlier
-                            // selections.
-                            if (selectedPosition != -1) {
-                                if (items[selectedPosition].status == ClipsListStatus.SEL_INDEX) {
-                                    items[selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
-                                }
-                                items[selectedPosition].selected = false
-                            }
-                        }
                         if (type == ClipsType.SPECIAL) {
                             preloadManager.getCacheFile(adapter.data[index].filePath)?.let {
                                 val zipFile = cacheRepository.getZipFile(it.name ?: "", type.modelId)
@@ -422,23 +420,9 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                             downloadUrl = items[index].url
                         }
 
-                        if (type == ClipsType.SPECIAL) {
-                            if (selectedPosition != -1) {
-                                if (items[selectedPosition].status == ClipsListStatus.SEL_INDEX) {
-                                    items[selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
-                                }
-                                items[selectedPosition].selected = false
-                            }
-                        }
                         items[index].status = ClipsListStatus.DO_DOWNLOADING
                         preloadManager.addPreloadTask(downloadUrl, index, downloadListener)
                     }
-                } else if (type == ClipsType.SPECIAL && selectedPosition != -1 && selectedPosition != index) {
-                    // Effects stay single-select when the tapped row is still downloading.
-                    if (items[selectedPosition].status == ClipsListStatus.SEL_INDEX) {
-                        items[selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
-                    }
-                    items[selectedPosition].selected = false
                 }
                 // Runs for every non-returning path, including taps on a row mid-download.
                 items[index].selected = true
