@@ -51,9 +51,9 @@ public final class SXTemplateRender extends SXRender implements Runnable {
     private SXMediaVideoEncoder mVideoEncoder;
     private SXMediaAudioEncoder mAudioEncoder;
     private long mRender;
-    private boolean mRending;
+    private volatile boolean mRending;
     private String mAudioPath;
-    private boolean canceled;
+    private volatile boolean canceled;
     private float mBitsPerPixel = 0.25f;
     private int mBitrate;
     private int mInterval = 8;
@@ -386,6 +386,9 @@ public final class SXTemplateRender extends SXRender implements Runnable {
             Timber.d("audio path: " + mAudioPath);
             SXVideo.nSetAudioTracks(mTemplate.getRenderContext(), audioTracks);
             mRending = true;
+            if (canceled) {
+                SXVideo.shared().nativeCancelRender(mRender);
+            }
             SXVideo.shared().nativeStartRender(mRender);
             // Blocks this thread until the muxer finishes; cancel() from another thread ends the
             // wait through nativeCancelRender.
