@@ -171,8 +171,7 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
         }
 
         with(binding.shareLayout) {
-            ShareConfig.isShareEnabled()
-            visibility = View.VISIBLE
+            visibility = if (ShareConfig.isShareEnabled()) View.VISIBLE else View.GONE
         }
 
         with(binding.shareLayout) {
