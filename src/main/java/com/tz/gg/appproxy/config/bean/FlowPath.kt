@@ -17,10 +17,10 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
     private fun parser() {
         // isNullOrEmpty also covers transient fields left null after Java deserialization, so the
         // lookup is rebuilt on first use.
-        if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
+        if (pathHash.isNullOrEmpty()) {
             pathHash = hashMapOf<String, PathAd>()
                     .also { kv ->
-                        pathNames.clear()
+                        pathNames = mutableListOf()
                         paths.forEach {
                             val p = if (!it.isNullOrEmpty()) {
                                 // "clean#ad1" gives path "clean", ad "ad1"; without "#" the ad is
