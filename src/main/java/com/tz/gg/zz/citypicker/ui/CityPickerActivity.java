@@ -48,6 +48,7 @@ import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -393,7 +394,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
                     buffer.append(",?");
                 }
                 Cursor hotCursor = cityDao.getDatabase().query(new StringBuilder("select * from tb_city where _id in(")
-                        .append(buffer.substring(1, buffer.length())).append(")").toString(), hotCityNames);
+                        .append(buffer.substring(1, buffer.length())).append(")").toString(), Arrays.copyOf(hotCityNames, placeholderCount));
                 this.hotCities = cityDao.toCityList(hotCursor);
                 hotCursor.close();
             }
