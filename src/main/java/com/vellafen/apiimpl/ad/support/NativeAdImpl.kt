@@ -21,7 +21,6 @@ class NativeAdImpl : NativeAdBase(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Logger.info(AdApiName.nativeAd, "NativeAdImpl", "onDestroy:")
-        throw NullPointerException()
     }
 
 }
