@@ -34,10 +34,6 @@ class DownloadService : Service() {
         DownloadReceiver()
     }
     private val apkFileName = "update.apk"
-    private val apkPath =
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath +
-                File.separator +
-                apkFileName
 
     override fun onCreate() {
         super.onCreate()
@@ -85,10 +81,10 @@ class DownloadService : Service() {
         super.onDestroy()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         logger log "onStartCommand"
-        val url = intent.getStringExtra("download_url")
-        forceUpdate = intent.getBooleanExtra("force", false)
+        val url = intent?.getStringExtra("download_url")
+        forceUpdate = intent?.getBooleanExtra("force", false) ?: false
 
         if (!url.isNullOrEmpty()) {
             registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
@@ -113,7 +109,7 @@ class DownloadService : Service() {
             downloadId = downloadManager?.enqueue(request)
             logger log "新建下载任务 id = $downloadId"
         }
-        return START_STICKY
+        return START_NOT_STICKY
     }
 
     inner class DownloadReceiver : BroadcastReceiver() {
@@ -137,6 +133,10 @@ class DownloadService : Service() {
                                 DownloadManager.STATUS_PENDING -> {
                                     logger log "下载延迟，在队列中"
                                 }
+                                DownloadManager.STATUS_FAILED -> {
+                                    logger log "下载失败"
+                                    stopSelf()
+                                }
                                 DownloadManager.STATUS_SUCCESSFUL -> {
                                     logger log "下载完成"
                                     val eventName = if (forceUpdate) {
@@ -150,7 +150,7 @@ class DownloadService : Service() {
                                             Pair("channel", AppSdk.instance.channel)
                                         )
                                     )
-                                    val file = File(apkPath)
+                                    val file = File(Uri.parse(it.getString(it.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).path!!)
                                     startInstallApk(context, file)
                                 }
                             }
@@ -165,6 +165,7 @@ class DownloadService : Service() {
         logger log "开始安装 Apk"
         if (!file.exists()) {
             logger log "安装文件不存在"
+            stopSelf()
             return
         }
         val intent = Intent(Intent.ACTION_VIEW)
