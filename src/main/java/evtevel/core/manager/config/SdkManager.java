@@ -114,7 +114,7 @@ public class SdkManager extends BaseSingleton {
         this.application = app;
         Utils.setContext(app);
         ConfigSettings cfg = ConfigSettings.getInstance();
-        // The flag is set before parsing, so a parse that throws is not retried on a later call.
+        // The flag is set before parsing and cleared again if parsing throws, so a later call retries.
         if (!cfg.initialized) {
             cfg.initialized = true;
             try {
@@ -213,7 +213,12 @@ public class SdkManager extends BaseSingleton {
                     // The value is parsed as a long and narrowed to int, so eight hex digits wrap.
                     // For example, "FF000000" gives -16777216, the same as the default.
                     if (!TextUtils.isEmpty(healthColor)) {
-                        cfg.healthColor = (int) Long.parseLong(healthColor, 16);
+                        try {
+                            cfg.healthColor = (int) Long.parseLong(healthColor, 16);
+                        } catch (NumberFormatException e) {
+                            DebugLog.d("ConfigEvtevel", "invalid HealthColor->" + healthColor);
+                            cfg.healthColor = -16777216;
+                        }
                     } else {
                         cfg.healthColor = -16777216;
                     }
@@ -237,7 +242,10 @@ public class SdkManager extends BaseSingleton {
                         }
                     }
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                cfg.initialized = false;
+                DebugLog.d("ConfigEvtevel", "config load failed->" + e);
+            }
         }
     }
 
