@@ -69,8 +69,8 @@ class FenriZaTabFragment : BindingFragment<MagicFragmentTabBinding>() {
         // Throws right away when the key argument is missing, before any observer is registered.
         key!!
         VLog.scoped("magic:cam").info("没有请求网络homeData22222: key = $key")
-        mainViewModel.imageResult.observe(this, MagicItemObserver(this, key))
-        tabViewModel.resultLiveData.observe(this, MagicListObserver(this))
+        mainViewModel.imageResult.observe(viewLifecycleOwner, MagicItemObserver(this, key))
+        tabViewModel.resultLiveData.observe(viewLifecycleOwner, MagicListObserver(this))
         val item = ChangeBgAdapter(object : ChangeBgAdapter.ChangeBgItemClickListener {
             override fun onChangeBgClick(cardView: View, position: Int, imageText: String) {
 
