@@ -24,7 +24,9 @@ class GoogleCameraResultActivity : BaseActivity() {
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
 
-        showPage("/magic/camera/google/scan")
+        if (supportFragmentManager.findFragmentById(android.R.id.content) == null) {
+            showPage("/magic/camera/google/scan")
+        }
         val viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(CameraResultViewModel::class.java)
         viewModel.nextStepEvent.observe(this) { next ->
@@ -37,6 +39,7 @@ class GoogleCameraResultActivity : BaseActivity() {
     /** Puts the page routed at [path] into the content root; nothing happens when none resolves. */
     private fun showPage(path: String) {
         val page = ARouter.getInstance().build(path).navigation() as? Fragment ?: return
+        if (supportFragmentManager.findFragmentById(android.R.id.content)?.javaClass == page.javaClass) return
         supportFragmentManager.beginTransaction().apply {
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             replace(android.R.id.content, page, page.javaClass.simpleName)
