@@ -34,8 +34,8 @@ abstract class NewsAdBaseAdapter : NewsBaseAdapter<NativeAdBase>() {
         private lateinit var nativeData: NativeAdBase
 
         override fun bind(item: NativeAdBase) {
-            // nativeData is not assigned anywhere, so this read throws UninitializedPropertyAccessException
-            nativeData
+            // Keep the ad bound to this holder
+            nativeData = item
         }
     }
 }
