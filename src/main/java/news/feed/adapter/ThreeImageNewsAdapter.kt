@@ -51,9 +51,9 @@ class ThreeImageNewsAdapter(private val from: String) : NewsBaseAdapter<NewsItem
                 it.itemTitleTv.text = item.title
                 it.itemAuthorTv.text = item.author
                 val imgs = item.imgList
-                // A null or empty list hides the whole image row. Otherwise the first three
-                // entries fill the three image views.
-                if (imgs.isNullOrEmpty()) {
+                // A null list or one with fewer than three entries hides the whole image row.
+                // Otherwise the first three entries fill the three image views.
+                if (imgs == null || imgs.size < 3) {
                     it.itemImgLayout.visibility = View.GONE
                 } else {
                     it.itemImgLayout.visibility = View.VISIBLE
