@@ -153,7 +153,7 @@ class NewsWebActivity : BaseActivity<NewsWebViewModel, ActivityNewsWebBinding>()
                 defaultTextEncodingName = "utf-8"
                 domStorageEnabled = true
                 blockNetworkImage = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             webViewClient = NewsWebViewClient(viewModel)
             webChromeClient = NewsWebChromeClient(viewModel)
