@@ -62,7 +62,8 @@ public class AdPlayCallback implements DrawItem.PlayCallback {
             }
             IDPAdListener listener = AdListenerHolder.getInstance().adListeners.get(model.adInfo.key);
             if (listener != null) {
-                if (((PlayStateCallback) model.playCallback).owner.currentRef
+                if (model.playCallback != null &&
+                        ((PlayStateCallback) model.playCallback).owner.currentRef
                         == model.itemRef) {
                     listener.onDPAdPlayStart(extra);
                 }
@@ -106,7 +107,8 @@ public class AdPlayCallback implements DrawItem.PlayCallback {
             }
             IDPAdListener listener = AdListenerHolder.getInstance().adListeners.get(model.adInfo.key);
             if (listener != null) {
-                if (((PlayStateCallback) model.playCallback).owner.currentRef
+                if (model.playCallback != null &&
+                        ((PlayStateCallback) model.playCallback).owner.currentRef
                         == model.itemRef) {
                     listener.onDPAdPlayContinue(extra);
                 }
@@ -131,7 +133,8 @@ public class AdPlayCallback implements DrawItem.PlayCallback {
             }
             IDPAdListener listener = AdListenerHolder.getInstance().adListeners.get(model.adInfo.key);
             if (listener != null) {
-                if (((PlayStateCallback) model.playCallback).owner.currentRef
+                if (model.playCallback != null &&
+                        ((PlayStateCallback) model.playCallback).owner.currentRef
                         == model.itemRef) {
                     listener.onDPAdPlayComplete(extra);
                 }
