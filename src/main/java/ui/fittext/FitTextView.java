@@ -31,6 +31,11 @@ public class FitTextView extends TextView {
         initAttributes(context, null);
     }
 
+    public FitTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAttributes(context, attrs);
+    }
+
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
