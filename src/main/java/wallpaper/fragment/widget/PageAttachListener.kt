@@ -20,10 +20,6 @@ class PageAttachListener(private val layoutManager: ViewPagerLayoutManager) :
                 layoutManager.getPosition(view)
             )
         }
-
-        // This fires after the branch above, so each attach reports the page twice, the last time
-        // with true.
-        layoutManager.pageChangeListener?.onPageSelected(true, layoutManager.getPosition(view))
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {
