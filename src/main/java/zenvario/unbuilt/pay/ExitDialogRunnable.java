@@ -63,9 +63,9 @@ public class ExitDialogRunnable implements Runnable {
 
             PackageManager pm = sdk.getApplication().getPackageManager();
             Drawable dw = pm.getApplicationIcon(sdk.getApplication().getApplicationInfo());
-            // Assumes the app icon is a BitmapDrawable. Any other drawable type throws
-            // ClassCastException.
-            imgView_appIcon.setImageBitmap(((BitmapDrawable) dw).getBitmap());
+            // The app icon is set as a drawable, so any drawable type works, including adaptive
+            // icons.
+            imgView_appIcon.setImageDrawable(dw);
 
             String title = "Tip";
             String desc = "Are you sure to exit?";
