@@ -1,9 +1,12 @@
 package com.vellafen.openlib.ui.update
 
 import android.app.DownloadManager
+import android.app.Service
 import android.content.Intent
+import android.os.Looper
 import app.base.di.AppComponentHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +42,29 @@ class DownloadServiceTest {
         val controller = Robolectric.buildService(DownloadService::class.java, Intent(app, DownloadService::class.java))
             .create().startCommand(0, 1)
         assertEquals(0, completeReceivers())
+        controller.destroy()
+    }
+
+    /** A restart after the process died brings no intent: the service neither crashes nor asks to come back. */
+    @Test
+    fun restartWithoutIntentIsHandled() {
+        val controller = Robolectric.buildService(DownloadService::class.java).create()
+        val service: Service = controller.get()
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 1))
+        controller.destroy()
+    }
+
+    /** A failed download ends the foreground service. */
+    @Test
+    fun failedDownloadStopsService() {
+        val intent = Intent(app, DownloadService::class.java)
+            .putExtra("download_url", "https://app.sample-host.example/update.apk")
+        val controller = Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        shadowOf(manager.getRequest(manager.requestCount - 1L)).setStatus(DownloadManager.STATUS_FAILED)
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         controller.destroy()
     }
 }
