@@ -2,9 +2,11 @@ package com.tz.gg.zz.citypicker.ui
 
 import android.app.Activity
 import android.content.ContentValues
+import android.content.Intent
 import android.view.View
 import app.city.picker.lib.core.db.CityDao
 import app.city.picker.lib.core.model.City
+import app.city.picker.lib.core.model.CityPickerOptions
 import net.fandroidnc.pbctsfun.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,6 +40,20 @@ class CityPickerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("北京", result.cityName)
         dao.database.query("select city_id from tb_history").use { assertEquals(1, it.count) }
+        controller.destroy()
+    }
+
+    /** More than twelve configured hot cities: the picker opens and shows the matching ones. */
+    @Test
+    fun moreThanTwelveHotCitiesOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        CityDao(app, "city_picker.db").database.db.insert("tb_city", null, ContentValues().apply {
+            put("_id", "101"); put("city_name", "北京"); put("city_py_first", "B")
+        })
+        val options = CityPickerOptions(app).apply { hotCityNames = Array(13) { "${101 + it}" } }
+        val intent = Intent(app, CityPickerActivity::class.java).putExtra("OPTIONS", options)
+        val controller = Robolectric.buildActivity(CityPickerActivity::class.java, intent).setup()
+        assertEquals(listOf("北京"), controller.get().hotCities.map { it.cityName })
         controller.destroy()
     }
 }
