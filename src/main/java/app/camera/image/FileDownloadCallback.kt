@@ -26,7 +26,8 @@ class FileDownloadCallback(
         VLog.scoped("magic:cam").debug("开始下载文件")
 
         val inputStream = response.body?.byteStream()
-        val contentLength = response.body?.contentLength()
+        // An unknown (-1) or zero length is null here: no percentages, and 100 once the body ends.
+        val contentLength = response.body?.contentLength()?.takeIf { it > 0 }
 
         var sum: Int = 0
         FileOutputStream(file).use {
@@ -47,12 +48,12 @@ class FileDownloadCallback(
                     continue
                 }
 
-                if (contentLength == null || contentLength <= 0) continue
-                progress((sum * 1.0f / contentLength!! * 100).toInt(), false)
+                if (contentLength == null) continue
+                progress((sum * 1.0f / contentLength * 100).toInt(), false)
             }
 
             it.flush()
-            if (contentLength == null || contentLength <= 0) progress(100, true)
+            if (contentLength == null) progress(100, true)
 
             VLog.scoped("magic:cam").debug("contentLength = $contentLength, sum = $sum")
         }

@@ -146,9 +146,8 @@ class PreviewOutputComponent(context: Context, attributes: AttributeSet?) :
         var duration = controlWrapper?.duration ?: 0L
         // Maps progress back to time in Long. After a refresh, max equals duration, so progress
         // 15000 of 60000 seeks to 15000.
-        var position = if (seekBar.max > 0) duration * seekBar.progress / seekBar.max else 0L
-
         if (seekBar.max > 0) {
+            var position = duration * seekBar.progress / seekBar.max
             controlWrapper?.seekTo(position)
         }
         // Cleared before updateProgress so the loop can keep running.
