@@ -39,7 +39,7 @@ import app.gallery.ui.GalleryItemClickListener
 import app.gallery.ui.GalleryListObserver
 import app.gallery.ui.GallerySpanSizeLookup
 import app.gallery.ui.GalleryLoadingObserver as ListLoadCallback
-import app.gallery.ui.GalleryItemClickListener2 as MediaItemClickListener
+import app.gallery.ui.MediaItemClickListener
 import app.gallery.ui.TakePhotoGuideLambda
 import app.gallery.popup2.FolderPopupWindow
 import app.gallery.popup2.FolderPopupWindow.DismissListener as KotsHost

@@ -11,7 +11,7 @@ import app.gallery.GalleryHomeActivity
 import app.gallery.launch.GalleryHelper
 import app.gallery.ui.AlbumItemClickListener
 import app.gallery.ui.GalleryItemClickListener
-import app.gallery.ui.GalleryItemClickListener2
+import app.gallery.ui.MediaItemClickListener
 import app.resources.ViewIds
 import gallery.preview.fragment.PreviewFragment2
 import app.gallery.ui.ShootChooseDialog
@@ -174,7 +174,7 @@ class AlbumPickerTest {
         shadowOf(Looper.getMainLooper()).idle()
         idleMainLooperUntil { gallery.galleryAdapter?.data?.size == 1 }
         val photo = android.view.View(activity).apply { id = ViewIds.itemPhoto }
-        GalleryItemClickListener2(gallery).onItemClick(gallery.galleryAdapter!!, photo, 0)
+        MediaItemClickListener(gallery).onItemClick(gallery.galleryAdapter!!, photo, 0)
         assertEquals(1, gallery.selectedList.size)
 
         val thumb = android.view.View(activity).apply { id = ViewIds.itemSelectIV }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
 
-class GalleryItemClickListener2(
+class MediaItemClickListener(
     private val galleryFragment: GalleryFragment
 ) : OnItemClickListener {
     
