@@ -33,7 +33,7 @@ import app.gallery.adapter.GalleryAdapter
 import app.gallery.adapter.GridSpacingDecoration
 import app.gallery.adapter.SelectPhotoAdapter
 import app.gallery.adapter.FolderAdapter.FolderSelectListener as GalleryFragmentHost
-import app.gallery.ui.FolderListObserver2 as FolderListObserver
+import app.gallery.ui.GalleryFolderListObserver
 import app.gallery.ui.GalleryConfirmClickListener
 import app.gallery.ui.GalleryItemClickListener
 import app.gallery.ui.GalleryListObserver
@@ -223,7 +223,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
 
         viewModel.folderList.observe(
             viewLifecycleOwner,
-            FolderListObserver(this)
+            GalleryFolderListObserver(this)
         )
         // The single captured path is wrapped in a one-item list for launchPreview.
         binding.galleryTakePhotoBtn.setOnClickListener {

@@ -7,7 +7,7 @@ import app.gallery.model.FolderEntity as ImageFolderEntity
 import app.resources.R
 import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
 
-class FolderListObserver2<T>(
+class GalleryFolderListObserver<T>(
     private val fragment: GalleryFragment,
 ) : Observer<T> {
 
