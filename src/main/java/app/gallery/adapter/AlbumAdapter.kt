@@ -121,7 +121,7 @@ class AlbumAdapter(
                             itemLayout,
                             lifecycleOwner,
                             viewFactory,
-                            consumer = AdStatusConsumer2
+                            consumer = AlbumAdStatusConsumer
                         )
 
                 }

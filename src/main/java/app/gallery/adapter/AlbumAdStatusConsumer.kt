@@ -7,7 +7,7 @@ import app.init3.EventTracker
 import app.junk.model.ResultConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdStatusConsumer2 : ResultConsumer<AdResult<AdItem>> {
+object AlbumAdStatusConsumer : ResultConsumer<AdResult<AdItem>> {
     override fun accept(t: AdResult<AdItem>) {
         Log.d("adStatus", "相册 banner, AdStatus = $t")
        // Only clicks are tracked. Other statuses and a null result are just logged.
