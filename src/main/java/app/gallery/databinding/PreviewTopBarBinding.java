@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for five views of one layout. The subclass finds the views and passes them in;
  * this class only keeps them.
  */
-public abstract class AdSession2 extends ViewDataBinding {
+public abstract class PreviewTopBarBinding extends ViewDataBinding {
     //<editor-fold desc="static final fields">
     public static final int DEFAULT_INDEX = 0;
     //</editor-fold>
@@ -35,7 +35,7 @@ public abstract class AdSession2 extends ViewDataBinding {
     //</editor-fold>
 
     //<editor-fold desc="binding constructor">
-    public AdSession2(
+    public PreviewTopBarBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
