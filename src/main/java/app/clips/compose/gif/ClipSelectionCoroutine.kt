@@ -7,7 +7,7 @@ import app.media.audio.AudioPlayer
 import app.media.audio.PlayerPreparedListener
 import app.camera.utils.GifDecoder2
 import app.gif.DrawableSticker
-import app.gif.FrameSequenceDrawable2
+import app.gif.GifSticker
 import app.gif.StickerItem
 import com.mc.cpyr.amazing.common.sticker.StickerView
 import com.mc.cpyr.amazing.player.audio.AudioState
@@ -57,7 +57,7 @@ suspend fun clipSelection(fragment: ClipsEditFragment, clip: ClipsSelEntity) {
                         otherDecoder2.read(FileInputStream(file))
                     }
 
-                    val anoDrawable = FrameSequenceDrawable2(editFragment.resources, otherDecoder2, clip)
+                    val anoDrawable = GifSticker(editFragment.resources, otherDecoder2, clip)
                     editFragment.binding.stickView.addSticker(anoDrawable)
                 } else {
                     val drawable: Drawable? = Drawable.createFromPath(file.absolutePath)

@@ -1,12 +1,12 @@
 package app.clips.compose.gif
 
-import app.gif.FrameSequenceDrawable2
+import app.gif.GifSticker
 
 class ClipsDownloadInvalidator(
     private val fragment: ClipsEditFragment,
     private val timestamp: Long
-) : (FrameSequenceDrawable2) -> Unit {
-    override fun invoke(drawable: FrameSequenceDrawable2) {
+) : (GifSticker) -> Unit {
+    override fun invoke(drawable: GifSticker) {
         // Seeks before invalidating so the redraw shows the frame at timestamp.
         drawable.seekToTime(timestamp)
         fragment.binding.stickerView.invalidate()

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.init3.EventDispatcher
 import app.media.utils.TimeFormatter
 import app.media.audio.AudioPlayer
-import app.gif.FrameSequenceDrawable2 as FrameSequenceDrawable
+import app.gif.GifSticker
 import app.gif.StickerItem
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
@@ -47,7 +47,7 @@ class ClipsEditFragment : BindingFragment<ClipsFragmentComposeBinding>(), SeekBa
 
         internal fun updateTimeline(compose: ClipsEditFragment, baseTime: Long) {
             val delay = baseTime
-            compose.getBinding().stickView.getStickers().filterIsInstance<FrameSequenceDrawable>()
+            compose.getBinding().stickView.getStickers().filterIsInstance<GifSticker>()
                 .forEach { drawable ->
                     drawable.seekToTime(delay)
                 }

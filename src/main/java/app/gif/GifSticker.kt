@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import app.camera.utils.GifDecoder2
 
-class FrameSequenceDrawable2(private val res: Resources, private val decoder: GifDecoder2, override val tag: Any) : StickerItem() {
+class GifSticker(private val res: Resources, private val decoder: GifDecoder2, override val tag: Any) : StickerItem() {
 
     override val width: Int
         get() = currentFrame.intrinsicWidth
