@@ -21,7 +21,7 @@ public class ElementBuilder
 {
     public final String path;
     public final Bitmap bitmap;
-    public final Element2 element;
+    public final Element element;
     public final int type;
     public PreviewCallback layer;
     public final Size2 size;

@@ -9,7 +9,7 @@ import app.view.transform.Size2;
 /**
  * Element whose content can be reloaded from an image or video file; looping starts false.
  */
-public abstract class SourcedElement extends Element2
+public abstract class SourcedElement extends Element
 {
     public boolean looping;
 

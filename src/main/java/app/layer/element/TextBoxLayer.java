@@ -18,7 +18,7 @@ import app.view.transform.Size2;
 /**
  * Text slot. SXTextCanvas draws the text, and hits and the outline use the "area" rectangle.
  */
-public class TextBoxLayer extends Element2 {
+public class TextBoxLayer extends Element {
     public Bitmap overlayBitmap;
     public SXTextCanvas textCanvas;
     public final int area[];

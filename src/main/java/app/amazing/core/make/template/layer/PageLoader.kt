@@ -2,7 +2,7 @@ package app.amazing.core.make.template.layer
 
 import android.util.SparseArray
 import android.webkit.MimeTypeMap
-import app.layer.element.Element2
+import app.layer.element.Element
 import app.layer.element.ElementBuilder
 import app.layer.element.ElementGroup
 import app.layer.element.GroupState
@@ -24,7 +24,7 @@ class PageLoader(folder: String, host: LayerHost) : PreviewCallback(), GroupStat
 
     /** One template element as the make page lists it. */
     class Item(val builder: ElementBuilder) {
-        val layer: Element2?
+        val layer: Element?
             get() = builder.element
     }
 

@@ -17,7 +17,7 @@ import app.view.transform.Size2;
 /**
  * Base for placed elements; group and index are required keys, f and b optional.
  */
-public abstract class Element2
+public abstract class Element
 {
     public final LayerHost host;
     public final int index;
@@ -27,7 +27,7 @@ public abstract class Element2
     public String foregroundPath;
     public String backgroundPath;
 
-    public Element2(String basePath, JSONObject json, LayerHost host, Size2 size) throws JSONException
+    public Element(String basePath, JSONObject json, LayerHost host, Size2 size) throws JSONException
     {
         groupId = json.getInt("group");
         index = json.getInt("index");
