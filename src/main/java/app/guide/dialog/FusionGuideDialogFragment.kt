@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.log.VLog
 import com.tool.click.util.setOnSafeClickListener as setOnSingleClick
-import app.media.utils.PlayerController2
+import app.media.utils.ExoPlayerHelper
 import app.ui.binding.PlayerBinding as TplistFragmentFusionGuideBinding
 import app.ui.core.util.ext.applyTo
 import com.mc.cpyr.amazing.common.widgets.CommonToolbar
@@ -26,7 +26,7 @@ class FusionGuideDialogFragment : BaseDialogFragment() {
      * reading viewLifecycleOwner earlier throws IllegalStateException.
      */
     private val viewModel by lazy {
-        PlayerController2(
+        ExoPlayerHelper(
             requireContext(),
             viewLifecycleOwner
         )

@@ -3,7 +3,7 @@ package app.media.utils
 import android.view.Choreographer
 import com.mc.cpyr.amazing.player.PlayState
 
-class PositionFrameCallback(val context: PlayerController2) : Choreographer.FrameCallback {
+class PositionFrameCallback(val context: ExoPlayerHelper) : Choreographer.FrameCallback {
 
     /**
      * Position and duration are published on every frame, including the last frame after PLAYING

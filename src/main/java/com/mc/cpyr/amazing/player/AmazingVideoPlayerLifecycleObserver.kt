@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.media.utils.PlayStatus
-import app.media.utils.PlayerController2
+import app.media.utils.ExoPlayerHelper
 
 /**
  * 视频播放器生命周期管理器
  */
-class AmazingVideoPlayerLifecycleObserver(private val player: PlayerController2) :
+class AmazingVideoPlayerLifecycleObserver(private val player: ExoPlayerHelper) :
     LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

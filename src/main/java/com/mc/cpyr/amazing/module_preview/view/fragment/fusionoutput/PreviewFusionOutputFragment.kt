@@ -10,7 +10,7 @@ import app.base.ui.BindingFragment
 import app.cache.fusion.PreviewLayouts
 import app.camera.utils.MediaUtils
 import app.common.core.data.args.ArgumentsHolder as ParamHolder
-import app.media.utils.PlayerController2
+import app.media.utils.ExoPlayerHelper
 import app.preview.binding.FusionOutputBinding
 import app.preview.vm.PreviewOutputViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -35,7 +35,7 @@ class PreviewFusionOutputFragment : BindingFragment<FusionOutputBinding>() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(PreviewOutputViewModel::class.java)
     }
 
-    val playerController by lazy { PlayerController2(requireContext(), viewLifecycleOwner) }
+    val playerController by lazy { ExoPlayerHelper(requireContext(), viewLifecycleOwner) }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FusionOutputBinding =
         DataBindingUtil.inflate(inflater, PreviewLayouts.preview_fragment_fusion_output, container, false)

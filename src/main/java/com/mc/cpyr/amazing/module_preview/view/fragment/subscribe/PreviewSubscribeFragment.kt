@@ -13,7 +13,7 @@ import com.tool.click.util.setOnSafeClickListener as onClick
 import app.base.mvvm.ui.fragment.BaseFragment as AppInstallPopupScenes
 import app.billing.SubscriptionSkus
 import app.loading.dialog.LoadingDialog
-import app.media.utils.PlayerController2
+import app.media.utils.ExoPlayerHelper
 import app.feature.common.ui.preview.R
 import app.preview.fusion.query.PreviewProfileHolder
 import app.preview.binding.PlayerListBinding
@@ -62,7 +62,7 @@ class PreviewSubscribeFragment :
         )
     }
 
-    private val playerHelper by lazy { PlayerController2(requireContext(), viewLifecycleOwner) }
+    private val playerHelper by lazy { ExoPlayerHelper(requireContext(), viewLifecycleOwner) }
     private val progressState by lazy { Logger.create("PreviewSubscribeFragment") }
 
     override fun getLayoutId() = R.layout.preview_fragment_subscribe

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import ad.log.Logger
 import com.tool.click.util.setOnSafeClickListener as setClickListener
-import app.media.utils.PlayerController2
+import app.media.utils.ExoPlayerHelper
 import app.media.utils.TimeFormatter
 import app.video.editor.preview.ui.R
 import app.preview.binding.AbstractPreviewControlBinding
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.abs
 
 /**
- * Playback bar driven directly by a PlayerController2. The seek bar's max follows the duration, so
+ * Playback bar driven directly by an ExoPlayerHelper. The seek bar's max follows the duration, so
  * progress and position share units.
  */
 class PreviewFusionOutputComponent(context: Context, attributes: AttributeSet?) :
@@ -39,7 +39,7 @@ class PreviewFusionOutputComponent(context: Context, attributes: AttributeSet?) 
     var touchDownY: Int = 0
     var touchSlop: Int = 0
 
-    var player: PlayerController2? = null
+    var player: ExoPlayerHelper? = null
 
     init {
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop

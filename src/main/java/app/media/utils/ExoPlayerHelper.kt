@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
  * cache factory is built at construction, so the video cache is opened before the first playUrl
  * call.
  */
-class PlayerController2(private val context: Context, var lifecycleOwner: FragmentHost) {
+class ExoPlayerHelper(private val context: Context, var lifecycleOwner: FragmentHost) {
 
     private val logger by lazy { Logger.create("PreviewFusionGuideDialogFragment") }
 
@@ -207,7 +207,7 @@ class PlayerController2(private val context: Context, var lifecycleOwner: Fragme
             PlayerView.switchTargetView(this, null, newPlayerView)
 
             // 自动声明周期管理
-            lifecycleOwner.lifecycle.addObserver(AmazingVideoPlayerLifecycleObserver(this@PlayerController2))
+            lifecycleOwner.lifecycle.addObserver(AmazingVideoPlayerLifecycleObserver(this@ExoPlayerHelper))
             // The block gets playState before READY is set, so its observers see READY and every
             // later state.
             block(playState)
