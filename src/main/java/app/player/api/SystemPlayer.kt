@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.view.Surface
 import app.player.model.VideoMetadata
 
-class SystemPlayer : BasePlayer2() {
+class SystemPlayer : BasePlayer() {
 
     /**
      * [MediaPlayer]播放器

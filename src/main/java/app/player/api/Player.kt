@@ -7,7 +7,7 @@ import java.io.IOException
 /**
  * 播放器接口
  */
-interface Player2 {
+interface Player {
 
     /**
      * SystemPlayer reports MediaPlayer's position in milliseconds.
