@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 /**
  * The uninstall scene (id 21, source "app_remove"): an app was removed and left files behind.
- * [FindApkCoroutine2] counts the leftovers into the warning text, [CleanApkSuspendLambda] writes
+ * [LeftoverFilesCoroutine] counts the leftovers into the warning text, [CleanApkSuspendLambda] writes
  * what the clean freed into the landing text.
  */
 class AppRemovePopupScenes : PopupScenesProvider() {
@@ -20,7 +20,7 @@ class AppRemovePopupScenes : PopupScenesProvider() {
             }
     }
 
-    override suspend fun isEligible(coroutineScope: Any?): Boolean = FindApkCoroutine2(this).findApk()
+    override suspend fun isEligible(coroutineScope: Any?): Boolean = LeftoverFilesCoroutine(this).findApk()
 
     override fun getDefaultScenes(): PopupScenesTaskData = PopupScenesTaskData(
         "正在进行以下优化:", "", arrayListOf(

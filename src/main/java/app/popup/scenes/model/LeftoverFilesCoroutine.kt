@@ -3,7 +3,7 @@ package app.popup.scenes.model
 import android.graphics.Color
 import app.text.helpers.TextHelper
 
-class FindApkCoroutine2(
+class LeftoverFilesCoroutine(
     private val popupModel : AppRemovePopupScenes
 ) {
 
