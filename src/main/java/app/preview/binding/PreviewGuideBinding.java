@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.ui.feature.preview.R;
 
-public class PreviewGuideBinding extends PreviewGuideBinding2  {
+public class PreviewGuideBinding extends PreviewGuideBindingBase  {
 
     /**
      * Slot 0 is the root (mboundView0). The ids take slots 1 to 5, matching the count of 6 passed

@@ -14,7 +14,7 @@ import app.cache.fusion.ViewIds;
 /**
  * Binding for the progress layout. It has a ConstraintLayout root and two id-marked children.
  */
-public class PreviewProgressBinding extends PreviewProgressBinding2 {
+public class PreviewProgressBinding extends PreviewProgressBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     static {

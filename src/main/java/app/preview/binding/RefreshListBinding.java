@@ -15,7 +15,7 @@ import app.cache.fusion.ViewIds;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
 
-public class RefreshListBinding extends RefreshListBinding2 {
+public class RefreshListBinding extends RefreshListBindingBase {
   /**
    * Slots 1 to 5 map the loading view, refresh layout, list, to-top button and load-error stub.
    * Slot 0 is the root, so 6 slots are requested.

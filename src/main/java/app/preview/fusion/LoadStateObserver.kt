@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.common.resource.Resource
 import app.cache.fusion.R
 import app.common.mvvm.ext.onClick
-import app.preview.binding.RefreshListBinding2
+import app.preview.binding.RefreshListBindingBase
 import app.preview.vm.PreviewFusionMainViewModel
 import com.mc.cpyr.amazing.common.widgets.EmptyView
 
@@ -18,22 +18,22 @@ class LoadStateObserver<T>(private val owner: PreviewFusionListFragment) : Obser
             when (s) {
                 is Resource.LoadingState -> {
                     // While loading, both the spinner and any error view are hidden.
-                    (owner.binding as RefreshListBinding2).loading.visibility = View.GONE
+                    (owner.binding as RefreshListBindingBase).loading.visibility = View.GONE
                     owner.rootView?.visibility = View.GONE
                 }
                 else -> {
-                    (owner.binding as RefreshListBinding2).loading.visibility = View.GONE
+                    (owner.binding as RefreshListBindingBase).loading.visibility = View.GONE
                     // The error stub is inflated only once; later errors reuse rootView and just
                     // make it visible.
                     if (owner.rootView == null) {
-                        owner.rootView = (owner.binding as RefreshListBinding2).stubLoadErr.viewStub?.inflate()
+                        owner.rootView = (owner.binding as RefreshListBindingBase).stubLoadErr.viewStub?.inflate()
                         owner.rootView?.let { rootView ->
                             rootView.findViewById<EmptyView>(R.id.empty_view).apply {
                                 setBtnClickListener(LoadingClickListener(owner))
                                 // Retry shows the spinner again and requests the list for the same
                                 // aiType.
                                 onClick {
-                                    (owner.binding as RefreshListBinding2).loading.visibility = View.VISIBLE
+                                    (owner.binding as RefreshListBindingBase).loading.visibility = View.VISIBLE
                                     (owner.viewModel as PreviewFusionMainViewModel).getFusionList(owner.aiType, true)
                                 }
                             }

@@ -2,7 +2,7 @@ package app.preview.fusion
 
 import androidx.lifecycle.Observer
 import app.common.resource.Resource
-import app.preview.binding.RefreshListBinding2
+import app.preview.binding.RefreshListBindingBase
 import app.preview.vm.PreviewFusionMainViewModel
 
 class PreviewDataObserver<T>(private val host: PreviewFusionListFragment) : Observer<T?> {
@@ -15,11 +15,11 @@ class PreviewDataObserver<T>(private val host: PreviewFusionListFragment) : Obse
         host.logger.debug("aiType = ${host.aiType}, type = $type, data:$data")
 
         if (type == host.aiType) {
-            val refreshLayout = (host.mBinding as RefreshListBinding2).refreshLayout
+            val refreshLayout = (host.mBinding as RefreshListBindingBase).refreshLayout
             // Read before the call below, because the ResourceError branch reuses it.
             val is_refresh = refreshLayout.isRefreshing
             if (is_refresh) {
-                (host.mBinding as RefreshListBinding2).refreshLayout.finishRefresh()
+                (host.mBinding as RefreshListBindingBase).refreshLayout.finishRefresh()
             }
 
             // A null pair or list skips every adapter update; only the refresh step above has run.

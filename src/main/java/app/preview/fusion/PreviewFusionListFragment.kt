@@ -12,7 +12,7 @@ import app.base.mvvm.ui.fragment.BaseFragment
 import app.base.ui.BaseViewModel
 import app.cache.fusion.PreviewLayouts
 import app.cache.fusion.ViewIds
-import app.preview.binding.RefreshListBinding2
+import app.preview.binding.RefreshListBindingBase
 import app.preview.fusion.query.PreviewProfileHolder
 import app.preview.adapter.FaceFusionAdapter
 import app.preview.vm.PreviewFusionMainViewModel
@@ -72,7 +72,7 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
 
     override fun initView() {
         //RefreshLayout
-        val refreshView: RefreshListBinding2 = binding as RefreshListBinding2
+        val refreshView: RefreshListBindingBase = binding as RefreshListBindingBase
         refreshView.refreshLayout.apply {
             apply {
                 setEnableRefresh(true)
@@ -83,35 +83,35 @@ class PreviewFusionListFragment : BaseFragment<BaseViewModel, ViewDataBinding>()
                 })
             }
         }
-        (binding as RefreshListBinding2).backImage.setOnClickListener {
+        (binding as RefreshListBindingBase).backImage.setOnClickListener {
             //返回顶部
-            (binding as RefreshListBinding2).list.scrollToPosition(ZERO_INDEX)
+            (binding as RefreshListBindingBase).list.scrollToPosition(ZERO_INDEX)
         }
         //Adapter
         setupAdapter()
-        (binding as RefreshListBinding2).list.adapter = adapter
+        (binding as RefreshListBindingBase).list.adapter = adapter
         //Observer
         ((viewModel) as PreviewFusionMainViewModel).repository.previewData.observe(viewLifecycleOwner, PreviewDataObserver(this))
         ((viewModel) as PreviewFusionMainViewModel).pageState.observe(viewLifecycleOwner, LoadStateObserver<String>(this))
 
-        (binding as RefreshListBinding2).list.layoutManager = layoutManager
+        (binding as RefreshListBindingBase).list.layoutManager = layoutManager
         //Decoration
-        if ((binding as RefreshListBinding2).list.itemDecorationCount == 0) {
+        if ((binding as RefreshListBindingBase).list.itemDecorationCount == 0) {
             // Added only when the list has no decoration yet, so spacing does not stack if this
             // runs again on the same list.
             val spacingHalf = dpToPx(requireContext(), 10)
-            (binding as RefreshListBinding2).list.addItemDecoration(
+            (binding as RefreshListBindingBase).list.addItemDecoration(
                 SpacingItemDecoration(spacingHalf, true)
             )
         }
         //控制动图展示
-        (binding as RefreshListBinding2).list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (binding as RefreshListBindingBase).list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // GIFs play only while the list is idle. Any drag or fling stops them. Only
                 // currently attached children are visited, so items already off screen keep
                 // whatever state they had.
                 val startControl = newState == RecyclerView.SCROLL_STATE_IDLE
-                (binding as RefreshListBinding2).list.children.forEach {
+                (binding as RefreshListBindingBase).list.children.forEach {
                     // Only CardView children are checked. Other item views are left alone.
                     if (it is CardView) {
                         val image: ImageView? = it.findViewById<ImageView>(ViewIds.image)

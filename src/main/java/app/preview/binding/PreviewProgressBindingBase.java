@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  * This class declares no fields. Construction only hands the component, root and field count to
  * the base.
  */
-public abstract class PreviewProgressBinding2 extends ViewDataBinding {
+public abstract class PreviewProgressBindingBase extends ViewDataBinding {
   public final ProgressBar progress;
   public final AppCompatTextView progressContent;
   public ImageView progressPlayImg;
 
-  public PreviewProgressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public PreviewProgressBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressLine, AppCompatTextView count) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progress = progressLine;

@@ -10,7 +10,7 @@ import com.mc.cpyr.amazing.common.widgets.CommonToolbar;
 import com.mc.cpyr.amazing.module_preview.view.widgets.PreviewGuideView;
 import com.mc.cpyr.amazing.module_preview.view.widgets.PreviewToMakeGuide;
 
-public abstract class PreviewGuideBinding2 extends ViewDataBinding {
+public abstract class PreviewGuideBindingBase extends ViewDataBinding {
   /**
    * Assigned in a static block, so this is not a compile-time constant. Other classes read 0 at
    * run time instead of inlining it.
@@ -40,7 +40,7 @@ public abstract class PreviewGuideBinding2 extends ViewDataBinding {
    * Arguments arrive by position in an order that differs from the field order. Keep call sites
    * aligned with this signature.
    */
-  public PreviewGuideBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public PreviewGuideBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       PreviewToMakeGuide makeGuide, PreviewGuideView guide,
       LottieAnimationView animation, CommonToolbar toolbar,
       ViewPager2 pager) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewStubProxy;
  * All six views are fixed at construction. loading is typed as plain View, so any view type
  * fits.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class RefreshListBindingBase extends ViewDataBinding {
   public final AppCompatImageView backImage;
 
   public final ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
    * List comes first and backImage last here, unlike the field order. Callers must follow this
    * signature.
    */
-  public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public RefreshListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list, View loading, SmartRefreshLayout refreshLayout,
       ConstraintLayout rootLayout, ViewStubProxy stubLoadErr,
       AppCompatImageView backImage) {
