@@ -24,7 +24,7 @@ import app.preview.binding.LoadingBinding;
 import app.preview.binding.PickerOptionsBinding;
 import app.preview.binding.PreviewBinding;
 import app.preview.binding.PreviewControlBinding;
-import app.preview.binding.PreviewControlBinding2;
+import app.preview.binding.PreviewOutputComponentBinding;
 import app.preview.binding.PreviewCoverBinding;
 import app.preview.binding.PreviewFusionPageBinding;
 import app.preview.binding.PreviewGuideBinding;
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PREVIEWLAYOUTFUSIONOUTPUTCOMPONENT: {
                     if ("layout/preview_layout_fusion_output_component_0".equals(tag)) {
-                        // Two layouts map to PreviewControlBinding and PreviewControlBinding2.
+                        // Two layouts map to PreviewControlBinding and PreviewOutputComponentBinding.
                         // They are separate classes, so one cannot be used in place of the other.
                         return new PreviewControlBinding(component, view);
                     }
@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PREVIEWLAYOUTOUTPUTCOMPONENT: {
                     if ("layout/preview_layout_output_component_0".equals(tag)) {
-                        return new PreviewControlBinding2(component, view);
+                        return new PreviewOutputComponentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preview_layout_output_component is invalid. Received: " + tag);
                 }

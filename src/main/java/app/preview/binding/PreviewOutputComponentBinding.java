@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.ui.feature.preview.R;
 
-public class PreviewControlBinding2 extends AbstractPreviewSeekBinding  {
+public class PreviewOutputComponentBinding extends AbstractPreviewSeekBinding  {
 
     /**
      * The root is in slot 0, and play_btn, progress_time, progress_time_total and seekbar take
@@ -21,10 +21,10 @@ public class PreviewControlBinding2 extends AbstractPreviewSeekBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PreviewControlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PreviewOutputComponentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private PreviewControlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PreviewOutputComponentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order and argument order agree. Reordering either the ids or the superclass
         // parameters needs the other changed too.
         super(bindingComponent, root, 0
