@@ -15,7 +15,7 @@ import common.util.android.ext.CoroutineUtils.dpToPx
  * Tab配置
  */
 class FusionTabConfigurator(
-    private val fragment: PreviewFusionFragment2,
+    private val fragment: PreviewFusionTabsFragment,
     private val viewModel: PreviewFusionMainViewModel
 ) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

@@ -16,7 +16,7 @@ import app.base.arch.mvvm.core.BaseActivity
 import app.base.ui.BaseViewModel
 import app.preview.R
 import app.preview.factory.PreviewViewModelFactory
-import app.preview.fusion.PreviewFusionFragment2
+import app.preview.fusion.PreviewFusionTabsFragment
 import app.preview.vm.PreviewFusionMainViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -38,7 +38,7 @@ class FusionActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
     }
 
     object ToolbarFragmentFactory : () -> Fragment {
-        override fun invoke(): Fragment = PreviewFusionFragment2().apply {
+        override fun invoke(): Fragment = PreviewFusionTabsFragment().apply {
             arguments = Bundle().apply {
                 // A value of 1 asks the list fragment to show its toolbar.
                 putInt("tool_bar_visible", 1)

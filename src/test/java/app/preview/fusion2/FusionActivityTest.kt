@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fragment.host.FragmentHostActivity
 import app.preview.dialog.PreviewTipsFusionDialogFragment
 import app.face.fusion.repo.FusionRepository
-import app.preview.fusion.PreviewFusionFragment2
+import app.preview.fusion.PreviewFusionTabsFragment
 import app.preview.fusion.PreviewFusionListFragment
 import app.profile.cache.ProfileCache
 import backendstub.BackendServer
@@ -63,7 +63,7 @@ class FusionActivityTest {
 
     private fun openPreview(): FusionActivity {
         val activity = Robolectric.buildActivity(FusionActivity::class.java).setup().get()
-        val page = activity.listFragment.value as PreviewFusionFragment2
+        val page = activity.listFragment.value as PreviewFusionTabsFragment
         idleMainLooperUntil { page.binding.tabLayout.tabCount == 2 }
         assertEquals(2, page.binding.tabLayout.tabCount)
         var list: PreviewFusionListFragment? = null

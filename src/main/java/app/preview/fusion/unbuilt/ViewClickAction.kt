@@ -2,7 +2,7 @@ package app.preview.fusion
 
 import android.view.View
 
-internal class ViewClickAction(private val outer: PreviewFusionFragment2.ClickHost) : (View) -> Unit {
+internal class ViewClickAction(private val outer: PreviewFusionTabsFragment.ClickHost) : (View) -> Unit {
   /**
    * The clicked view is ignored; every click goes to onViewClicked.
    */

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ad.log.Logger
 import app.common.resource.Resource
 
-class PreviewFusionFragment2 : BaseFragment<PreviewFusionMainViewModel, TabPagerLayoutBinding>() {
+class PreviewFusionTabsFragment : BaseFragment<PreviewFusionMainViewModel, TabPagerLayoutBinding>() {
 
     companion object {
     }
