@@ -16,11 +16,11 @@ class SaveVideoCoroutine(
     suspend operator fun invoke() {
         // The source Uri is published first, before any save is attempted.
         viewModel.uriResult.postValue(Resource.ErrorState(value = Uri.parse(videoUrl)))
-        // The ref starts as null and is handed to SaveVideoCoroutine2.
+        // The ref starts as null and is handed to saveVideoToAlbum.
         val ref = Ref.ObjectRef<Uri?>()
         ref.element = null
         val result = withContext(Dispatchers.IO) {
-            saveVideoCoroutine2(context, videoUrl, ref)
+            saveVideoToAlbum(context, videoUrl, ref)
         }
         if (result != null) {
             viewModel.uriResult.postValue(Resource.LoadingState(value = result))

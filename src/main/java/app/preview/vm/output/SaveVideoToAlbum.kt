@@ -11,7 +11,7 @@ import app.log.VLog
  * Stores the gallery Uri in ref as well as returning it. Any Exception is logged, not thrown, and
  * the result is then whatever ref already held.
  */
-internal suspend fun saveVideoCoroutine2(
+internal suspend fun saveVideoToAlbum(
     context: Context,
     sourcePath: String,
     ref: Ref.ObjectRef<Uri?>
