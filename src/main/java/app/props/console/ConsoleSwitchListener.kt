@@ -6,7 +6,7 @@ import app.support.util.SpUtil as PreferenceStore
 
 /**
  * The console's "force console" checkbox: stores its state under AbKeys.forceConsole, the key
- * ConsoleFragment2 restores the checkbox from.
+ * SdkConfigConsoleFragment restores the checkbox from.
  */
 object ConsoleSwitchListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -13,7 +13,7 @@ import app.init3.AppSdk as PropertyHolder
 import app.support.util.SpUtil as PreferenceStore
 import app.init3.AppSdk
 
-class ConsoleFragment2 : AbsConsoleFragment() {
+class SdkConfigConsoleFragment : AbsConsoleFragment() {
     lateinit var binding: NqdtLayoutConsoleBinding
     override suspend fun loadItems(): ArrayList<Ci> {
         val list = ArrayList<Ci>(2)
