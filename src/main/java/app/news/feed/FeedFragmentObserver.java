@@ -1,5 +1,6 @@
 package app.news.feed;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -84,13 +85,13 @@ public final class FeedFragmentObserver implements Observer {
             // holds one news fragment.
             newsFragment.removeChildFragment();
             newsFragment.childFragment = fragment;
-            ((NewsFragmentBinding) newsFragment.getBinding()).view.setVisibility(8);
+            ((NewsFragmentBinding) newsFragment.getBinding()).view.setVisibility(View.GONE);
             FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             FragmentUtil.INSTANCE.show(childFragmentManager, fragment, newsFragment.getContainerId(), "");
             // Returning keeps the view GONE (8); only the no-fragment path makes it VISIBLE (0).
             return;
         }
-        ((NewsFragmentBinding) newsFragment.getBinding()).view.setVisibility(0);
+        ((NewsFragmentBinding) newsFragment.getBinding()).view.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.news.tt;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -41,7 +42,7 @@ public final class NewsTabObserver implements Observer {
         // A null value fails here, before the unboxing in the branch below.
         Intrinsics.checkNotNullExpressionValue(result, "result");
         if (result) {
-            ((NewsTabBinding) host.getBinding()).loadingView.setVisibility(8);
+            ((NewsTabBinding) host.getBinding()).loadingView.setVisibility(View.GONE);
             NewsTTViewModel viewModel = (NewsTTViewModel) host.getViewModel();
             int type = host.getType();
             Objects.requireNonNull(viewModel);

@@ -1,5 +1,6 @@
 package app.news.detail.observer;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -96,7 +97,7 @@ public final class RefreshEndObserver implements Observer {
                 adapter.setItems(viewModel.insertAds(requireContext, true, sortedList));
                 adapter.notifyDataSetChanged();
             } else if (newsSingleFragment.getAdapter().getItems().isEmpty()) {
-                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).layoutError.errorView.setVisibility(0);
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).layoutError.errorView.setVisibility(View.VISIBLE);
             }
         } else {
             // On failure the code and message are logged and the existing items stay. The empty
@@ -107,7 +108,7 @@ public final class RefreshEndObserver implements Observer {
             stringBuilder.append((Object) liveDataResponse.getMsg());
             Logs.logger.info("ApiBindingFragment", stringBuilder.toString(), null);
             if (newsSingleFragment.getAdapter().getItems().isEmpty()) {
-                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).layoutError.errorView.setVisibility(0);
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).layoutError.errorView.setVisibility(View.VISIBLE);
             }
         }
         // This runs for every response. hasMore follows isSuccess() alone, so an empty success

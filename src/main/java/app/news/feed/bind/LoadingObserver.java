@@ -1,5 +1,6 @@
 package app.news.feed.bind;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import news.webview.NewsWebActivity;
@@ -29,9 +30,9 @@ public final class LoadingObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value is not treated as false; it fails instead of choosing a visibility.
         if (bool.booleanValue()) {
-            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(8);
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(View.GONE);
         } else {
-            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(0);
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(View.VISIBLE);
         }
     }
 }

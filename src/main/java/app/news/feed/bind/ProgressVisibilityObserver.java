@@ -1,5 +1,6 @@
 package app.news.feed.bind;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import news.webview.NewsWebActivity;
@@ -28,9 +29,9 @@ public final class ProgressVisibilityObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value is not treated as false; it fails instead of choosing a visibility.
         if (bool.booleanValue()) {
-            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar.setVisibility(0);
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar.setVisibility(8);
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar.setVisibility(View.GONE);
         }
     }
 }
