@@ -7,6 +7,7 @@ import app.resources.ViewIds
 import gallery.preview.fragment.PreviewFragment2 as PreviewFragment
 import app.init3.EventDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -93,7 +94,7 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
 
                 // The bottom sheet is changed only once the selection is empty.
                 if (fragment.selectedList.size == 0) {
-                    fragment.bottomSheetBehavior?.state = 4
+                    fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
                 fragment.binding.galleryMultipleCompleteBtn.text =
                     "确定(${fragment.selectedCount})"
