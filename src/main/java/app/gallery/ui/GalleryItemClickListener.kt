@@ -77,10 +77,10 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
                 val path = fragment.selectedList[position].path
                 fragment.selectedList.removeAt(position)
 
-                var findItemWithNSP = fragment.selectedList.firstOrNull {
+                var samePathItem = fragment.selectedList.firstOrNull {
                     it.path == path
                 }
-                if (findItemWithNSP == null) {
+                if (samePathItem == null) {
                     GalleryFragment.uncheckByPath(fragment, path)
                 } else {
                     fragment.selectedCount = fragment.selectedCount - 1
