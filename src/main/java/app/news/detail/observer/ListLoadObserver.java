@@ -30,7 +30,6 @@ public final class ListLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsSingleFragment newsSingleFragment = this.fragment;
         LiveDataResponse liveDataResponse = (LiveDataResponse) obj;
-        int i = NewsSingleFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         List list = (List) liveDataResponse.getData();
         Logs.logger.info("ApiBindingFragment", "addAdapter: ", null);

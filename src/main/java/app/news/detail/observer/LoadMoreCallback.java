@@ -19,7 +19,6 @@ public final class LoadMoreCallback implements androidx.appcompat.widget.refresh
     @Override
     public final void o00ooo() {
         NewsSingleFragment newsSingleFragment = this.fragment;
-        int i = NewsSingleFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         NewsSingleViewModel viewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
         NewsTab newsTab = newsSingleFragment.newsTab;

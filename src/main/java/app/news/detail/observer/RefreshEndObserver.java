@@ -35,7 +35,6 @@ public final class RefreshEndObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsSingleFragment newsSingleFragment = this.fragment;
         LiveDataResponse liveDataResponse = (LiveDataResponse) obj;
-        int i = NewsSingleFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(liveDataResponse, "response");
         ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);

@@ -18,7 +18,6 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NewsSingleFragment newsSingleFragment = this.fragment;
-        int i = NewsSingleFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         newsSingleFragment.loadNews();
     }

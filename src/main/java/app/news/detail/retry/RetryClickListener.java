@@ -17,7 +17,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NewsMultiFragment newsMultiFragment = this.fragment;
-        int i = NewsMultiFragment.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(newsMultiFragment, "this$0");
         newsMultiFragment.loadTab();
     }

@@ -35,7 +35,6 @@ public final class TabsObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsMultiFragment newsMultiFragment = this.fragment;
         LiveDataResponse liveDataResponse = (LiveDataResponse) obj;
-        int i = NewsMultiFragment.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(newsMultiFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(liveDataResponse, "response");
         ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(View.GONE);
