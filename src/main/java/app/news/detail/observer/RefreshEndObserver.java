@@ -47,32 +47,32 @@ public final class RefreshEndObserver implements Observer {
                 List sortedList = CollectionsKt.toMutableList(list);
                 // size is the last valid index, not the count.
                 int size = sortedList.size() - 1;
-                int i2;
+                int index;
                 NewsItem topItem;
                 // Move the first item of type 1 to the front
                 search:
                 {
                     if (size >= 0) {
-                        i2 = 0;
+                        index = 0;
                         while (true) {
-                            int i3 = i2 + 1;
-                            topItem = (NewsItem) sortedList.get(i2);
+                            int next = index + 1;
+                            topItem = (NewsItem) sortedList.get(index);
                             if (topItem.getType() == 1) {
                                 break search;
                             }
-                            if (i3 > size) {
+                            if (next > size) {
                                 break;
                             }
-                            i2 = i3;
+                            index = next;
                         }
                     }
                     topItem = null;
-                    i2 = 0;
+                    index = 0;
                 }
                 // This is a swap, not a shift. Types [0,2,1,1] become [1,2,0,1]. Nothing moves if
                 // no type-1 item exists or the first one is already at index 0.
-                if (topItem != null && i2 > 0) {
-                    sortedList.set(i2, sortedList.get(0));
+                if (topItem != null && index > 0) {
+                    sortedList.set(index, sortedList.get(0));
                     sortedList.set(0, topItem);
                 }
                 Logs.logger.info("ApiBindingFragment", "setAdapter: ", null);
@@ -82,13 +82,13 @@ public final class RefreshEndObserver implements Observer {
                 }
                 // Release ad sessions of the items being replaced
                 for (Object adEntity : newsSingleFragment.getAdapter().getItems()) {
-                    AdContainerCallback adSession2 = adEntity instanceof NativeAdEntity ? ((NativeAdEntity) adEntity).getAdSource() : null;
-                    if (adSession2 != null) {
-                        adSession2.close();
+                    AdContainerCallback adSource = adEntity instanceof NativeAdEntity ? ((NativeAdEntity) adEntity).getAdSource() : null;
+                    if (adSource != null) {
+                        adSource.close();
                     }
                 }
                 // The sessions are closed above, while the adapter's item list still lists the outgoing entries.
-                // That must happen before ooooOOo replaces them.
+                // That must happen before setItems replaces them.
                 MultiTypeAdapter adapter = newsSingleFragment.getAdapter();
                 NewsSingleViewModel viewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
                 Context requireContext = newsSingleFragment.requireContext();

@@ -40,13 +40,13 @@ public final class TabsObserver implements Observer {
         ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(View.GONE);
         if (liveDataResponse.isSuccess()) {
             List list = (List) liveDataResponse.getData();
-            boolean z = false;
+            boolean noTabs = false;
             if (list == null || list.isEmpty()) {
-                z = true;
+                noTabs = true;
             }
             // A null or empty success keeps any tabs already shown. The empty view appears only if
             // the pager has no tabs at all.
-            if (z) {
+            if (noTabs) {
                 Collection collection = newsMultiFragment.getPagerAdapter().getFragments();
                 if (collection == null || collection.isEmpty()) {
                     ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).retryBinding.retryView.setVisibility(View.VISIBLE);
@@ -59,21 +59,21 @@ public final class TabsObserver implements Observer {
             if (((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).pager.getAdapter() == null) {
                 ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).pager.setAdapter(newsMultiFragment.getPagerAdapter());
             }
-            NewsMultiFragment.NewsPagerAdapter viewModel = newsMultiFragment.getPagerAdapter();
+            NewsMultiFragment.NewsPagerAdapter pagerAdapter = newsMultiFragment.getPagerAdapter();
             // The old tab list is replaced, not merged.
-            viewModel.setFragments(list);
-            viewModel.notifyDataSetChanged();
+            pagerAdapter.setFragments(list);
+            pagerAdapter.notifyDataSetChanged();
             // Tab i is paired with entry i of the pager list. The tab count must not exceed the
             // list size, or get(i) throws.
             int tabCount = ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabCount();
             if (tabCount > 0) {
-                int i2 = 0;
+                int index = 0;
                 while (true) {
-                    int i3 = i2 + 1;
-                    TabLayout.Tab tabAt = ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i2);
+                    int next = index + 1;
+                    TabLayout.Tab tabAt = ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(index);
                     if (tabAt != null) {
-                        List<NewsTab> list2 = newsMultiFragment.getPagerAdapter().getFragments();
-                        NewsTab newsTab = list2 == null ? null : list2.get(i2);
+                        List<NewsTab> tabs = newsMultiFragment.getPagerAdapter().getFragments();
+                        NewsTab newsTab = tabs == null ? null : tabs.get(index);
                         if (newsTab != null) {
                             tabAt.setText(newsTab.getText());
                             Context requireContext = newsMultiFragment.requireContext();
@@ -91,8 +91,8 @@ public final class TabsObserver implements Observer {
                             tabAt.setCustomView(scalableTextView);
                         }
                     }
-                    if (i3 < tabCount) {
-                        i2 = i3;
+                    if (next < tabCount) {
+                        index = next;
                     } else {
                         return;
                     }
