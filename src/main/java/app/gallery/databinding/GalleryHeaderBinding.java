@@ -46,7 +46,7 @@ public class GalleryHeaderBinding extends PreviewBaseBinding  {
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called last so rootLayout2 and the root tag are set before OoO00 runs.
+        // Called last so rootLayout2 and the root tag are set before requestRebind runs.
         invalidateAll();
     }
 

@@ -61,7 +61,7 @@ public class GalleryLoadingBinding extends GalleryLoadingBindingBase  {
         // rootLayout is assigned by the super constructor, so it is usable only after that call.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called last so every view field and the root tag are set before OoO00 runs.
+        // Called last so every view field and the root tag are set before requestRebind runs.
         invalidateAll();
     }
 

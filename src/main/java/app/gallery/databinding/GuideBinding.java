@@ -38,7 +38,7 @@ public class GuideBinding extends GuideBindingBase  {
         // next, so these two calls don't overwrite each other.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called last so rootLayout and the root tag are set before OoO00 runs.
+        // Called last so rootLayout and the root tag are set before requestRebind runs.
         invalidateAll();
     }
 

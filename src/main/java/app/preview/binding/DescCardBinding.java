@@ -17,7 +17,7 @@ public class DescCardBinding extends CardImageBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, and the constructor resets it to 1 via oOOOo0OO.
+     * -1 sets every bit, and the constructor resets it to 1 via invalidateAll.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -59,7 +59,7 @@ public class DescCardBinding extends CardImageBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        // OoO00 is called after the monitor is released.
+        // requestRebind is called after the monitor is released.
         requestRebind();
     }
 

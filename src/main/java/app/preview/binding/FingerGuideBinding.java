@@ -14,7 +14,7 @@ public class FingerGuideBinding extends LoadingOverlayBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, and the constructor resets it to 1 via oOOOo0OO.
+     * -1 sets every bit, and the constructor resets it to 1 via invalidateAll.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -54,7 +54,7 @@ public class FingerGuideBinding extends LoadingOverlayBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        // OoO00 is called outside the lock.
+        // requestRebind is called outside the lock.
         requestRebind();
     }
 

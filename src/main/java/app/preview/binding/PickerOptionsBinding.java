@@ -14,7 +14,7 @@ public class PickerOptionsBinding extends AbstractPreviewTipsBinding {
  
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, and the constructor replaces it with 1 through oOOOo0OO.
+     * -1 sets every bit, and the constructor replaces it with 1 through invalidateAll.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -57,7 +57,7 @@ public class PickerOptionsBinding extends AbstractPreviewTipsBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        // OoO00 runs only after the monitor is released.
+        // requestRebind runs only after the monitor is released.
         requestRebind();
     }
 

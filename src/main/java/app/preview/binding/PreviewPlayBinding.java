@@ -16,7 +16,7 @@ public class PreviewPlayBinding extends AbstractPreviewPageBinding  {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, and the constructor then replaces it with 1 through oOOOo0OO.
+     * -1 sets every bit, and the constructor then replaces it with 1 through invalidateAll.
      */
     public long dirtyFlags = -1L;
 
@@ -70,7 +70,7 @@ public class PreviewPlayBinding extends AbstractPreviewPageBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        // OoO00 runs only after the monitor is released.
+        // requestRebind runs only after the monitor is released.
         requestRebind();
     }
 

@@ -44,8 +44,8 @@ public final class ListLoadObserver implements Observer {
         NewsSingleViewModel viewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
         Context requireContext = newsSingleFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // insertAds gets false here and true after a refresh. The result goes to oOOOOooO, not to
-        // ooooOOo.
+        // insertAds gets false here and true after a refresh. The result is appended to the items,
+        // not set in their place.
         List added = viewModel.insertAds(requireContext, false, list);
         int start = adapter.getItems().size();
         adapter.setItems(CollectionsKt.plus(adapter.getItems(), (Iterable) added));

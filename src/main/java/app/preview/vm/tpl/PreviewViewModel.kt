@@ -181,7 +181,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
 
                 override fun onTaskCompleted(task: BaseDownloadTask) {
                     logger.log("download finished ...")
-                    // Every callback posts its update through MainScope, so ooooOOo runs on the
+                    // Every callback posts its update through MainScope, so setValue runs on the
                     // main dispatcher.
                     MainScope().launch {
                         this@PreviewViewModel.progress.setValue(Resource.Success(100))
