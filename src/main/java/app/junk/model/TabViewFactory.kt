@@ -4,6 +4,6 @@ package app.junk.model
  * A factory of three arguments, typed by what it takes and gives (the main screen's tab views:
  * context, tab, nav tab -> view). [create] makes one result.
  */
-interface ClipsComposeFragment<P1, P2, P3, R> {
+interface TabViewFactory<P1, P2, P3, R> {
     fun create(p1: Any?, p2: Any?, p3: Any?): Any
 }
