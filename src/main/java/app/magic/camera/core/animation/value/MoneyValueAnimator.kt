@@ -14,7 +14,7 @@ import app.camera.animation.AnimationEvent as KotsHost
  * Each start call builds a new ValueAnimator and attaches fresh listeners to it. Updates are
  * emitted as formatted money messages.
  */
-class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveData<KotsHost>) -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
+class MoneyValueAnimator(lifecycleOwner: LifecycleOwner, block: (MutableLiveData<KotsHost>) -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
     var animator: ValueAnimator? = null
 
     fun startWithDelay(startDelay: Long, duration: Long, interpolator: TimeInterpolator, vararg value: Float) {
@@ -68,7 +68,7 @@ class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveDa
                 // The cast holds because the animator is always built with ofFloat.
                 val value = animator.animatedValue as Float
                 // Once the field has been cleared, an update emits null instead of a message.
-                state.setValue(if (this@ClipsComposeFragment.animator != null) {
+                state.setValue(if (this@MoneyValueAnimator.animator != null) {
                     KotsHost.MessageEvent(MoneyManager.instance.formatMoney(value))
                 } else {
                     null
