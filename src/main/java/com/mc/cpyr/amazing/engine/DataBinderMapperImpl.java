@@ -12,7 +12,7 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 
 import app.databinding.template.TemplateBindingImpl;
-import app.main.shared.feature.engine.ClipsComposeFragment;
+import app.main.shared.feature.engine.LayoutIds;
 
 /**
  * Binds the one layout owned by this module. Layouts from other modules are reached through
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
   static {
-    layoutIds.put(ClipsComposeFragment.engine_view_koutu_template, 1);
+    layoutIds.put(LayoutIds.engine_view_koutu_template, 1);
   }
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
     static {
-      sKeys.put("layout/engine_view_koutu_template_0", ClipsComposeFragment.engine_view_koutu_template);
+      sKeys.put("layout/engine_view_koutu_template_0", LayoutIds.engine_view_koutu_template);
     }
   }
 }
