@@ -8,13 +8,13 @@ import app.bank.account.money.handler.MoneyManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import app.camera.animation.LifecycleAnimator
-import app.camera.animation.AnimationEvent as KotsHost
+import app.camera.animation.AnimationEvent
 
 /**
  * Each start call builds a new ValueAnimator and attaches fresh listeners to it. Updates are
  * emitted as formatted money messages.
  */
-class MoneyValueAnimator(lifecycleOwner: LifecycleOwner, block: (MutableLiveData<KotsHost>) -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
+class MoneyValueAnimator(lifecycleOwner: LifecycleOwner, block: (MutableLiveData<AnimationEvent>) -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
     var animator: ValueAnimator? = null
 
     fun startWithDelay(startDelay: Long, duration: Long, interpolator: TimeInterpolator, vararg value: Float) {
@@ -69,7 +69,7 @@ class MoneyValueAnimator(lifecycleOwner: LifecycleOwner, block: (MutableLiveData
                 val value = animator.animatedValue as Float
                 // Once the field has been cleared, an update emits null instead of a message.
                 state.setValue(if (this@MoneyValueAnimator.animator != null) {
-                    KotsHost.MessageEvent(MoneyManager.instance.formatMoney(value))
+                    AnimationEvent.MessageEvent(MoneyManager.instance.formatMoney(value))
                 } else {
                     null
                 })
@@ -78,7 +78,7 @@ class MoneyValueAnimator(lifecycleOwner: LifecycleOwner, block: (MutableLiveData
 
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animator: Animator) {
-                state.setValue(KotsHost.EndEvent(animator))
+                state.setValue(AnimationEvent.EndEvent(animator))
             }
 
             override fun onAnimationCancel(animator: Animator) {
@@ -90,7 +90,7 @@ class MoneyValueAnimator(lifecycleOwner: LifecycleOwner, block: (MutableLiveData
             }
 
             override fun onAnimationStart(animator: Animator) {
-                state.setValue(KotsHost.StartEvent(animator))
+                state.setValue(AnimationEvent.StartEvent(animator))
             }
         })
     }
