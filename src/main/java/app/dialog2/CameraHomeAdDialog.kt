@@ -12,7 +12,7 @@ import app.ad.controller.ActionConsumer
 import app.ad.impl.AdManagerImpl
 import camera.ad.style.CameraAdStyle3View
 import app.lib.camera.strings.bindings.CameraHomeAdDialogBinding
-import app.kvstore.KotsHost as ClickTracker
+import app.kvstore.ClickTracker
 import app.support.OpLogger
 import lib.ad.view.ViewBackgroundAdapter
 import app.base.lib.core.dialog.BaseDialogFragment

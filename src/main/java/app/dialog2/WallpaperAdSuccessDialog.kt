@@ -14,7 +14,7 @@ import lib.ad.view.ViewBackgroundAdapter
 import app.ad.controller.ActionConsumer
 import app.lib.camera.strings.bindings.WallpaperAdSettingSuccessDialogBinding
 import camera.ad.style.CameraAdStyleView
-import app.kvstore.KotsHost as ClickTracker
+import app.kvstore.ClickTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class WallpaperAdSuccessDialog : BaseDialogFragment() {

@@ -13,7 +13,7 @@ import app.base.lib.core.dialog.BaseDialogFragment
 import app.log.VLog
 import app.camera.databinding.MagicNewUserGuideDialogBinding
 import lib.data.base.ext.clickNoRepeat as singleClick
-import app.kvstore.KotsHost as ClickTracker
+import app.kvstore.ClickTracker
 import com.mc.cpyr.lib_camera.FaceType
 
 class MagicNewUserGuideDialog : BaseDialogFragment() {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.init3.EventTracker
 import app.base.di.AppComponentHolder
 
-object KotsHost {
+object ClickTracker {
 
     /**
      * Looked up again on every read; this object caches no reference.
