@@ -8,7 +8,7 @@ import core.lifecycle.BindingObservable
  * empty input, a failed parse or no match.
  */
 class ParseScanResultLambda(
-    private val dataHolder: ComponentHolder,
+    private val dataHolder: MakePageViewModel,
     private val targetId: String,
     private val targetType: Int,
     private val callback: BindingObservable<String>,

@@ -33,7 +33,7 @@ import app.amazing.core.make.template.layer.PageLoader
 import app.layer.element.SourcedElement
 import app.layer.element.TextBoxLayer
 import app.zoom.ZoomView
-import app.makepage.body.ComponentHolder as MakePageViewModel
+import app.makepage.body.MakePageViewModel
 import app.bottom.model.BottomListBean
 import app.bottom.adapter.BottomListAdapter
 import scan.dialog.ScanDialogFragment

@@ -9,7 +9,7 @@ import app.common.storage.AppDatabase
 import core.lifecycle.BindingObservable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-class ComponentHolder : BaseViewModel() {
+class MakePageViewModel : BaseViewModel() {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
