@@ -31,7 +31,7 @@ class MakePageViewModel : BaseViewModel() {
         }
 
     /** The head-cutout cache as last read from storage (null until read, or when it could not be parsed). */
-    var appComponent: HeadCache? = null
+    var headCache: HeadCache? = null
 
     /**
      * The cached cutout of [path] for a template of [type]: the live value gets the cutout's path, or

@@ -13,19 +13,19 @@ class ParseScanResultLambda(
     private val targetType: Int,
     private val callback: BindingObservable<String>,
 ) : Function1<String?, Unit> {
-    override fun invoke(p1: String?) {
-        if (p1.isNullOrEmpty()) {
+    override fun invoke(json: String?) {
+        if (json.isNullOrEmpty()) {
             callback.setValue("")
             return
         }
         var scanResult: HeadCache.CacheEntry? = null
         var localScanResult: HeadCache? = try {
-            dataHolder.serviceLazy.value.fromJson(p1, HeadCache::class.java)
+            dataHolder.serviceLazy.value.fromJson(json, HeadCache::class.java)
         } catch (e: Exception) {
             null
         }
-        // Stored even when null, so a failed parse also clears appComponent.
-        dataHolder.appComponent = localScanResult
+        // Stored even when null, so a failed parse also clears headCache.
+        dataHolder.headCache = localScanResult
         if (localScanResult == null) {
             callback.setValue("")
             return
