@@ -34,7 +34,7 @@ class WechatCleanPopupScenes() :
 
     // 扫描/清理对象，用于扫描及任务阶段的逐项清理
     private val scannerLazy: Lazy<Condition> = lazy {
-        // 约定：微信清理=KotsHost.App("com.tencent.mm","微信清理")
+        // 约定：微信清理=PackageCleaner("com.tencent.mm","微信清理")
         PackageCleaner("com.tencent.mm", "微信清理")
     }
 
