@@ -33,7 +33,7 @@ public class ButtonLayoutBinding extends ButtonBaseBinding {
     private ButtonLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 0, (AppCompatButton) mapBindings[1]);
         this.rootLayout = (ConstraintLayout) mapBindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

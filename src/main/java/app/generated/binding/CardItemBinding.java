@@ -48,7 +48,7 @@ public class CardItemBinding extends CardItemBaseBinding {
         // layout 7, text 3. The text views share a type, so a wrong index still compiles.
         super(dataBindingComponent, view, 0, (FrameLayout) mapBindings[2], (CardView) mapBindings[1], (AppCompatTextView) mapBindings[8], (AppCompatTextView) mapBindings[9], (AppCompatImageView) mapBindings[5], (Space) mapBindings[4], (AppCompatTextView) mapBindings[6], (LinearLayoutCompat) mapBindings[7], (AppCompatTextView) mapBindings[3]);
         this.rootLayout = (ConstraintLayout) mapBindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and requests the first rebind.
         invalidateAll();

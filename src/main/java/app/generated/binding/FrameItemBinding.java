@@ -17,7 +17,7 @@ public class FrameItemBinding extends FrameBaseBinding {
         // One slot and no id map: the root FrameLayout at index 0 is the only view bound.
         super(dataBindingComponent, view, 0, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         // Clears the root's plain tag. The binding is stored under the keyed tag below.
-        this.frameLayout.setTag((Object) null);
+        this.frameLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

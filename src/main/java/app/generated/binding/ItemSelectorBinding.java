@@ -42,7 +42,7 @@ public class ItemSelectorBinding extends SelectorItemBaseBinding {
         // icon at 1 and the selector text at 2.
         super(dataBindingComponent, view, 0, (TextView) mapBindings[3], (View) mapBindings[4], (ImageView) mapBindings[1], (SelectorTextView) mapBindings[2]);
         this.rootLayout = (ConstraintLayout) mapBindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Stores this binding on the root view under the library's key so it can be found from the
         // view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

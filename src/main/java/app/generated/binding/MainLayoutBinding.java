@@ -41,7 +41,7 @@ public class MainLayoutBinding extends MainActivityBinding {
         // The tabs are at index 4, the pager at 2, the navigation view at 5 and the toolbar at 3.
         super(dataBindingComponent, view, 0, (DrawerLayout) mapBindings[0], (TabLayout) mapBindings[4], (ConstraintLayout) mapBindings[1], (ViewPager) mapBindings[2], (NavigationView) mapBindings[5], (CommonToolbar) mapBindings[3]);
         // The drawer is the root, so its plain tag is cleared here.
-        this.drawerLayout.setTag((Object) null);
+        this.drawerLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

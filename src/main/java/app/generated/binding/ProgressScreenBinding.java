@@ -51,7 +51,7 @@ public class ProgressScreenBinding extends ProgressItemBaseBinding {
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         // Clears the root's plain tag. The binding itself is stored under a separate keyed tag
         // below.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and requests a rebind so the views get bound at least once.
         invalidateAll();

@@ -47,7 +47,7 @@ public class RecyclerScreenBinding extends GuidelineRecyclerBaseBinding {
         super(dataBindingComponent, view, 0, (AppCompatTextView) mapBindings[7], (AppCompatTextView) mapBindings[8], (AppCompatTextView) mapBindings[3], (Guideline) mapBindings[5], (AutoInsetView) mapBindings[1], (RecyclerView) mapBindings[10], (AppCompatTextView) mapBindings[2], (AppCompatTextView) mapBindings[9], (AppCompatImageView) mapBindings[4], (AppCompatTextView) mapBindings[6]);
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         // Clears the root's plain tag before the binding is stored under the keyed tag.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and requests the first rebind.
         invalidateAll();

@@ -104,7 +104,7 @@ public final class RefreshEndObserver implements Observer {
             StringBuilder stringBuilder = new StringBuilder("refreshEnd, code:");
             stringBuilder.append(liveDataResponse.getCode());
             stringBuilder.append(" msg:");
-            stringBuilder.append((Object) liveDataResponse.getMsg());
+            stringBuilder.append(liveDataResponse.getMsg());
             Logs.logger.info("ApiBindingFragment", stringBuilder.toString(), null);
             if (newsSingleFragment.getAdapter().getItems().isEmpty()) {
                 ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).layoutError.errorView.setVisibility(View.VISIBLE);
