@@ -12,12 +12,12 @@ class GalleryLoadingObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(it: T) {
-        val it2 = it as Resource<ArrayList<PhotoData>?>
-        if (it2.isSuccess) {
+        val resource = it as Resource<ArrayList<PhotoData>?>
+        if (resource.isSuccess) {
             val list = ArrayList<String>()
             // Null data gives an empty list; a null path becomes an empty string, keeping one
             // entry per item.
-            it2.data?.forEach { item ->
+            resource.data?.forEach { item ->
                 list.add(item.path ?: "")
             }
             val verticalViewGroup = GalleryFragment.getBinding(fragment).galleryLoading
@@ -26,10 +26,10 @@ class GalleryLoadingObserver<T>(
             // Allowing state loss avoids an exception if the result arrives after the state was
             // saved.
             fragment.dismissAllowingStateLoss()
-        } else if (it2.isLoading) {
+        } else if (resource.isLoading) {
             val verticalViewGroup = GalleryFragment.getBinding(fragment).galleryLoading
             verticalViewGroup.visibility = View.VISIBLE
-        } else if (it2.isError) {
+        } else if (resource.isError) {
             // On failure the originally given paths are used
             val verticalViewGroup = GalleryFragment.getBinding(fragment).galleryLoading
             verticalViewGroup.visibility = View.GONE

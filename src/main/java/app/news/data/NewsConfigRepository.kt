@@ -22,15 +22,15 @@ class NewsConfigRepository {
         if (!json.isNullOrEmpty()) {
             return json
         }
-        val json2 = withContext(Dispatchers.IO) {
+        val fetched = withContext(Dispatchers.IO) {
             api.fetchConfig(sign)
         }
-        if (!json2.isNullOrEmpty()) {
+        if (!fetched.isNullOrEmpty()) {
             withContext(Dispatchers.IO) {
-                api.writeCache(sign, json2)
+                api.writeCache(sign, fetched)
             }
         }
-        return json2
+        return fetched
     }
 
 

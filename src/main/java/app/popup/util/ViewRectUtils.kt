@@ -19,9 +19,9 @@ object ViewRectUtils {
         (view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(dm)
         val width = dm.widthPixels
 
-        val dm1 = DisplayMetrics()
-        (view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(dm1)
-        val height = dm1.heightPixels
+        val realMetrics = DisplayMetrics()
+        (view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(realMetrics)
+        val height = realMetrics.heightPixels
 
         // 将窗口坐标折回到屏幕范围内
         var x = location[0] % width

@@ -103,7 +103,7 @@ class WechatCleanPopupScenes() :
 
     override fun getDefaultScenes(): PopupScenesTaskData? {
 
-        val i5 = mutableListOf<PopupScenesTask>()
+        val tasks = mutableListOf<PopupScenesTask>()
             .apply {
                add(PopupScenesTask("清理微信日志文件") {
                    scannedEntities.forEach { entity ->
@@ -130,7 +130,7 @@ class WechatCleanPopupScenes() :
         return PopupScenesTaskData(
             title = "微信清理中...",
             desc = "",
-            taskList = i5
+            taskList = tasks
         )
     }
 

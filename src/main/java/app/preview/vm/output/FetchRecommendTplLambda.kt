@@ -27,9 +27,9 @@ class FetchRecommendTplLambda(private val viewModel: PreviewOutputViewModel) {
         // This runs after the catch, so a page fetched before a caching error still reaches
         // outputItems.
         if (result != null) {
-            val tempArr2 = result.tempArr
-            if (tempArr2 != null) {
-                viewModel.outputItems.value = tempArr2
+            val tempArr = result.tempArr
+            if (tempArr != null) {
+                viewModel.outputItems.value = tempArr
             }
         }
     }
