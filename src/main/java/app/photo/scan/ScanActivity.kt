@@ -32,8 +32,7 @@ class ScanActivity :BaseActivity(){
         }
         // The call below replaces the flags set above rather than adding to them, so LAYOUT_STABLE
         // no longer applies.
-        val window1 = window
-        val decorView: View = window1.getDecorView()
+        val decorView: View = window.getDecorView()
         // Dark status bar icons over the full-screen layout
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         // getStringExtra returns null when the extra is missing, replacing the empty default.
