@@ -28,13 +28,13 @@ class SafStorageScanner:ScanResultFactory(){
         }
         enabled.set(true)
         val ctx = AppComponentHolder.baseAppComponent.context
-        val sp = ctx.getSharedPreferences("DirPermission", 0)
+        val sp = ctx.getSharedPreferences("DirPermission", Context.MODE_PRIVATE)
         val uriTree = sp.getString("uriTree", "")
         // An empty or absent stored tree URI leaves results null, so nothing is emitted.
         val hasPermission = !uriTree.isNullOrEmpty()
         val results: MutableList<SizeStats>? = if (hasPermission) {
             run {
-                val sp2 = AppComponentHolder.baseAppComponent.context.getSharedPreferences("DirPermission", 0)
+                val sp2 = AppComponentHolder.baseAppComponent.context.getSharedPreferences("DirPermission", Context.MODE_PRIVATE)
                 val uriTree = Uri.parse(sp2.getString("uriTree", ""))
                 val results = mutableListOf<SizeStats>()
                 val dirDocFile = DocumentFile.fromTreeUri(ctx, uriTree)
