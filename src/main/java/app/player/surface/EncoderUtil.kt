@@ -379,7 +379,7 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
         videoTask?.stop()
         videoTask = VideoSurfacePlayer(path, null, surface).apply {
             loop = false // 不循环
-            setOnEndListener(SurfaceListenerCopy(this@EncoderUtil, path, surface))
+            setOnEndListener(VideoTaskListener(this@EncoderUtil, path, surface))
         }
         videoTask!!.advance()
         executor.execute(videoTask!!)

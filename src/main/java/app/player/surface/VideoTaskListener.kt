@@ -2,7 +2,7 @@ package app.player.surface
 
 import android.view.Surface
 
-class SurfaceListenerCopy(
+class VideoTaskListener(
     val encoder: EncoderUtil,
     val url: String,
     val surface: Surface
