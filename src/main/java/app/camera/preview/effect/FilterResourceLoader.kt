@@ -3,7 +3,7 @@ package app.camera.preview.effect
 import android.content.Context
 import android.util.Log
 import app.log.VLog
-import app.media.filter.utils.helper.ViewBackgroundAdapter
+import app.media.filter.utils.helper.FilterFileHelper
 import app.text.helpers.TextHelper
 import app.unzip.filter.FilterDirs
 import app.unzip.filter.ZipExtractor
@@ -35,7 +35,7 @@ class FilterResourceLoader(fragment: CameraPreviewFragment) : Runnable {
         if (path != null) {
             // The .nomedia file is only attempted when the parent directory exists or could be
             // created; a failure just skips it.
-            if (ViewBackgroundAdapter.createParentDirectory(path)) {
+            if (FilterFileHelper.createParentDirectory(path)) {
                 val filePath = TextHelper.concatThreeStrings(path, "/", ".nomedia")
                 nomediaFile = File(filePath)
             } else {

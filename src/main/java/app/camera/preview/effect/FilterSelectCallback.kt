@@ -1,7 +1,7 @@
 package app.camera.preview.effect
 
 import app.camera.adapter.FilterAdapter.FilterSelectListener
-import app.media.filter.utils.helper.ViewBackgroundAdapter
+import app.media.filter.utils.helper.FilterFileHelper
 import app.unzip.model.UnzipInfo as FilterData
 import app.unzip.filter.FilterDirs
 import app.unzip.filter.model.FilterInfo as UnzipInfo
@@ -32,7 +32,7 @@ class FilterSelectCallback(fragment: EffectFragment) :
             // If parsing throws, filterData stays null and the listener still receives it, same as
             // choosing no filter.
             try {
-                filterData = ViewBackgroundAdapter.parseFilterData(filter)
+                filterData = FilterFileHelper.parseFilterData(filter)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

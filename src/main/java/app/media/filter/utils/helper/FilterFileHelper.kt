@@ -6,7 +6,7 @@ import org.json.JSONObject
 import java.io.File
 
 /** File helpers of the camera filters. */
-object ViewBackgroundAdapter {
+object FilterFileHelper {
 
     /** Makes [path]'s folder (and its parents); true when it exists afterwards. */
     fun createParentDirectory(path: String): Boolean {
