@@ -30,8 +30,7 @@ class PreviewSuccessFusionDialogFragment : BaseDialogFragment() {
      * No view is touched after inflation, so the binding is not kept in a field.
      */
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        val binding = PreviewSuccessFusionDialogFragmentBinding.inflate(inflater, container, false)
-        return binding
+        return PreviewSuccessFusionDialogFragmentBinding.inflate(inflater, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
