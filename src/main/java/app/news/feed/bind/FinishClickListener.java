@@ -20,7 +20,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity newsWebActivity = this.activity;
-        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         newsWebActivity.finish();
     }

@@ -25,7 +25,6 @@ public final class LoadingObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseActivity newsWebActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value is not treated as false; it fails instead of choosing a visibility.

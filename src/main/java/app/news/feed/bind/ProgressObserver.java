@@ -25,7 +25,6 @@ public final class ProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseActivity newsWebActivity = this.activity;
         Integer num = (Integer) obj;
-        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         ProgressBar progressBar = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(num, "it");

@@ -24,7 +24,6 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsWebActivity newsWebActivity = this.activity;
-        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         NewsWebViewModel newsWebViewModel = (NewsWebViewModel) newsWebActivity.getViewModel();
         WebView webView = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).web;

@@ -23,7 +23,6 @@ public final class TitleObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseActivity newsWebActivity = this.activity;
         String str = (String) obj;
-        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         // A null title is skipped so the previous text stays; an empty string is still set.
         if (str != null) {

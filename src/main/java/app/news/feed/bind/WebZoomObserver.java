@@ -30,7 +30,6 @@ public final class WebZoomObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseActivity newsWebActivity = this.activity;
         LiveDataResponse response = (LiveDataResponse) obj;
-        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         TextSizeSettings textSizeHolder = TextSizeSettings.getInstance();
         // Only this setting is used; the response's content is never read, it just triggers the
