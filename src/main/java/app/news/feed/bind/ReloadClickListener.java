@@ -28,16 +28,16 @@ public final class ReloadClickListener implements View.OnClickListener {
         NewsWebViewModel newsWebViewModel = (NewsWebViewModel) newsWebActivity.getViewModel();
         WebView webView = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).web;
         Intrinsics.checkNotNullExpressionValue(webView, "binding.web");
-        String str = ((NewsWebViewModel) newsWebActivity.getViewModel()).getUrl();
+        String url = ((NewsWebViewModel) newsWebActivity.getViewModel()).getUrl();
         // The view model's URL wins; the activity's own url is used only when that is null.
-        if (str == null) {
-            str = newsWebActivity.url;
+        if (url == null) {
+            url = newsWebActivity.url;
         }
         Objects.requireNonNull(newsWebViewModel);
         Intrinsics.checkNotNullParameter(webView, "webView");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Loading the stored URL, not reload(), returns to it even if the page has navigated
         // elsewhere.
-        webView.loadUrl(str);
+        webView.loadUrl(url);
     }
 }

@@ -22,11 +22,11 @@ public final class TitleObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BaseActivity newsWebActivity = this.activity;
-        String str = (String) obj;
+        String title = (String) obj;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         // A null title is skipped so the previous text stays; an empty string is still set.
-        if (str != null) {
-            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).titleView.setText(str);
+        if (title != null) {
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).titleView.setText(title);
         }
     }
 }
