@@ -35,7 +35,6 @@ public class BoxTextLayer extends TextLayer {
             boxPath.addRect(editBounds.left, editBounds.top, editBounds.right, editBounds.bottom, Path.Direction.CCW);
             boxPath.transform(matrix);
         }
-        JSONObject tagSet = new JSONObject();
         String sampleText = uiJson.getString("default");
         fontFile = host.getName();
         // uiJson is the same object as def's "ui", so these keys are also added to the definition.
