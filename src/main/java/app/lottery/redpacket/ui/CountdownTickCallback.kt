@@ -1,7 +1,6 @@
 package app.lottery.redpacket.ui
 
 import android.view.View
-import app.lottery.redpacket.databinding.DialSuccessBinding
 
 class CountdownTickCallback(
     val fragment: DialSuccessDialog,
@@ -13,7 +12,7 @@ class CountdownTickCallback(
      * it.
      */
     override fun invoke(count: Long) {
-        val binding = fragment.binding as DialSuccessBinding
+        val binding = fragment.binding
         // Update countdown text
         binding.dialSucCountDownTv.text =
             (totalSeconds - count - 1).toString()

@@ -46,7 +46,6 @@ class GiftBigDialogFragment : BaseBindingDialog<GiftBigBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventDispatcher.logError("lottery_giftcoin_show");
-        val binding = binding as GiftBigBinding
         binding.giftBigGoldView.apply {
             // Registers this fragment under the lifecycle-runtime id that ViewTreeLifecycleOwner
             // reads. Lifecycle-aware code inside the gold view then finds this dialog as its

@@ -63,13 +63,12 @@ class LotteryRedPacketCoinFragment : BaseBindingDialog<LotteryRedPacketCloseBind
                 onNext = LotteryRedPacketCloseReveal(this@LotteryRedPacketCoinFragment,4)
             ))
         }
-        val b = binding as LotteryRedPacketCloseBinding
-        b.lotteryRedPacketOpenBtn.setOnClickListener(
+        binding.lotteryRedPacketOpenBtn.setOnClickListener(
             RedPacketOpenClickListener(
                 this@LotteryRedPacketCoinFragment
             )
         )
-        b.lotteryRedPacketCloseIv.setOnClickListener(DialogDismissListener(this@LotteryRedPacketCoinFragment))
+        binding.lotteryRedPacketCloseIv.setOnClickListener(DialogDismissListener(this@LotteryRedPacketCoinFragment))
         val des = "最高${awardMoney}元"
         val des2 =
             if (!AppSdk.isAudited()) "看视频,$des" else des
@@ -82,7 +81,7 @@ class LotteryRedPacketCoinFragment : BaseBindingDialog<LotteryRedPacketCloseBind
         // The true flag makes 54 density-independent pixels, not raw pixels.
         val absoluteSizeSpan = AbsoluteSizeSpan(54, true)
         spannableString.setSpan(absoluteSizeSpan, second + 1, second + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        b.lotteryRedPacketTv.text = spannableString
+        binding.lotteryRedPacketTv.text = spannableString
     }
 
     companion object{

@@ -5,13 +5,12 @@ import app.init3.EventDispatcher
 import app.lottery.redpacket.R
 import app.ad.controller.AdManager
 import app.animation.AdSourceConfig
-import app.lottery.redpacket.databinding.LotteryRedPacketCloseBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class RedPacketOpenClickListener(private val fragment: LotteryRedPacketCoinFragment) : View.OnClickListener{
     override fun onClick(v: View?) {
         EventDispatcher.logError("lottery_redpacketcoin_buttonopen_click")
-        val binding = fragment.binding as LotteryRedPacketCloseBinding
+        val binding = fragment.binding
 
         // Disabled before the ad request so repeated taps cannot start a second load.
         binding.lotteryRedPacketOpenBtn.isEnabled = false
