@@ -1,5 +1,6 @@
 package app.news.feed.bind;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import news.webview.NewsWebActivity;
@@ -24,14 +25,13 @@ public final class LoadingObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseActivity newsWebActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value is not treated as false; it fails instead of choosing a visibility.
         if (bool.booleanValue()) {
-            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(8);
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(View.GONE);
         } else {
-            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(0);
+            ((ActivityNewsWebBinding) newsWebActivity.getBinding()).loadingContainer.loadingView.setVisibility(View.VISIBLE);
         }
     }
 }

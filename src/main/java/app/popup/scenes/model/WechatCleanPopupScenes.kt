@@ -34,7 +34,7 @@ class WechatCleanPopupScenes() :
 
     // 扫描/清理对象，用于扫描及任务阶段的逐项清理
     private val scannerLazy: Lazy<Condition> = lazy {
-        // 约定：微信清理=KotsHost.App("com.tencent.mm","微信清理")
+        // 约定：微信清理=PackageCleaner("com.tencent.mm","微信清理")
         PackageCleaner("com.tencent.mm", "微信清理")
     }
 
@@ -103,7 +103,7 @@ class WechatCleanPopupScenes() :
 
     override fun getDefaultScenes(): PopupScenesTaskData? {
 
-        val i5 = mutableListOf<PopupScenesTask>()
+        val tasks = mutableListOf<PopupScenesTask>()
             .apply {
                add(PopupScenesTask("清理微信日志文件") {
                    scannedEntities.forEach { entity ->
@@ -130,7 +130,7 @@ class WechatCleanPopupScenes() :
         return PopupScenesTaskData(
             title = "微信清理中...",
             desc = "",
-            taskList = i5
+            taskList = tasks
         )
     }
 

@@ -9,7 +9,7 @@ import app.common.storage.AppDatabase
 import core.lifecycle.BindingObservable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-class ComponentHolder : BaseViewModel() {
+class MakePageViewModel : BaseViewModel() {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -31,7 +31,7 @@ class ComponentHolder : BaseViewModel() {
         }
 
     /** The head-cutout cache as last read from storage (null until read, or when it could not be parsed). */
-    var appComponent: HeadCache? = null
+    var headCache: HeadCache? = null
 
     /**
      * The cached cutout of [path] for a template of [type]: the live value gets the cutout's path, or

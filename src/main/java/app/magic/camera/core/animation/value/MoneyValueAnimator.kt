@@ -8,13 +8,13 @@ import app.bank.account.money.handler.MoneyManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import app.camera.animation.LifecycleAnimator
-import app.camera.animation.AnimationEvent as KotsHost
+import app.camera.animation.AnimationEvent
 
 /**
  * Each start call builds a new ValueAnimator and attaches fresh listeners to it. Updates are
  * emitted as formatted money messages.
  */
-class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveData<KotsHost>) -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
+class MoneyValueAnimator(lifecycleOwner: LifecycleOwner, block: (MutableLiveData<AnimationEvent>) -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
     var animator: ValueAnimator? = null
 
     fun startWithDelay(startDelay: Long, duration: Long, interpolator: TimeInterpolator, vararg value: Float) {
@@ -68,8 +68,8 @@ class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveDa
                 // The cast holds because the animator is always built with ofFloat.
                 val value = animator.animatedValue as Float
                 // Once the field has been cleared, an update emits null instead of a message.
-                state.setValue(if (this@ClipsComposeFragment.animator != null) {
-                    KotsHost.MessageEvent(MoneyManager.instance.formatMoney(value))
+                state.setValue(if (this@MoneyValueAnimator.animator != null) {
+                    AnimationEvent.MessageEvent(MoneyManager.instance.formatMoney(value))
                 } else {
                     null
                 })
@@ -78,7 +78,7 @@ class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveDa
 
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animator: Animator) {
-                state.setValue(KotsHost.EndEvent(animator))
+                state.setValue(AnimationEvent.EndEvent(animator))
             }
 
             override fun onAnimationCancel(animator: Animator) {
@@ -90,7 +90,7 @@ class ClipsComposeFragment(lifecycleOwner: LifecycleOwner, block: (MutableLiveDa
             }
 
             override fun onAnimationStart(animator: Animator) {
-                state.setValue(KotsHost.StartEvent(animator))
+                state.setValue(AnimationEvent.StartEvent(animator))
             }
         })
     }
