@@ -5,7 +5,7 @@ import app.timestamp.bda.DescribeSegmentationTaskTypeToken
 import app.timestamp.FaceApiClient
 import app.timestamp.bda.SegmentCustomizedPortraitPicTypeToken
 import app.timestamp.bda.SegmentPortraitPicTypeToken
-import app.timestamp.bda.models.AdSession2
+import app.timestamp.bda.models.SegmentationOptions
 import app.timestamp.bda.models.CameraFragmentPreviewTopBarBinding
 import app.timestamp.bda.models.CreateSegmentationTaskRequest
 import app.timestamp.bda.models.CreateSegmentationTaskResult
@@ -67,7 +67,7 @@ class FaceApiProxy {
     }
 
 
-    fun segmentCustomizedPortrait(image: String, templateId: AdSession2): SegmentCustomizedPortraitPicResult {
+    fun segmentCustomizedPortrait(image: String, templateId: SegmentationOptions): SegmentCustomizedPortraitPicResult {
         // This only guarantees faceClient; bdaClient below still depends on initClients() having
         // run.
         ensureCredentials()

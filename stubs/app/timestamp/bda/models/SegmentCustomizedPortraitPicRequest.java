@@ -8,13 +8,13 @@ public class SegmentCustomizedPortraitPicRequest extends AbstractModel {
     @SerializedName("Image")
     private String image;
     @SerializedName("SegmentationOptions")
-    private AdSession2 options;
+    private SegmentationOptions options;
 
     public void setImage(String image) { this.image = image; }
 
-    public void setOptions(AdSession2 options) { this.options = options; }
+    public void setOptions(SegmentationOptions options) { this.options = options; }
 
     public String getImage() { return image; }
 
-    public AdSession2 getOptions() { return options; }
+    public SegmentationOptions getOptions() { return options; }
 }

@@ -6,7 +6,7 @@ import android.util.Base64
 import app.camera.utils.TemplateFiles
 import app.timestamp.FaceApiProxy as ApiRepository
 import app.timestamp.bda.models.SegmentCustomizedPortraitPicResult
-import app.timestamp.bda.models.AdSession2 as SegmentCustomizedPortraitRequest
+import app.timestamp.bda.models.SegmentationOptions as SegmentCustomizedPortraitRequest
 import app.text.helpers.TextHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
