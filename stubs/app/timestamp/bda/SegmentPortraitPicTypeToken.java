@@ -1,4 +1,4 @@
-// Stand-in for the Tencent Cloud SDK's TypeToken of the SegmentPortraitPicTypeToken answer (JsonResponseModel<CameraFragmentPreviewTopBarBinding>).
+// Stand-in for the Tencent Cloud SDK's TypeToken of the SegmentPortraitPicTypeToken answer (JsonResponseModel<SegmentPortraitPicResult>).
 package app.timestamp.bda;
 
 import app.timestamp.common.AbstractClient;
@@ -13,6 +13,6 @@ public class SegmentPortraitPicTypeToken {
     }
 
     public Type getType() {
-        return ResponseTypes.of(app.timestamp.bda.models.CameraFragmentPreviewTopBarBinding.class);
+        return ResponseTypes.of(app.timestamp.bda.models.SegmentPortraitPicResult.class);
     }
 }

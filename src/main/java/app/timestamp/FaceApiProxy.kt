@@ -6,7 +6,7 @@ import app.timestamp.FaceApiClient
 import app.timestamp.bda.SegmentCustomizedPortraitPicTypeToken
 import app.timestamp.bda.SegmentPortraitPicTypeToken
 import app.timestamp.bda.models.SegmentationOptions
-import app.timestamp.bda.models.CameraFragmentPreviewTopBarBinding
+import app.timestamp.bda.models.SegmentPortraitPicResult
 import app.timestamp.bda.models.CreateSegmentationTaskRequest
 import app.timestamp.bda.models.CreateSegmentationTaskResult
 import app.timestamp.bda.models.DescribeSegmentationTaskRequest
@@ -160,7 +160,7 @@ class FaceApiProxy {
         }
     }
 
-    fun segmentPortrait(fileContent: String): CameraFragmentPreviewTopBarBinding {
+    fun segmentPortrait(fileContent: String): SegmentPortraitPicResult {
         // SegmentPortraitPic: Perform Portrait Matting in Tencent Cloud Backend
         ensureCredentials()
 
@@ -175,7 +175,7 @@ class FaceApiProxy {
             val apiResponse = client.gson.fromJson<ApiResponse>(responseJson, type)
             // The cast target must match what SegmentPortraitPicTypeToken deserializes to, or the
             // cast fails at runtime.
-            return (apiResponse.response as CameraFragmentPreviewTopBarBinding)
+            return (apiResponse.response as SegmentPortraitPicResult)
         } catch (e: JsonSyntaxException) {
             throw TencentCloudSDKException("response message: $responseJson.\n Error message: ${e.message}")
         }

@@ -1,10 +1,10 @@
-// Stand-in for the Tencent Cloud SDK model SegmentPortraitPicResponse (under the app's name for it) (tencentcloud-sdk-java, repackaged in the app); Gson reads/writes the cloud's field names.
+// Stand-in for the Tencent Cloud SDK model SegmentPortraitPicResponse (tencentcloud-sdk-java, repackaged in the app); Gson reads/writes the cloud's field names.
 package app.timestamp.bda.models;
 
 import app.timestamp.common.AbstractModel;
 import com.google.gson.annotations.SerializedName;
 
-public class CameraFragmentPreviewTopBarBinding extends AbstractModel {
+public class SegmentPortraitPicResult extends AbstractModel {
     @SerializedName("ResultImage")
     public String imageBase64;
     @SerializedName("ResultMask")
