@@ -21,7 +21,7 @@ import app.sdk.core.api.manager.AppInstallPopupScenes
 import evtevel.core.manager.config.SdkManager as CoreManager
 import app.sdk.core.api.manager.SdkInitOptions
 import gamekit.core.sdk.manager.settings.ConfigSettings as SdkSettings
-import gamekit.core.sdk.common.util.AdSession2 as SdkPrefs
+import gamekit.core.sdk.common.util.PrefStore as SdkPrefs
 import app.support.core.report.host.KotsHost
 import ad.log.Logger
 import com.brilavan.ad.common.ADManager

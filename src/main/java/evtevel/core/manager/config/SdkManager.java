@@ -27,7 +27,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import gamekit.core.sdk.common.base.BaseSingleton;
-import gamekit.core.sdk.common.util.AdSession2;
+import gamekit.core.sdk.common.util.PrefStore;
 import gamekit.core.sdk.common.util.Decoder;
 import gamekit.core.sdk.common.util.MainHandler;
 import gamekit.core.sdk.manager.dialog.ApiBindingFragment;
@@ -257,17 +257,17 @@ public class SdkManager extends BaseSingleton {
         DebugLog.d("core-manager", "setBuyChannel   channel :" + channelId + "  , flag = " + errorFlag);
         // This is read before anything is written, so it shows whether a channel was already
         // stored. It picks the event name below and whether to arm the timer.
-        String existing = AdSession2.getPref("buy_channel_key", "");
+        String existing = PrefStore.getPref("buy_channel_key", "");
         if (TextUtils.isEmpty(existing) && !TextUtils.isEmpty(channelId)) {
             DebugLog.d("core-manager", "timeoutMMCChange ");
             BuyChannelTimeoutTask timeoutTask = new BuyChannelTimeoutTask(this);
             MainHandler.handler.postDelayed(timeoutTask, 4000L);
         }
         if (!TextUtils.isEmpty(channelId)) {
-            AdSession2.setPref("buy_channel_key", channelId);
+            PrefStore.setPref("buy_channel_key", channelId);
         }
         if (!TextUtils.isEmpty(altChannel)) {
-            AdSession2.setPref("buy_channel_key_2", altChannel);
+            PrefStore.setPref("buy_channel_key_2", altChannel);
         }
         StringBuilder builder = new StringBuilder();
         StringBuilder msg = builder.append("setBuyChannel   channel :").append(channelId).append("  , isBC = ").append(ConfigSettings.getInstance().isBc);
@@ -276,7 +276,7 @@ public class SdkManager extends BaseSingleton {
         if (cfgSettings.isBc) {
             HashMap<String, String> eventMap = new HashMap<>();
             eventMap.put("pid", Utils.get_prjid());
-            String channelPref = AdSession2.getPref("buy_channel_key", "");
+            String channelPref = PrefStore.getPref("buy_channel_key", "");
             // "notMatch" is the marker checkBuyChannel stores, and errorFlag is reported only in
             // that case.
             if (TextUtils.equals(channelPref, "notMatch")) {
@@ -285,7 +285,7 @@ public class SdkManager extends BaseSingleton {
             String eventType = TextUtils.isEmpty(existing) ? "sdk_b_ch" : "sdk_b_ch1";
             UmengNative.event(eventType, eventMap);
         }
-        String currentChannel = AdSession2.getPref("buy_channel_key", "");
+        String currentChannel = PrefStore.getPref("buy_channel_key", "");
         // Native MM data and ad config are refreshed only for a real channel, never for an empty
         // one or the "notMatch" marker.
         if (!TextUtils.isEmpty(currentChannel) && !TextUtils.equals(currentChannel, "notMatch")) {
@@ -296,8 +296,8 @@ public class SdkManager extends BaseSingleton {
             if (listener != null) {
                 // Here altChannel is the fallback for missing preferences, while
                 // addBuyChannelListener falls back to "".
-                String primary = AdSession2.getPref("buy_channel_key", altChannel);
-                String secondary = AdSession2.getPref("buy_channel_key_2", altChannel);
+                String primary = PrefStore.getPref("buy_channel_key", altChannel);
+                String secondary = PrefStore.getPref("buy_channel_key_2", altChannel);
                 listener.onBuyChannel(primary, secondary);
             }
         }
@@ -358,9 +358,9 @@ public class SdkManager extends BaseSingleton {
     public void addBuyChannelListener(ChannelListener listener) {
         if (listener != null) {
             healthListeners.add(listener);
-            if (!TextUtils.isEmpty(AdSession2.getPref("buy_channel_key", ""))) {
-                String primary = AdSession2.getPref("buy_channel_key", "");
-                String secondary = AdSession2.getPref("buy_channel_key_2", "");
+            if (!TextUtils.isEmpty(PrefStore.getPref("buy_channel_key", ""))) {
+                String primary = PrefStore.getPref("buy_channel_key", "");
+                String secondary = PrefStore.getPref("buy_channel_key_2", "");
                 listener.onBuyChannel(primary, secondary);
             }
         }

@@ -1,10 +1,10 @@
-// Stand-in for the ad aggregator SDK's preference store (gamekit.core.sdk.common.util.AdSession2):
+// Stand-in for the ad aggregator SDK's preference store (gamekit.core.sdk.common.util):
 // string values kept for the life of the process.
 package gamekit.core.sdk.common.util;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public class AdSession2 {
+public class PrefStore {
     private static final ConcurrentHashMap<String, String> PREFS = new ConcurrentHashMap<>();
 
     public static String getPref(String key, String defaultValue) {
