@@ -30,7 +30,7 @@ import gamekit.core.sdk.common.base.BaseSingleton;
 import gamekit.core.sdk.common.util.PrefStore;
 import gamekit.core.sdk.common.util.Decoder;
 import gamekit.core.sdk.common.util.MainHandler;
-import gamekit.core.sdk.manager.dialog.ApiBindingFragment;
+import gamekit.core.sdk.manager.dialog.DialogManager;
 import gamekit.core.sdk.manager.resource.ConfigPathResolver;
 import gamekit.core.sdk.manager.settings.ConfigMap;
 import gamekit.core.sdk.manager.settings.ConfigSettings;
@@ -407,7 +407,7 @@ public class SdkManager extends BaseSingleton {
 
     public void showDialog(String title, String message) {
         if (getActivity() != null) {
-            ApiBindingFragment.getInstance().show(getActivity(), title, message, "");
+            DialogManager.getInstance().show(getActivity(), title, message, "");
         }
     }
 

@@ -4,10 +4,10 @@ package gamekit.core.sdk.manager.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-public class ApiBindingFragment {
-    private static final ApiBindingFragment INSTANCE = new ApiBindingFragment();
+public class DialogManager {
+    private static final DialogManager INSTANCE = new DialogManager();
 
-    public static ApiBindingFragment getInstance() {
+    public static DialogManager getInstance() {
         return INSTANCE;
     }
 
