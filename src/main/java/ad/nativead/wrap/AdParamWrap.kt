@@ -30,7 +30,7 @@ import app.ad.preload.callback.OpenCallback
 import app.ad.view.NativeViewContainer
 import ad.config.helper.toAdSource
 import app.ui.scale.RemoteImageView
-import ad.sdk.bridge.api.ApiBindingFragment
+import ad.sdk.bridge.api.NativeAdBridge
 import ad.sdk.bridge.api.NativeAdCache
 
 class AdParamWrap(
@@ -60,7 +60,7 @@ class AdParamWrap(
         }
 
         NativeAdCache.getInstance()
-        val nativeData = ApiBindingFragment.getInstance().getNativeData(adParam)
+        val nativeData = NativeAdBridge.getInstance().getNativeData(adParam)
             ?: throw Exception("getNativeData error: data is null")
 
         adParam.positionName = adName

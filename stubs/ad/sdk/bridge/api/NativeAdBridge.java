@@ -5,10 +5,10 @@ package ad.sdk.bridge.api;
 import com.brilavan.ad.common.ADParam;
 import com.brilavan.ad.nat.NativeData;
 
-public class ApiBindingFragment {
-    private static final ApiBindingFragment INSTANCE = new ApiBindingFragment();
+public class NativeAdBridge {
+    private static final NativeAdBridge INSTANCE = new NativeAdBridge();
 
-    public static ApiBindingFragment getInstance() {
+    public static NativeAdBridge getInstance() {
         return INSTANCE;
     }
 
