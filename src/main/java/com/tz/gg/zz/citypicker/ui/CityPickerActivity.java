@@ -27,8 +27,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.city.picker.lib.core.AppInstallPopupScenes;
-import app.city.picker.lib.core.ClipsComposeFragment;
+import app.city.picker.lib.core.Strings;
+import app.city.picker.lib.core.Layouts;
 import app.city.picker.lib.core.Colors;
 import app.city.picker.lib.core.Dimens;
 import app.city.picker.lib.core.Drawables;
@@ -183,7 +183,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ClipsComposeFragment.city_picker);
+        setContentView(Layouts.city_picker);
         initViews();
     }
 
@@ -219,7 +219,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
                 gpsSelectText.setVisibility(View.VISIBLE);
                 gpsLayout.setOnClickListener(this);
             } else {
-                gpsText.setText(getResources().getString(AppInstallPopupScenes.location_city_lodding));
+                gpsText.setText(getResources().getString(Strings.location_city_lodding));
                 gpsSelectText.setVisibility(View.INVISIBLE);
                 gpsLayout.setOnClickListener(null);
             }
@@ -321,7 +321,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
         // reuses it and does not rebuild the history or hot groups.
         if (header == null) {
             // 添加列表头
-            View inflate = LayoutInflater.from(this).inflate(ClipsComposeFragment.city_picker_header, recyclerView.getRecyclerView(), false);
+            View inflate = LayoutInflater.from(this).inflate(Layouts.city_picker_header, recyclerView.getRecyclerView(), false);
             headerView = inflate;
             gpsText = (TextView) inflate.findViewById(Ids.c_p_header_gps_tv);
             gpsLayout = (FrameLayout) inflate.findViewById(Ids.ll_gps_location);

@@ -3,10 +3,10 @@ package app.city.picker.lib.core;
 
 import net.fandroidnc.pbctsfun.R;
 
-public final class ClipsComposeFragment {
+public final class Layouts {
     public static final int city_picker = R.layout.city_picker;
     public static final int city_picker_header = R.layout.city_picker_header;
 
-    private ClipsComposeFragment() {
+    private Layouts() {
     }
 }

@@ -3,9 +3,9 @@ package app.city.picker.lib.core;
 
 import net.fandroidnc.pbctsfun.R;
 
-public final class AppInstallPopupScenes {
+public final class Strings {
     public static final int location_city_lodding = R.string.location_city_lodding;
 
-    private AppInstallPopupScenes() {
+    private Strings() {
     }
 }
