@@ -34,7 +34,7 @@ import app.city.picker.lib.core.Dimens;
 import app.city.picker.lib.core.Drawables;
 import app.city.picker.lib.core.Ids;
 import app.city.picker.lib.core.adapter.CityListAdapter;
-import app.city.picker.lib.core.adapter.KotsHost;
+import app.city.picker.lib.core.adapter.CitySearchAdapter;
 import app.city.picker.lib.core.db.CityDao;
 import app.city.picker.lib.core.model.City;
 import app.city.picker.lib.core.model.CityPickerOptions;
@@ -100,7 +100,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
     /**
      * 自动补全文本输入框的适配器
      */
-    public KotsHost cityAdapter;
+    public CitySearchAdapter cityAdapter;
     public CityDao cityDao;
     public CityPickerOptions options;
     public boolean locationEnabled;
@@ -441,7 +441,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
         sideBar.setOnSelectIndexItemListener(this);
 
         // 初始化自动补全列表
-        cityAdapter = new KotsHost(getApplicationContext(), allCities, cityDao);
+        cityAdapter = new CitySearchAdapter(getApplicationContext(), allCities, cityDao);
         searchEdit.setAdapter(cityAdapter);
         searchEdit.setOnItemClickListener(this);
 

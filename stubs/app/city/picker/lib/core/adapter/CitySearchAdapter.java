@@ -10,8 +10,8 @@ import java.util.List;
 import app.city.picker.lib.core.db.CityDao;
 import app.city.picker.lib.core.model.City;
 
-public class KotsHost extends ArrayAdapter<City> {
-    public KotsHost(Context context, List<City> cities, CityDao dao) {
+public class CitySearchAdapter extends ArrayAdapter<City> {
+    public CitySearchAdapter(Context context, List<City> cities, CityDao dao) {
         super(context, android.R.layout.simple_dropdown_item_1line, cities == null ? new ArrayList<City>() : new ArrayList<City>(cities));
     }
 }
