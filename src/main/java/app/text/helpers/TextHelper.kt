@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.media2.common.MediaItem
 import androidx.recyclerview.widget.RecyclerView
-import com.kwad.sdk.core.log.b_2
+import com.kwad.sdk.core.log.b
 import com.umeng.commonsdk.debug.UMLogUtils
 import com.brilavan.ad.common.ADParam
 import java.io.File
@@ -338,7 +338,7 @@ object TextHelper {
 }
 
 @JvmStatic fun logBooleanConcat(prefix: String?, flag: Boolean, tag: String?) {
-    b_2.a(tag, prefix + flag)
+    b.a(tag, prefix + flag)
 }
 
 @JvmStatic fun newStringBufferOf(text: String?): StringBuffer {
@@ -388,7 +388,7 @@ object TextHelper {
 }
 
 @JvmStatic fun logDebugPair(prefix: String?, suffix: String?, tag: String?) {
-    b_2.a(tag, prefix + suffix)
+    b.a(tag, prefix + suffix)
 }
 
 @JvmStatic fun logInfoAppended(builder: StringBuilder, text: String?, tag: String?) {

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.media2.common.MediaItem
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.util.Log
-import com.kwad.sdk.core.log.b_2
+import com.kwad.sdk.core.log.b
 import com.luck.picture.lib.PictureSelectorActivity
 import com.umeng.commonsdk.debug.UMLogUtils
 import com.brilavan.ad.common.ADParam

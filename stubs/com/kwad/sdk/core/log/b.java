@@ -3,7 +3,7 @@ package com.kwad.sdk.core.log;
 
 import android.util.Log;
 
-public class b_2 {
+public class b {
     public static void a(String tag, String msg) {
         Log.d(tag, msg);
     }
