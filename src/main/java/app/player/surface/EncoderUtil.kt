@@ -8,7 +8,7 @@ import ad.log.Logger
 import com.arthenica.ffmpegkit.FFmpegKit
 import app.media.extractor.AudioExtractorSource
 import app.media.extractor.VideoExtractorSource
-import app.player.surface.encoder.AudioEncoder2
+import app.player.surface.encoder.AudioEncoder
 import app.player.surface.encoder.VideoEncoder
 import app.player.surface.muxer.Muxer
 import app.player.surface.player.AudioPlayer
@@ -27,7 +27,7 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
 
     private var outputPath: String? = null
     private var audioTask: TimedPlayer? = null
-    private lateinit var audioEncoder: AudioEncoder2
+    private lateinit var audioEncoder: AudioEncoder
     internal var videoTask: TimedPlayer? = null
     private var finished: Boolean = false
     var pendingTask: TimedPlayer? = null
@@ -219,7 +219,7 @@ class EncoderUtil(builder: Config) : Muxer.Player2 {
                 audioSource.getFormat()?.getInteger(MediaFormat.KEY_BIT_RATE)
             }.getOrNull() ?: 128000
             logger.value.d("原音频的通道数: channels = $channels, bitRate = $audioBitRate")
-            audioEncoder = AudioEncoder2(muxer, channels, audioBitRate)
+            audioEncoder = AudioEncoder(muxer, channels, audioBitRate)
             executor.execute(audioEncoder)
         }
 

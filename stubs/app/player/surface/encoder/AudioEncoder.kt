@@ -5,7 +5,7 @@ package app.player.surface.encoder
 import app.player.surface.EncodedFrame
 import app.player.surface.muxer.Muxer
 
-class AudioEncoder2(muxer: Muxer, val channels: Int, val bitRate: Int) :
+class AudioEncoder(muxer: Muxer, val channels: Int, val bitRate: Int) :
     SampleEncoder(muxer, Muxer.TRACK_AUDIO) {
     fun encode(frame: EncodedFrame) = encodeFrame(frame)
 }
