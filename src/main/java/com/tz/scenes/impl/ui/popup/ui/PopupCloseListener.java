@@ -23,10 +23,9 @@ public final /* synthetic */ class PopupCloseListener implements View.OnClickLis
         switch (mode) {
             case 1 -> {
                 PopupScenesFragment popupFragment = (PopupScenesFragment) this.target;
-                String str = PopupScenesFragment.TAG;
                 popupFragment.getViewModel().onCloseClick();
-                PopupScenesViewModel viewModel = ((PopupScenesFragment) this.target).getViewModel();
-                Activity requireActivity = ((PopupScenesFragment) this.target).requireActivity();
+                PopupScenesViewModel viewModel = popupFragment.getViewModel();
+                Activity requireActivity = popupFragment.requireActivity();
                 // requireActivity throws if the fragment is detached, before isShowing is cleared.
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // The flag changes only if it is still true, so a repeated close leaves it false.
@@ -34,14 +33,13 @@ public final /* synthetic */ class PopupCloseListener implements View.OnClickLis
                 requireActivity.finish();
             }
             case 0 -> {
-                PopupScenesFragment popupFragment2 = (PopupScenesFragment) this.target;
-                String str2 = PopupScenesFragment.TAG;
-                popupFragment2.getViewModel().onCloseClick();
-                PopupScenesViewModel viewModel2 = ((PopupScenesFragment) this.target).getViewModel();
-                Activity requireActivity2 = ((PopupScenesFragment) this.target).requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                viewModel2.isShowing.compareAndSet(true, false);
-                requireActivity2.finish();
+                PopupScenesFragment popupFragment = (PopupScenesFragment) this.target;
+                popupFragment.getViewModel().onCloseClick();
+                PopupScenesViewModel viewModel = popupFragment.getViewModel();
+                Activity requireActivity = popupFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                viewModel.isShowing.compareAndSet(true, false);
+                requireActivity.finish();
             }
             // Any other mode throws NullPointerException.
             default -> throw null;
