@@ -15,19 +15,18 @@ public final class HeaderToolbarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.toolbar;
         switch (this.mode) {
             case 0: {
-                CommonHeaderToolbar.ToolbarListener toolbarListener = ((CommonHeaderToolbar) obj).toolbarListener;
+                CommonHeaderToolbar.ToolbarListener toolbarListener = ((CommonHeaderToolbar) toolbar).toolbarListener;
                 if (toolbarListener != null) {
                     toolbarListener.onBackClick();
                 }
                 return;
             }
             case 1: {
-                CommonHeaderToolbar.ToolbarListener toolbarListener2 = ((CommonHeaderToolbar) obj).toolbarListener;
-                if (toolbarListener2 != null) {
-                    toolbarListener2.onWalletClick();
+                CommonHeaderToolbar.ToolbarListener toolbarListener = ((CommonHeaderToolbar) toolbar).toolbarListener;
+                if (toolbarListener != null) {
+                    toolbarListener.onWalletClick();
                 }
                 return;
             }
@@ -36,8 +35,8 @@ public final class HeaderToolbarClickListener implements View.OnClickListener {
         }
     }
 
-    public HeaderToolbarClickListener(int i, Object obj) {
-        this.mode = i;
-        this.toolbar = obj;
+    public HeaderToolbarClickListener(int mode, Object toolbar) {
+        this.mode = mode;
+        this.toolbar = toolbar;
     }
 }

@@ -24,11 +24,11 @@ public final /* synthetic */ class TopBarClickListener implements View.OnClickLi
                 VLog.Scoped scoped = VLog.scoped("amazing:cam");
                 Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(TAG)");
                 scoped.info("点击按钮");
-                CameraPreviewTopBar.TopBarListener topBarListener3 = ((CameraPreviewTopBar) target).topBarListener;
+                CameraPreviewTopBar.TopBarListener topBarListener = ((CameraPreviewTopBar) target).topBarListener;
                 // Listeners are read at click time and may be null. Arrow cases never fall
                 // through, so each click triggers at most one action.
-                if (topBarListener3 != null) {
-                    topBarListener3.onBackClick();
+                if (topBarListener != null) {
+                    topBarListener.onBackClick();
                 }
             }
             case 1 -> {
@@ -44,9 +44,9 @@ public final /* synthetic */ class TopBarClickListener implements View.OnClickLi
                 }
             }
             case 3 -> {
-                CameraPreviewTopBar.TopBarListener topBarListener2 = ((CameraPreviewTopBar) target).topBarListener;
-                if (topBarListener2 != null) {
-                    topBarListener2.onCameraSwitchClick();
+                CameraPreviewTopBar.TopBarListener topBarListener = ((CameraPreviewTopBar) target).topBarListener;
+                if (topBarListener != null) {
+                    topBarListener.onCameraSwitchClick();
                 }
             }
             // Any other mode throws NullPointerException.

@@ -27,8 +27,8 @@ public final /* synthetic */ class PreviewDataObserver<T> implements Observer {
         switch (mode) {
             case 0 -> {
                 List list = (List) o;
-                PreviewFragment previewFragment3 = (PreviewFragment) fragment;
-                previewFragment3.getLogger().info("拿到初始数据了, onChange, list.size = " + list.size());
+                PreviewFragment previewFragment = (PreviewFragment) fragment;
+                previewFragment.getLogger().info("拿到初始数据了, onChange, list.size = " + list.size());
                 ((PreviewFragment) fragment).getPagerAdapter().setList(list);
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 Iterator iterator = list.iterator();
@@ -79,11 +79,11 @@ public final /* synthetic */ class PreviewDataObserver<T> implements Observer {
             }
             case 2 -> {
                 List list = (List) o;
-                PreviewFragment previewFragment2 = (PreviewFragment) fragment;
-                previewFragment2.getLogger().info("拿到反向数据了, onChange, list.size = " + list.size());
-                PreviewAdapter pagerAdapter2 = ((PreviewFragment) fragment).getPagerAdapter();
+                PreviewFragment previewFragment = (PreviewFragment) fragment;
+                previewFragment.getLogger().info("拿到反向数据了, onChange, list.size = " + list.size());
+                PreviewAdapter pagerAdapter = ((PreviewFragment) fragment).getPagerAdapter();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                pagerAdapter2.addData(0, list);
+                pagerAdapter.addData(0, list);
                 ((PreviewFragment) fragment).markAdPositions();
             }
             // Any other mode throws NullPointerException.
