@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 
 /**
  * Registers itself on the owner's lifecycle at construction. Each showFingerAt call replaces
@@ -38,19 +39,19 @@ class FingerHelper(var imagesFile: String, var animFile: String, var repeat: Boo
 
     fun showFingerAt(rootLayout: ViewGroup, targetView: View, offsetX: Int = 0, offsetY: Int = 0, sizeDp: Float = 60f): View {
 
-        val p0 = intArrayOf(0, 0)
-        val p1 = intArrayOf(0, 0)
+        val rootOrigin = intArrayOf(0, 0)
+        val targetOrigin = intArrayOf(0, 0)
         // Subtracting the root's window origin turns the target position into coordinates relative
         // to rootLayout.
-        rootLayout.getLocationInWindow(p0) // 根容器原点
-        targetView.getLocationInWindow(p1)  // 目标控件原点
+        rootLayout.getLocationInWindow(rootOrigin) // 根容器原点
+        targetView.getLocationInWindow(targetOrigin)  // 目标控件原点
 
         animView = LottieAnimationView(rootLayout.context).apply {
             setImageAssetsFolder(imagesFile)
             setAnimation(animFile)
         }
         if (repeat) {
-            animView!!.repeatCount = -1 // 无限循环
+            animView!!.repeatCount = LottieDrawable.INFINITE // 无限循环
         }
         animView!!.playAnimation()
 
@@ -63,8 +64,8 @@ class FingerHelper(var imagesFile: String, var animFile: String, var repeat: Boo
             // The left edge sits at the target's horizontal centre, and the finger is centred
             // vertically on the target. For example, a target 100px tall with a 158px finger gives
             // a y offset of -29.
-            val centerX = p1[0] - p0[0] + targetView.width / 2 + offsetX
-            val centerY = p1[1] - p0[1] + (targetView.height - heightInPx) / 2 + offsetY
+            val centerX = targetOrigin[0] - rootOrigin[0] + targetView.width / 2 + offsetX
+            val centerY = targetOrigin[1] - rootOrigin[1] + (targetView.height - heightInPx) / 2 + offsetY
 
             x = centerX.toFloat()
             y = centerY.toFloat()
