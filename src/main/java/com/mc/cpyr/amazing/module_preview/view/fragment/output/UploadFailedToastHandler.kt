@@ -13,9 +13,9 @@ import es.dmoral.toasty.R as ToastyR
  * 描述：上传失败（-2）时弹出提示
  */
 internal class UploadFailedToastHandler(private val fragment: PreviewOutputFragment) : (Int) -> Unit {
-  override fun invoke(p1: Int) {
+  override fun invoke(resultCode: Int) {
     // Only -2 shows the toast; every other value is ignored.
-    if (p1 == -2) {
+    if (resultCode == -2) {
 
       val msg =
         fragment.getString(R.string.preview_tips_upload_failed_tx)
