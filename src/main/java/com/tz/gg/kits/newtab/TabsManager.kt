@@ -68,8 +68,8 @@ class TabsManager(val activity: BaseActivity, val tabView: TabsView) : Lifecycle
     TagLogger.log("TabsHelper", "loadValidTabListSync: end")
 
     // toMutableList makes a copy, so removals here leave the list from getTabs untouched.
-    val tabList2 = tabList.toMutableList()
-    val validIterator = tabList2.iterator()
+    val validTabs = tabList.toMutableList()
+    val validIterator = validTabs.iterator()
     while (validIterator.hasNext()) {
       val tabConfig = validIterator.next()
       // The first pass skips disabled tabs, and creation may return null or throw, so only enabled
@@ -78,12 +78,12 @@ class TabsManager(val activity: BaseActivity, val tabView: TabsView) : Lifecycle
         validIterator.remove()
       }
     }
-    TagLogger.log("TabsManager", "setAdapter: size:" + tabList2.size)
+    TagLogger.log("TabsManager", "setAdapter: size:" + validTabs.size)
     // The adapter is attached only once; later loads just push the new list through update.
     if (tabView.getViewPager().adapter == null) {
       tabView.getViewPager().adapter = tabsAdapter
     }
-    tabsAdapter.update(tabList2)
+    tabsAdapter.update(validTabs)
     TagLogger.log("TabsManager", "refreshTab: size:" + tabView.getTabLayout().tabCount)
     // Tab i is paired with fragments[i], so this relies on the adapter's list and the tab layout
     // staying in the same order after update.

@@ -54,9 +54,9 @@ class SearchResultFragment :
         var keyword = sharedViewModel.searchKeyword.value?.toString().orEmpty()
 
         // A keyword passed with the route takes precedence over the shared one
-        val searchKey1 = searchKey
-        if (!searchKey1.isNullOrEmpty()) {
-            keyword = searchKey1
+        val routeKey = searchKey
+        if (!routeKey.isNullOrEmpty()) {
+            keyword = routeKey
         }
         searchViewModel.updateKeyword(keyword)
 
