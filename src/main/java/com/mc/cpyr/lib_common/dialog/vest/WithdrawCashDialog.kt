@@ -58,7 +58,7 @@ class WithdrawCashDialog : BaseBindingDialog<LibcommonDialogWithdrawCashBinding>
         var stringBuilder = StringBuilder("累计满${text}元全额提现")
         binding.dialogWithdrawCashContentTv.text = TextHelper.setForegroundSpanSizeTemplateStr(stringBuilder.toString(), "${text}",Color.parseColor("#F12236"),63)
 
-        var stringBuilder2 = StringBuilder().append("卸载")
+        var tipBuilder = StringBuilder().append("卸载")
         // Resolves the app label through labelRes. If the label is not a resource, labelRes is 0
         // and getString throws. Any exception falls back to an empty name so the tip still
         // renders.
@@ -71,8 +71,8 @@ class WithdrawCashDialog : BaseBindingDialog<LibcommonDialogWithdrawCashBinding>
             e.printStackTrace()
             "";
         }
-        var stringBuilder3 = stringBuilder2.append(appName).append("APP将失去活动资格")
-        binding.dialogWithdrawCashTipTv.text = stringBuilder3.toString()
+        tipBuilder.append(appName).append("APP将失去活动资格")
+        binding.dialogWithdrawCashTipTv.text = tipBuilder.toString()
 
         // Equality counts as reaching the target. Both sides are raw floats, not the truncated
         // display value.

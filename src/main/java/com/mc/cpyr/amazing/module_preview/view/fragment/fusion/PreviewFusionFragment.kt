@@ -301,8 +301,8 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                 // 说明不是当前类型的数据...
                 return@observe
             }
-            val list2 = pair?.second ?: return@observe
-            val list = ArrayList<FaceFusionEntity>(list2)
+            val entities = pair?.second ?: return@observe
+            val list = ArrayList<FaceFusionEntity>(entities)
             // Both Loading and End append the page of results to the adapter end.
             if (it is LoadState.ErrorState){
 
