@@ -36,7 +36,7 @@ import com.mc.app.module.preview.ui.listener.ExposureScrollListenerHolder
 import app.preview.fusion.PreviewOutputEventObserver
 import com.mc.app.module.preview.ui.listener.RecommendListObserver
 import app.preview.fusion.ShareStateObserver
-import app.preview.fusion.ShareStateObserver2
+import app.preview.fusion.ShareDialogResultConsumer
 import app.preview.fusion.TemplateItemClickListener
 import app.preview.fusion.TemplateRangeLambda
 import app.preview.vm.PreviewOutputViewModel
@@ -298,7 +298,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
                 bundle.putString("param_type", "100")
                 val dialog = WxShareDialog()
                 dialog.arguments = bundle
-                dialog.showForResult(childFragmentManager, "WXShareDialog").subscribe(ShareStateObserver2(this, path))
+                dialog.showForResult(childFragmentManager, "WXShareDialog").subscribe(ShareDialogResultConsumer(this, path))
             }
         }
 

@@ -7,7 +7,7 @@ import app.cache.fusion.StringResources
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class ShareStateObserver2(private val fragment: PreviewOutputFragment, private val path: String) : Consumer<Int> {
+class ShareDialogResultConsumer(private val fragment: PreviewOutputFragment, private val path: String) : Consumer<Int> {
     override fun accept(status: Int) {
         // Only statuses 300 and 301 start sharing; every other value, including null, is ignored.
         if (status == 300 || status == 301) {
