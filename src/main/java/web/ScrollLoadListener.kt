@@ -2,7 +2,7 @@ package web
 
 import android.view.View
 import app.route.RouteNavigator
-import com.tz.gg.pipe.us.DoIProvider2
+import com.tz.gg.pipe.us.ObjectHandlerProvider
 import com.tz.gg.pipe.web.WebFragment
 import me.jessyan.autosize.utils.ScreenUtils
 
@@ -22,7 +22,7 @@ class ScrollLoadListener(val fragment: WebFragment) : View.OnScrollChangeListene
             // gives 1280.
             if (scrollY >= (size[1] * 2 / 3)) {
                 val navi =
-                    RouteNavigator.navigate("/web/scroll/callback") as DoIProvider2?
+                    RouteNavigator.navigate("/web/scroll/callback") as ObjectHandlerProvider?
                 navi?.handle(fragment.pageUrl)
                 fragment.scrollTriggered.set(true)
             }

@@ -2,7 +2,7 @@ package com.tz.gg.pipe.us
 
 import com.alibaba.android.arouter.facade.template.IProvider
 
-interface DoIProvider2 : IProvider {
+interface ObjectHandlerProvider : IProvider {
     /**
      * Accepts any object, so implementations must check its type themselves.
      */
