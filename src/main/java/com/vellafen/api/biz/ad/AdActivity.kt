@@ -15,14 +15,14 @@ import app.ad.impl.LayoutIds.ViewGroupAdContainer
 import app.ad.impl.data.AdResult
 import ad.config.AdItem
 import com.api.lib.base.ApiBindingViewModel
-import com.api.lib.base.activity.KotsActivity
+import com.api.lib.base.activity.BaseBindingActivity
 import app.junk.model.ResultConsumer
 import com.api.lib.core.ApiLogger
 import com.api.lib.databinding.ApiActivityAdBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.lang.ref.SoftReference
 
-class AdActivity : KotsActivity<ApiActivityAdBinding, ApiBindingViewModel>() {
+class AdActivity : BaseBindingActivity<ApiActivityAdBinding, ApiBindingViewModel>() {
 
     var resumed = false
 

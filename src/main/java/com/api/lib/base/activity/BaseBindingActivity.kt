@@ -13,7 +13,7 @@ import java.lang.reflect.ParameterizedType
  * inflate(LayoutInflater, ViewGroup, Boolean)), makes its view model, hides the system bars, sets
  * up the views and then shows the page's ad.
  */
-abstract class KotsActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
+abstract class BaseBindingActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
 
     lateinit var binding: B
     lateinit var viewModel: VM
@@ -42,7 +42,7 @@ abstract class KotsActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     private fun inflateBinding(): B {
         var type: java.lang.reflect.Type? = javaClass.genericSuperclass
         var cls: Class<*>? = javaClass
-        while (type !is ParameterizedType || (type.rawType as? Class<*>) != KotsActivity::class.java) {
+        while (type !is ParameterizedType || (type.rawType as? Class<*>) != BaseBindingActivity::class.java) {
             cls = cls?.superclass ?: throw IllegalStateException("no binding type")
             type = cls.genericSuperclass
         }
