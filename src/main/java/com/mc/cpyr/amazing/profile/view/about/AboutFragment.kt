@@ -1,6 +1,6 @@
 package com.mc.cpyr.amazing.profile.view.about
 
-import unnamed.GooglePlayFlagSetter
+import unnamed.AboutLinkRunnable
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,12 +54,12 @@ class AboutFragment :BindingFragment<ViewDataBinding>(){
             AboutOptItem(0,"当前版本", 2,ConsolePasswordChecker(requireActivity())).also {
                 it.subtitle = "v${AppSdk.appVersion}"
             }
-            ,AboutOptItem(1,"用户协议",1, GooglePlayFlagSetter.DISABLED_INSTANCE)
-            ,AboutOptItem(2,"隐私政策",1, GooglePlayFlagSetter.RESET_INSTANCE)
+            ,AboutOptItem(1,"用户协议",1, AboutLinkRunnable.USER_AGREEMENT)
+            ,AboutOptItem(2,"隐私政策",1, AboutLinkRunnable.PRIVACY_POLICY)
             ,AboutOptItem(3,"意见反馈",1,AboutLaunchRunnable(this))
         )
 
-        val serviceItem = AboutOptItem(5,"联系客服",2, GooglePlayFlagSetter.ENABLED_INSTANCE).also {
+        val serviceItem = AboutOptItem(5,"联系客服",2, AboutLinkRunnable.NO_ACTION).also {
             it.subtitle = "QQ: 123456789"
         }
         (binding as ProfileFragmentAboutBinding).setItem(serviceItem)

@@ -32,7 +32,7 @@ class AboutLinksTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    /** The about page's privacy row (GooglePlayFlagSetter) opens the privacy policy page. */
+    /** The about page's privacy row (AboutLinkRunnable) opens the privacy policy page. */
     @Test
     fun privacyRowOpensPolicyPage() {
         assertEquals("open privacy policy", clickRow(2).getStringExtra(Intent.EXTRA_TITLE))

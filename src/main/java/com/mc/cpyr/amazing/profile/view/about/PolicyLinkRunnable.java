@@ -3,12 +3,12 @@ package unnamed;
 import app.support.PolicyLinks;
 
 /**
- * ENABLED_INSTANCE opens the user agreement and DISABLED_INSTANCE opens the privacy policy, both
+ * USER_AGREEMENT opens the user agreement and PRIVACY_POLICY opens the privacy policy, both
  * passing true. Other modes throw NullPointerException.
  */
-public final class ToggleFlagRunnable implements Runnable {
-    public static final ToggleFlagRunnable ENABLED_INSTANCE = new ToggleFlagRunnable(0);
-    public static final ToggleFlagRunnable DISABLED_INSTANCE = new ToggleFlagRunnable(1);
+public final class PolicyLinkRunnable implements Runnable {
+    public static final PolicyLinkRunnable USER_AGREEMENT = new PolicyLinkRunnable(0);
+    public static final PolicyLinkRunnable PRIVACY_POLICY = new PolicyLinkRunnable(1);
     public final int mode;
 
     @Override
@@ -25,7 +25,7 @@ public final class ToggleFlagRunnable implements Runnable {
         }
     }
 
-    public ToggleFlagRunnable(int i) {
-        this.mode = i;
+    public PolicyLinkRunnable(int mode) {
+        this.mode = mode;
     }
 }

@@ -4,14 +4,14 @@ import app.support.PolicyLinks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared runnables. ENABLED_INSTANCE does nothing. DISABLED_INSTANCE opens the user agreement and
- * RESET_INSTANCE opens the privacy policy, both passing false. Other modes throw
+ * Shared runnables. NO_ACTION does nothing. USER_AGREEMENT opens the user agreement and
+ * PRIVACY_POLICY opens the privacy policy, both passing false. Other modes throw
  * NullPointerException.
  */
-public final class GooglePlayFlagSetter implements Runnable {
-    public static final GooglePlayFlagSetter ENABLED_INSTANCE = new GooglePlayFlagSetter(0);
-    public static final GooglePlayFlagSetter DISABLED_INSTANCE = new GooglePlayFlagSetter(1);
-    public static final GooglePlayFlagSetter RESET_INSTANCE = new GooglePlayFlagSetter(2);
+public final class AboutLinkRunnable implements Runnable {
+    public static final AboutLinkRunnable NO_ACTION = new AboutLinkRunnable(0);
+    public static final AboutLinkRunnable USER_AGREEMENT = new AboutLinkRunnable(1);
+    public static final AboutLinkRunnable PRIVACY_POLICY = new AboutLinkRunnable(2);
     public final int mode;
 
     @Override
@@ -39,7 +39,7 @@ public final class GooglePlayFlagSetter implements Runnable {
         }
     }
 
-    public GooglePlayFlagSetter(int i) {
-        this.mode = i;
+    public AboutLinkRunnable(int mode) {
+        this.mode = mode;
     }
 }
