@@ -5,11 +5,11 @@ import app.support.PolicyLinks;
 /**
  * One shared instance per mode: 0 does nothing, 1 opens the user agreement, 2 the privacy policy.
  */
-public final /* synthetic */ class FlagToggleTask implements Runnable {
+public final /* synthetic */ class PolicyLinkTask implements Runnable {
 
-    public static final FlagToggleTask FIRST = new FlagToggleTask(0);
-    public static final FlagToggleTask SECOND = new FlagToggleTask(1);
-    public static final FlagToggleTask THIRD = new FlagToggleTask(2);
+    public static final PolicyLinkTask NO_ACTION = new PolicyLinkTask(0);
+    public static final PolicyLinkTask USER_AGREEMENT = new PolicyLinkTask(1);
+    public static final PolicyLinkTask PRIVACY_POLICY = new PolicyLinkTask(2);
     public final int mode;
 
     @Override
@@ -25,7 +25,7 @@ public final /* synthetic */ class FlagToggleTask implements Runnable {
         }
     }
 
-    public FlagToggleTask(int mode) {
+    public PolicyLinkTask(int mode) {
         this.mode = mode;
     }
 }
