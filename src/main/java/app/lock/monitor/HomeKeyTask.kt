@@ -1,7 +1,7 @@
 package app.lock.monitor
 
 import androidx.lifecycle.MutableLiveData
-import com.tz.gg.kits.kl.KHReceiver
+import com.tz.gg.kits.kl.HomeKeyReceiver
 import com.tz.scenes.impl.common.ScenesEnum
 
 object HomeKeyTask : InitTask() {
@@ -15,12 +15,12 @@ object HomeKeyTask : InitTask() {
     /**
      * Each code is forwarded unchanged to homeKeyEvents.
      */
-    val homeKeyListener = object : KHReceiver.Listener {
+    val homeKeyListener = object : HomeKeyReceiver.Listener {
         override fun onCode(code: String) {
             homeKeyEvents.setValue(code)
         }
     }
-    val homeKeyReceiver = KHReceiver(ScenesEnum.HOME.type, homeKeyListener)
+    val homeKeyReceiver = HomeKeyReceiver(ScenesEnum.HOME.type, homeKeyListener)
 
     override fun start() {
         homeKeyReceiver.start()

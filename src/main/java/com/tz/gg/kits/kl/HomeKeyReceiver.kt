@@ -10,7 +10,7 @@ import app.base.di.AppComponentHolder
  * Watches the home key for scene [type]: the system closes its dialogs with a reason
  * ("homekey", "recentapps", ...) when the key is pressed, and [listener] gets that reason as its code.
  */
-class KHReceiver(val type: String, private val listener: Listener) : BroadcastReceiver() {
+class HomeKeyReceiver(val type: String, private val listener: Listener) : BroadcastReceiver() {
 
     interface Listener {
         fun onCode(code: String)
