@@ -56,17 +56,17 @@ class MoneyTaskDialog : BaseBindingDialog<LibcommonDialogMoneyTaskBinding>() {
         // The span helper receives this same string as its match target, so label and target must
         // be formatted identically. Example: 0.8 becomes "0.800" (the decimal separator follows
         // the device locale).
-        val text1 = String.format(Locale.getDefault(), "%1.3f", currentMoney)
+        val currentText = String.format(Locale.getDefault(), "%1.3f", currentMoney)
 
-        binding.dialogMoneyTaskContentTv.text = TextHelper.setForegroundSpanSizeTemplateStr("${text1}元", text1,Color.parseColor("#F12236"),63)
+        binding.dialogMoneyTaskContentTv.text = TextHelper.setForegroundSpanSizeTemplateStr("${currentText}元", currentText,Color.parseColor("#F12236"),63)
 
         // The remaining amount is clamped at zero. Example: current 0.8 and fill 1.0 show "0.200";
         // current 1.2 and fill 1.0 show "0.000".
-        var text2 =  String.format(Locale.getDefault(), "%1.3f",if(fillMoney >=currentMoney) fillMoney - currentMoney else 0f)
+        var remainingText =  String.format(Locale.getDefault(), "%1.3f",if(fillMoney >=currentMoney) fillMoney - currentMoney else 0f)
         // toInt truncates, so a fill of 1.9 shows "1" here while the gap above still uses 1.9.
-        var text3 = fillMoney.toInt().toString()
-        var stringBuilder = StringBuilder("再得${text2}元可提现${text3}元")
-        binding.dialogMoneyTaskTipTv.text = stringBuilder.toString().colorsSpan( arrayOf(text2,text3), Color.parseColor("#F7B500"))
+        var targetText = fillMoney.toInt().toString()
+        var stringBuilder = StringBuilder("再得${remainingText}元可提现${targetText}元")
+        binding.dialogMoneyTaskTipTv.text = stringBuilder.toString().colorsSpan( arrayOf(remainingText,targetText), Color.parseColor("#F7B500"))
 
         binding.dialogMoneyTaskBtn.text = if(!AppSdk.isAudited()) "看视频,最高领5元" else  "最高领5元"
         binding.dialogMoneyTaskBtn.setOnClickListener(MoneyTaskButtonListener(this))
