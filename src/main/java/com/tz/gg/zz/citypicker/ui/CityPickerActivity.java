@@ -27,14 +27,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.city.picker.lib.core.AppInstallPopupScenes;
-import app.city.picker.lib.core.ClipsComposeFragment;
+import app.city.picker.lib.core.Strings;
+import app.city.picker.lib.core.Layouts;
 import app.city.picker.lib.core.Colors;
 import app.city.picker.lib.core.Dimens;
 import app.city.picker.lib.core.Drawables;
 import app.city.picker.lib.core.Ids;
 import app.city.picker.lib.core.adapter.CityListAdapter;
-import app.city.picker.lib.core.adapter.KotsHost;
+import app.city.picker.lib.core.adapter.CitySearchAdapter;
 import app.city.picker.lib.core.db.CityDao;
 import app.city.picker.lib.core.model.City;
 import app.city.picker.lib.core.model.CityPickerOptions;
@@ -100,7 +100,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
     /**
      * 自动补全文本输入框的适配器
      */
-    public KotsHost cityAdapter;
+    public CitySearchAdapter cityAdapter;
     public CityDao cityDao;
     public CityPickerOptions options;
     public boolean locationEnabled;
@@ -183,7 +183,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ClipsComposeFragment.city_picker);
+        setContentView(Layouts.city_picker);
         initViews();
     }
 
@@ -219,7 +219,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
                 gpsSelectText.setVisibility(View.VISIBLE);
                 gpsLayout.setOnClickListener(this);
             } else {
-                gpsText.setText(getResources().getString(AppInstallPopupScenes.location_city_lodding));
+                gpsText.setText(getResources().getString(Strings.location_city_lodding));
                 gpsSelectText.setVisibility(View.INVISIBLE);
                 gpsLayout.setOnClickListener(null);
             }
@@ -321,7 +321,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
         // reuses it and does not rebuild the history or hot groups.
         if (header == null) {
             // 添加列表头
-            View inflate = LayoutInflater.from(this).inflate(ClipsComposeFragment.city_picker_header, recyclerView.getRecyclerView(), false);
+            View inflate = LayoutInflater.from(this).inflate(Layouts.city_picker_header, recyclerView.getRecyclerView(), false);
             headerView = inflate;
             gpsText = (TextView) inflate.findViewById(Ids.c_p_header_gps_tv);
             gpsLayout = (FrameLayout) inflate.findViewById(Ids.ll_gps_location);
@@ -441,7 +441,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
         sideBar.setOnSelectIndexItemListener(this);
 
         // 初始化自动补全列表
-        cityAdapter = new KotsHost(getApplicationContext(), allCities, cityDao);
+        cityAdapter = new CitySearchAdapter(getApplicationContext(), allCities, cityDao);
         searchEdit.setAdapter(cityAdapter);
         searchEdit.setOnItemClickListener(this);
 
