@@ -1,7 +1,7 @@
 package com.torvenia.qp.module_emoji;
 
 // The data-binding mapper of the emoji module (the app mapper names it; the tree had none). It
-// stands beside the module's binding classes (app.ui.databinding2) so that it is built with them.
+// maps the module's binding classes, which live in app.ui.databinding2.
 
 import android.view.View;
 
