@@ -2,7 +2,7 @@ package app.lock
 
 import android.content.Context
 import app.lock.monitor.LockMonitor
-import app.route.core.pipe.AdSession2
+import app.route.core.pipe.LockScreenConfig
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.tz.gg.pipe.kl.KL
 
@@ -18,8 +18,8 @@ class LockRouteService : KL {
             LockMonitor.enabled = value
         }
 
-    override val config: AdSession2
-        get() = AdSession2(LockMonitor.interval)
+    override val config: LockScreenConfig
+        get() = LockScreenConfig(LockMonitor.interval)
 
     override fun init(context: Context?) {
         LockMonitor.enabled = isEnabled

@@ -1,6 +1,6 @@
 package com.tz.gg.pipe.kl
 
-import app.route.core.pipe.AdSession2
+import app.route.core.pipe.LockScreenConfig
 import com.alibaba.android.arouter.facade.template.IProvider
 
 interface KL : IProvider {
@@ -8,5 +8,5 @@ interface KL : IProvider {
      * isEnabled can be changed at runtime, while config is read-only.
      */
     var isEnabled: Boolean
-    val config: AdSession2
+    val config: LockScreenConfig
 }

@@ -1,4 +1,4 @@
 package app.route.core.pipe
 
 /** The lock screen's settings as the KL route serves them: the least time between two lock screens, in ms. */
-class AdSession2(@JvmField val interval: Long = 0L)
+class LockScreenConfig(@JvmField val interval: Long = 0L)
