@@ -38,7 +38,7 @@ import wallpaper.fragment.widget.ImageInfoPopup as WallpaperSourcePopup
 import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
 import app.wallpaper.vm.BitmapViewModel as WallpaperDetailViewModel
 import app.wallpaper.tab.AdDialogLambda
-import app.wallpaper.tab.AdSession2
+import app.wallpaper.tab.DetailPageCallback
 import app.wallpaper.tab.DetailStatusObserver
 import app.wallpaper.tab.downImageFile
 import app.init3.EventTracker
@@ -200,7 +200,7 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
         viewPagerLayoutManager!!.setOrientation(1)
         // The index must be updated before startPlay, because the type checks inside it read
         // bigImageIndex.
-        viewPagerLayoutManager!!.pageChangeListener = AdSession2(this)
+        viewPagerLayoutManager!!.pageChangeListener = DetailPageCallback(this)
         updateUnlockButton()
         binding.btnAdUnlock.setOnSingleClickListener {
             // The branch depends on the button's current default text. "应用" means already

@@ -10,7 +10,7 @@ import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
  * 详情页翻页回调
  * 根据当前页更新详情页的按钮、标题和列表位置
  */
-class AdSession2(val detailFragment: WallpaperDetailFragment) : ScrollCallback {
+class DetailPageCallback(val detailFragment: WallpaperDetailFragment) : ScrollCallback {
     override fun onPageSelected(released: Boolean, position: Int) {
         Logger.scoped("magic:cam").log("onPageRelease = ${position}")
     }
