@@ -3,7 +3,7 @@ package app.init
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import startup.KotsHost as ActivityLifecycleDispatcher
+import startup.ActivityLifecycleDispatcher
 import app.awake.AwakeManager
 import app.support.CrashHandler
 import app.ad.impl.AdCache

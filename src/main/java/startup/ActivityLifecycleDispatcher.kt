@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Forwards every activity lifecycle event to the registered callbacks.
  */
-class KotsHost : ActivityLifecycleCallbacks {
+class ActivityLifecycleDispatcher : ActivityLifecycleCallbacks {
 	/**
 	 * Callbacks run in insertion order. This is a plain ArrayList, so adding or removing callbacks
 	 * while an event is being forwarded can throw ConcurrentModificationException.
@@ -62,10 +62,10 @@ class KotsHost : ActivityLifecycleCallbacks {
 		 * Created on first access; lazy's default mode is synchronized, so concurrent first calls
 		 * get one instance.
 		 */
-		private val lazyInstance = lazy { KotsHost() }
+		private val lazyInstance = lazy { ActivityLifecycleDispatcher() }
 
 		@JvmStatic
-		val instance: KotsHost
+		val instance: ActivityLifecycleDispatcher
 			get() = lazyInstance.value
 	}
 }

@@ -10,11 +10,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class KotsHostTest {
+class ActivityLifecycleDispatcherTest {
     @Test
     fun forwardsActivityEventsInOrder() {
         val seen = mutableListOf<String>()
-        val host = KotsHost()
+        val host = ActivityLifecycleDispatcher()
         host.callbacks.add(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(a: Activity, b: Bundle?) { seen += "created" }
             override fun onActivityStarted(a: Activity) { seen += "started" }
