@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scaffold.ui.base.dialog.KotsActivity as BaseGalleryFragment
+import app.scaffold.ui.base.dialog.ResultPageDialogFragment as BaseGalleryFragment
 import androidx.databinding.DataBindingUtil
 import app.init3.EventTracker
 import app.resources.GalleryDrawableIds

@@ -21,7 +21,7 @@ import com.dn.vi.app.scaffold.BtnStringInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.framework.core.app.common.tools.ActionViewModel
 import com.framework.core.app.common.tools.ScreenSize
-import app.scaffold.ui.base.dialog.KotsActivity
+import app.scaffold.ui.base.dialog.ResultPageDialogFragment
 import app.log.VLog
 import com.mc.cpyr.amazing.module_camera.Cam2Control
 import com.mc.cpyr.amazing.module_camera.R
@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Route(path = "/camera/fm/preview")
-class CameraPreviewFragment : KotsActivity<String>(), TextureSurfaceCallback, SurfaceTextureFrameListener,
+class CameraPreviewFragment : ResultPageDialogFragment<String>(), TextureSurfaceCallback, SurfaceTextureFrameListener,
 	ImageBitmapCallback, CameraPreviewUiCallbacks {
 	
 	

@@ -50,7 +50,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.amazing.module_gallery.BtnStringArrayInterfaceObserver
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
-import app.scaffold.ui.base.dialog.KotsActivity
+import app.scaffold.ui.base.dialog.ResultPageDialogFragment
 import gallery.vm.GalleryViewModel
 import kotlinx.coroutines.launch
 import java.io.File
@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicReference
  * event (a CountListener told of load / close / cancel / confirm).
  */
 @Route(path = "/gallery/fm/album")
-class AlbumFragment : KotsActivity<ArrayList<String>>(), FolderAdapter.FolderSelectListener,
+class AlbumFragment : ResultPageDialogFragment<ArrayList<String>>(), FolderAdapter.FolderSelectListener,
     FolderPopupWindow.DismissListener {
 
     val viewModel: GalleryViewModel by lazy {

@@ -45,7 +45,7 @@ import app.gallery.popup2.FolderPopupWindow
 import app.gallery.popup2.FolderPopupWindow.DismissListener as KotsHost
 import gallery.vm.GalleryViewModel
 import app.init3.AppSdk
-import app.scaffold.ui.base.dialog.KotsActivity
+import app.scaffold.ui.base.dialog.ResultPageDialogFragment
 import app.common.core.data.args.ArgumentsHolder as RouteArgs
 import app.camera.utils.ImageSaver
 import app.scaffold.ui.base.support.theme.ThemeResources
@@ -55,7 +55,7 @@ import common.util.android.ext.CoroutineUtils.dpToPx
 import java.util.ArrayList
 
 @Route(path = "/gallery/fm/home")
-class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFragmentHost {
+class GalleryFragment : ResultPageDialogFragment<ArrayList<String>>(), KotsHost, GalleryFragmentHost {
 
     /**
      * Created on first access and scoped to this fragment. NewInstanceFactory needs

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable
  * back an instance as an [AlbumRoute]; [showRoute] puts it in the given fragment manager and answers the
  * stream of results, which a subclass sends with [sendResult].
  */
-abstract class KotsActivity<T> : BaseDialogFragment(), AlbumRoute {
+abstract class ResultPageDialogFragment<T> : BaseDialogFragment(), AlbumRoute {
 
     private val observer: ReactiveFragmentResultObserver<T>? by lazy { getResultObserver() }
 
