@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.os.Bundle
 import android.view.View
 import app.resources.ViewIds
-import gallery.preview.fragment.PreviewFragment2 as PreviewFragment
+import gallery.preview.fragment.GalleryPreviewFragment as PreviewFragment
 import app.init3.EventDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

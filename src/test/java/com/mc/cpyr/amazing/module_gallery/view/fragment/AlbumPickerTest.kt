@@ -13,7 +13,7 @@ import app.gallery.ui.AlbumItemClickListener
 import app.gallery.ui.GalleryItemClickListener
 import app.gallery.ui.GalleryItemClickListener2
 import app.resources.ViewIds
-import gallery.preview.fragment.PreviewFragment2
+import gallery.preview.fragment.GalleryPreviewFragment
 import app.gallery.ui.ShootChooseDialog
 import com.lib.base.core.route.show
 import backendstub.idleMainLooperUntil
@@ -180,7 +180,7 @@ class AlbumPickerTest {
         val thumb = android.view.View(activity).apply { id = ViewIds.itemSelectIV }
         GalleryItemClickListener(gallery).onItemClick(gallery.multipleAdapter!!, thumb, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        val preview = gallery.childFragmentManager.findFragmentByTag("GalleryPreviewDialog") as PreviewFragment2
+        val preview = gallery.childFragmentManager.findFragmentByTag("GalleryPreviewDialog") as GalleryPreviewFragment
         preview.binding.nextButton.performClick()
         preview.dismissAllowingStateLoss()
         shadowOf(Looper.getMainLooper()).idle()

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.PagerSnapHelper as PageSnapper
 /**
  * 相册大图预览 Fragment - 支持左右滑动浏览多张图片和选中操作
  */
-class PreviewFragment2 : BaseGalleryFragment<ArrayList<Int>>() {
+class GalleryPreviewFragment : BaseGalleryFragment<ArrayList<Int>>() {
 
     lateinit var binding: GalleryFragmentPreviewBinding
     var mediaList: MutableList<ListMediaEntity> = mutableListOf()
