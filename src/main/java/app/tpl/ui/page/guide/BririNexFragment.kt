@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import search.ui.EmptyView2 as SearchEmptyView
+import search.ui.SearchEmptyView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.fragment.base.BaseFragment
 import app.common.core.data.args.ArgumentsHolder as ParamsCache

@@ -12,7 +12,7 @@ import app.tpl.ui.R
 import app.ui.binding.EmptyStateBinding as TplistViewEmptySearchBinding
 import app.ads.widget.ButtonClickBinder
 
-class EmptyView2 @JvmOverloads constructor(
+class SearchEmptyView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyle: Int = 0
