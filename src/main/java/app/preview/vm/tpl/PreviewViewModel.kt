@@ -6,7 +6,7 @@ import app.base.ui.BaseViewModel
 import app.camera.utils.FileUtils
 import app.camera.utils.TemplateFiles
 import download.core.DownloadBaseListener as DownloadListener
-import download.core.DownloadManager2
+import download.core.TemplateDownloadManager
 import app.common.utils.event.CountViewModel
 import app.model2.VideoTemplate
 import app.preview.repository.BasePreviewRepository
@@ -163,7 +163,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
 
             // skip when the same download is already in progress
             FileDownloader.setup(context)
-            val savePath = DownloadManager2.getSavePath(tpl)
+            val savePath = TemplateDownloadManager.getSavePath(tpl)
             val statusTaskId = FileDownloadUtils.generateId(tpl.resUrl, savePath)
             // Status of the download with that id: its running entry when there is one, else the
             // download service's record; a finished file already at savePath counts as completed (-3).
@@ -209,26 +209,26 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
             }
 
             // The lookup of taskId and the insert into downloadTaskMap happen under one lock on
-            // DownloadManager2, so two calls for the same template cannot both find no entry and
+            // TemplateDownloadManager, so two calls for the same template cannot both find no entry and
             // both create a task.
-            synchronized(DownloadManager2) {
-                val zipPath = DownloadManager2.getSavePath(tpl)
+            synchronized(TemplateDownloadManager) {
+                val zipPath = TemplateDownloadManager.getSavePath(tpl)
                 val taskId = FileDownloadUtils.generateId(tpl.resUrl, zipPath)
-                DownloadManager2.logger.log("startDownload path: $zipPath taskId: $taskId")
-                if (DownloadManager2.downloadTaskMap[taskId] == null) {
+                TemplateDownloadManager.logger.log("startDownload path: $zipPath taskId: $taskId")
+                if (TemplateDownloadManager.downloadTaskMap[taskId] == null) {
                     val task = FileDownloader.getImpl().create(tpl.resUrl)
                     task.setPath(zipPath)
-                    task.setListener(DownloadManager2.downloadListener)
+                    task.setListener(TemplateDownloadManager.downloadListener)
                     task.setTag(tpl)
                     // The map is keyed by what start() returns, while the lookup above uses the id
                     // built from resUrl and zipPath.
-                    DownloadManager2.downloadTaskMap.put(task.start(), task)
-                    DownloadManager2.addListener(tpl, taskListener)
-                } else if (DownloadManager2.downloadTaskMap[taskId].reuse()) {
-                    DownloadManager2.downloadTaskMap[taskId].start()
-                    val task: BaseDownloadTask = DownloadManager2.downloadTaskMap[taskId]
+                    TemplateDownloadManager.downloadTaskMap.put(task.start(), task)
+                    TemplateDownloadManager.addListener(tpl, taskListener)
+                } else if (TemplateDownloadManager.downloadTaskMap[taskId].reuse()) {
+                    TemplateDownloadManager.downloadTaskMap[taskId].start()
+                    val task: BaseDownloadTask = TemplateDownloadManager.downloadTaskMap[taskId]
                     task.setTag(tpl)
-                    DownloadManager2.addListener(tpl, taskListener)
+                    TemplateDownloadManager.addListener(tpl, taskListener)
                 }
             }
         }

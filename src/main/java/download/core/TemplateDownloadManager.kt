@@ -10,7 +10,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 import kotlin.math.roundToInt
 
-object DownloadManager2 {
+object TemplateDownloadManager {
     /**
      * Resolved on first use of this object; the !! throws if external storage is unavailable.
      */
