@@ -35,7 +35,7 @@ import app.main.module.feature.preview.vip.VipUnlockHelper
 import app.preview.vm.PreviewFusionMainViewModel
 import app.face.fusion.repo.FusionRepository
 import app.cache.preload.PreviewPreloader as UrlBuilder
-import player.controller.PlayerController2
+import player.controller.PreviewVideoController
 import player.ijk.factory.IjkPlayerFactory
 import app.timestamp.FaceApiProxy
 import app.common.resource.Resource as LoadState
@@ -129,7 +129,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
     }
 
     private  val controller by lazy {
-        PlayerController2(requireContext())
+        PreviewVideoController(requireContext())
     }
 
     private  var lastStartedPosition = -1 // 上一次启动的位置

@@ -25,7 +25,7 @@ import app.log.VLog
 import com.drakeet.multitype.ItemViewBinder
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
-import player.controller.PlayerController2
+import player.controller.PreviewVideoController
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory as PlayerFactory
 import com.mc.cpyr.amazing.module_preview.R
 import app.preview.holder.PreviewRenderBannerHolder
@@ -83,8 +83,8 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
      * Created on first use and reads binding.controlView, so it must not be touched before the
      * view is inflated.
      */
-    val playerController: PlayerController2 by lazy {
-        PlayerController2(requireContext()).apply { addControlComponent(binding.videoComponent, true) }
+    val playerController: PreviewVideoController by lazy {
+        PreviewVideoController(requireContext()).apply { addControlComponent(binding.videoComponent, true) }
     }
 
     val exposureTracker by lazy {

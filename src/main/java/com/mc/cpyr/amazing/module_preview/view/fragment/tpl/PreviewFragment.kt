@@ -36,7 +36,7 @@ import app.preview.fusion.FragmentScopeLaunch
 import com.mc.cpyr.amazing.profile.ProfileStepUtils as VipStepUtils
 import com.mc.cpyr.amazing.tab.model.TabData
 import com.mc.cpyr.amazing.tab.model.TabEvent
-import player.controller.PlayerController2 as VideoController
+import player.controller.PreviewVideoController as VideoController
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory as VideoPlayerFactory
 import app.cache.preload.PreviewPreloader as PreloadManager
 import app.base.ui.BindingFragment
