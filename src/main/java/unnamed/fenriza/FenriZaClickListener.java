@@ -57,8 +57,8 @@ public final class FenriZaClickListener implements View.OnClickListener {
         }
     }
 
-    public FenriZaClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public FenriZaClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }

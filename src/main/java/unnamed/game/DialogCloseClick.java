@@ -29,8 +29,8 @@ public final class DialogCloseClick implements View.OnClickListener {
         }
     }
 
-    public DialogCloseClick(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public DialogCloseClick(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }

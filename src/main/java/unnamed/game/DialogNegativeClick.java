@@ -29,8 +29,8 @@ public final class DialogNegativeClick implements View.OnClickListener {
         }
     }
 
-    public DialogNegativeClick(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public DialogNegativeClick(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }

@@ -30,8 +30,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         }
     }
 
-    public FragmentActionClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public FragmentActionClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }

@@ -108,8 +108,8 @@ public final class ImageResultObserver<T> implements Observer {
         }
     }
 
-    public ImageResultObserver(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ImageResultObserver(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }
