@@ -10,16 +10,16 @@ import com.mc.cpyr.lib_camera.FaceType
  * photo preview.
  */
 object FaceTypeSelectAction : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        when (p1) {
+    override fun invoke(code: Int) {
+        when (code) {
             -2 -> {
                 ARouter.getInstance().build("/app/main").navigation()
             }
 
             else -> {
-                Logger.create("magic:cam").debug("这是啥= $p1")
+                Logger.create("magic:cam").debug("这是啥= $code")
                 // Codes outside 0..3 keep the current face type but still open the preview.
-                when (p1) {
+                when (code) {
                     0 -> {
                         FaceTypeManager.type = FaceType.AGE_CHANGE
                     }

@@ -7,11 +7,11 @@ import app.junk.model.ClipsComposeFragment
 import app.main.tab.NavTab
 
 object TabViewCreator : ClipsComposeFragment<Context, TabLayout.Tab?, NavTab?, View> {
-    override fun create(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun create(context: Any?, layoutTab: Any?, navTab: Any?): Any {
 
-        // p1 must be a Context and p3 a NavTab, or the casts throw; p2 is ignored.
-        val tab = p3 as NavTab
-        val view = TabItemView(p1 as Context)
+        // context must be a Context and navTab a NavTab, or the casts throw; layoutTab is ignored.
+        val tab = navTab as NavTab
+        val view = TabItemView(context as Context)
         view.mResId = tab.getPosition()
         view.mName = tab.tag
         return view

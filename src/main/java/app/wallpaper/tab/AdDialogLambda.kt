@@ -12,9 +12,9 @@ import app.init3.AppSdk
  *
  */
 class AdDialogLambda(val fragment: WallpaperDetailFragment) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(resultCode: Int) {
         // Only -1 does anything; every other value is ignored.
-        if (p1 == -1) {
+        if (resultCode == -1) {
             val statusLambda = UseWallpaperAction(this)
             val childFragmentManager = fragment.childFragmentManager
             val consumer = AdStatusAction<Unit>(statusLambda)

@@ -12,8 +12,8 @@ class DetailStatusObserver(val fragment: WallpaperDetailFragment, val imageView:
     /**
      * Each call adds another observer, bound to the fragment's lifecycle.
      */
-    override fun invoke(p1: MutableLiveData<*>) {
-        p1.observe(
+    override fun invoke(playStatus: MutableLiveData<*>) {
+        playStatus.observe(
             fragment,
             PlayStateObserver(STATUS@ this)
         )
