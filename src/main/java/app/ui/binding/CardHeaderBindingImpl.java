@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.datacache.ViewIds;
 import androidx.databinding.DataBindingComponent;
 
-public class CameraFragmentPreviewTopBarBinding extends CardHeaderBinding {
+public class CardHeaderBindingImpl extends CardHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,12 +27,12 @@ public class CameraFragmentPreviewTopBarBinding extends CardHeaderBinding {
         sViewsWithIds.put(ViewIds.tag, 8);
     }
 
-    public CameraFragmentPreviewTopBarBinding(DataBindingComponent bindingComponent, View root) {
+    public CardHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The casts below read slots up to 8, and slot 0 holds the root, so 9 slots are needed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private CameraFragmentPreviewTopBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
