@@ -6,7 +6,7 @@ import backendstub.idleMainLooperUntil
 import backendstub.startBackend
 import com.mc.bririnex.view.fragments.TplDailyFragment
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +25,7 @@ class DailyActivityTest {
     fun start() {
         backend = startBackend()
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
     }
 
     @After

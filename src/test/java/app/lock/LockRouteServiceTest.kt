@@ -4,7 +4,7 @@ import app.lock.monitor.LockMonitor
 import app.lock.monitor.LockScreenMonitor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.kl.KL
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +19,7 @@ class LockRouteServiceTest {
     @Test
     fun disabledRouteKeepsTheLockScreenClosed() {
         val app = RuntimeEnvironment.getApplication()
-        AppInstallPopupScenes.initRouter(app)
+        HostApplication.initRouter(app)
         val kl = ARouter.getInstance().navigation(KL::class.java)
         assertTrue(kl is LockRouteService)
         kl.isEnabled = false

@@ -21,7 +21,7 @@ import camera.view.CameraPreviewView
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import net.fandroidnc.pbctsfun.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +44,7 @@ class PhotoPickTest {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
         MMKV.initialize(app)
-        AppInstallPopupScenes.initRouter(app)
+        HostApplication.initRouter(app)
         // ARouter keeps the Application of the first test that initialised it; pages start from this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)

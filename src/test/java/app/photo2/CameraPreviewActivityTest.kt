@@ -1,6 +1,6 @@
 package app.photo2
 
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import app.camera.image.KvStore
 import com.tencent.mmkv.MMKV
 import net.fandroidnc.pbctsfun.R
@@ -22,7 +22,7 @@ class CameraPreviewActivityTest {
     @Test
     fun openingThePhotoPreviewFlagsTheHomeAd() {
         val app = RuntimeEnvironment.getApplication()
-        AppInstallPopupScenes.initRouter(app)
+        HostApplication.initRouter(app)
         MMKV.initialize(app)
 
         val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java).setup().get()

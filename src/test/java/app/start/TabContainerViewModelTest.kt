@@ -8,7 +8,7 @@ import backendstub.BackendServer
 import backendstub.runWithMainLooper
 import backendstub.startBackend
 import com.app.openlib.ui.container.tab.TabContainerViewModel
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ class TabContainerViewModelTest {
                 updateConfigSection("msgCfg", msgCfg)
             }
             runWithMainLooper { AppConfigManager.instance.requestConfig(true) }
-            AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+            HostApplication.initRouter(RuntimeEnvironment.getApplication())
             val activity = Robolectric.buildActivity(MainActivity::class.java).get()
             runWithMainLooper { TabContainerViewModel().loadDataSync(activity, tabId) }
         }

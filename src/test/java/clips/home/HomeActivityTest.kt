@@ -24,7 +24,7 @@ import backendstub.startBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cc.bb.module_clips.view.fragment.ClipsFragment
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,7 +50,7 @@ class HomeActivityTest {
     fun start() {
         backend = startBackend()
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
         // ARouter keeps the Application of the first test that initialised it; pages start from this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())

@@ -15,7 +15,7 @@ import app.pay.wechat.WeChatPayManager
 import com.brilavan.pay.manager.PayManager
 import com.mc.cpyr.amazing.profile.view.VipFragment
 import kotlinx.coroutines.flow.toList
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,7 +36,7 @@ class VipOrderTest {
     @Before
     fun start() {
         backend = startBackend()
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
     }
 
     @After

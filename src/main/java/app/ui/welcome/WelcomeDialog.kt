@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.adapter.BaseBindingAdapter
 import app.base.adapter.BaseBindingViewHolder
 import app.newscache.NewsCacheStore
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import app.init3.AppSdk
 import app.init3.EventTracker
 import app.base.lib.core.dialog.BaseDialogFragment
@@ -184,7 +184,7 @@ class WelcomeDialog : BaseDialogFragment() {
                     // acceptance time.
                     NewsCacheStore.instance.mmkv.encode("welcome:protocol:time", currentTimeMillis)
                     PreferenceStore.instance.putLong("welcome:protocol:time_sp", currentTimeMillis)
-                    AppInstallPopupScenes.onAgreementAccepted()
+                    HostApplication.onAgreementAccepted()
                     // Unlike dismiss(), this does not throw if the host state has already been
                     // saved.
                     dialog.dismissAllowingStateLoss()

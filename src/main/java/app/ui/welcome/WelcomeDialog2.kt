@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import app.init3.EventDispatcher
 import app.support.util.SpUtil as PreferenceStore
 import app.base.lib.core.dialog.BaseDialogFragment
@@ -41,7 +41,7 @@ class WelcomeDialog2 : BaseDialogFragment() {
             // identical agreement time.
             NewsCacheStore.instance.mmkv.encode("welcome:protocol:time", now)
             PreferenceStore.putLong("welcome:protocol:time_sp", now)
-            AppInstallPopupScenes.onAgreementAccepted()
+            HostApplication.onAgreementAccepted()
             dismissAllowingStateLoss()
         }
         binding.btnClose.setOnClickListener {

@@ -22,7 +22,7 @@ import backendstub.startBackend
 import com.mc.cpyr.amazing.module_gallery.view.fragment.AlbumFragment
 import com.mc.cpyr.amazing.module_preview.view.fragment.PreviewFusionOutputFragment
 import com.mc.cpyr.amazing.module_preview.view.widgets.component.PreviewFusionComponent
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import net.fandroidnc.pbctsfun.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class FusionActivityTest {
     @Before
     fun start() {
         backend = startBackend()
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
         FusionRepository.setInstance(null)
         // Signed out, as the shared profile cache is after earlier tests' sign-outs: the list page then loads its first
         // page twice (on start and from the profile's VIP line), and the second load must not add the list again.

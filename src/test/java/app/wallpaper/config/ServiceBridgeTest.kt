@@ -2,7 +2,7 @@ package app.wallpaper.config
 
 import org.robolectric.RuntimeEnvironment
 import app.export.sdk.SdkExportProvider
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +17,7 @@ class ServiceBridgeTest {
     @Before
     fun initRouter() {
         // As the Application does: the route index names go to ARouter's cache, then init.
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
     }
 
     @Test

@@ -16,7 +16,7 @@ import backendstub.BackendServer
 import backendstub.startBackend
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +40,7 @@ class WallpaperDetailFragmentTest {
         server = startBackend()
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
-        AppInstallPopupScenes.initRouter(app)
+        HostApplication.initRouter(app)
         MMKV.initialize(app)
         // As the start's AdInitializer and ad config do.
         AdManagerImpl.getInstance().value = AdImpl()

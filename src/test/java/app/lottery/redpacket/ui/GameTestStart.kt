@@ -8,7 +8,7 @@ import app.ad.impl2.AdImpl
 import app.base.di.AppComponentHolder
 import app.junk.model.LiveDataResponse
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -19,7 +19,7 @@ fun startGames(vararg ads: AdData) {
     val app = RuntimeEnvironment.getApplication()
     AppComponentHolder.init(app)
     MMKV.initialize(app)
-    AppInstallPopupScenes.initRouter(app)
+    HostApplication.initRouter(app)
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, app)
     AdManagerImpl.getInstance().value = AdImpl()

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_camera.FaceType
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaResultFragment
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,7 +36,7 @@ class MagicResultPageTest {
     fun start() {
         backend = startBackend()
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -9,7 +9,7 @@ import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ class BririNexFragmentTest {
     fun start() {
         backend = startBackend()
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
 import app.ad.impl.AdCache
 import ad.log.LogPrinter
 import lib.base.common.core.component.application.ActivityLifecycleAdapter
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import lib.base.common.core.component.task.BaseRunnable
 import app.cache.CacheInstance
 import app.cache.CacheManager
@@ -29,7 +29,7 @@ import taskkit.core.builders.launch.launchTask
 import tasks.runtime.GlobalTaskScope
 import tasks.runtime.TaskDispatchers
 
-class App : AppInstallPopupScenes() {
+class App : HostApplication() {
     override fun onCreate() {
         super.onCreate()
 

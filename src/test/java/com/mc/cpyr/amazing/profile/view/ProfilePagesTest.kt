@@ -23,7 +23,7 @@ import com.mc.cpyr.amazing.profile.view.about.AboutFragment
 import com.mc.cpyr.amazing.profile.view.about.DeleteAccountFragment
 import core.frame.ui.page.base.activity.BaseContainerActivity
 import kotlinx.coroutines.flow.toList
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +48,7 @@ class ProfilePagesTest {
     @Before
     fun start() {
         backend = startBackend()
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
         // the profile cache is static: a user an earlier test's App start restored stays in it
         runWithMainLooper { ProfileCache.updateUserInfo(null) }
     }

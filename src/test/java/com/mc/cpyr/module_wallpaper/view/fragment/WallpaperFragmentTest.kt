@@ -11,7 +11,7 @@ import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
 import com.alibaba.android.arouter.launcher.ARouter
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +49,7 @@ class WallpaperFragmentTest {
             shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         }
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
         // ARouter keeps (statically) the Application of the first test that initialised it and starts
         // pages from it; this test's Application must start them, so its start is seen here.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")

@@ -14,7 +14,7 @@ import app.client.main.module.camera.preview.view.CameraTextureView
 import app.gallery.launch.GalleryHelper
 import backendstub.idleMainLooperUntil
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +38,7 @@ class CameraPreviewFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
         MMKV.initialize(app)
-        AppInstallPopupScenes.initRouter(app)
+        HostApplication.initRouter(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE)
     }

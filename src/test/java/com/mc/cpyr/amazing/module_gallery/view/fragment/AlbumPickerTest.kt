@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +43,7 @@ class AlbumPickerTest {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
         MMKV.initialize(app)
-        AppInstallPopupScenes.initRouter(app)
+        HostApplication.initRouter(app)
     }
 
     private fun addImage(name: String) {

@@ -6,7 +6,7 @@ import app.common.core.data.args.ArgumentsHolder
 import app.fragment.host.FragmentHostActivity
 import app.scenes.startFragment
 import com.mc.cpyr.amazing.module_preview.network.entity.FaceFusionEntity
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -23,7 +23,7 @@ class PreviewFusionOutputTest {
     @Test
     fun resultRouteShowsSavedVideo() {
         val app = RuntimeEnvironment.getApplication()
-        AppInstallPopupScenes.initRouter(app)
+        HostApplication.initRouter(app)
         val video = File(app.cacheDir, "fusion_result.mp4").apply { writeBytes(ByteArray(16)) }
         ArgumentsHolder.getInstance().put("output", video.path)
         ArgumentsHolder.getInstance().put("fusion_entity", FaceFusionEntity(aiTitle = "Cartoon"))

@@ -29,7 +29,7 @@ import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 import com.mc.cpyr.amazing.module_preview.view.widgets.component.PreviewVideoComponent
 import java.io.ByteArrayOutputStream
 import java.io.File
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import net.fandroidnc.pbctsfun.R
 import net.fandroidnc.pbctsfun.handBoundServicesTheirBinders
 import org.junit.After
@@ -69,7 +69,7 @@ class PreviewTemplateTabTest {
         backend = startBackend()
         // The hot list cached in memory by an earlier test links to that test's server.
         DataCache.clearCache("hot_tag_id", null, null)
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
         // ARouter keeps the Application of the first test that initialised it; pages start from this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())

@@ -18,7 +18,7 @@ import com.mc.cpyr.amazing.profile.view.ProfileFragment
 import com.studio.video.maker.app.R as ProfileR
 import java.time.Duration
 import kotlinx.coroutines.flow.toList
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,7 +43,7 @@ class TemplateCollectTest {
     @Before
     fun start() {
         backend = startBackend()
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
         // Robolectric's media player plays only sources it is told about: these never finish loading.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, -1) }
         dropProfilePagesOfEarlierTests()

@@ -28,7 +28,7 @@ import java.util.ServiceLoader
  * WorkManager starts from the manifest's androidx.startup provider; where no provider runs before
  * onCreate (Robolectric), it starts on first use with the default configuration given here.
  */
-open class AppInstallPopupScenes : Application(), androidx.work.Configuration.Provider {
+open class HostApplication : Application(), androidx.work.Configuration.Provider {
 
     lateinit var appContext: AppContext
         private set
@@ -149,7 +149,7 @@ open class AppInstallPopupScenes : Application(), androidx.work.Configuration.Pr
         fun initRouter(app: Application) {
             val info = app.packageManager.getPackageInfo(app.packageName, 0)
             val index = ROUTE_INDEX.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-                .filter { runCatching { Class.forName(it, false, AppInstallPopupScenes::class.java.classLoader) }.isSuccess }
+                .filter { runCatching { Class.forName(it, false, HostApplication::class.java.classLoader) }.isSuccess }
             app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                 .putStringSet("ROUTER_MAP", index.toSet())
                 .putString("LAST_VERSION_NAME", info.versionName)
