@@ -5,14 +5,14 @@ package app.export.sdk
 import android.content.Context
 import android.content.Intent
 import app.wallpaper.config.ServiceDelegate
-import app.wallpaper.config.Settings2
+import app.wallpaper.config.WallpaperSdkSettings
 import app.wallpaper.config.StatusListener
 import com.alibaba.android.arouter.facade.template.IProvider
 
 class SdkExportProvider : IProvider, ServiceDelegate {
     override fun init(context: Context?) {}
     override val isEnabled: Boolean get() = false
-    override val settings: Settings2? get() = null
+    override val settings: WallpaperSdkSettings? get() = null
     override fun startService() {}
     override fun launchService(context: Context, intent: Intent) {
         if (context !is android.app.Activity) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

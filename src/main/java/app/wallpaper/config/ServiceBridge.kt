@@ -18,8 +18,8 @@ object ServiceBridge : ServiceDelegate {
     override val isEnabled: Boolean
         get() = delegate?.isEnabled ?: false
 
-    override val settings: Settings2
-        get() = delegate?.settings ?: Settings2.defaults
+    override val settings: WallpaperSdkSettings
+        get() = delegate?.settings ?: WallpaperSdkSettings.defaults
 
     override fun startService() {
         delegate?.startService()

@@ -9,7 +9,7 @@ interface ServiceDelegate {
      * settings, getToken and getVersion may return null; ServiceBridge maps them to defaults or
      * "".
      */
-    val settings: Settings2?
+    val settings: WallpaperSdkSettings?
     fun startService()
     fun launchService(context: Context, intent: Intent)
     fun launchActivity(context: Context, intent: Intent)

@@ -3,17 +3,17 @@ package app.wallpaper.config
 /**
  * SDK settings.
  */
-interface Settings2 {
+interface WallpaperSdkSettings {
 
     companion object {
         /**
          * Settings with default values.
          */
-        val defaults: Settings2 = Defaults()
+        val defaults: WallpaperSdkSettings = Defaults()
 
         /**
          * SDK settings with the default values.
          */
-        class Defaults : Settings2
+        class Defaults : WallpaperSdkSettings
     }
 }
