@@ -22,7 +22,7 @@ import evtevel.core.manager.config.SdkManager as CoreManager
 import app.sdk.core.api.manager.SdkInitOptions
 import gamekit.core.sdk.manager.settings.ConfigSettings as SdkSettings
 import gamekit.core.sdk.common.util.AdSession2 as SdkPrefs
-import app.support.core.report.host.KotsHost
+import app.support.core.report.host.ReportHost
 import ad.log.Logger
 import com.brilavan.ad.common.ADManager
 import com.brilavan.core.kinetic.api.Constant.CFGTYPE
@@ -144,8 +144,8 @@ class AppPlatformCoreDelegate : AppPlatformCore {
         OpenManager.getInstance().environment = AppEnvironment.current()
         val openManager = OpenManager.getInstance()
         if (openManager.initState.get() != true) {
-            KotsHost.getInstance().environment = openManager.environment
-            KotsHost.getInstance().init()
+            ReportHost.getInstance().environment = openManager.environment
+            ReportHost.getInstance().init()
             openLog(LogTarget.DEFAULT, "OpenManager", "init: start")
             AutoSizeConfig.getInstance().setOnAdaptListener(OpenAdaptListener())
             val stubActivities = listOf(

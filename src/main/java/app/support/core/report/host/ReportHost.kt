@@ -5,7 +5,7 @@ import app.log.VLog
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** The report host of the open library: it takes the environment before [init] starts it (once). */
-class KotsHost private constructor() {
+class ReportHost private constructor() {
 
     var environment: AppEnvironment? = null
 
@@ -18,9 +18,9 @@ class KotsHost private constructor() {
     }
 
     companion object {
-        private val lazyInstance by lazy { KotsHost() }
+        private val lazyInstance by lazy { ReportHost() }
 
         @JvmStatic
-        fun getInstance(): KotsHost = lazyInstance
+        fun getInstance(): ReportHost = lazyInstance
     }
 }
