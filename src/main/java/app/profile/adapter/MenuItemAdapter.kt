@@ -5,7 +5,7 @@ import app.databinding.layout.CloseDialogBinding
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.ui.common.adapter.BaseItemBinder
 import app.ui.common.holder.BaseDataBindingViewHolder
-import app.ui.common.holder.BaseViewHolder2
+import app.ui.common.holder.BindableViewHolder
 import app.vip.bean.VipMenuBean
 import com.mc.cpyr.amazing.profile.view.ProfileFragment.VipMenuAdapterFactory
 
@@ -19,7 +19,7 @@ class MenuItemAdapter(
 ) : BaseItemBinder<VipMenuBean>(layoutId) {
 
 
-    override fun onCreateViewHolder(itemView: View): BaseViewHolder2<VipMenuBean> {
+    override fun onCreateViewHolder(itemView: View): BindableViewHolder<VipMenuBean> {
         return object : BaseDataBindingViewHolder<VipMenuBean>(itemView) {
 
             override fun onBind(item: VipMenuBean) {

@@ -5,7 +5,7 @@ import app.databinding.layout.IconPairBaseBinding
 import app.resource.ids2.R
 import app.ui.common.adapter.BaseItemBinder
 import app.ui.common.holder.BaseDataBindingViewHolder
-import app.ui.common.holder.BaseViewHolder2
+import app.ui.common.holder.BindableViewHolder
 import app.vip.bean.PayMenuBean
 
 /**
@@ -14,7 +14,7 @@ import app.vip.bean.PayMenuBean
 class PayItemAdapter(viewType: Int, layoutId: Int) :
     BaseItemBinder<PayMenuBean>(layoutId) {
 
-    override fun onCreateViewHolder(itemView: View): BaseViewHolder2<PayMenuBean> {
+    override fun onCreateViewHolder(itemView: View): BindableViewHolder<PayMenuBean> {
 
         return object : BaseDataBindingViewHolder<PayMenuBean>(itemView) {
 

@@ -4,12 +4,12 @@ import android.graphics.Paint
 import android.view.View
 import app.ui.common.adapter.BaseItemBinder
 import app.ui.common.holder.BaseDataBindingViewHolder
-import app.ui.common.holder.BaseViewHolder2
+import app.ui.common.holder.BindableViewHolder
 import app.databinding.layout.PurchaseBinding
 import app.vip.bean.AmountMenuBean
 
 class VipItemAdapter(type: Int, id: Int) : BaseItemBinder<AmountMenuBean>(id) {
-    override fun onCreateViewHolder(itemView: View): BaseViewHolder2<AmountMenuBean> {
+    override fun onCreateViewHolder(itemView: View): BindableViewHolder<AmountMenuBean> {
         return object : BaseDataBindingViewHolder<AmountMenuBean>(itemView) {
             override fun onBind(data: AmountMenuBean) {
                 val binding = binding as PurchaseBinding

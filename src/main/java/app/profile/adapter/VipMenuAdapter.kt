@@ -3,7 +3,7 @@ package app.profile.adapter
 import android.view.View
 import app.ui.common.adapter.BaseItemBinder
 import app.ui.common.holder.BaseDataBindingViewHolder
-import app.ui.common.holder.BaseViewHolder2
+import app.ui.common.holder.BindableViewHolder
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import app.databinding.layout.CloseDialogBinding
 import app.vip.bean.VipMenuBean
@@ -11,7 +11,7 @@ import com.mc.cpyr.amazing.profile.view.VipFragment
 
 class VipMenuAdapter(type: Int, id: Int, val host: VipFragment.VipMenuProvider) :
     BaseItemBinder<VipMenuBean>(id) {
-    override fun onCreateViewHolder(itemView: View): BaseViewHolder2<VipMenuBean> {
+    override fun onCreateViewHolder(itemView: View): BindableViewHolder<VipMenuBean> {
         return object : BaseDataBindingViewHolder<VipMenuBean>(itemView) {
             override fun onBind(data: VipMenuBean) {
                 // The cast assumes the item layout inflates to CloseDialogBinding; any other

@@ -1,10 +1,10 @@
 package app.ui.common.adapter
 
-import app.ui.common.holder.BaseViewHolder2
+import app.ui.common.holder.BindableViewHolder
 
 /**
- * Fixes the holder type to BaseViewHolder2, so subclasses choose only T and the layout.
+ * Fixes the holder type to BindableViewHolder, so subclasses choose only T and the layout.
  */
-abstract class BaseItemBinder<T>(layoutId: Int): ItemBinder<T, BaseViewHolder2<T>>(layoutId) {
+abstract class BaseItemBinder<T>(layoutId: Int): ItemBinder<T, BindableViewHolder<T>>(layoutId) {
 
 }

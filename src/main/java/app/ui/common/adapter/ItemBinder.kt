@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.multitype.binder.ItemViewBinder
-import app.ui.common.holder.BaseViewHolder2
+import app.ui.common.holder.BindableViewHolder
 import app.ui.common.listener.OnItemChildClickListener
 import unnamed.ItemClickListener
 
@@ -14,7 +14,7 @@ import unnamed.ItemClickListener
  * an item reaches every listener added with [addOnItemClickListener] (or the one set with
  * [setOnItemClickListener]) with the adapter and the item's position.
  */
-abstract class ItemBinder<T, VH : BaseViewHolder2<T>>(private val layoutId: Int) : ItemViewBinder<T, VH>() {
+abstract class ItemBinder<T, VH : BindableViewHolder<T>>(private val layoutId: Int) : ItemViewBinder<T, VH>() {
 
     private val clickListeners = ArrayList<OnItemChildClickListener>()
 

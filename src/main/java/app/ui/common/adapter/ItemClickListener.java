@@ -6,7 +6,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import app.ui.common.listener.OnItemChildClickListener;
 import app.ui.common.listener.OnItemClickListener;
 import app.ui.common.adapter.ItemBinder;
-import app.ui.common.holder.BaseViewHolder2;
+import app.ui.common.holder.BindableViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,13 +29,13 @@ public final /* synthetic */ class ItemClickListener implements View.OnClickList
                 MultiTypeAdapter binderAdapter = ((ItemBinder) holder).getAdapter();
                 Intrinsics.checkNotNullExpressionValue(view, "v");
                 // The position is read at click time, not captured when the listener was built.
-                onItemClickListener.onItemClick(binderAdapter, view, ((BaseViewHolder2) viewHolder).getAdapterPosition());
+                onItemClickListener.onItemClick(binderAdapter, view, ((BindableViewHolder) viewHolder).getAdapterPosition());
             }
             case 1 -> {
                 OnItemChildClickListener onItemChildClickListener = (OnItemChildClickListener) target;
                 MultiTypeAdapter binderAdapter = ((ItemBinder) holder).getAdapter();
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                onItemChildClickListener.onItemChildClick(binderAdapter, view, ((BaseViewHolder2) viewHolder).getAdapterPosition());
+                onItemChildClickListener.onItemChildClick(binderAdapter, view, ((BindableViewHolder) viewHolder).getAdapterPosition());
             }
             // Any other mode throws NullPointerException.
             default -> throw null;

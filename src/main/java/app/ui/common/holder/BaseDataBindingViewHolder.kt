@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseDataBindingViewHolder<T>(itemView: View): BaseViewHolder2<T>(itemView) {
+abstract class BaseDataBindingViewHolder<T>(itemView: View): BindableViewHolder<T>(itemView) {
 
     /**
      * itemView must come from a data-binding layout, or construction fails.

@@ -3,7 +3,7 @@ package app.ui.common.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseViewHolder2<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class BindableViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * Called for each item shown; a holder may be rebound to different items.
