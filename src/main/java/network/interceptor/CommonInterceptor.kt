@@ -21,23 +21,23 @@ class CommonInterceptor : Interceptor {
         if (request.method == "GET") {
             //original httpurl
             val url = request.url
-            val httpUrl2 = url.newBuilder()
+            val urlBuilder = url.newBuilder()
 
             //添加公共请求参数
-            addCommonParams(request, httpUrl2)
+            addCommonParams(request, urlBuilder)
 
-            Logger.debug("Interceptor 执行 输出Url:" + httpUrl2.build().toUrl())
+            Logger.debug("Interceptor 执行 输出Url:" + urlBuilder.build().toUrl())
 
             //add logic for http GET request rebuild
-            request = request.newBuilder().url(httpUrl2.build()).build()
+            request = request.newBuilder().url(urlBuilder.build()).build()
         } else if (request.method == "POST") {
             //original httpurl
             val url = request.url
-            val httpUrl2 = url.newBuilder()
+            val urlBuilder = url.newBuilder()
 
 
             //添加公共请求参数
-            addCommonParams(request, httpUrl2)
+            addCommonParams(request, urlBuilder)
 
             //post formbody
             val oldBody = request.body
@@ -60,11 +60,11 @@ class CommonInterceptor : Interceptor {
                 }
             }
 
-            Logger.debug("Interceptor 执行 POST 输出Url:" + httpUrl2.build().toUrl())
+            Logger.debug("Interceptor 执行 POST 输出Url:" + urlBuilder.build().toUrl())
 
             // The rebuilt form replaces the original body, and the URL carries only the value
             // parameter.
-            request = request.newBuilder().url(httpUrl2.build()).post(builder.build()).build()
+            request = request.newBuilder().url(urlBuilder.build()).post(builder.build()).build()
         }
 
         return chain.proceed(request)
@@ -72,7 +72,7 @@ class CommonInterceptor : Interceptor {
 
     private fun addCommonParams(
         request: Request,
-        httpUrl2: HttpUrl.Builder
+        urlBuilder: HttpUrl.Builder
     ): String {
         val commonList = mutableListOf<Pair<String, String?>>()
         commonList.add(Pair("appid", AppSdk.instance.appId))
@@ -122,12 +122,12 @@ class CommonInterceptor : Interceptor {
             if (query != null) {
                 commonList.add(Pair(param, query))
             }
-            httpUrl2.removeAllQueryParameters(param)
+            urlBuilder.removeAllQueryParameters(param)
         }
         // The timestamp is taken per call, so every request signs a different list.
         query = ApiSigner.sign(commonList.mapTo(mutableListOf()) { (key, value) -> key to value.orEmpty() })
         //添加全局参数
-        httpUrl2.addQueryParameter("value", query)
+        urlBuilder.addQueryParameter("value", query)
         return query
     }
 }
