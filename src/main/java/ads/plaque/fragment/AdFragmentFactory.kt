@@ -97,10 +97,10 @@ class AdFragmentFactory(private val flowParams: StyleFactory.StyleParams) :
         val frag = PlaqueAdFragment()
 
 
-        val args2 = Bundle()
-        args2.putString(PlaqueAdFragment.ARG_KEY, adName)
+        val fragmentArgs = Bundle()
+        fragmentArgs.putString(PlaqueAdFragment.ARG_KEY, adName)
 
-        frag.arguments = args2
+        frag.arguments = fragmentArgs
         frag.unlockListener = unlockListener
         frag.flowPath = flowPath1
 
