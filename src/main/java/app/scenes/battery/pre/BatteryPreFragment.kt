@@ -58,21 +58,21 @@ class BatteryPreFragment : BaseFragment<NfFragmentScenesBatrryPreBinding>() {
             binding.preDescTv.text = builder
         } else if (type == 23) {
             // Offset 8 is the length of the fixed prefix, and the end adds 1 for the "%". For
-            // example, text "12" colours 8..11, which is "12%". These offsets rely on textNeed5
+            // example, text "12" colours 8..11, which is "12%". These offsets rely on textNeed
             // following the prefix directly.
-            val textNeed5 = "$text%电量"
-            val allStrings = TextHelper.concatTwoStrings("近30分钟下降了", textNeed5)
-            val builder5 = SpannableString(allStrings)
+            val textNeed = "$text%电量"
+            val allStrings = TextHelper.concatTwoStrings("近30分钟下降了", textNeed)
+            val builder = SpannableString(allStrings)
             // 高亮 "30" 与下降的百分比
-            builder5.setSpan(
+            builder.setSpan(
                 ForegroundColorSpan(Color.parseColor("#FA0E07")), 1, 3,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            builder5.setSpan(
+            builder.setSpan(
                 ForegroundColorSpan(Color.parseColor("#FA0E07")), 0 + 8, text.length + 8 + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            binding.preDescTv.text = builder5
+            binding.preDescTv.text = builder
         } else binding.preDescTv.text = text
         val scenes = viewModel.scenes
         val iconRes = scenes.getLayoutResId()
