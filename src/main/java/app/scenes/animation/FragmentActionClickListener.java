@@ -18,7 +18,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ScenesAnimFragment scenesAnimFragment = (ScenesAnimFragment) obj;
-                int i = ScenesAnimFragment.UNSET;
                 scenesAnimFragment.closeAndFinish();
                 return;
             }
