@@ -61,8 +61,7 @@ class PreApkFragment : BaseFragment<NfFragmentScenesPreApkBinding>() {
                 }
                 // Shows at most four tasks, one row of the four-column grid: six tasks give the
                 // first four, three tasks give all three.
-                var temp = tasks.takeIf { it.size < 4 } ?: tasks.subList(0, 4)
-                adapter.items = temp
+                adapter.items = tasks.takeIf { it.size < 4 } ?: tasks.subList(0, 4)
                 adapter.notifyDataSetChanged()
             }
         }
