@@ -48,23 +48,23 @@ public class FitTextView extends TextView {
     public void onDraw(Canvas canvas) {
         float mSourceTextSize = getTextSize();
         Paint textPaint = getPaint();
-        int gausLength = 0;
-        String gaolmc = getText().toString();
-        if (gaolmc != null && gaolmc.length() > 0) {
-            int l = gaolmc.length();
+        int textWidth = 0;
+        String text = getText().toString();
+        if (text != null && text.length() > 0) {
+            int l = text.length();
             float[] widths = new float[l];
-            textPaint.getTextWidths(gaolmc, widths);
+            textPaint.getTextWidths(text, widths);
             for (int i = 0; i < l; ++i) {
                 // Each glyph width is rounded up before summing, so the total can exceed the real
                 // width and the text may shrink slightly more than needed.
-                gausLength += (int) Math.ceil(widths[i]);
+                textWidth += (int) Math.ceil(widths[i]);
             }
         }
 
-        if (gausLength > availableWidth) {
+        if (textWidth > availableWidth) {
             // Scales the size by the ratio of available to needed width. For example, 28 px text
             // that is 420 px wide in 294 px gives 294 / (420 / 28) = 19.6 px.
-            mSourceTextSize = availableWidth / (gausLength / mSourceTextSize);
+            mSourceTextSize = availableWidth / (textWidth / mSourceTextSize);
         }
         if (mSourceTextSize < minTextSize) {
             mSourceTextSize = minTextSize;
