@@ -14,6 +14,6 @@ internal class AssetConfigSource : XmlKeyValueReader() {
          * Created on first access and reused afterwards; entries is read once while the instance
          * is created.
          */
-        val config2 = lazy { AssetConfigSource().apply { entries } }
+        val instance = lazy { AssetConfigSource().apply { entries } }
     }
 }

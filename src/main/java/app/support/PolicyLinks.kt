@@ -68,7 +68,7 @@ internal object PolicyLinks {
 
     val companyIndex: Int
         get() {
-            val assetConfig = AssetConfigSource.config2.value
+            val assetConfig = AssetConfigSource.instance.value
             // A value that doesn't parse as an Int falls back to 1, so both links always carry a
             // company index.
             val index = assetConfig.getValue("CompanyIndex").toIntOrNull() ?: 1
