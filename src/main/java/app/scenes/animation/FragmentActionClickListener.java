@@ -18,7 +18,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ScenesAnimFragment scenesAnimFragment = (ScenesAnimFragment) obj;
-                int i = ScenesAnimFragment.UNSET;
                 scenesAnimFragment.closeAndFinish();
                 return;
             }
@@ -30,8 +29,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         }
     }
 
-    public FragmentActionClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public FragmentActionClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }

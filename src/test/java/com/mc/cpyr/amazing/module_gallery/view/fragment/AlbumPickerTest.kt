@@ -13,7 +13,7 @@ import app.gallery.ui.AlbumItemClickListener
 import app.gallery.ui.GalleryItemClickListener
 import app.gallery.ui.MediaItemClickListener
 import app.resources.ViewIds
-import gallery.preview.fragment.PreviewFragment2
+import gallery.preview.fragment.GalleryPreviewFragment
 import app.gallery.ui.ShootChooseDialog
 import com.lib.base.core.route.show
 import backendstub.idleMainLooperUntil
@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_gallery.entiry.ListMediaEntity
 import com.tencent.mmkv.MMKV
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +43,7 @@ class AlbumPickerTest {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
         MMKV.initialize(app)
-        AppInstallPopupScenes.initRouter(app)
+        HostApplication.initRouter(app)
     }
 
     private fun addImage(name: String) {
@@ -180,7 +180,7 @@ class AlbumPickerTest {
         val thumb = android.view.View(activity).apply { id = ViewIds.itemSelectIV }
         GalleryItemClickListener(gallery).onItemClick(gallery.multipleAdapter!!, thumb, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        val preview = gallery.childFragmentManager.findFragmentByTag("GalleryPreviewDialog") as PreviewFragment2
+        val preview = gallery.childFragmentManager.findFragmentByTag("GalleryPreviewDialog") as GalleryPreviewFragment
         preview.binding.nextButton.performClick()
         preview.dismissAllowingStateLoss()
         shadowOf(Looper.getMainLooper()).idle()

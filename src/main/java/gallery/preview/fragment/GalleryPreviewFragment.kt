@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scaffold.ui.base.dialog.KotsActivity as BaseGalleryFragment
+import app.scaffold.ui.base.dialog.ResultPageDialogFragment as BaseGalleryFragment
 import androidx.databinding.DataBindingUtil
 import app.init3.EventTracker
 import app.resources.GalleryDrawableIds
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.PagerSnapHelper as PageSnapper
 /**
  * 相册大图预览 Fragment - 支持左右滑动浏览多张图片和选中操作
  */
-class PreviewFragment2 : BaseGalleryFragment<ArrayList<Int>>() {
+class GalleryPreviewFragment : BaseGalleryFragment<ArrayList<Int>>() {
 
     lateinit var binding: GalleryFragmentPreviewBinding
     var mediaList: MutableList<ListMediaEntity> = mutableListOf()
