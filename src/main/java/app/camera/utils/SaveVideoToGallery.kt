@@ -12,7 +12,7 @@ import java.io.File
  * Vendor devices store the copy under Pictures/Screenshots; other devices store it under DCIM in
  * the camera folder.
  */
-suspend fun saveVideoToGallery2(sourceFile: File, context: Context): Uri? {
+suspend fun saveVideoToGallery(sourceFile: File, context: Context): Uri? {
     val saveDir = if (DeviceVendorChecker.isVendorDevice()) {
         Environment.DIRECTORY_PICTURES + File.separator + "Screenshots"
         } else {

@@ -2,7 +2,7 @@ package app.preview.vm
 
 import android.content.Context
 import android.net.Uri
-import app.camera.utils.saveVideoToGallery2
+import app.camera.utils.saveVideoToGallery
 import kotlin.jvm.internal.Ref
 import java.io.File
 import app.log.VLog
@@ -18,7 +18,7 @@ internal suspend fun saveVideoCoroutine2(
 ): Uri? {
     try {
         // the copy into the gallery runs on Dispatchers.IO
-        ref.element = saveVideoToGallery2(File(sourcePath), context)
+        ref.element = saveVideoToGallery(File(sourcePath), context)
         VLog.scoped("preview::")
             .log("Dispatchers.IO, saveUri: ${ref.element}")
     } catch (e: Exception) {
