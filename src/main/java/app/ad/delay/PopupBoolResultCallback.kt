@@ -10,9 +10,7 @@ import kotlin.coroutines.resume
  * most once.
  */
 class PopupBoolResultCallback<T, O>(private val continuation: Continuation<Boolean>) : BiCallback<Fragment, Boolean> {
-    override fun onResult(p0: Fragment, p1: Boolean) {
-        var fragment = p0 as Fragment
-        var isDone = p1 as Boolean
+    override fun onResult(fragment: Fragment, isDone: Boolean) {
         continuation.resume(isDone)
     }
 }
