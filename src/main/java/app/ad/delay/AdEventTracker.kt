@@ -15,8 +15,8 @@ class AdEventTracker<T>(
     private val tag: String,
     private val delegate: ResultConsumer<AdStatus>,
 ) : ResultConsumer<Any?> {
-    override fun accept(p0: Any?) {
-        val result = p0 as AdResult<*>
+    override fun accept(value: Any?) {
+        val result = value as AdResult<*>
         // Part of the log message is stored XOR-chained and decoded at runtime.
         val encoded = byteArrayOf(
             -121, -17, -128, -9, -69, -33, -90, -28, -127, -25, -120, -6, -97, -91, -123, -28, -128, -50, -81,
