@@ -123,11 +123,10 @@ public class CameraHomeItemBinding extends CameraHomeBaseBinding {
                 }
                 dirtyFlags = selectionFlags | colorFlag;
             }
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             if (!selected) {
-                // 8 is View.GONE and 0 is View.VISIBLE, so only a selected item shows the
-                // indicator.
-                visibility = 8;
+                // Only a selected item shows the indicator.
+                visibility = View.GONE;
             }
             int colorResId;
             if (selected) {
