@@ -60,9 +60,9 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
     fun <T> launchFlow(context: CoroutineContext = Dispatchers.IO, block: suspend () -> T): LiveData<T> =
         flow { emit(block()) }
             .flowOn(context)
-            .onStart { FlowExCollector2(this@BaseViewModel)(this) }
+            .onStart { FlowStartCollector(this@BaseViewModel)(this) }
             .catch { error -> stateLiveData.value = FailureState(error.message) }
-            .onCompletion { error -> FlowExCollector3(this@BaseViewModel)(this, error) }
+            .onCompletion { error -> FlowCompletionCollector(this@BaseViewModel)(this, error) }
             .asLiveData()
 
     /** Asks the page to show its loading indicator (the fragment base maps TaskHolder to showLoading). */

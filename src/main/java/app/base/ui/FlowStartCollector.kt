@@ -2,7 +2,7 @@ package app.base.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FlowExCollector2(
+internal class FlowStartCollector(
     private val viewModel: BaseViewModel
 ) {
 

@@ -2,7 +2,7 @@ package app.base.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FlowExCollector3(
+internal class FlowCompletionCollector(
     private val viewModel: BaseViewModel
 ) {
 
