@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resource.ids2.ResourceIds;
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment;
 
-public class AboutFragmentBinding extends AboutFragmentBinding2  {
+public class AboutFragmentBinding extends AboutFragmentBaseBinding  {
 
     /**
      * Maps the content_end view id to slot 4 of the bindings array. Slots 1 to 3 have no id entry
