@@ -15,7 +15,7 @@ import app.magic.camera.res.LayoutIds;
 import app.camera.databinding.CameraHomeItemBinding;
 import app.camera.databinding.CameraRecommendBinding;
 import app.camera.databinding.CameraResultBinding;
-import app.camera.databinding.CameraResultBinding2;
+import app.camera.databinding.MagicFragmentGoogleResultBinding;
 import app.camera.databinding.CompareImageBinding;
 import app.camera.databinding.FeatureTipsBinding;
 import app.camera.databinding.GradientCardBinding;
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/magic_fragment_google_result_0".equals(tag)) {
-            return new CameraResultBinding2(component, view);
+            return new MagicFragmentGoogleResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for magic_fragment_google_result is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
-import app.camera.databinding.CameraResultBinding2 as MagicFragmentGoogleResultBinding
+import app.camera.databinding.MagicFragmentGoogleResultBinding
 import app.camera.image.ImageSaver
 import app.dialog.choose.MagicFragmentToastDialog
 import app.dialog2.TipsDialogFragment

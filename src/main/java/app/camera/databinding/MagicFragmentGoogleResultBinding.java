@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import com.mc.cpyr.module_magic_camera.widget.PhotoComparedView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-public class CameraResultBinding2 extends PhotoCompareBinding {
+public class MagicFragmentGoogleResultBinding extends PhotoCompareBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,11 +38,11 @@ public class CameraResultBinding2 extends PhotoCompareBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public CameraResultBinding2(DataBindingComponent bindingComponent, View root) {
+    public MagicFragmentGoogleResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private CameraResultBinding2(DataBindingComponent bindingComponent, View root, Object[] os) {
+    private MagicFragmentGoogleResultBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         // Zero observable local fields, so onFieldChange always returns false. The casts follow
         // the parent's parameter order, not slot order.
         super(bindingComponent, root, 0, (AppCompatImageButton) os[4], (Switch) os[8], (AppCompatTextView) os[7], (AppCompatTextView) os[5], (PhotoComparedView) os[6], (RecyclerView) os[9], (AppCompatButton) os[1], (ConstraintLayout) os[3], (AutoInsetView) os[2]);
