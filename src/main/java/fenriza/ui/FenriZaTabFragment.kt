@@ -16,7 +16,7 @@ import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.camera.databinding.FenriZaHomeBinding as MagicFragmentTabBinding
 import app.camera.vm.ChangeBgMainViewModel
-import app.camera.vm.FenriZaResultViewModel2
+import app.camera.vm.ChangeBgTabViewModel
 import app.common.base.adapter.CardAdapter
 import app.base.di.AppComponentHolder as ContextHelper
 import app.log.VLog
@@ -40,7 +40,7 @@ class FenriZaTabFragment : BindingFragment<MagicFragmentTabBinding>() {
     val tabViewModel by lazy {
         ViewModelProvider(
             this, ViewModelProvider.NewInstanceFactory()
-        ).get(FenriZaResultViewModel2::class.java)
+        ).get(ChangeBgTabViewModel::class.java)
     }
     private val mainViewModel by lazy {
         ViewModelProvider(

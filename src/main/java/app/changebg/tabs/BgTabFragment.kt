@@ -18,7 +18,7 @@ import app.base.ui.BindingFragment
 import app.ui.image.ImageCardAdapter
 import app.guide.view.SpacingItemDecoration
 import app.model.ImageParamEntity
-import app.camera.vm.FenriZaResultViewModel2 as BgTabViewModel
+import app.camera.vm.ChangeBgTabViewModel as BgTabViewModel
 import app.camera.vm.ChangeBgMainViewModel
 import app.share.status.changebg.databinding.ChangeBgFragmentTabBinding
 import app.log.VLog

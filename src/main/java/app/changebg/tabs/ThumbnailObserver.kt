@@ -1,6 +1,6 @@
 package app.changebg.tabs
 
-import app.camera.vm.FenriZaResultViewModel2
+import app.camera.vm.ChangeBgTabViewModel
 import app.network.api.ImageArrResult
 import androidx.lifecycle.Observer
 import com.mc.cpyr.molule_change_background.view.fragment.ThumbnailFragment
@@ -11,8 +11,8 @@ class ThumbnailObserver<T>(val fragment: ThumbnailFragment, val key: String) :
 
     override fun onChanged(t: T) {
         // Both casts throw unless t is an ImageArrResult and tabViewModel's value a
-        // FenriZaResultViewModel2.
+        // ChangeBgTabViewModel.
         val data: ImageArrResult = t as ImageArrResult
-        (fragment.tabViewModel as FenriZaResultViewModel2).postImagesForType(data, key)
+        (fragment.tabViewModel as ChangeBgTabViewModel).postImagesForType(data, key)
     }
 }

@@ -14,7 +14,7 @@ import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.network.api.ImgArr
 import app.camera.vm.ChangeBgMainViewModel
-import app.camera.vm.FenriZaResultViewModel2 as TabViewModel
+import app.camera.vm.ChangeBgTabViewModel as TabViewModel
 import app.folder.adapter.PhotoAdapter
 import app.share.status.changebg.databinding.ChangeBgThumbnailFragmentBinding
 import app.changebg.compress.ChangeBgEditStore

@@ -10,7 +10,7 @@ import app.network.api.ImgArr
 import androidx.lifecycle.MutableLiveData
 import kotlin.math.absoluteValue
 
-class FenriZaResultViewModel2 : BaseViewModel() {
+class ChangeBgTabViewModel : BaseViewModel() {
 
     /**
      * 用于回显的数据
