@@ -1,6 +1,5 @@
 package app.changebg.tabs
 
-import app.camera.vm.ChangeBgTabViewModel
 import app.network.api.ImageArrResult
 import androidx.lifecycle.Observer
 import com.mc.cpyr.molule_change_background.view.fragment.ThumbnailFragment
@@ -10,9 +9,8 @@ class ThumbnailObserver<T>(val fragment: ThumbnailFragment, val key: String) :
 
 
     override fun onChanged(t: T) {
-        // Both casts throw unless t is an ImageArrResult and tabViewModel's value a
-        // ChangeBgTabViewModel.
+        // The cast throws unless t is an ImageArrResult.
         val data: ImageArrResult = t as ImageArrResult
-        (fragment.tabViewModel as ChangeBgTabViewModel).postImagesForType(data, key)
+        fragment.tabViewModel.postImagesForType(data, key)
     }
 }
