@@ -188,7 +188,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
     }
 
     fun observeMusicList() {
-        clipsViewModel.reqClipsDataList(ClipsType.MUSIC.modelId, false).observe(this, TemplateListObserver2(this))
+        clipsViewModel.reqClipsDataList(ClipsType.MUSIC.modelId, false).observe(this, MusicListObserver(this))
     }
 
     override fun getViewModel(): BaseViewModel {

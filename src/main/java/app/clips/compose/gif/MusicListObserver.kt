@@ -6,7 +6,7 @@ import app.model2.ClipsTemplate
 import clips.model.ClipsListItem
 import com.cc.bb.module_clips.ClipsListStatus
 
-class TemplateListObserver2<T>(val viewModel: ClipsMusicFragment) : Observer<T> {
+class MusicListObserver<T>(val owner: ClipsMusicFragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         // This is an unchecked cast. An emission of any other type fails here with
@@ -17,14 +17,14 @@ class TemplateListObserver2<T>(val viewModel: ClipsMusicFragment) : Observer<T> 
             // least one entry. Rows are appended and never cleared here, so they accumulate across
             // emissions.
             it.forEach { item ->
-                if (viewModel.clipItems.isEmpty())
+                if (owner.clipItems.isEmpty())
                 //添加一个不需要使用模板的选项
-                    viewModel.clipItems.add(ClipsListItem(-1, -1, "取消选择", timer = "0", itemType = -1))
+                    owner.clipItems.add(ClipsListItem(-1, -1, "取消选择", timer = "0", itemType = -1))
                 val url = item?.music
                 // A url that is already preloaded starts as DONE_DOWNLOAD.
-                val mIsExists = viewModel.preloadHelper.getCacheFile(url) != null
+                val mIsExists = owner.preloadHelper.getCacheFile(url) != null
                 // A null entry still adds a row, with id 0 and an empty name.
-                viewModel.clipItems.add(
+                owner.clipItems.add(
                     ClipsListItem(
                         item?.id ?: 0,
                         item?.modelId ?: 0,
@@ -42,19 +42,19 @@ class TemplateListObserver2<T>(val viewModel: ClipsMusicFragment) : Observer<T> 
         // States not listed below leave the adapter unchanged.
         when (data) {
             is Resource.LoadingState -> {
-                viewModel.clipsAdapter.setList(viewModel.clipItems)
-                viewModel.clipsAdapter.loadMoreModule.loadMoreComplete()
+                owner.clipsAdapter.setList(owner.clipItems)
+                owner.clipsAdapter.loadMoreModule.loadMoreComplete()
             }
 
             is Resource.ErrorState -> {
-                viewModel.clipsAdapter.setList(viewModel.clipItems)
-                viewModel.clipsAdapter.loadMoreModule.loadMoreComplete()
+                owner.clipsAdapter.setList(owner.clipItems)
+                owner.clipsAdapter.loadMoreModule.loadMoreComplete()
             }
 
             is Resource.ResourceError -> {
-                viewModel.clipsAdapter.setList(viewModel.clipItems)
+                owner.clipsAdapter.setList(owner.clipItems)
                 // ResourceError ends paging. The other states only finish the current page.
-                viewModel.clipsAdapter.loadMoreModule.loadMoreEnd(true)
+                owner.clipsAdapter.loadMoreModule.loadMoreEnd(true)
             }
             else -> {}
         }
