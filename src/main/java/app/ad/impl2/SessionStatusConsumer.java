@@ -10,18 +10,15 @@ public final class SessionStatusConsumer implements BiCallback<AdStatus, String>
 
 	public final AdSession session;
 
-	public SessionStatusConsumer(AdSession it) {
-		this.session = it;
+	public SessionStatusConsumer(AdSession session) {
+		this.session = session;
 	}
 
 	@Override
-	public final void onResult(AdStatus typ, String desc) {
-		AdSession this$0 = session;
-		AdStatus adStatus = typ;
-		String desc_ = desc;
-		Intrinsics.checkNotNull(this$0, "this$0");
+	public final void onResult(AdStatus adStatus, String desc) {
+		Intrinsics.checkNotNull(session, "this$0");
 		Intrinsics.checkNotNullParameter(adStatus, "adStatus");
-		Intrinsics.checkNotNullParameter(desc_, "desc");
-		this$0.onStatusChanged(adStatus, desc_);
+		Intrinsics.checkNotNullParameter(desc, "desc");
+		session.onStatusChanged(adStatus, desc);
 	}
 }
