@@ -11,10 +11,10 @@ public final class StatusConsumer implements ResultConsumer {
 	public final AdTimeoutCallback owner;
 	public final String desc;
 
-	public StatusConsumer(AdStatus ads, AdTimeoutCallback adtc, String str) {
-		this.status = ads;
-		this.owner = adtc;
-		this.desc = str;
+	public StatusConsumer(AdStatus status, AdTimeoutCallback owner, String desc) {
+		this.status = status;
+		this.owner = owner;
+		this.desc = desc;
 	}
 
 	@Override
