@@ -19,9 +19,6 @@ public final class StatusConsumer implements ResultConsumer {
 
 	@Override
 	public final void accept(Object t) {
-		AdStatus status = this.status;
-		AdTimeoutCallback owner = this.owner;
-		String desc = this.desc;
 		Boolean bl = (Boolean) t;
 		Intrinsics.checkNotNull(status, "$adStatus");
 		Intrinsics.checkNotNull(owner, "this$0");
