@@ -28,18 +28,17 @@ object AliveScheduler {
   }
 
   fun withConstraints(builder: OneTimeWorkRequest.Builder, delaySec: Long): OneTimeWorkRequest.Builder {
-    val builder2 = Constraints.Builder()
-    builder2.setRequiredNetworkType(NetworkType.CONNECTED)
-    val build = builder2.build()
-    builder.setConstraints(build)
+    val constraintsBuilder = Constraints.Builder()
+    constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED)
+    val constraints = constraintsBuilder.build()
+    builder.setConstraints(constraints)
     // Retries back off linearly, adding 15 seconds per attempt.
-    val setBackoffCriteria = builder.setBackoffCriteria(BackoffPolicy.LINEAR, 15, TimeUnit.SECONDS)
-    var builder3 = setBackoffCriteria
+    var requestBuilder = builder.setBackoffCriteria(BackoffPolicy.LINEAR, 15, TimeUnit.SECONDS)
     // A zero or negative delay lets the request run as soon as its constraints allow.
     if (delaySec > 0L) {
-      builder3 = builder3.setInitialDelay(delaySec, TimeUnit.SECONDS)
+      requestBuilder = requestBuilder.setInitialDelay(delaySec, TimeUnit.SECONDS)
     }
-    return builder3
+    return requestBuilder
   }
 
   @JvmStatic
@@ -72,7 +71,6 @@ object AliveScheduler {
 
   fun enqueueDailyAlive(delaySec: Long) {
     if (!enqueued) {
-      val context = context
       val workManager = WorkManager.getInstance(context)
       val build =
         withConstraints(OneTimeWorkRequest.Builder(AppAliveWork::class.java), delaySec).build()
@@ -82,14 +80,12 @@ object AliveScheduler {
         AppAliveWork.TAG,
         ExistingWorkPolicy.REPLACE, build
       )
-      val newLog = AppSdk.logger
-      newLog.info("enqueue daily alive [" + delaySec + "s]")
+      AppSdk.logger.info("enqueue daily alive [" + delaySec + "s]")
     }
   }
 
   fun enqueueAliveCheck(delaySec: Long) {
     if (!enqueued) {
-      val context = context
       val workManager = WorkManager.getInstance(context)
       val allTasks = workManager.getWorkInfosForUniqueWork(AliveStWork.TAG)
       val checkTask = AliveCheckTask(allTasks, delaySec, workManager)
