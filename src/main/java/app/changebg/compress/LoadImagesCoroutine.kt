@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.di.AppComponentHolder
 import kotlinx.coroutines.launch
 
-class LoadImagesCoroutine(private val viewModel: ClipsComposeFragment) {
+class LoadImagesCoroutine(private val viewModel: GalleryViewModel) {
 
     suspend operator fun invoke() {
         val images = viewModel.queryImages()

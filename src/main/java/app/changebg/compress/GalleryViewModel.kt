@@ -17,10 +17,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
-/** The change-background photo picker's model (GalleryDialogFragment names it GalleryViewModel). */
-typealias GalleryViewModel = ClipsComposeFragment
-
-class ClipsComposeFragment : BaseViewModel() {
+/** The change-background photo picker's model. */
+class GalleryViewModel : BaseViewModel() {
 
     var mediaObserver: ContentObserver? = null
     val imagesLiveData = MutableLiveData<List<ImageItem>>()
