@@ -1,6 +1,6 @@
 package app.scenes.battery.pre.observer
 
-import app.cleaner.main.feature.content.scenes.popup.task.ClipsComposeFragment as TaskFragment
+import app.cleaner.main.feature.content.scenes.popup.task.PopupScenesTaskFragment as TaskFragment
 
 import app.junk.model.ResultConsumer
 

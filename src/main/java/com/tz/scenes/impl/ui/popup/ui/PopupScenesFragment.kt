@@ -14,7 +14,7 @@ import app.ad.delay.PopupBoolResultCallback
 import app.ad.impl.AdManagerImpl
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ad.delay.PopupScenesViewModel
-import app.cleaner.main.feature.content.scenes.popup.task.ClipsComposeFragment
+import app.cleaner.main.feature.content.scenes.popup.task.PopupScenesTaskFragment
 import app.lock.databinding.NfFragmentScenesBinding
 import app.scan.EventLogger
 import app.scenes.popup.manager.SceneRegistry
@@ -60,7 +60,7 @@ class PopupScenesFragment : BaseFragment<NfFragmentScenesBinding>() {
         lifecycleScope.launch {
             val goOn = showPage { PopupBoolResultCallback<Fragment, Boolean>(it).let { cb -> scenes.createFragment(cb) } }
             if (goOn) {
-                showPage { c -> ClipsComposeFragment().also { it.pendingCallback = PopupBoolResultCallback<Fragment, Boolean>(c) } }
+                showPage { c -> PopupScenesTaskFragment().also { it.pendingCallback = PopupBoolResultCallback<Fragment, Boolean>(c) } }
                 adName?.let { showAd(it) }
                 showPage { c -> PopupScenesResultFragment().also { it.dismissCallback = PopupBoolResultCallback<Fragment, Boolean>(c) } }
             }
