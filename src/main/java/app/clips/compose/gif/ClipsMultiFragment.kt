@@ -309,7 +309,7 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
         // Load-more fires when 5 rows remain below the visible end.
         adapter.loadMoreModule.preLoadNumber = 5
         adapter.loadMoreModule.apply {
-            setOnLoadMoreListener(OwnerStopRunnable(this@ClipsMultiFragment))
+            setOnLoadMoreListener(MultiListLoadMoreListener(this@ClipsMultiFragment))
             isAutoLoadMore = true
             isEnableLoadMoreIfNotFullPage = true
         }

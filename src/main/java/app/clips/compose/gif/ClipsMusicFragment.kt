@@ -131,7 +131,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
         clipsAdapter.loadMoreModule.apply {
             // Loading more starts when the user scrolls to within 8 items of the end.
             preLoadNumber = 8
-            setOnLoadMoreListener(OwnerUpdateRunnable(this@ClipsMusicFragment))
+            setOnLoadMoreListener(MusicLoadMoreListener(this@ClipsMusicFragment))
             // Without this, a first page too short to fill the horizontal list would never trigger
             // loading more.
             isEnableLoadMoreIfNotFullPage = true

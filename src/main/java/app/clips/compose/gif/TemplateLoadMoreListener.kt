@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 /**
  * Load-more callback that only delegates to ClipsTemplateFragment.loadTemplates for the owner.
  */
-class OwnerRunnable(private val owner: ClipsTemplateFragment) : OnLoadMoreListener {
+class TemplateLoadMoreListener(private val owner: ClipsTemplateFragment) : OnLoadMoreListener {
     override fun onLoadMore() {
         owner.loadTemplates()
     }
