@@ -14,8 +14,8 @@ import app.common.core.data.args.ArgumentsHolder
 import app.emoji.adapter.EmojiArrAdapter
 import app.emoji.fragment.listener.EmojiArrDataObserver
 import app.emoji.fragment.listener.EmojiArrItemClickListener
-import app.emoji.fragment.listener.EmojiArrKeywordClearListener
-import app.emoji.fragment.listener.EmojiArrKeywordSubmitListener
+import app.emoji.fragment.listener.EmojiArrLoadMoreListener
+import app.emoji.fragment.listener.EmojiArrRefreshListener
 import app.emoji.fragment.listener.EmojiArrScrollListener
 import app.emoji.fragment.listener.EmojiArrSpanSizeLookup
 import app.ui.databinding2.RefreshListStubBinding as EmojiFragmentArrBinding
@@ -99,14 +99,14 @@ class EmojiArrFragment : BindingFragment<ViewDataBinding>() {
         (binding as EmojiFragmentArrBinding).refreshLayout.run {
             setEnableRefresh(true)
             setEnableLoadMore(false)
-            setOnRefreshListener(EmojiArrKeywordSubmitListener(this@EmojiArrFragment))
+            setOnRefreshListener(EmojiArrRefreshListener(this@EmojiArrFragment))
         }
 
         // Loading more starts when 5 items remain below the visible end, and never while the first
         // page is shorter than the screen.
         adapter.loadMoreModule.run {
             preLoadNumber = 5
-            setOnLoadMoreListener(EmojiArrKeywordClearListener(this@EmojiArrFragment))
+            setOnLoadMoreListener(EmojiArrLoadMoreListener(this@EmojiArrFragment))
             isAutoLoadMore = true
             isEnableLoadMoreIfNotFullPage = false
         }

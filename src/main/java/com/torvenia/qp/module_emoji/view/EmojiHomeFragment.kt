@@ -14,8 +14,8 @@ import app.base.kv.KvLite
 import app.emoji.adapter.EmojiHomeAdapter
 import app.emoji.fragment.listener.EmojiHomeDataObserver
 import app.emoji.fragment.listener.EmojiPageClickListener
-import app.emoji.fragment.listener.HideLoadingCallback
-import app.emoji.fragment.listener.ShowLoadingCallback
+import app.emoji.fragment.listener.EmojiHomeLoadMoreListener
+import app.emoji.fragment.listener.EmojiHomeRefreshListener
 import app.ui.databinding2.RefreshListBinding as EmojiFragmentHomeBinding
 import app.emoji.detail.EmojiHomeViewModel
 import app.init3.EventDispatcher
@@ -71,14 +71,14 @@ class EmojiHomeFragment : BindingFragment<ViewDataBinding>() {
         (binding as EmojiFragmentHomeBinding).refreshLayout.run {
             setEnableRefresh(true)
             setEnableLoadMore(false)
-            setOnRefreshListener(ShowLoadingCallback(this@EmojiHomeFragment))
+            setOnRefreshListener(EmojiHomeRefreshListener(this@EmojiHomeFragment))
         }
 
         // Loading more starts when 5 items remain below the visible end. It is off while the first
         // page doesn't fill the screen.
         adapter.loadMoreModule.run {
             preLoadNumber = 5
-            setOnLoadMoreListener(HideLoadingCallback(this@EmojiHomeFragment))
+            setOnLoadMoreListener(EmojiHomeLoadMoreListener(this@EmojiHomeFragment))
             isAutoLoadMore = true
             isEnableLoadMoreIfNotFullPage = false
         }

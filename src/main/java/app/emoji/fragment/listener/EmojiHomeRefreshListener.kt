@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * 
  * @property fragment 表情主页 Fragment 实例
  */
-class ShowLoadingCallback(val fragment: EmojiHomeFragment) : OnRefreshListener {
+class EmojiHomeRefreshListener(val fragment: EmojiHomeFragment) : OnRefreshListener {
     
     /**
      * 下拉刷新

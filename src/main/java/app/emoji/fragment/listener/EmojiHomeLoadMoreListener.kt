@@ -10,7 +10,7 @@ import com.torvenia.qp.module_emoji.view.EmojiHomeFragment
  * 
  * @property fragment 表情主页 Fragment 实例
  */
-class HideLoadingCallback(val fragment: EmojiHomeFragment) : OnLoadMoreListener {
+class EmojiHomeLoadMoreListener(val fragment: EmojiHomeFragment) : OnLoadMoreListener {
     
     /**
      * 加载更多
