@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.share.status.changebg.databinding.ChangeBgFragmentModelShowBinding
-import app.changebg.compress.BgMainHolder
+import app.changebg.compress.ModelShowViewModel
 import app.camera.image.PermissionRequester
 import app.init3.EventDispatcher
 import app.model.ImageParamEntity
@@ -41,11 +41,11 @@ class ModelShowFragment : BindingFragment<ViewDataBinding>() {
     var imageList: List<Any> = ArrayList()
 
     // 以当前 fragment 的 ViewModelStore 创建 viewModel
-    private val viewModel: BgMainHolder by lazy {
-        // The view model is scoped to this fragment. NewInstanceFactory needs BgMainHolder to have
+    private val viewModel: ModelShowViewModel by lazy {
+        // The view model is scoped to this fragment. NewInstanceFactory needs ModelShowViewModel to have
         // a no-argument constructor.
         ViewModelProvider(this.viewModelStore, ViewModelProvider.NewInstanceFactory())
-            .get(BgMainHolder::class.java)
+            .get(ModelShowViewModel::class.java)
     }
 
     companion object {

@@ -5,6 +5,6 @@ import app.base.ui.BaseViewModel
 /**
  * Declares no members of its own; everything comes from BaseViewModel.
  */
-class BgMainHolder : BaseViewModel() {
+class ModelShowViewModel : BaseViewModel() {
 
 }
