@@ -5,7 +5,7 @@ import app.junk.model.LiveDataResponse
 
 /** 收到 adCfg 数据后刷新宿主。 */
 class AdConfigObserver<T> internal constructor(
-    private val hostFragmentRef: MagicFragmentToastDialogBinding,
+    private val hostFragmentRef: ConfigStepState,
 ) : Observer<T> {
     override fun onChanged(data: T?) {
         // A non-null value that isn't a LiveDataResponse throws here; null skips the refresh.

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Launched by ConfigLoader as the holder's job (cancelled when both configs arrive).
  */
 class AdPlayCallback(
-    private val holder: MagicFragmentToastDialogBinding,
+    private val holder: ConfigStepState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import app.net.api.response.ApiResponse
 
 /** 收到 onlineCfg 数据后刷新宿主。 */
 class OnlineConfigObserver<T> internal constructor(
-    private val hostFragmentRef: MagicFragmentToastDialogBinding,
+    private val hostFragmentRef: ConfigStepState,
 ) : Observer<T> {
     override fun onChanged(data: T?) {
         // A non-null value that isn't an ApiResponse throws here; null skips the refresh.

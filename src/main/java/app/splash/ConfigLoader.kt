@@ -5,7 +5,7 @@ import app.base.task.LaunchTask
 import app.config.model.AppConfigManager
 import app.configui.AdConfigObserver
 import app.configui.AdPlayCallback
-import app.configui.MagicFragmentToastDialogBinding
+import app.configui.ConfigStepState
 import app.configui.OnlineConfigObserver
 import app.configui.DebugLog
 import app.init3.AppSdk
@@ -22,7 +22,7 @@ class ConfigLoader(
 ) : LaunchTask() {
 	override fun load() {
 		DebugLog.instance.info("show load config, time:[" + startupParams.startTime.elapsedTime() + "ms]")
-		val debugLog = MagicFragmentToastDialogBinding.instance
+		val debugLog = ConfigStepState.instance
 		val activity = startupParams.activity
 		// Each result decrements the shared pending count first, so onReady sees the lowered
 		// value.

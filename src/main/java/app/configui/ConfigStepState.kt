@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
  * runs out, [consumer] gets the result once and the flag "initSdk" is set, so a later start screen
  * skips the step's observers and its consumer is told at once.
  */
-class MagicFragmentToastDialogBinding private constructor() {
+class ConfigStepState private constructor() {
     /** Set by the step; when the configs are already in (an earlier start screen), told at once. */
     var consumer: ResultConsumer<Any?>? = null
         set(value) {
@@ -55,6 +55,6 @@ class MagicFragmentToastDialogBinding private constructor() {
 
     companion object {
         @JvmStatic
-        val instance: MagicFragmentToastDialogBinding by lazy { MagicFragmentToastDialogBinding() }
+        val instance: ConfigStepState by lazy { ConfigStepState() }
     }
 }
