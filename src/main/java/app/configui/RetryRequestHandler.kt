@@ -12,9 +12,9 @@ internal class RetryRequestHandler(
         if (result == null || result != -1) {
             // The counter is shared, so failures add up across handlers: the first failure gives 1
             // and shows the dialog again, the second gives 2 and reports false.
-            val retryCount = ++MagicNewUserGuideDialogBinding.retryRequestCount
+            val retryCount = ++PermissionStep.retryRequestCount
             if (retryCount < 2) {
-                MagicNewUserGuideDialogBinding.instance.show(hostActivity, permissionResultCallback)
+                PermissionStep.instance.show(hostActivity, permissionResultCallback)
             } else {
                 permissionResultCallback.accept(false)
             }

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.configui.DebugLog
-import app.configui.MagicNewUserGuideDialogBinding
+import app.configui.PermissionStep
 import app.configui.RequiredPermissions
 import app.splash.AgreementConsumer
 import app.splash.BooleanResumeConsumer
@@ -29,7 +29,7 @@ import kotlin.coroutines.suspendCoroutine
  * agreement is asked for (WelcomeDialog, once more WelcomeDialog2 when closed; AgreementConsumer)
  * and a refusal closes the screen; then the online and ad configs are loaded (ConfigLoader;
  * PermissionCheckTask resumes once no load is pending), then the runtime permissions of
- * [getRequiredPermissions] are asked for (MagicNewUserGuideDialogBinding), then the splash ad page
+ * [getRequiredPermissions] are asked for (PermissionStep), then the splash ad page
  * (SplashAdFragment) is shown over the screen until it reports its outcome
  * (WidgetToolResultConsumer). Only then the subclass's own screen is shown ([getLayoutId],
  * [initView]), as it may leave for the app at once, and [onPostInit] runs: by default the app's
@@ -86,7 +86,7 @@ abstract class SimpleStartupActivity : AppCompatActivity(), RequiredPermissions 
         val pending = AtomicInteger(1)
         suspendCoroutine<Boolean> { ConfigLoader(startupFlow, pending, PermissionCheckTask(pending, it)).load() }
         val granted = suspendCoroutine<Boolean> {
-            MagicNewUserGuideDialogBinding.instance.show(this, BooleanResumeConsumer<Any?>(it))
+            PermissionStep.instance.show(this, BooleanResumeConsumer<Any?>(it))
         }
         suspendCoroutine<Boolean> { showSplashAd(WidgetToolResultConsumer<Any?>(startupFlow, it)) }
         DebugLog.instance.info("start flow done, permissions:$granted, time:[${startupFlow.startTime.elapsedTime()}ms]")

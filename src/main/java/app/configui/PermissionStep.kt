@@ -11,7 +11,7 @@ import app.junk.model.ResultConsumer
  * granted yet. The answer goes through RetryRequestHandler (-1: all granted): a refusal asks once
  * more, a second one reports false. Nothing to ask reports true at once.
  */
-class MagicNewUserGuideDialogBinding private constructor() {
+class PermissionStep private constructor() {
 
     fun show(hostActivity: FragmentActivity, permissionResultCallback: ResultConsumer<Any?>) {
         val required = (hostActivity as? RequiredPermissions)?.getRequiredPermissions() ?: emptyArray()
@@ -33,7 +33,7 @@ class MagicNewUserGuideDialogBinding private constructor() {
 
     companion object {
         @JvmStatic
-        val instance: MagicNewUserGuideDialogBinding by lazy { MagicNewUserGuideDialogBinding() }
+        val instance: PermissionStep by lazy { PermissionStep() }
 
         @JvmStatic
         var retryRequestCount = 0
