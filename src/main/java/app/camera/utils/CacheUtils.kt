@@ -5,14 +5,14 @@ import android.os.Environment
 import app.cache.CacheInstance
 import app.init3.AppSdk
 import lib.base.file.FileSizeUtils
-import ad.log.Logger as LogFactory
+import ad.log.Logger
 import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 object CacheUtils {
 
     private val settingLogger by lazy {
-        LogFactory.forTag("SettingUtils")
+        Logger.forTag("SettingUtils")
     }
 
     public val cacheLabel =

@@ -1,13 +1,13 @@
 package app.changebg.impl
 
 import androidx.lifecycle.Observer
-import app.common.resource.Resource as CameraState
+import app.common.resource.Resource
 import app.model.CameraData
 import change.background.edit.ChangeBackgroundEditActivity
 
 class Base64ImageObserver(val activity: ChangeBackgroundEditActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        (value as CameraState<*>?)?.let {
+        (value as Resource<*>?)?.let {
             // States that are not ready are ignored, and nothing is sent.
             if (it.data == null) return@let
             // A null payload or base64 throws at the !! below.

@@ -3,7 +3,7 @@ package app.alive.work.config
 import app.support.util.SpUtil
 import app.ad.base.settings.DefaultSettings
 import app.autostart.InterceptChecker
-import ad.log.Logger as ProxyMode
+import ad.log.Logger
 import app.crypto.AppConfig
 import app.config.model.AppConfigManager
 
@@ -14,7 +14,7 @@ class AutoConfigWorker : DefaultSettings() {
   }
 
   override suspend fun awaitResult(): Boolean {
-    ProxyMode.info("AutoConfigWorker", "doWork, count:" + RUN_COUNT)
+    Logger.info("AutoConfigWorker", "doWork, count:" + RUN_COUNT)
     // True on every run after setEnabled has been called at least once.
     return AppConfigManager.getInstance().requestAutoConfig(RUN_COUNT > 0)
   }

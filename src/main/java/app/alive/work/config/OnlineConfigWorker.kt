@@ -3,7 +3,7 @@ package app.alive.work.config
 import app.support.util.SpUtil
 import app.ad.base.settings.DefaultSettings
 import app.autostart.InterceptChecker
-import ad.log.Logger as ProxyMode
+import ad.log.Logger
 import app.crypto.AppConfig
 import app.config.model.AppConfigManager
 
@@ -19,7 +19,7 @@ class OnlineConfigWorker : DefaultSettings() {
   }
 
   override suspend fun awaitResult(): Boolean {
-    ProxyMode.info("OnlineConfigWorker", "doWork, count:" + RUN_COUNT)
+    Logger.info("OnlineConfigWorker", "doWork, count:" + RUN_COUNT)
     return AppConfigManager.getInstance().requestConfig(RUN_COUNT > 0)
   }
 
