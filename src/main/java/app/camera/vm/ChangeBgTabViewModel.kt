@@ -1,7 +1,7 @@
 package app.camera.vm
 
 import app.base.ui.BaseViewModel
-import app.base.util.ViewUtils as ViewBackgroundAdapter
+import app.base.util.ViewUtils
 import app.log.VLog
 import app.base.core.lib.util.screen.ScreenSize
 import app.model.ImageParamEntity
@@ -32,7 +32,7 @@ class ChangeBgTabViewModel : BaseViewModel() {
                 val screenSize = ScreenSize
                 // Two columns sharing a 30dp gutter. For example, a 1080 px screen with 30dp = 90
                 // px gives (1080 - 90) / 2 = 495.
-                val imgWidth = (screenSize.getScreenWidth() - ViewBackgroundAdapter.dp2px(30f)) / 2
+                val imgWidth = (screenSize.getScreenWidth() - ViewUtils.dp2px(30f)) / 2
 
                 // A 3:4 tile, so a width of 495 gives a height of 660.
                 val imgHeight = imgWidth * 4 / 3
