@@ -8,7 +8,7 @@ import app.util.queue.QueueHolder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import app.core.ad.status.support.ViewBackgroundAdapter
+import app.core.ad.status.support.AdStatusNotifier
 
 /**
  * Process-wide singleton that routes listeners into one AdLoadQueue per strategy name.
@@ -33,7 +33,7 @@ class AdPreloader {
     fun enqueue(iAdLoad: AdLoadListener) {
         // LOAD_START is reported before queuing, so it always precedes any LOAD_FAILED raised
         // while draining.
-        ViewBackgroundAdapter.notifyStatus(iAdLoad, AdStatus.LOAD_START)
+        AdStatusNotifier.notifyStatus(iAdLoad, AdStatus.LOAD_START)
         queueHolder.queue.add(iAdLoad)
         drainQueue()
     }
@@ -99,7 +99,7 @@ class AdPreloader {
         // 从公共队列取出（如果不为空），并处理
         while ((queueHolder.queue.poll().also { listener = it }) != null) {
             if (!passesInterceptors(listener!!)) {
-                ViewBackgroundAdapter.notifyStatus(listener!!, AdStatus.LOAD_FAILED)
+                AdStatusNotifier.notifyStatus(listener!!, AdStatus.LOAD_FAILED)
                 continue
             }
             val queue = getOrCreateState(listener!!)?: continue

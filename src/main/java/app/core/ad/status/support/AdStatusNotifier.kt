@@ -6,7 +6,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 /**
  * Posts a status without description to a load listener.
  */
-object ViewBackgroundAdapter {
+object AdStatusNotifier {
     @JvmStatic
     fun notifyStatus(listener: AdLoadListener, status: AdStatus) {
         listener.notifyStatus(status, "")
