@@ -6,9 +6,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * 下拉刷新监听
  */
 public final class ApiBindingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final ApiBindingFragment host;
+    public final HotNewsFragment host;
 
-    public ApiBindingRefreshListener(ApiBindingFragment host) {
+    public ApiBindingRefreshListener(HotNewsFragment host) {
         this.host = host;
     }
 

@@ -24,9 +24,9 @@ import kotlin.collections.CollectionsKt;
  * 监听异步数据填充结果
  */
 public final class ApiDataObserver implements Observer {
-    public final ApiBindingFragment fragment;
+    public final HotNewsFragment fragment;
 
-    public ApiDataObserver(ApiBindingFragment fragment) {
+    public ApiDataObserver(HotNewsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * 关闭页面
  */
 public final class FinishClickListener implements View.OnClickListener {
-    public final ApiBindingFragment fragment;
+    public final HotNewsFragment fragment;
 
-    public FinishClickListener(ApiBindingFragment fragment) {
+    public FinishClickListener(HotNewsFragment fragment) {
         this.fragment = fragment;
     }
 

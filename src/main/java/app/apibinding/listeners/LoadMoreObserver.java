@@ -14,9 +14,9 @@ import app.apibinding.databinding.FragmentApiBindingBinding;
  * 加载更多
  */
 public final class LoadMoreObserver implements Observer {
-    public final ApiBindingFragment fragment;
+    public final HotNewsFragment fragment;
 
-    public LoadMoreObserver(ApiBindingFragment fragment) {
+    public LoadMoreObserver(HotNewsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * 重试
  */
 public final class RefreshClickListener implements View.OnClickListener {
-    public final ApiBindingFragment fragment;
+    public final HotNewsFragment fragment;
 
-    public RefreshClickListener(ApiBindingFragment fragment) {
+    public RefreshClickListener(HotNewsFragment fragment) {
         this.fragment = fragment;
     }
 

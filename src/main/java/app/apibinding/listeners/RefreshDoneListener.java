@@ -4,9 +4,9 @@ package app.apibinding.listeners;
  * 回调时重新加载热点数据
  */
 public final class RefreshDoneListener implements androidx.appcompat.widget.refresh.OnLoadMoreListener {
-    public final ApiBindingFragment fragment;
+    public final HotNewsFragment fragment;
 
-    public RefreshDoneListener(ApiBindingFragment fragment) {
+    public RefreshDoneListener(HotNewsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.support.util.FragmentUtil
 import sdk.feature.base.log.config.Logs
 import sdk.feature.base.ui.BaseFeedActivity
-import app.apibinding.listeners.ApiBindingFragment
+import app.apibinding.listeners.HotNewsFragment
 
 /**
  * 热点导联页（搜索页）
@@ -16,7 +16,7 @@ class HotNewsActivity : BaseFeedActivity() {
         val keyword = intent?.getStringExtra("keyword") ?: ""
         Logs.logger.info("HotNewsActivity", "onCreate, keyword:$keyword")
 
-        FragmentUtil.show(supportFragmentManager, ApiBindingFragment().apply {
+        FragmentUtil.show(supportFragmentManager, HotNewsFragment().apply {
             arguments = Bundle().apply {
                 putString("from", "AppWidget")
                 putString("keyword", keyword)

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsSdkConfig
-import app.apibinding.listeners.ApiBindingFragment
+import app.apibinding.listeners.HotNewsFragment
 import app.base.feature.news.widget.hot.worker.HotRefreshWorker
 import app.junk.model.LiveDataResponse
 import app.ad.news.model.NewsItem
@@ -71,7 +71,7 @@ class HotPagesTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), HotNewsActivity::class.java).putExtra("keyword", "热")
         val activity = Robolectric.buildActivity(HotNewsActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ApiBindingFragment>().single()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().single()
         backendstub.idleMainLooperUntil { fragment.binding.emptyLayout.emptyView.visibility == View.VISIBLE }
         assertEquals("热", fragment.viewModel.query)
         assertEquals(View.VISIBLE, fragment.binding.emptyLayout.emptyView.visibility)
@@ -94,7 +94,7 @@ class HotPagesTest {
         try {
             val intent = Intent(RuntimeEnvironment.getApplication(), HotNewsActivity::class.java).putExtra("keyword", "天气")
             val activity = Robolectric.buildActivity(HotNewsActivity::class.java, intent).setup().get()
-            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ApiBindingFragment>().single()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().single()
             backendstub.idleMainLooperUntil { fragment.feedAdapter.items.isNotEmpty() }
             val items = fragment.feedAdapter.items
             assertTrue((items[0] as NewsItem).title!!.startsWith("天气："))

@@ -28,7 +28,7 @@ import sdk.feature.base.log.config.Logs
  * 热点列表页（HotNewsActivity 承载）：按关键词加载百度热榜新闻，下拉刷新、上拉加载更多，
  * 列表中按间隔插入 "news_landing" 广告。参数：from（来源）、keyword（关键词）。
  */
-class ApiBindingFragment : Fragment() {
+class HotNewsFragment : Fragment() {
 
     lateinit var binding: FragmentApiBindingBinding
 
@@ -55,7 +55,7 @@ class ApiBindingFragment : Fragment() {
 
         init {
             val from = arguments?.getString("from").orEmpty()
-            register(NativeAdEntity::class, NewsContainerDelegate(this@ApiBindingFragment, AdResultLogger))
+            register(NativeAdEntity::class, NewsContainerDelegate(this@HotNewsFragment, AdResultLogger))
             register(NewsItem::class).to(
                 NewsImageAdapter(from),
                 ThreeImageNewsAdapter(from),
