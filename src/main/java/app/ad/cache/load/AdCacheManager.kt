@@ -101,17 +101,17 @@ class AdCacheManager {
         // 清理本地已经过期的广告
         cacheMap[adData.strategy]?.takeIf(List<*>::isNotEmpty)?.apply {
             // An explicit iterator lets discarded entries be closed and removed during the loop.
-            val it = iterator()
-            while (it.hasNext()) {
-                val it2 = it.next()
-                if (it2.adParam.isDiscarded) {
+            val iterator = iterator()
+            while (iterator.hasNext()) {
+                val cached = iterator.next()
+                if (cached.adParam.isDiscarded) {
                     Logger.info(
                         AdApiName.MODULE,
                         "AdCacheManager",
-                        "interceptLoadAd error: 缓存已过期[${adData.strategy}], ecpm:${it2.ecpm}"
+                        "interceptLoadAd error: 缓存已过期[${adData.strategy}], ecpm:${cached.ecpm}"
                     )
-                    it2.close()
-                    it.remove()
+                    cached.close()
+                    iterator.remove()
                 }
             }
         }
