@@ -1,6 +1,6 @@
 package ad.log
 
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import core.platform.runtime.logging.AppLogSink
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,9 +16,9 @@ class LogPrinterTest {
     fun adLogReachesTheAppSinkUnlessDisabled() {
         val printer = LogPrinter.getInstance()
         printer.value = AppLogSink()
-        AdApiName.info("AdManager", "showAd")
+        AdApiLogger.info("AdManager", "showAd")
         printer.enabled = false
-        AdApiName.info("AdManager", "hidden")
+        AdApiLogger.info("AdManager", "hidden")
         printer.enabled = true
         assertEquals(listOf("AdManager,showAd"), ShadowLog.getLogsForTag("api:ad").map { it.msg })
     }

@@ -3,7 +3,7 @@ package ad.config.helper
 import ad.config.AdConfig
 import ad.config.AdData
 import app.ad.impl.data.AuditConfig
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.impl.AdCache
 import app.junk.model.LiveDataResponse
 import app.text.helpers.TextHelper
@@ -33,7 +33,7 @@ object ConfigHelper {
         Objects.requireNonNull(mConfig, "parseMMConfig error, config is null")
         // A missing "audit" key yields an empty string, still passed to AuditConfig.
         val aText = mConfig.getString("audit", "")
-        AdApiName.info(
+        AdApiLogger.info(
             "ConfigHelper",
             "parseMMConfig: value:${"audit"} aText:$aText"
         )
@@ -47,13 +47,13 @@ object ConfigHelper {
         val lastValue = AdCache.getInstance().loadedAds.value
         // A null cache value also stops here, since only an explicit true passes.
         if (lastValue?.isSuccess != true) {
-            AdApiName.error("ConfigHelper", "startLoad error: response[${lastValue?.isSuccess}] is failed")
+            AdApiLogger.error("ConfigHelper", "startLoad error: response[${lastValue?.isSuccess}] is failed")
             return null
         }
         // Loading goes ahead only once hasResumed is true.
         val cacheAble: Boolean = ForegroundTracker.lazyInstance.value.hasResumed.get()
         if (cacheAble.not()) {
-            AdApiName.error("ConfigHelper", "startLoad error: cacheAble[$cacheAble] already cache")
+            AdApiLogger.error("ConfigHelper", "startLoad error: cacheAble[$cacheAble] already cache")
             return null
         }
         // Set before the job is launched, so every later call returns null; nothing in this object
@@ -64,7 +64,7 @@ object ConfigHelper {
                 // 5 * 1000 = 5000 ms wait before the load list is built.
                 delay((5 * 1000).toLong())
                 val assignments = AdCacheManager.getInstance().createCacheAdLoad()
-                AdApiName.info("ConfigHelper", "startLoad: " + "list.size[${assignments?.size}]")
+                AdApiLogger.info("ConfigHelper", "startLoad: " + "list.size[${assignments?.size}]")
                 // A null list enqueues nothing.
                 assignments?.forEach {
                     AdPreloader.getInstance().enqueue(it)
@@ -112,7 +112,7 @@ object ConfigHelper {
                     val data = adPosition.o0oOoOO0 ?: continue
                     adDataList.add(AdData(key, type, data))
                 }
-                Logger.info(AdApiName, "ConfigHelper", TextHelper.newBuilderFromString("parseAdConfig: size:[").append(adDataList.size).append(']').toString())
+                Logger.info(AdApiLogger, "ConfigHelper", TextHelper.newBuilderFromString("parseAdConfig: size:[").append(adDataList.size).append(']').toString())
                 AdConfig(adDataList = adDataList)
             }
             LiveDataResponse<AdConfig>(0, "success", adConfig)

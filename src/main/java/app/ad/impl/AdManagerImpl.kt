@@ -36,7 +36,7 @@ class AdManagerImpl : AdDelegate, ValueHolder<AdDelegate>() {
         iAdContainer: AdContainer,
         consumer: ResultConsumer<AdResult<AdItem>>
     ): AdContainerCallback? {
-        AdApiName.info("AdManager", "showAd: item:$item")
+        AdApiLogger.info("AdManager", "showAd: item:$item")
 
         // Only showAd wraps the consumer before handing it to the delegate; loadAd passes it
         // unchanged.
@@ -50,7 +50,7 @@ class AdManagerImpl : AdDelegate, ValueHolder<AdDelegate>() {
     }
 
     override fun loadAd(name: String, consumer: ResultConsumer<AdResult<AdItem>>): Boolean {
-        AdApiName.info("AdManager", "loadAd: name:$name")
+        AdApiLogger.info("AdManager", "loadAd: name:$name")
 
         value?.let {
             return it.loadAd(name, consumer)
@@ -100,7 +100,7 @@ class AdManagerImpl : AdDelegate, ValueHolder<AdDelegate>() {
     }
 
     override fun getCacheCount(name: String): Int {
-        AdApiName.info("AdManager", "getCacheCount: name:$name")
+        AdApiLogger.info("AdManager", "getCacheCount: name:$name")
         // Reports 0 cached ads when no delegate is set.
         return value?.getCacheCount(name) ?: 0
     }

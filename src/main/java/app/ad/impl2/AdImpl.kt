@@ -1,6 +1,6 @@
 package app.ad.impl2
 
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.impl.AdCache
 import app.ad.impl.AdDelegate
 import app.ad.impl.AdSession2.AdContainer
@@ -24,13 +24,13 @@ class AdImpl : AdDelegate {
         val item = AdItem(name = name)
         val adConfig = AdCache.instance.currentAd
         if (adConfig == null) {
-            AdApiName.TAG.error("AdImpl", "loadAd error: adConfig is null")
+            AdApiLogger.TAG.error("AdImpl", "loadAd error: adConfig is null")
             consumer.accept(AdResult(item, AdStatus.ERROR, "adConfig is null"))
             return false
         }
         val adData = adConfig.findAdData(name, 0)
         if (adData == null) {
-            AdApiName.TAG.error("AdImpl", "loadAd error: adName[${name}] not exists")
+            AdApiLogger.TAG.error("AdImpl", "loadAd error: adName[${name}] not exists")
             consumer.accept(AdResult(item, AdStatus.ERROR, "adName[${name}] not exists"))
             return false
         }
@@ -49,13 +49,13 @@ class AdImpl : AdDelegate {
     ): AdContainerCallback? {
         val adConfig = AdCache.instance.currentAd
         if (adConfig == null) {
-            AdApiName.TAG.error("AdImpl", "showAd error: adConfig is null")
+            AdApiLogger.TAG.error("AdImpl", "showAd error: adConfig is null")
             consumer.accept(AdResult(item, AdStatus.ERROR, "adConfig is null"))
             return null
         }
         val adData = adConfig.findAdData(item.name, 0)
         if (adData == null) {
-            AdApiName.TAG.error("AdImpl", "showAd error: adName[${item.name}] not exists")
+            AdApiLogger.TAG.error("AdImpl", "showAd error: adName[${item.name}] not exists")
             consumer.accept(AdResult(item, AdStatus.ERROR, "adName[${item.name}] not exists"))
             return null
         }
@@ -73,14 +73,14 @@ class AdImpl : AdDelegate {
     override fun getCacheCount(name: String): Int {
         val adConfig = AdCache.instance.currentAd
         if (adConfig == null) {
-            AdApiName.TAG.error("AdImpl", "hasCacheAd error: adConfig is null")
+            AdApiLogger.TAG.error("AdImpl", "hasCacheAd error: adConfig is null")
             // A missing config or name returns 0, which callers cannot tell apart from an empty
             // cache.
             return 0
         }
         val adData = adConfig.findAdData(name, 0)
         if (adData == null) {
-            AdApiName.TAG.error("AdImpl", "hasCacheAd error: adData is null")
+            AdApiLogger.TAG.error("AdImpl", "hasCacheAd error: adData is null")
             return 0
         }
         return AdCacheManager.instance.getCacheCount(adData)

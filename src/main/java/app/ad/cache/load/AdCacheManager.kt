@@ -6,7 +6,7 @@ import ad.config.AdConfig
 import ad.config.AdData
 import ad.config.AdItem
 import app.ad.load.callback.AdLoadListener
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.impl.AdCache
 import app.sdk.ad.brilavan.BrilavanAdHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
@@ -106,7 +106,7 @@ class AdCacheManager {
                 val cached = iterator.next()
                 if (cached.adParam.isDiscarded) {
                     Logger.info(
-                        AdApiName.MODULE,
+                        AdApiLogger.MODULE,
                         "AdCacheManager",
                         "interceptLoadAd error: 缓存已过期[${adData.strategy}], ecpm:${cached.ecpm}"
                     )
@@ -120,7 +120,7 @@ class AdCacheManager {
         val localCount = list?.size ?: 0
 
         Logger.info(
-            AdApiName.MODULE, "AdCacheManager",
+            AdApiLogger.MODULE, "AdCacheManager",
             "getCacheCount, sdkCount:$sdkCount localCount:$localCount"
         )
         // An SDK ad is ready and 2 unlocked local ads remain: 1 + 2 = 3.
@@ -165,12 +165,12 @@ class AdCacheManager {
             val name = adData.name
             Objects.requireNonNull(BrilavanAdHelper.getInstance())
             val adParam = ADManager.getInstance().getReadyParam(name)
-            Logger.info(AdApiName.MODULE, "AdCacheManager", "getBestCache, adParam:$adParam")
+            Logger.info(AdApiLogger.MODULE, "AdCacheManager", "getBestCache, adParam:$adParam")
             if (adParam == null) return null
 
             if (isPlaque) {
                 val status: AdStatus = AdStatus.SHOW_SUCCESS
-                Logger.info(AdApiName.MODULE, "AdHelper", "forceStatus: adStatus:$status")
+                Logger.info(AdApiLogger.MODULE, "AdHelper", "forceStatus: adStatus:$status")
                 // 强制变更本次广告的状态
                 when (status.ordinal) {
                     3 -> adParam.setStatusLoadSuccess()

@@ -3,7 +3,7 @@ package app.ad.cache.load
 import ad.config.AdData
 import ad.config.AdItem
 import app.ad.impl.data.AdResult
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.load.callback.AbstractAdLoad
 import app.ad.loader.queue.AdPreloader
 import app.junk.model.ResultConsumer
@@ -61,7 +61,7 @@ internal class CacheLoadTask(
                         setAdParam(wrap)
                     }
                 }
-                Logger.info(AdApiName.MODULE, tag, "loadEndCallback: result:$result desc:$hint")
+                Logger.info(AdApiLogger.MODULE, tag, "loadEndCallback: result:$result desc:$hint")
 
                 // The LOAD_END result carries the hint rather than desc. The early return keeps
                 // the generic callback below from reporting this status a second time.

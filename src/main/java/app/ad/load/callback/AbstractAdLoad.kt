@@ -5,7 +5,7 @@ import ad.config.AdItem
 import ad.config.helper.toAdSource
 import ad.log.Logger
 import ad.nativead.wrap.AdParamWrap
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.preload.callback.OpenCallback
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
@@ -16,7 +16,7 @@ abstract class AbstractAdLoad(open val item: AdItem, open val data: AdData) :
 
     override fun setAdParam(param: AdParamWrap?) {
         Logger.info(
-            AdApiName.LOG, "AbstractLoad", "setAdParam, id:${param?.adId}"
+            AdApiLogger.LOG, "AbstractLoad", "setAdParam, id:${param?.adId}"
         )
         loadedAd = param
         if (param != null) {
@@ -47,7 +47,7 @@ abstract class AbstractAdLoad(open val item: AdItem, open val data: AdData) :
     override fun onTimeout() {
         super.onTimeout()
         Logger.info(
-            AdApiName.LOG, logTag, "setError: [${elapsedMillis}ms]"
+            AdApiLogger.LOG, logTag, "setError: [${elapsedMillis}ms]"
         )
         postStatus(AdStatus.ERROR, "打开超时")
     }

@@ -5,7 +5,7 @@ import ad.config.AdItem
 import ad.log.Logger
 import ad.nativead.wrap.AdParamWrap
 import app.ad.cache.load.AdCacheManager
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.loader.queue.AdPreloader
 import app.junk.model.BiCallback
 import app.sdk.ad.cache.AdParamRecycler
@@ -53,7 +53,7 @@ class AdLoadAndShow(
     }
 
     override fun onStatusChanged(adStatus: AdStatus, desc: String) {
-        Logger.info(AdApiName.LOG, tag, "callback, adStatus:$adStatus desc:$desc")
+        Logger.info(AdApiLogger.LOG, tag, "callback, adStatus:$adStatus desc:$desc")
         val loadSuccess: Boolean
         var failedDesc = ""
         // Both load outcomes collapse here: consumer2 only receives LOAD_SUCCESS or ERROR, and an
@@ -79,7 +79,7 @@ class AdLoadAndShow(
                 }
             }
 
-            Logger.info(AdApiName.LOG, tag, "loadSuccessCallback: result:$loadSuccess desc:$failedDesc")
+            Logger.info(AdApiLogger.LOG, tag, "loadSuccessCallback: result:$loadSuccess desc:$failedDesc")
             if (loadSuccess) {
                 consumer2.accept(AdStatus.LOAD_SUCCESS, failedDesc)
             } else {

@@ -1,6 +1,6 @@
 package app.ad.loader.queue
 
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.impl.AdCache
 import app.ad.load.callback.AdLoadListener
 import ad.log.Logger
@@ -60,7 +60,7 @@ class AdPreloader {
         // Passes only when no interceptor's apply returns true; none stops at the first one that
         // blocks, so only that one is logged.
         return AdCache.getInstance().listeners.none { it.apply(listener.adData).also {
-            if (it) Logger.info(AdApiName, "AllAdLoadQueue", "preLoadOpt: 广告加载被拦截[${listener.adData}]")
+            if (it) Logger.info(AdApiLogger, "AllAdLoadQueue", "preLoadOpt: 广告加载被拦截[${listener.adData}]")
         } }
     }
 

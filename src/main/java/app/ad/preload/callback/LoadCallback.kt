@@ -3,7 +3,7 @@ package app.ad.preload.callback
 import ad.config.AdData
 import ad.log.Logger
 import app.ad.cache.load.AdCacheManager
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.impl.AdCache
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.brilavan.ad.common.ADParam
@@ -23,18 +23,18 @@ open class LoadCallback(val adData: AdData, val timeoutMillis: Long = 30000) :
     }
 
     open fun onLoading() {
-        Logger.info(AdApiName, tag, "onLoading: [${elapsedMillis}ms]")
+        Logger.info(AdApiLogger, tag, "onLoading: [${elapsedMillis}ms]")
     }
 
     override fun onLoaded(param: ADParam?) {
-        Logger.info(AdApiName, tag, "onLoaded: state:$status [${elapsedMillis}ms]")
+        Logger.info(AdApiLogger, tag, "onLoaded: state:$status [${elapsedMillis}ms]")
         // With a current ad and type "msg", a delivered param is marked opened and cached under
         // the strategy name.
         if (param != null && adData.run {
                 AdCache.getInstance().currentAd != null && this.type == "msg"
             }) {
             val status = AdStatus.SHOW_SUCCESS
-            Logger.info(AdApiName, "AdHelper", "forceStatus: adStatus:$status")
+            Logger.info(AdApiLogger, "AdHelper", "forceStatus: adStatus:$status")
             param.setStatusOpened()
             // 预取入缓存
             AdParamWrap(adData, param).apply { AdCacheManager.getInstance().addToCache(adData.strategy, this) }
@@ -48,7 +48,7 @@ open class LoadCallback(val adData: AdData, val timeoutMillis: Long = 30000) :
     }
 
     override fun onLoadEnd() {
-        Logger.info(AdApiName, tag, "onLoadEnd: [${elapsedMillis}ms]")
+        Logger.info(AdApiLogger, tag, "onLoadEnd: [${elapsedMillis}ms]")
         // After a timeout, onTimeout has already posted LOAD_FAILED, so only LOAD_END is sent
         // here.
         if (!isTimedOut && !successReported.get()) {
@@ -63,15 +63,15 @@ open class LoadCallback(val adData: AdData, val timeoutMillis: Long = 30000) :
         adError: AdError?
     ) {
         // Only logs; the load status comes from onLoadEnd or the timeout.
-        Logger.info(AdApiName, tag, "onLoadError: param:${param?.let { "name:${param.positionName} type:${param.getType()} strategy:${param.strategyName} source:${param.platformName} id:${param.getId()} ecpm:${param.getEcpm()}" } ?: "adParam is null"} adError:${adError?.errorMessage()}")
+        Logger.info(AdApiLogger, tag, "onLoadError: param:${param?.let { "name:${param.positionName} type:${param.getType()} strategy:${param.strategyName} source:${param.platformName} id:${param.getId()} ecpm:${param.getEcpm()}" } ?: "adParam is null"} adError:${adError?.errorMessage()}")
     }
 
     open fun onError(adError: AdError) {
-        Logger.info(AdApiName, tag, "onError: error:${adError.errorMessage()}")
+        Logger.info(AdApiLogger, tag, "onError: error:${adError.errorMessage()}")
     }
 
     override fun onTimeout() {
-        Logger.info(AdApiName, tag, "timeout: 加载超时")
+        Logger.info(AdApiLogger, tag, "timeout: 加载超时")
         postStatus(AdStatus.LOAD_FAILED, "加载超时, 请检查是否有onLoadEnd回调")
         updateStatus(AdStatus.LOAD_END)
     }

@@ -1,7 +1,7 @@
 package app.ad.preload.callback
 
 import ad.log.Logger
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.brilavan.ad.common.ADParam
 import app.bridge.ad.callback.AdError
@@ -14,20 +14,20 @@ open class OpenCallback(val slotName: String) :
     AdTimeoutCallback(), AdOpenCallback {
     val logTag = "OpenCallback[$slotName]"
     fun setClose(desc: String = "手动关闭") {
-        Logger.info(AdApiName, logTag, "setClose: [${elapsedMillis}ms]")
+        Logger.info(AdApiLogger, logTag, "setClose: [${elapsedMillis}ms]")
         // Posts CLOSE with a description; onClose reports CLOSE without one.
         postStatus(AdStatus.CLOSE, desc)
     }
 
     override fun onShow(param: ADParam?) {
-        Logger.info(AdApiName, logTag, "onShow: [${elapsedMillis}ms]")
+        Logger.info(AdApiLogger, logTag, "onShow: [${elapsedMillis}ms]")
         updateStatus(AdStatus.SHOW_SUCCESS)
     }
 
     open fun onError(
         adError: AdError
     ) {
-        Logger.info(AdApiName, logTag, "onError: [${elapsedMillis}ms], adError:${adError.errorMessage()}")
+        Logger.info(AdApiLogger, logTag, "onError: [${elapsedMillis}ms], adError:${adError.errorMessage()}")
         // A show error becomes SHOW_FAILED only while loaded is unset; otherwise it is just
         // logged.
         if (!loaded.get()) {
@@ -36,17 +36,17 @@ open class OpenCallback(val slotName: String) :
     }
 
     override fun onClicked(param: ADParam?) {
-        Logger.info(AdApiName, logTag, "onClicked: [${elapsedMillis}ms]")
+        Logger.info(AdApiLogger, logTag, "onClicked: [${elapsedMillis}ms]")
         updateStatus(AdStatus.CLICK)
     }
 
     override fun onReward(param: ADParam?) {
-        Logger.info(AdApiName, logTag, "onReward: [${elapsedMillis}ms]")
+        Logger.info(AdApiLogger, logTag, "onReward: [${elapsedMillis}ms]")
         updateStatus(AdStatus.REWARD)
     }
 
     override fun onClose(param: ADParam?) {
-        Logger.info(AdApiName, logTag, "onClose: [${elapsedMillis}ms]")
+        Logger.info(AdApiLogger, logTag, "onClose: [${elapsedMillis}ms]")
         updateStatus(AdStatus.CLOSE)
     }
 
@@ -54,7 +54,7 @@ open class OpenCallback(val slotName: String) :
         param: ADParam?,
         adError: AdError?
     ) {
-        Logger.info(AdApiName, logTag, "onOpenError: [${elapsedMillis}ms], adError:${adError?.errorMessage()}")
+        Logger.info(AdApiLogger, logTag, "onOpenError: [${elapsedMillis}ms], adError:${adError?.errorMessage()}")
         // Same rule as onError: SHOW_FAILED only while loaded is unset.
         if (!loaded.get()) {
             updateStatus(AdStatus.SHOW_FAILED)
@@ -62,7 +62,7 @@ open class OpenCallback(val slotName: String) :
     }
 
     override fun onTimeout() {
-        Logger.info(AdApiName, logTag, "timeout: [${elapsedMillis}ms]")
+        Logger.info(AdApiLogger, logTag, "timeout: [${elapsedMillis}ms]")
         // An open timeout reports ERROR, not SHOW_FAILED or CLOSE.
         postStatus(AdStatus.ERROR, "打开超时")
     }

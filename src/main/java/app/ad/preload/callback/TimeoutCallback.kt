@@ -1,7 +1,7 @@
 package app.ad.preload.callback
 
 import ad.log.Logger
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ abstract class TimeoutCallback {
     // 启动超时计时器（协程），duration <= 0 时只取消旧的计时
     fun startTimer(duration: Long) {
         val tag = "TimeoutCallback"
-        Logger.info(AdApiName.TIMEOUT, tag, "startTime: start timeout:$duration")
+        Logger.info(AdApiLogger.TIMEOUT, tag, "startTime: start timeout:$duration")
         // Cancel any running timer first so a restart never leaves two timers that could both call
         // onTimeout.
         timerJob?.cancel()
@@ -31,7 +31,7 @@ abstract class TimeoutCallback {
             // delay is cancellable, so cancelTimer before the duration ends keeps onTimeout from
             // running.
             delay(duration)
-            Logger.info(AdApiName.TIMEOUT, tag, "startTime: end 加载超时")
+            Logger.info(AdApiLogger.TIMEOUT, tag, "startTime: end 加载超时")
             onTimeout()
         }
     }
@@ -41,7 +41,7 @@ abstract class TimeoutCallback {
         if (timerJob == null) {
             return
         }
-        Logger.info(AdApiName.TIMEOUT, "TimeoutCallback", "cancelTimer: ")
+        Logger.info(AdApiLogger.TIMEOUT, "TimeoutCallback", "cancelTimer: ")
         timerJob?.cancel()
         timerJob = null
     }

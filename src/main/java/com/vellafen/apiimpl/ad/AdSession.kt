@@ -4,7 +4,7 @@ import ad.config.AdData
 import ad.config.AdItem
 import ad.log.Logger
 import ad.nativead.wrap.AdContainer as SdkAdContainer
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.impl.AdSession2.AdContainer
 import app.ad.impl.AdSession2.AdContainerCallback
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
@@ -53,7 +53,7 @@ class AdSession(
      * Starts loading; the ad is drawn into the container once it has loaded.
      */
     fun show(adContainer: AdContainer, render: NativeViewFactory?, overlay: NativeViewFactory?) {
-        Logger.info(AdApiName, tag, "show: type:${adData.type}")
+        Logger.info(AdApiLogger, tag, "show: type:${adData.type}")
         container = adContainer
         this.render = render
         this.overlay = overlay
@@ -87,7 +87,7 @@ class AdSession(
      * Status of the load and show (from SessionStatusConsumer).
      */
     fun onStatusChanged(adStatus: AdStatus, desc: String) {
-        Logger.info(AdApiName, tag, "onStatusChanged: $adStatus $desc")
+        Logger.info(AdApiLogger, tag, "onStatusChanged: $adStatus $desc")
         if (closed.get()) return
         when (adStatus) {
             AdStatus.LOAD_SUCCESS -> {
@@ -134,7 +134,7 @@ class AdSession(
             }
             true
         } catch (e: Exception) {
-            Logger.error(AdApiName, tag, "open error: ${e.message}")
+            Logger.error(AdApiLogger, tag, "open error: ${e.message}")
             load.notifyStatus(AdStatus.SHOW_FAILED, e.message ?: "")
             false
         }
@@ -142,7 +142,7 @@ class AdSession(
 
     override fun close() {
         if (!closed.compareAndSet(false, true)) return
-        Logger.info(AdApiName, tag, "close")
+        Logger.info(AdApiLogger, tag, "close")
         release()
         container?.close()
     }

@@ -2,7 +2,7 @@ package com.vellafen.apiimpl.ad.support
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.impl.data.NativeAdBase
 import ad.log.Logger
 import androidx.lifecycle.OnLifecycleEvent
@@ -20,7 +20,7 @@ class NativeAdImpl : NativeAdBase(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        Logger.info(AdApiName.nativeAd, "NativeAdImpl", "onDestroy:")
+        Logger.info(AdApiLogger.nativeAd, "NativeAdImpl", "onDestroy:")
     }
 
 }

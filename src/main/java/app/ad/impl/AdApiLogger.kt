@@ -5,7 +5,7 @@ import ad.log.Logger
 /**
  * Logger singleton whose entries all carry the "api:ad" tag.
  */
-object AdApiName : Logger() {
+object AdApiLogger : Logger() {
     override val tag: String get() {
         return "api:ad"
     }
