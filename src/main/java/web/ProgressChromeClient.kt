@@ -17,12 +17,12 @@ class ProgressChromeClient(
             100 -> {
                 // At 100 the constructor's url is passed to eval as the script; every report of
                 // 100 runs it again.
-                state.progressState.value = Resource.LoadingState(100)
+                state.progressState.value = Resource.Loaded(100)
                 state.eval(url, webView)
             }
 
             else -> {
-                state.progressState.value = Resource.ErrorState(newProgress)
+                state.progressState.value = Resource.InProgress(newProgress)
             }
         }
         super.onProgressChanged(view, newProgress)

@@ -19,7 +19,7 @@ class WebState : ViewModel() {
      */
     val requestCode = 0x9001
 
-    val loadingState = BindingObservable<Resource<Boolean>>(Resource.LoadingState(true))
+    val loadingState = BindingObservable<Resource<Boolean>>(Resource.Loaded(true))
     /**
      * Progress and message start as failures until their first update.
      */
@@ -103,8 +103,8 @@ class WebState : ViewModel() {
         providedListener
     ) {
         override fun notifyPageFinished(view: WebView, url: String, hasError: Boolean) {
-            // No error since the last navigation gives LoadingState(true); otherwise Failure.
-            if (!hasError) loadingState.value = Resource.LoadingState(true) else loadingState.value =
+            // No error since the last navigation gives Loaded(true); otherwise Failure.
+            if (!hasError) loadingState.value = Resource.Loaded(true) else loadingState.value =
                 Resource.Failure("error", true)
         }
 

@@ -77,7 +77,7 @@ class CameraFaceCompress(
                 val cameraData = CameraData(file?.path, selectedBmp, bArray, FaceTypeManager.type)
                 GlobalScope.launch(Dispatchers.Main) {
                     FaceTypeManager.resultHolder.setValue(
-                        Resource.LoadingState(cameraData)
+                        Resource.Loaded(cameraData)
                     )
                 }
             }

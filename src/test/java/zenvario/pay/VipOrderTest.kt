@@ -49,7 +49,7 @@ class VipOrderTest {
     @Test
     fun vipOrderEndsUnpaid() {
         val result = runWithMainLooper { ProfileReposImpl.instance.login("wx", "openid-v", "icon", "Ann", null, null).toList() }
-        val user = (result.single() as Resource.LoadingState<*>).data as UserEntity
+        val user = (result.single() as Resource.Loaded<*>).data as UserEntity
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ARouter.getInstance().build("/profile/fm/vip").navigation() as Fragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

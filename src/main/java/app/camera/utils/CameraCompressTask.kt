@@ -61,7 +61,7 @@ class CameraCompressTask(val context: Context,
                         // main thread.
                         GlobalScope.launch (Dispatchers.Main) {
                             VLog.scoped("magic:cam").info("start compress img file")
-                            emitter.emit(Resource.ErrorState(results))
+                            emitter.emit(Resource.InProgress(results))
                         }
                     }
 
@@ -77,7 +77,7 @@ class CameraCompressTask(val context: Context,
                         // held.
                         if (results.size == sources.size) {
                             GlobalScope.launch (Dispatchers.Main) {
-                                emitter.emit(Resource.LoadingState(results))
+                                emitter.emit(Resource.Loaded(results))
                             }
                         }
                     }

@@ -41,7 +41,7 @@ class ChangeBgEditStore : BaseViewModel() {
 			try {
 				SegmentPortraitCoroutine(this@ChangeBgEditStore, base64)()
 			} catch (t: Throwable) {
-				cutoutError.postValue(Resource.ErrorState(t.message))
+				cutoutError.postValue(Resource.InProgress(t.message))
 			}
 			cutoutState.postValue(false)
 		}

@@ -3,7 +3,7 @@ package app.changebg.impl
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.log.VLog
-import app.common.resource.Resource.ErrorState
+import app.common.resource.Resource.InProgress
 import app.dialog2.ChangeBgImageErrorDialog as ChangeBgErrorDialog
 import app.dialog2.ChangeBgHandleImageDialog
 import change.background.edit.ChangeBackgroundEditActivity
@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class LoadErrorObserver<T>(private val activity: ChangeBackgroundEditActivity) : Observer<T> {
     override fun onChanged(value: T) {
-        // Values that are not ErrorState are ignored.
-        if (value is ErrorState<*>) {
+        // Values that are not InProgress are ignored.
+        if (value is InProgress<*>) {
             VLog.scoped("magic:cam").log("error msg = " + value.message)
             if (activity.handleImageDialog.isAdded) activity.handleImageDialog.dismissAllowingStateLoss()
             val errorDialog = ChangeBgErrorDialog()

@@ -99,10 +99,10 @@ class ClipsViewModel : BaseViewModel() {
                         // Attempts is checked before the increment below, so 1 means this response
                         // is the first page.
                         currentState.attempts == 1 -> {
-                            Resource.LoadingState(body?.tempArr) // 第一页 成功
+                            Resource.Loaded(body?.tempArr) // 第一页 成功
                         }
                         else -> {
-                            Resource.ErrorState(body?.tempArr) // 成功更多需要去显示的
+                            Resource.InProgress(body?.tempArr) // 成功更多需要去显示的
                         }
                     }.also {
                         currentState.increment()
@@ -138,7 +138,7 @@ class ClipsViewModel : BaseViewModel() {
 
     /** 请求类别数据 */
     fun reqClipsTypeList() {
-        clipTypes.value = Resource.ErrorState(null)
+        clipTypes.value = Resource.InProgress(null)
         launch(Dispatchers.IO) {
             try {
                 val response = ApiClient.getInstance().getApi().getMaterialTitles()
@@ -146,7 +146,7 @@ class ClipsViewModel : BaseViewModel() {
                 viewModelScope.launch(Dispatchers.Main) {
                     if (response.code == 200) {
                         logger.info("req type param suc")
-                        clipTypes.value = Resource.LoadingState(response.data)
+                        clipTypes.value = Resource.Loaded(response.data)
                     } else {
                         logger.info("req type param fail [${response.code}]")
                         clipTypes.value =

@@ -4,7 +4,7 @@ package app.common.resource
  * A piece of data on its way to the screen. Two sets of names are in use and each keeps its
  * callers' meaning:
  *  - Success / Loading / Error (and Failure, an error);
- *  - LoadingState = loaded (success), ErrorState = still in progress (its data is the progress),
+ *  - Loaded = loaded (success), InProgress = still in progress (its data is the progress),
  *    ResourceError = failed.
  * [state] says which of the three it is, whichever name was used.
  */
@@ -40,13 +40,13 @@ sealed class Resource<out T>(val data: T?, val message: String?) {
         override val state get() = State.ERROR
     }
 
-    /** Loaded: in this set of names the loading state carries the result. */
-    class LoadingState<out T>(value: T?) : Resource<T>(value, null) {
+    /** Loaded: carries the result. */
+    class Loaded<out T>(value: T?) : Resource<T>(value, null) {
         override val state get() = State.SUCCESS
     }
 
     /** Still in progress: its data is the progress so far. */
-    class ErrorState<out T>(value: T? = null) : Resource<T>(value, null) {
+    class InProgress<out T>(value: T? = null) : Resource<T>(value, null) {
         override val state get() = State.LOADING
     }
 

@@ -74,14 +74,14 @@ class EmojiArrViewModel : BaseViewModel() {
             // A short page with every item loaded marks the end of the list.
             if ((list?.size ?: 21) < 21 && vm.state.itemCount >= vm.state.totalPages) {
                 if (isRefresh)
-                    vm.resultLiveData.setValue(Resource.LoadingState(list))
+                    vm.resultLiveData.setValue(Resource.Loaded(list))
                 else
                     vm.resultLiveData.setValue(Resource.ResourceError("我是有底线的", list))
             } else {
                 if (isRefresh)
-                    vm.resultLiveData.setValue(Resource.LoadingState(list))
+                    vm.resultLiveData.setValue(Resource.Loaded(list))
                 else
-                    vm.resultLiveData.setValue(Resource.ErrorState(list))
+                    vm.resultLiveData.setValue(Resource.InProgress(list))
             }
         }
     }

@@ -195,10 +195,10 @@ class EmojiDetailViewModel(
         logger.info("拉取到的数据大小: $size, isReverse: $isReverse")
         if (!isReverse) {
             updateFlags(size)
-            listDataSet.setValue(Resource.LoadingState(arrayList))
+            listDataSet.setValue(Resource.Loaded(arrayList))
         } else if (isReverse) {
             updateFlags(size)
-            listDataSet.setValue(Resource.ErrorState(arrayList))
+            listDataSet.setValue(Resource.InProgress(arrayList))
         }
     }
 

@@ -125,16 +125,16 @@ class EmojiHomeViewModel : BaseViewModel() {
         when {
             pageSize < 10 && state.loadedCount >= state.totalPages -> {
                 if (refresh) {
-                    homeLiveData.value = Resource.LoadingState(list)
+                    homeLiveData.value = Resource.Loaded(list)
                 } else {
                     homeLiveData.value = Resource.ResourceError("我是有底线的", list)
                 }
             }
             else -> {
                 if (refresh) {
-                    homeLiveData.value = Resource.LoadingState(list)
+                    homeLiveData.value = Resource.Loaded(list)
                 } else {
-                    homeLiveData.value = Resource.ErrorState(list)
+                    homeLiveData.value = Resource.InProgress(list)
                 }
 
             }

@@ -26,7 +26,7 @@ fun MakeScanViewModel.doScanByType(
     viewModelScope.launch {
         MainScope().launch {
             // Resets resultData to an error state with an empty message before any scan starts.
-            this@doScanByType.resultData.value = Resource.ErrorState("")
+            this@doScanByType.resultData.value = Resource.InProgress("")
         }
         val type = MediaUtils.getMimeType(path) ?: MimeType.JPEG.toString()
         when {
@@ -77,7 +77,7 @@ fun MakeScanViewModel.doScanByType(
                         // Templates other than KOUTOU and FIGURE only post a loading state with
                         // the path.
                         MainScope().launch {
-                            this@doScanByType.resultData.value = Resource.LoadingState(path)
+                            this@doScanByType.resultData.value = Resource.Loaded(path)
                         }
                     }
                 }

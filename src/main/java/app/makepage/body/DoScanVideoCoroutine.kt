@@ -34,7 +34,7 @@ suspend fun doScanVideo(
     // 其余模板直接返回本地视频路径
     if(templateType != TemplateType.KOUTOU.type && templateType != TemplateType.FIGURE.type) {
         MainScope().launch {
-            vm.resultData.value = Resource.LoadingState(videoPath)
+            vm.resultData.value = Resource.Loaded(videoPath)
         }
         return
     }
@@ -84,7 +84,7 @@ suspend fun doScanVideo(
         }
         MainScope().launch {
             val builder = "服务端返回结果为空"
-            vm.resultData.value = Resource.ErrorState(builder)
+            vm.resultData.value = Resource.InProgress(builder)
         }
     }
     vm.jobTracker = jobTracker

@@ -28,7 +28,7 @@ internal class KouBodyCoroutine(
             if (bitmap != null) {
                 val path = TemplateFiles.saveBitmap(context, bitmap)
                 MainScope().launch {
-                    viewModel.getResultData().value = Resource.LoadingState(path)
+                    viewModel.getResultData().value = Resource.Loaded(path)
                 }
             } else {
                 MainScope().launch {

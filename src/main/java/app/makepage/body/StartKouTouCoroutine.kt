@@ -48,7 +48,7 @@ import app.common.resource.Resource
                     MainScope()
                         .launch {
                             viewModel.resultData.value =
-                                Resource.LoadingState(
+                                Resource.Loaded(
                                     saveBitmap
                                 )
                         }

@@ -20,7 +20,7 @@ class VideoDownloadListener(val host: MakeScanViewModel, val videoPath: String) 
         MainScope().launch {
             // Success reports the videoPath given at construction, not anything read from the
             // task.
-            host.resultData.setValue(Resource.LoadingState(videoPath))
+            host.resultData.setValue(Resource.Loaded(videoPath))
         }
     }
 }

@@ -16,7 +16,7 @@ class LoadStateObserver<T>(private val owner: PreviewFusionListFragment) : Obser
         // views.
         if (s.data == owner.aiType) {
             when (s) {
-                is Resource.LoadingState -> {
+                is Resource.Loaded -> {
                     // While loading, both the spinner and any error view are hidden.
                     (owner.binding as RefreshListBinding2).loading.visibility = View.GONE
                     owner.rootView?.visibility = View.GONE

@@ -28,14 +28,14 @@ class PreviewDataObserver<T>(private val host: PreviewFusionListFragment) : Obse
             if (currentList != null) {
                 val report = ArrayList(currentList)
                 when (data) {
-                    is Resource.LoadingState -> {
+                    is Resource.Loaded -> {
                         host.logger.info("拉取到首次的数据")
-                        // LoadingState replaces all adapter items, while ErrorState appends to the
+                        // Loaded replaces all adapter items, while InProgress appends to the
                         // existing ones.
                         host.adapter.setList((host.viewModel as PreviewFusionMainViewModel).mergeItems(ArrayList(), report, "vw_msg"))
                         host.adapter.loadMoreModule.loadMoreComplete()
                     }
-                    is Resource.ErrorState -> {
+                    is Resource.InProgress -> {
                         host.logger.info("加载更多的数据")
                         host.adapter.addData((host.viewModel as PreviewFusionMainViewModel).mergeItems(host.adapter.data, report, "vw_msg"))
                         host.adapter.loadMoreModule.loadMoreComplete()

@@ -86,10 +86,10 @@ class PreviewFusionFragment2 : BaseFragment<PreviewFusionMainViewModel, TabPager
             if (it.data != "PAGE") {
                 return@observe
             }
-            if (it is Resource.LoadingState) {
+            if (it is Resource.Loaded) {
                 mBinding.loading.visibility = View.GONE
                 tagErrorView?.visibility = View.GONE
-            } else if (it is Resource.ErrorState) {
+            } else if (it is Resource.InProgress) {
                 mBinding.loading.visibility = View.VISIBLE
                 tagErrorView?.visibility = View.GONE
             } else {

@@ -24,9 +24,9 @@ class GetTagListLambda(
         if ((list?.size ?: 10) < 10 && viewModel.state.retries >= viewModel.state.baseAttempts) {
             viewModel.topicListHolder.setValue(Resource.ResourceError("\u6211\u662f\u6709\u5e95\u7ebf\u7684", list))
         } else if (refresh) {
-            viewModel.topicListHolder.setValue(Resource.LoadingState(list))
+            viewModel.topicListHolder.setValue(Resource.Loaded(list))
         } else if (!refresh) {
-            viewModel.topicListHolder.setValue(Resource.ErrorState(list))
+            viewModel.topicListHolder.setValue(Resource.InProgress(list))
         }
     }
 

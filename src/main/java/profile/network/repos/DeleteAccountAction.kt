@@ -9,9 +9,9 @@ class DeleteAccountAction(private val userId: String) {
         collector: FlowCollector<Resource<Any?>>
     ) {
         val result = ProfileApiProvider.api.destroyAccount(userId)
-        // Success emits an empty LoadingState rather than a data result; failure passes on the
+        // Success emits an empty Loaded rather than a data result; failure passes on the
         // API's message.
-        if (result.isSuccess()) collector.emit(Resource.LoadingState(""))
+        if (result.isSuccess()) collector.emit(Resource.Loaded(""))
         else collector.emit(Resource.ResourceError(result.message))
 
     }

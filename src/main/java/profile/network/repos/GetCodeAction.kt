@@ -11,9 +11,9 @@ class GetCodeAction(private val code: String) {
     )
     {
     val result = ProfileApiProvider.api.sendSms(code)
-    // A successful send emits an empty LoadingState; otherwise the API's message becomes the
+    // A successful send emits an empty Loaded; otherwise the API's message becomes the
     // error.
-    if (result.isSuccess()) collector.emit(Resource.LoadingState(""))
+    if (result.isSuccess()) collector.emit(Resource.Loaded(""))
     else collector.emit(Resource.ResourceError(result.message))
 }
 }

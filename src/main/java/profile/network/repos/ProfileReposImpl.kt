@@ -43,7 +43,7 @@ class ProfileReposImpl : ProfileRepos {
         // Runs before the emit, so a UserEntity is already in ProfileCache when collectors receive
         // it.
         resInterceptor(res.data!!)
-        emit(Resource.LoadingState(res.data!!))
+        emit(Resource.Loaded(res.data!!))
     }.catch {
         it.printStackTrace()
         Logger.i("commonBlock" + it.message)

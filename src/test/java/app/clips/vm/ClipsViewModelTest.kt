@@ -23,7 +23,7 @@ class ClipsViewModelTest {
         try {
             val vm = ClipsViewModel()
             vm.reqClipsTypeList()
-            idleMainLooperUntil { vm.clipTypes.value is Resource.LoadingState }
+            idleMainLooperUntil { vm.clipTypes.value is Resource.Loaded }
             assertEquals(listOf(1, 2, 3, 4), vm.clipTypes.value!!.data!!.first { it.id == 1 }.list!!.map { it.modelId })
 
             var page: Resource<List<ClipsTemplate>>? = null

@@ -18,7 +18,7 @@ class PreviewFusionResultTest {
         viewModel.handlePreviewFusionCoroutine("https://v/2.mp4", "/out/2.mp4")
         assertEquals(listOf("https://v/2.mp4", "https://v/1.mp4"), viewModel.store.urlList.getUrls())
         val state = viewModel.store.loadState.value
-        assertTrue(state is Resource.LoadingState)
+        assertTrue(state is Resource.Loaded)
         assertEquals("/out/2.mp4", state!!.data)
     }
 }

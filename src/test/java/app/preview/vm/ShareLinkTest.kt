@@ -33,7 +33,7 @@ class ShareLinkTest {
         }
 
         val shared = vm.errorEvents.value!!
-        assertTrue(shared is Resource.LoadingState)
+        assertTrue(shared is Resource.Loaded)
         val (url, thumb) = shared.data!!
         assertTrue(url, url.matches(Regex("https://share\\.example/video/index\\.html\\?id=[0-9a-f]+&downMark=.*")))
         assertEquals("http://media/c.png", thumb)

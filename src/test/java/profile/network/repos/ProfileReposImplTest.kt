@@ -30,7 +30,7 @@ class ProfileReposImplTest {
         val repos = ProfileReposImpl.instance
 
         val login = runWithMainLooper { repos.login("wx", "openid-1", "icon", "Ann", null, null).toList() }
-        val user = (login.single() as Resource.LoadingState<*>).data as UserEntity
+        val user = (login.single() as Resource.Loaded<*>).data as UserEntity
         assertEquals(0, user.vipMember)
 
         backend.grantVip(user.userId!!, "2999-12-31")

@@ -89,7 +89,7 @@ class SearchRepositoryImpl : AdListInserter() {
                 emit(Resource.ResourceError(wrap.message))
             } else {
                 resInterceptor(wrap.data!!)
-                emit(Resource.LoadingState(wrap.data!!))
+                emit(Resource.Loaded(wrap.data!!))
             }
         }.catch {
             it.printStackTrace()

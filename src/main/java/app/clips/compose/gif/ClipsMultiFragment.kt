@@ -162,10 +162,10 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                             clipsTypeId
                         )
                     }
-                    // LoadingState replaces the list without diffing. The two error states diff
+                    // Loaded replaces the list without diffing. The two error states diff
                     // against the current data, and ResourceError also ends paging.
                     when (it) {
-                        is Resource.LoadingState -> {
+                        is Resource.Loaded -> {
                             adapter.setList(adapterList)
                             if (clipList != null && clipList.isEmpty()) {
                                 adapter.loadMoreModule.loadMoreEnd(true)
@@ -174,7 +174,7 @@ class ClipsMultiFragment : BindingFragment<ViewDataBinding>() {
                             }
                         }
 
-                        is Resource.ErrorState -> {
+                        is Resource.InProgress -> {
                             adapter.setDiffNewData(adapterList)
                             adapter.loadMoreModule.loadMoreComplete()
                         }

@@ -15,7 +15,7 @@ internal class ConsoleStateObserver<T>(
      */
     override fun onChanged(response: T) {
         when (response) {
-            is Resource.LoadingState<*> -> {
+            is Resource.Loaded<*> -> {
                 with(fragment) {
                     hideLoading()
                     (binding as EmptyRecyclerListBinding).emptyView.isVisible = false
@@ -41,7 +41,7 @@ internal class ConsoleStateObserver<T>(
                     loadList(0, true)
                 }
             }
-            is Resource.ErrorState<*> -> {
+            is Resource.InProgress<*> -> {
                 fragment.showLoading()
             }
             is Resource.ResourceError<*> -> {

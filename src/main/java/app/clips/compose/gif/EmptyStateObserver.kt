@@ -8,13 +8,13 @@ class EmptyStateObserver<T>(private val owner: ClipsTemplateFragment) : Observer
     override fun onChanged(it: T) {
         // Values that are not one of these three states are ignored.
         when (it) {
-            is Resource.LoadingState<*> -> {
+            is Resource.Loaded<*> -> {
                 owner.hideLoading()
                 owner.binding.emptyView.visibility = View.GONE
-                // Entering LoadingState triggers the template load itself.
+                // Entering Loaded triggers the template load itself.
                 owner.loadTemplates()
             }
-            is Resource.ErrorState<*> -> {
+            is Resource.InProgress<*> -> {
                 owner.showLoading()
             }
             is Resource.ResourceError<*> -> {

@@ -41,12 +41,12 @@ class MusicListObserver<T>(val owner: ClipsMusicFragment) : Observer<T> {
 
         // States not listed below leave the adapter unchanged.
         when (data) {
-            is Resource.LoadingState -> {
+            is Resource.Loaded -> {
                 owner.clipsAdapter.setList(owner.clipItems)
                 owner.clipsAdapter.loadMoreModule.loadMoreComplete()
             }
 
-            is Resource.ErrorState -> {
+            is Resource.InProgress -> {
                 owner.clipsAdapter.setList(owner.clipItems)
                 owner.clipsAdapter.loadMoreModule.loadMoreComplete()
             }

@@ -20,10 +20,10 @@ class TemplateListObserver<T>(private val owner: ClipsTemplateFragment) : Observ
         owner.adapter.setList(items)
         // Resource subtypes not listed here change nothing further.
         when (templateList) {
-            is Resource.LoadingState -> {
+            is Resource.Loaded -> {
                 owner.adapter.loadMoreModule.loadMoreComplete()
             }
-            is Resource.ErrorState -> {
+            is Resource.InProgress -> {
                 owner.adapter.loadMoreModule.loadMoreComplete()
             }
             is Resource.ResourceError -> {

@@ -23,11 +23,11 @@ class EmojiArrDataObserver<T>(private val fragment: EmojiArrFragment) : Observer
             // Loading replaces the list. Error appends and allows more loads. ResourceError
             // appends and ends load-more.
             when (resource) {
-                is Resource.LoadingState -> {
+                is Resource.Loaded -> {
                     fragment.adapter.setList(it)
                     fragment.adapter.loadMoreModule.loadMoreComplete()
                 }
-                is Resource.ErrorState -> {
+                is Resource.InProgress -> {
                     fragment.adapter.addData(it)
                     fragment.adapter.loadMoreModule.loadMoreComplete()
                 }

@@ -19,13 +19,13 @@ class EmojiHomeDataObserver<T>(private val fragment: EmojiHomeFragment) : Observ
         val emojiItems = entityList?.toMutableList()
         emojiItems?.let {
             when (resource) {
-                is Resource.LoadingState -> {
+                is Resource.Loaded -> {
                     // Merges against an empty list, so the new page is not combined with old
                     // items.
                     fragment.adapter.setList(fragment.viewModel.mergeLists(ArrayList(), it))
                     fragment.adapter.loadMoreModule.loadMoreComplete()
                 }
-                is Resource.ErrorState -> {
+                is Resource.InProgress -> {
                     // merge receives the current adapter items; its result is appended, not used
                     // as a replacement.
                     fragment.adapter.addData(fragment.viewModel.mergeLists(fragment.adapter.data, it))

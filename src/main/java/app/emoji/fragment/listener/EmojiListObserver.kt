@@ -26,7 +26,7 @@ class EmojiListObserver<T>(val fragment: EmojiDetailFragment) : Observer<T> {
         // copy.
         val resource = t as Resource<*>
         (resource.data as List<*>?)?.toList()?.let { list ->
-            if (resource is Resource.LoadingState) {
+            if (resource is Resource.Loaded) {
                 // 首次获取数据，选中当前表情
                 val index = if (fragment.adapter.data.isEmpty()) list.indexOf(fragment.emojiItem) else -1
                 fragment.adapter.setList(list as List<EmojiItem>)
@@ -35,7 +35,7 @@ class EmojiListObserver<T>(val fragment: EmojiDetailFragment) : Observer<T> {
                     fragment.binding.viewPager.setCurrentItem(index, false)
                     fragment.logger.debug("首次加载数据，选中第 $index 个")
                 }
-            } else if (resource is Resource.ErrorState) {
+            } else if (resource is Resource.InProgress) {
                 // 加载新页面数据时，添加到列表开头
                 fragment.adapter.addData(0, list as List<EmojiItem>)
             }

@@ -14,6 +14,6 @@ internal fun PreviewFusionMainViewModel.handlePreviewFusionCoroutine(outputUrl: 
         // appear twice.
         collect.add(0, outputUrl)
         this.urlList.setUrls(collect)
-        this.loadState.setValue(Resource.LoadingState(path))
+        this.loadState.setValue(Resource.Loaded(path))
     }
 }

@@ -44,7 +44,7 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
     class Store {
         val urlList = UrlList()
 
-        /** LoadingState(local path) once a result video is saved. */
+        /** Loaded(local path) once a result video is saved. */
         val loadState = MutableLiveData<Resource<String>>()
     }
 
@@ -87,8 +87,8 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
 
     /**
      * Loads the next page of templates of [aiType] (the first one when [refresh]) into the
-     * repository's keyMap and previewData: LoadingState for a first page (the list pages replace
-     * their items with it), ErrorState for a later one, ResourceError when a later page ends the
+     * repository's keyMap and previewData: Loaded for a first page (the list pages replace
+     * their items with it), InProgress for a later one, ResourceError when a later page ends the
      * list or the call fails.
      */
     fun loadMore(aiType: String, refresh: Boolean) {
@@ -104,11 +104,11 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
                 nextPage[aiType] = page + 1
                 val pair = Pair(aiType, items)
                 repository.previewData.value = when {
-                    page == 1 -> Resource.LoadingState(pair)
+                    page == 1 -> Resource.Loaded(pair)
                     items.size < PAGE_SIZE -> Resource.ResourceError(null, pair)
-                    else -> Resource.ErrorState(pair)
+                    else -> Resource.InProgress(pair)
                 }
-                pageState.value = Resource.LoadingState(aiType)
+                pageState.value = Resource.Loaded(aiType)
             } catch (e: Throwable) {
                 logger.e("拉取模板出错: ${e.message}")
                 repository.previewData.value = Resource.ResourceError(e.message, Pair(aiType, emptyList()))
@@ -128,8 +128,8 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
     val tags = MutableLiveData<Resource<List<String>>>()
 
     /**
-     * The load state of a page, by its data: "PAGE" for the kinds, an aiType for a list. ErrorState
-     * while loading, LoadingState once loaded, ResourceError when the call failed.
+     * The load state of a page, by its data: "PAGE" for the kinds, an aiType for a list. InProgress
+     * while loading, Loaded once loaded, ResourceError when the call failed.
      */
     val pageState = MutableLiveData<Resource<String>>()
 
@@ -141,7 +141,7 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
     val adStatusLive = MediatorLiveData<Resource<String>>().apply {
         var saved = false
         addSource(store.loadState) {
-            if (it is Resource.LoadingState) {
+            if (it is Resource.Loaded) {
                 saved = true
                 value = Resource.Success(it.data ?: "")
             }
@@ -163,12 +163,12 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
 
     /** Loads the template kinds into [tags]. */
     fun fetchTags() {
-        pageState.value = Resource.ErrorState(PAGE)
+        pageState.value = Resource.InProgress(PAGE)
         launch {
             try {
                 val titles = withContext(Dispatchers.IO) { repository.api.getAiZoneTitles().data }.orEmpty()
                 tags.value = Resource.Success(titles)
-                pageState.value = Resource.LoadingState(PAGE)
+                pageState.value = Resource.Loaded(PAGE)
             } catch (e: Throwable) {
                 logger.e("拉取 tag 出错: ${e.message}")
                 tags.value = Resource.Error(e.message)
@@ -179,7 +179,7 @@ class PreviewFusionMainViewModel(val repository: FusionRepository) : BaseViewMod
 
     /** A list page's load of [aiType] (see [loadMore]), its state in [pageState]. */
     fun getFusionList(aiType: String, refresh: Boolean) {
-        pageState.value = Resource.ErrorState(aiType)
+        pageState.value = Resource.InProgress(aiType)
         loadMore(aiType, refresh)
     }
 

@@ -15,7 +15,7 @@ class DispatchShareUrlCoroutine(
     suspend operator fun invoke() {
         Logger.create("AmazingVideo:Oss:").log("请求完成！！！")
         // The events are reset to an empty pair before the share id is requested.
-        viewModel.errorEvents.setValue(Resource.ErrorState("" to ""))
+        viewModel.errorEvents.setValue(Resource.InProgress("" to ""))
         // The id comes from the IO dispatcher, and the URL below is published only after it
         // returns.
         val shareId = withContext(Dispatchers.IO) {
@@ -23,6 +23,6 @@ class DispatchShareUrlCoroutine(
         }
         val url =
             "https://share.example/video/index.html?id=$shareId&downMark=${Build.BRAND.lowercase()}"
-        viewModel.errorEvents.setValue(Resource.LoadingState(url to title))
+        viewModel.errorEvents.setValue(Resource.Loaded(url to title))
     }
 }

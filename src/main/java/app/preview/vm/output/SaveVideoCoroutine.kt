@@ -15,7 +15,7 @@ class SaveVideoCoroutine(
 
     suspend operator fun invoke() {
         // The source Uri is published first, before any save is attempted.
-        viewModel.uriResult.postValue(Resource.ErrorState(value = Uri.parse(videoUrl)))
+        viewModel.uriResult.postValue(Resource.InProgress(value = Uri.parse(videoUrl)))
         // The ref starts as null and is handed to SaveVideoCoroutine2.
         val ref = Ref.ObjectRef<Uri?>()
         ref.element = null
@@ -23,7 +23,7 @@ class SaveVideoCoroutine(
             saveVideoCoroutine2(context, videoUrl, ref)
         }
         if (result != null) {
-            viewModel.uriResult.postValue(Resource.LoadingState(value = result))
+            viewModel.uriResult.postValue(Resource.Loaded(value = result))
         } else {
             // A null result is reported as an error that still carries the source Uri.
             viewModel.uriResult.postValue(Resource.ResourceError("", Uri.parse(videoUrl)))

@@ -25,10 +25,10 @@ class ShareVideoCoroutine(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.statusText.value = Resource.ErrorState("0")
+        viewModel.statusText.value = Resource.InProgress("0")
         // 分享结果已处于加载状态时只重新发送当前结果
         if (viewModel.errorEvents.value?.isLoading == true) {
-            viewModel.statusText.value = Resource.LoadingState("100")
+            viewModel.statusText.value = Resource.Loaded("100")
             viewModel.errorEvents.value = viewModel.errorEvents.value
             return
         }

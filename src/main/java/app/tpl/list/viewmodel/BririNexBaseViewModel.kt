@@ -43,11 +43,11 @@ abstract class BririNexBaseViewModel(
             }else{
                 //首次友好分页展示
                 if (refresh) {
-                    listState.setValue(Resource.LoadingState(list))
+                    listState.setValue(Resource.Loaded(list))
                 }else{
                     //非首次页面友好上拉交互
                     if(!refresh){
-                        listState.setValue(Resource.ErrorState(list))
+                        listState.setValue(Resource.InProgress(list))
                     }
                 }
             }

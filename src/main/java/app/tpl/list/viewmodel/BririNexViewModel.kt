@@ -40,7 +40,7 @@ class BririNexViewModel(
         viewModelScope.launch {
             val defaultEntity = PhotoInfoEntity()
             // A blank entity goes out before loading, so observers see two emissions per call.
-            photoInfoState.postValue(Resource.ErrorState(defaultEntity))
+            photoInfoState.postValue(Resource.InProgress(defaultEntity))
             val photoInfo = TpListLoader.loadPhotoInfo()
             when (photoInfo) {
                 // A null load still publishes a fresh blank entity, never null.
@@ -49,7 +49,7 @@ class BririNexViewModel(
                     photoInfoState.postValue(Resource.ResourceError("",errorPho))
                 }
                 else -> {
-                    photoInfoState.postValue(Resource.LoadingState(photoInfo))
+                    photoInfoState.postValue(Resource.Loaded(photoInfo))
                 }
             }
         }

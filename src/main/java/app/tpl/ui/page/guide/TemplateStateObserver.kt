@@ -20,12 +20,12 @@ class TemplateStateObserver(val fragment: BririNexFragment) :
         // With null data, the adapter, listeners and empty view are left untouched.
         state.data?.toMutableList()?.let {
             when (state) {
-                is Resource.LoadingState -> {
+                is Resource.Loaded -> {
                     // Merged with an empty list, so the current adapter data is not carried over.
                     fragment.adapter.setList(fragment.viewModel.mergeLists(mutableListOf(), it))
                     fragment.adapter.loadMoreModule.loadMoreComplete()
                 }
-                is Resource.ErrorState -> {
+                is Resource.InProgress -> {
                     fragment.adapter.addData(fragment.viewModel.mergeLists(fragment.adapter.data, it))
                     fragment.adapter.loadMoreModule.loadMoreComplete()
                 }

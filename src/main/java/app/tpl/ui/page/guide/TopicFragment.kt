@@ -51,12 +51,12 @@ class TopicFragment : BaseFragment<TplistFragmentTopicBinding>() {
             topicBinding.refreshLayout.finishRefresh()
             val list = state.data.orEmpty()
             when (state) {
-                // LoadingState is a first page, ErrorState a further one, ResourceError the last.
-                is Resource.LoadingState -> {
+                // Loaded is a first page, InProgress a further one, ResourceError the last.
+                is Resource.Loaded -> {
                     adapter.setList(list)
                     adapter.loadMoreModule.loadMoreComplete()
                 }
-                is Resource.ErrorState -> {
+                is Resource.InProgress -> {
                     adapter.addData(list)
                     adapter.loadMoreModule.loadMoreComplete()
                 }

@@ -12,7 +12,7 @@ class TemplateEmitter(
     override suspend fun emit(value: Any?) {
         // Only a loading emission changes the list; every other value is ignored, so each loading
         // state adds or removes once more.
-        if (value is Resource.LoadingState<*>) {
+        if (value is Resource.Loaded<*>) {
             // Reassigning the same list notifies the observers of the collected templates
             if(action) LoginCache.entities.value = LoginCache.entities.value.also { it?.add(tpl) }
             else LoginCache.entities.value =

@@ -104,7 +104,7 @@ class LoginChooseFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
          */
         override suspend fun emit(value: Resource<UserEntity?>) {
             callback.fragment.hideLoading()
-            if (value is Resource.LoadingState) {
+            if (value is Resource.Loaded) {
                 val userInfo = value.data
                 callback.fragment.wxLoginLogger.info("服务器 返回: name: ${userInfo?.wxName}, avatar: ${userInfo?.wxIcon}")
                 EventTracker.dispatch("Z_photo_login_succeed", mapOf("path" to "wx"))
@@ -124,7 +124,7 @@ class LoginChooseFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
         FlowCollector<Resource<UserEntity?>> {
         override suspend fun emit(value: Resource<UserEntity?>) {
             fragment.hideLoading()
-            if (value is Resource.LoadingState) {
+            if (value is Resource.Loaded) {
                 // 微信登录成功
                 EventTracker.dispatch("Z_photo_login_succeed", mapOf("path" to "wx"))
                 showToast("微信登录成功")

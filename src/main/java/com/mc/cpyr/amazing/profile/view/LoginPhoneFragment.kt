@@ -73,7 +73,7 @@ class LoginPhoneFragment : BaseFragment<FlagViewModel, PhoneLoginBinding>() {
         EventTracker.logError("Z_photo_login_phone_code_click")
         lifecycleScope.launch {
             ProfileReposImpl.instance.getCode(phone).collect {
-                if (it is Resource.LoadingState) {
+                if (it is Resource.Loaded) {
                     showToast("验证码已发送")
                     counter.start()
                 } else if (it is Resource.ResourceError) {
@@ -94,7 +94,7 @@ class LoginPhoneFragment : BaseFragment<FlagViewModel, PhoneLoginBinding>() {
         lifecycleScope.launch {
             ProfileReposImpl.instance.login("phone", null, null, null, phone, code).collect {
                 hideLoading()
-                if (it is Resource.LoadingState) {
+                if (it is Resource.Loaded) {
                     SpUtil.instance.putInt(LAST_LOGIN_PATH_KEY, LOGIN_MOBILE)
                     EventTracker.dispatch("Z_photo_login_succeed", mapOf("path" to "phone"))
                     showToast("登录成功")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.common.resource.Resource
 
 /**
- * Only LoadingState publishes data here; ResourceError just hides loading, and ErrorState changes
+ * Only Loaded publishes data here; ResourceError just hides loading, and InProgress changes
  * nothing.
  */
 class AmountInfoCollector(
@@ -23,16 +23,16 @@ class AmountInfoCollector(
 
             }
 
-            is Resource.ErrorState -> {
+            is Resource.InProgress -> {
 
             }
 
-            is Resource.LoadingState -> {
+            is Resource.Loaded -> {
 
                 viewModel.hideLoading()
 
                 val result = arrayListOf<AmountMenuBean>().apply {
-                    // Throws if a LoadingState arrives with null data.
+                    // Throws if a Loaded arrives with null data.
                     value.data!!.forEach {
                         AmountMenuBean(
                             id = it.id ?: "",

@@ -9,18 +9,18 @@ import app.common.resource.Resource
 class BindWxEmitter(private val viewModel: ProfileViewModel) :
     FlowCollector<Resource<UserEntity>?> {
     override suspend fun emit(resource: Resource<UserEntity>?) {
-        // Only ResourceError and LoadingState hide loading. ErrorState, a null resource and any
+        // Only ResourceError and Loaded hide loading. InProgress, a null resource and any
         // other state change nothing.
         when (resource) {
             is Resource.ResourceError -> {
                 viewModel.hideLoading()
             }
 
-            is Resource.ErrorState -> {
+            is Resource.InProgress -> {
 
             }
 
-            is Resource.LoadingState -> {
+            is Resource.Loaded -> {
                 //有数据时更新用户信息
                 resource.data?.let {
                     // Null data leaves the cached user info unchanged.

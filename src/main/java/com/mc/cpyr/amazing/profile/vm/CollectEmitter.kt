@@ -14,11 +14,11 @@ class CollectEmitter(private val viewModel: ProfileViewModel) :
                     viewModel.hideLoading()
                 }
 
-                is Resource.ErrorState -> {
+                is Resource.InProgress -> {
 
                 }
 
-                is Resource.LoadingState -> {
+                is Resource.Loaded -> {
                     resource.data?.let {
                         // If entities holds no list, clear and addAll are skipped and the new data
                         // is dropped.

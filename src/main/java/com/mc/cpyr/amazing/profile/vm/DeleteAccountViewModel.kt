@@ -5,8 +5,8 @@ import app.base.ui.BaseViewModel
 import app.resource.ids2.LoginCache
 import app.profile.cache.ProfileCache
 import profile.network.repos.ProfileReposImpl
-import app.common.resource.Resource.ErrorState
-import app.common.resource.Resource.LoadingState
+import app.common.resource.Resource.InProgress
+import app.common.resource.Resource.Loaded
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -26,14 +26,14 @@ class DeleteAccountViewModel : BaseViewModel() {
                         // cleared.
                         resources.collect { state ->
                             when (state) {
-                                is LoadingState -> {
+                                is Loaded -> {
                                     // Deletion confirmed: drop the cached user and login data
                                     ProfileCache.instance.updateUserInfo(null)
                                     LoginCache.instance.clear()
                                     hideLoading()
                                 }
 
-                                is ErrorState -> {
+                                is InProgress -> {
                                     // The cached profile and login data stay in place here, so the
                                     // user remains signed in.
                                     hideLoading()

@@ -18,16 +18,16 @@ class UserInfoCollector(
 
             }
 
-            is Resource.ErrorState -> {
+            is Resource.InProgress -> {
 
             }
 
-            is Resource.LoadingState -> {
+            is Resource.Loaded -> {
 
                 viewModel.hideLoading()
                 // This is set before the cache update below.
                 viewModel.refreshFlag.value = 1
-                // Throws if a LoadingState arrives with null data.
+                // Throws if a Loaded arrives with null data.
                 ProfileCache.instance.updateUserInfo(value.data!!)
             }
 

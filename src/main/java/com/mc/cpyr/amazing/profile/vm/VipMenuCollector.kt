@@ -19,11 +19,11 @@ class VipMenuCollector(
 
             }
 
-            is Resource.ErrorState -> {
+            is Resource.InProgress -> {
 
             }
 
-            is Resource.LoadingState -> {
+            is Resource.Loaded -> {
 
                 // EntityHolder.entities is shared across emissions, so it is cleared first to stop
                 // entries from piling up.

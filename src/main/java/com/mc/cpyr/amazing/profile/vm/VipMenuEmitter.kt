@@ -15,11 +15,11 @@ class VipMenuEmitter(private val viewModel: ProfileViewModel) :
                 viewModel.hideLoading()
             }
 
-            is Resource.ErrorState -> {
+            is Resource.InProgress -> {
 
             }
 
-            is Resource.LoadingState -> {
+            is Resource.Loaded -> {
                 // Both lists are cleared before data is read, so null data leaves the menu empty.
                 EntityHolder.instance.entities.clear()
                 viewModel.listState.value?.clear()

@@ -61,7 +61,7 @@ class ProfilePagesTest {
 
     private fun login(vipTime: String? = null): UserEntity {
         val result = runWithMainLooper { ProfileReposImpl.instance.login("wx", "openid-p", "icon", "Ann", null, null).toList() }
-        val user = (result.single() as Resource.LoadingState<*>).data as UserEntity
+        val user = (result.single() as Resource.Loaded<*>).data as UserEntity
         if (vipTime != null) {
             backend.grantVip(user.userId!!, vipTime)
             runWithMainLooper { ProfileReposImpl.instance.commonBlock(UserInfoFlow(user.userId!!)).toList() }

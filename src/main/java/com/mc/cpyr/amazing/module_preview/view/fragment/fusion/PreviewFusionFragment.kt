@@ -304,7 +304,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
             val list2 = pair?.second ?: return@observe
             val list = ArrayList<FaceFusionEntity>(list2)
             // Both Loading and End append the page of results to the adapter end.
-            if (it is LoadState.ErrorState){
+            if (it is LoadState.InProgress){
 
                 // 追加到最后面的数据, 先拉取到数据
                 adapter2.addData(list)

@@ -53,13 +53,13 @@ class LoadingDialogFragment : BaseDialogFragment() {
         // Bound to viewLifecycleOwner so the observer is dropped when the dialog's view is
         // destroyed.
         viewModel.loadingState.observe(viewLifecycleOwner, Observer {
-            if (it is Resource.ErrorState) {
+            if (it is Resource.InProgress) {
                 // Data is read as a whole percent: "42" shows "42%", while null or non-numeric
                 // data shows 0%.
                 val progress = it.data?.toIntOrNull() ?: 0
                 binding.loadingProgressTv.text = "$progress%"
                 binding.loadingProgress.progress = progress
-            } else if (it is Resource.LoadingState) {
+            } else if (it is Resource.Loaded) {
                 // Allowing state loss lets the dismiss go through even after the activity has
                 // saved its state.
                 dismissWithState(-1)

@@ -16,8 +16,8 @@ import es.dmoral.toasty.Toasty
 
 class PreviewOutputEventObserver(private val fragment: PreviewOutputFragment) : Observer<Resource<*>> {
     override fun onChanged(s: Resource<*>) {
-        // In this observer LoadingState is the successful save, ResourceError only logs, and
-        // ErrorState is the failed save.
+        // In this observer Loaded is the successful save, ResourceError only logs, and
+        // InProgress is the failed save.
         when (s.state) {
             Resource.State.SUCCESS -> {
                 EventDispatcher.logError("Z_videocreation_save_Photoalbum")
