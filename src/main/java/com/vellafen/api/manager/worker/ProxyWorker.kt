@@ -14,7 +14,7 @@ import app.junk.model.ResultConsumer
 import com.api.lib.core.ApiLogger
 import app.base.di.AppComponentHolder
 import com.api.lib.loop.worker.DefaultConstraints
-import app.ad.base.settings.Settings2
+import app.ad.base.settings.ILoopWorker
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,26 +23,26 @@ import java.util.concurrent.TimeUnit
 class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
   /**
-   * This runs the Settings2 subclass named in the input data through its no-arg constructor. The
+   * This runs the ILoopWorker subclass named in the input data through its no-arg constructor. The
    * awaitResult value decides success and whether the work is scheduled again.
    */
   override suspend fun doWork(): Result {
     var result: Result? = null
-    var worker: Settings2? = null
+    var worker: ILoopWorker? = null
     try {
       val clazzName = inputData.getString(KEY_CLAZZ_NAME)
       if (clazzName.isNullOrEmpty()) {
         AdLogger.log(TAG, "doWork error: clazzName is null")
         return Result.failure()
       }
-      val superClazz = Settings2::class.java
+      val superClazz = ILoopWorker::class.java
       // An unknown name throws here. The catch below turns it into failure.
       val clazz = Class.forName(clazzName)
       if (!superClazz.isAssignableFrom(clazz)) {
         ApiLogger.log(TAG, "doWork error: clazz:$clazz not superclass ILoopWorker")
         return Result.failure()
       }
-      worker = clazz.newInstance() as? Settings2
+      worker = clazz.newInstance() as? ILoopWorker
       if (null == worker) {
         AdLogger.log(TAG, "doWork error: newInstance error")
         return Result.failure()
@@ -61,7 +61,7 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
     return result ?: Result.failure()
   }
 
-  private fun retryCount(worker: Settings2?) {
+  private fun retryCount(worker: ILoopWorker?) {
     if (null != worker && worker.isEnabled()) {
       val limit = worker.getLimit(true)
       // The next delay is getDelay(limit) plus 1 ms.
@@ -73,11 +73,11 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
     private const val TAG = "ProxyWorker"
     private const val KEY_CLAZZ_NAME = "key_clazz_name"
 
-    fun <T : Settings2> scheduleWorker(clazz: Class<T>, delay: Long) {
+    fun <T : ILoopWorker> scheduleWorker(clazz: Class<T>, delay: Long) {
       scheduleWorkerWithConstraints(clazz, delay, DefaultConstraints.consumer)
     }
 
-    fun <T : Settings2> scheduleWorkerWithConstraints(
+    fun <T : ILoopWorker> scheduleWorkerWithConstraints(
       clazz: Class<T>,
       delay: Long,
       constraintsCallback: ResultConsumer<Constraints.Builder>

@@ -1,9 +1,10 @@
 package app.ad.base.settings
 
 /**
- * Settings contract whose awaitResult must be called from a coroutine.
+ * A worker that ProxyWorker runs by class name and schedules again; awaitResult must be called
+ * from a coroutine.
  */
-interface Settings2 {
+interface ILoopWorker {
     fun setEnabled(value: Boolean)
     fun isEnabled(): Boolean
     fun getLimit(allowMainThread: Boolean): Int
