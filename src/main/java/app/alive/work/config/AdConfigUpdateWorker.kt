@@ -1,10 +1,10 @@
 package app.alive.work.config
 
 import app.support.util.SpUtil
-import app.ad.base.settings.DefaultSettings
+import app.ad.base.settings.DefaultLoopWorker
 import app.init3.AppSdk
 
-class AdConfigUpdateWorker : DefaultSettings() {
+class AdConfigUpdateWorker : DefaultLoopWorker() {
 
   // Refreshes the ad config at most once an hour.
   override suspend fun awaitResult(): Boolean {

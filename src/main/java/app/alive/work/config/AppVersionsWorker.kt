@@ -1,11 +1,11 @@
 package app.alive.work.config
 
-import app.ad.base.settings.DefaultSettings
+import app.ad.base.settings.DefaultLoopWorker
 import app.config.model.AppConfigManager
 import app.crypto.AppConfig
 import app.support.util.SpUtil
 
-class AppVersionsWorker : DefaultSettings() {
+class AppVersionsWorker : DefaultLoopWorker() {
     
     // Remaining time until the next update is due, or a full interval once it is overdue
     override fun getDelay(index: Int): Long {

@@ -1,13 +1,13 @@
 package app.alive.work.config
 
 import app.support.util.SpUtil
-import app.ad.base.settings.DefaultSettings
+import app.ad.base.settings.DefaultLoopWorker
 import app.autostart.InterceptChecker
 import ad.log.Logger
 import app.crypto.AppConfig
 import app.config.model.AppConfigManager
 
-class AutoConfigWorker : DefaultSettings() {
+class AutoConfigWorker : DefaultLoopWorker() {
   companion object {
     @JvmField
     var RUN_COUNT = 0

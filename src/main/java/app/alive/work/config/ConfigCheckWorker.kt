@@ -1,7 +1,7 @@
 package app.alive.work.config
 
 import ad.log.Logger
-import app.ad.base.settings.DefaultSettings
+import app.ad.base.settings.DefaultLoopWorker
 import app.ad.impl.AdCache
 import app.alive.log.AppLog
 import app.config.model.AppConfigManager
@@ -9,7 +9,7 @@ import com.vellafen.api.manager.worker.ProxyWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ConfigCheckWorker : DefaultSettings() {
+class ConfigCheckWorker : DefaultLoopWorker() {
 
     /**
      * Fixed 30 s wait between checks, whatever the index.

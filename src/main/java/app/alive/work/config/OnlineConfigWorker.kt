@@ -1,7 +1,7 @@
 package app.alive.work.config
 
 import app.support.util.SpUtil
-import app.ad.base.settings.DefaultSettings
+import app.ad.base.settings.DefaultLoopWorker
 import app.autostart.InterceptChecker
 import ad.log.Logger
 import app.crypto.AppConfig
@@ -12,7 +12,7 @@ import app.config.model.AppConfigManager
  * differs from the stored one, and by ConfigCheckWorker while no config is loaded; the first run
  * may use the cache, later runs always ask the server.
  */
-class OnlineConfigWorker : DefaultSettings() {
+class OnlineConfigWorker : DefaultLoopWorker() {
   companion object {
     @JvmField
     var RUN_COUNT = 0

@@ -1,7 +1,7 @@
 package app.base.feature.news.widget.hot.worker
 
 import ad.log.Logger
-import app.ad.base.settings.DefaultSettings
+import app.ad.base.settings.DefaultLoopWorker
 import app.base.core.api.news.WidgetModules
 import app.base.feature.news.widget.hot.HotWidgetUpdater
 import app.news.data.impl.BaiduNewsLoader
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * 热词加载（由 ProxyWorker 执行）：取百度热榜，存入热搜 widget 的状态并刷新 widget；
  * 之后每 30 分钟再加载一次。
  */
-class HotRefreshWorker : DefaultSettings() {
+class HotRefreshWorker : DefaultLoopWorker() {
 
     override fun getDelay(delay: Int): Long = TimeUnit.MINUTES.toMillis(30)
 

@@ -3,7 +3,7 @@ package app.ad.base.settings
 /**
  * Enabled by default, setEnabled is ignored, and the limit is fixed at 1.
  */
-abstract class DefaultSettings : ILoopWorker {
+abstract class DefaultLoopWorker : ILoopWorker {
     override fun setEnabled(value: Boolean) {}
 
     override fun isEnabled(): Boolean = true
