@@ -14,7 +14,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 class AdLoadAndShow(
     override val item: AdItem,
     override val data: AdData,
-    private val consumer2: BiCallback<AdStatus, String>
+    private val statusCallback: BiCallback<AdStatus, String>
 ) : AbstractAdLoad(item, data) {
 
     private val tag = "AdLoadAndShow[${data.name}]"
@@ -56,7 +56,7 @@ class AdLoadAndShow(
         Logger.info(AdApiLogger.LOG, tag, "callback, adStatus:$adStatus desc:$desc")
         val loadSuccess: Boolean
         var failedDesc = ""
-        // Both load outcomes collapse here: consumer2 only receives LOAD_SUCCESS or ERROR, and an
+        // Both load outcomes collapse here: statusCallback only receives LOAD_SUCCESS or ERROR, and an
         // already-bound ad counts as success even on LOAD_FAILED.
         if (adStatus == AdStatus.LOAD_SUCCESS||adStatus == AdStatus.LOAD_FAILED) {
             if (loadedAd != null) {
@@ -81,12 +81,12 @@ class AdLoadAndShow(
 
             Logger.info(AdApiLogger.LOG, tag, "loadSuccessCallback: result:$loadSuccess desc:$failedDesc")
             if (loadSuccess) {
-                consumer2.accept(AdStatus.LOAD_SUCCESS, failedDesc)
+                statusCallback.accept(AdStatus.LOAD_SUCCESS, failedDesc)
             } else {
-                consumer2.accept(AdStatus.ERROR, failedDesc)
+                statusCallback.accept(AdStatus.ERROR, failedDesc)
             }
         } else {
-            consumer2.accept(adStatus, desc)
+            statusCallback.accept(adStatus, desc)
         }
     }
 }
