@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.common.resource.Resource
 
-class EmptyViewObserver<T>(private val presenter: ClipsMusicFragment)
+class EmptyViewObserver<T>(private val owner: ClipsMusicFragment)
     : Observer<T> {
     override fun onChanged(value: T) {
         // The cast is unchecked. InProgress leaves the empty view as it is.
@@ -12,15 +12,15 @@ class EmptyViewObserver<T>(private val presenter: ClipsMusicFragment)
             is Resource.Loaded -> {
                 // Hides the empty view while loading, so it doesn't show under the loading
                 // indicator.
-                presenter.binding.emptyView.visibility = View.GONE
-                presenter.hideLoading()
+                owner.binding.emptyView.visibility = View.GONE
+                owner.hideLoading()
             }
             is Resource.InProgress -> {
-                presenter.showLoading()
+                owner.showLoading()
             }
             is Resource.ResourceError -> {
-                presenter.binding.emptyView.visibility = View.VISIBLE
-                presenter.hideLoading()
+                owner.binding.emptyView.visibility = View.VISIBLE
+                owner.hideLoading()
             }
             else -> {}
         }
