@@ -43,16 +43,16 @@ public class RenderHandler extends Handler {
         switch (msg.what) {
             // 传入 Surface，初始化 EGL 环境
             case 1:
-                Object s = msg.obj;
-                if (s instanceof SurfaceHolder) {
-                    SurfaceHolder surfaceHolder = (SurfaceHolder) s;
+                Object target = msg.obj;
+                if (target instanceof SurfaceHolder) {
+                    SurfaceHolder surfaceHolder = (SurfaceHolder) target;
                     cameraRenderThread.initRender(surfaceHolder.getSurface());
-                } else if (s instanceof Surface) {
-                    cameraRenderThread.initRender((Surface) s);
-                } else if (s instanceof SurfaceTexture) {
+                } else if (target instanceof Surface) {
+                    cameraRenderThread.initRender((Surface) target);
+                } else if (target instanceof SurfaceTexture) {
                     // Same setup as initRender(Surface), except that the window surface is built
                     // on a SurfaceTexture.
-                    SurfaceTexture surfaceTexture = (SurfaceTexture) s;
+                    SurfaceTexture surfaceTexture = (SurfaceTexture) target;
                     Log.d("CameraRenderer", "initRender: ");
                     cameraRenderThread.eglCore = new EglCore(null, 1);
                     cameraRenderThread.eglSurface = new EglSurfaceBase(cameraRenderThread.eglCore, surfaceTexture);
