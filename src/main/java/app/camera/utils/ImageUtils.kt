@@ -34,7 +34,7 @@ object ImageUtils {
      * @param bitmap 要保存的图片
      * @return 是否成功
      */
-    suspend  fun saveToGallery2(context: Context,bitmap: Bitmap): Boolean {
+    suspend  fun saveToGallery(context: Context,bitmap: Bitmap): Boolean {
         // The name is unique only per millisecond.
         val imageName = "Mhds_${System.currentTimeMillis()}.jpg"
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.saveToGallery(viewModel: ShareViewModel, context: Context, bitmap: Bitmap) {
     // Loading is posted before the save starts, so observers can react first.
     viewModel.boolLiveData.postValue(Resource.Loading(true))
-    val success = ImageUtils.saveToGallery2(context, bitmap)
+    val success = ImageUtils.saveToGallery(context, bitmap)
     // On failure, the Error carries an empty message and false as its data.
     viewModel.boolLiveData.postValue(
         if (success) Resource.Success(success)
