@@ -26,10 +26,10 @@ class DeepLinkProxy {
         // decide which one is used.
         for (key in subscribers.keys) {
             if (path.contains(key)) {
-                val deepLink = subscribers[key] ?: ""
-                if (deepLink.isNotEmpty()) {
-                    VLog.scoped("DeepLinkDispatchProxy").info("$path intercept suc ->$deepLink")
-                    block(deepLink)
+                val router = subscribers[key] ?: ""
+                if (router.isNotEmpty()) {
+                    VLog.scoped("DeepLinkDispatchProxy").info("$path intercept suc ->$router")
+                    block(router)
                     return
                 }
                 // A matching key with an empty router ends the search, so later keys are never
