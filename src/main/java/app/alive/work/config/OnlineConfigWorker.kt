@@ -1,9 +1,9 @@
 package app.alive.work.config
 
 import app.support.util.SpUtil
-import app.ad.base.settings.DefaultSettings
+import app.ad.base.settings.DefaultLoopWorker
 import app.autostart.InterceptChecker
-import ad.log.Logger as ProxyMode
+import ad.log.Logger
 import app.crypto.AppConfig
 import app.config.model.AppConfigManager
 
@@ -12,14 +12,14 @@ import app.config.model.AppConfigManager
  * differs from the stored one, and by ConfigCheckWorker while no config is loaded; the first run
  * may use the cache, later runs always ask the server.
  */
-class OnlineConfigWorker : DefaultSettings() {
+class OnlineConfigWorker : DefaultLoopWorker() {
   companion object {
     @JvmField
     var RUN_COUNT = 0
   }
 
   override suspend fun awaitResult(): Boolean {
-    ProxyMode.info("OnlineConfigWorker", "doWork, count:" + RUN_COUNT)
+    Logger.info("OnlineConfigWorker", "doWork, count:" + RUN_COUNT)
     return AppConfigManager.getInstance().requestConfig(RUN_COUNT > 0)
   }
 

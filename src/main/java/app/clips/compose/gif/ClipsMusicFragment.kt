@@ -131,7 +131,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
         clipsAdapter.loadMoreModule.apply {
             // Loading more starts when the user scrolls to within 8 items of the end.
             preLoadNumber = 8
-            setOnLoadMoreListener(OwnerUpdateRunnable(this@ClipsMusicFragment))
+            setOnLoadMoreListener(MusicLoadMoreListener(this@ClipsMusicFragment))
             // Without this, a first page too short to fill the horizontal list would never trigger
             // loading more.
             isEnableLoadMoreIfNotFullPage = true
@@ -188,7 +188,7 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
     }
 
     fun observeMusicList() {
-        clipsViewModel.reqClipsDataList(ClipsType.MUSIC.modelId, false).observe(this, TemplateListObserver2(this))
+        clipsViewModel.reqClipsDataList(ClipsType.MUSIC.modelId, false).observe(this, MusicListObserver(this))
     }
 
     override fun getViewModel(): BaseViewModel {

@@ -1,7 +1,7 @@
 package app.camera.vm
 
 import app.base.ui.BaseViewModel
-import app.base.util.ViewUtils as ViewBackgroundAdapter
+import app.base.util.ViewUtils
 import app.log.VLog
 import app.base.core.lib.util.screen.ScreenSize
 import app.model.ImageParamEntity
@@ -10,7 +10,7 @@ import app.network.api.ImgArr
 import androidx.lifecycle.MutableLiveData
 import kotlin.math.absoluteValue
 
-class FenriZaResultViewModel2 : BaseViewModel() {
+class ChangeBgTabViewModel : BaseViewModel() {
 
     /**
      * 用于回显的数据
@@ -32,7 +32,7 @@ class FenriZaResultViewModel2 : BaseViewModel() {
                 val screenSize = ScreenSize
                 // Two columns sharing a 30dp gutter. For example, a 1080 px screen with 30dp = 90
                 // px gives (1080 - 90) / 2 = 495.
-                val imgWidth = (screenSize.getScreenWidth() - ViewBackgroundAdapter.dp2px(30f)) / 2
+                val imgWidth = (screenSize.getScreenWidth() - ViewUtils.dp2px(30f)) / 2
 
                 // A 3:4 tile, so a width of 495 gives a height of 660.
                 val imgHeight = imgWidth * 4 / 3
