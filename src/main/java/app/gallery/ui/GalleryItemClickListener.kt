@@ -4,9 +4,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.os.Bundle
 import android.view.View
 import app.resources.ViewIds
-import gallery.preview.fragment.PreviewFragment2 as PreviewFragment
+import gallery.preview.fragment.GalleryPreviewFragment as PreviewFragment
 import app.init3.EventDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_gallery.view.fragment.GalleryFragment
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -76,10 +77,10 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
                 val path = fragment.selectedList[position].path
                 fragment.selectedList.removeAt(position)
 
-                var findItemWithNSP = fragment.selectedList.firstOrNull {
+                var samePathItem = fragment.selectedList.firstOrNull {
                     it.path == path
                 }
-                if (findItemWithNSP == null) {
+                if (samePathItem == null) {
                     GalleryFragment.uncheckByPath(fragment, path)
                 } else {
                     fragment.selectedCount = fragment.selectedCount - 1
@@ -93,7 +94,7 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
 
                 // The bottom sheet is changed only once the selection is empty.
                 if (fragment.selectedList.size == 0) {
-                    fragment.bottomSheetBehavior?.state = 4
+                    fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
                 fragment.binding.galleryMultipleCompleteBtn.text =
                     "确定(${fragment.selectedCount})"

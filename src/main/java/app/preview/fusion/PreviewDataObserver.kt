@@ -2,7 +2,7 @@ package app.preview.fusion
 
 import androidx.lifecycle.Observer
 import app.common.resource.Resource
-import app.preview.binding.RefreshListBinding2
+import app.preview.binding.RefreshListBindingBase
 import app.preview.vm.PreviewFusionMainViewModel
 
 class PreviewDataObserver<T>(private val host: PreviewFusionListFragment) : Observer<T?> {
@@ -15,11 +15,11 @@ class PreviewDataObserver<T>(private val host: PreviewFusionListFragment) : Obse
         host.logger.debug("aiType = ${host.aiType}, type = $type, data:$data")
 
         if (type == host.aiType) {
-            val refreshLayout = (host.mBinding as RefreshListBinding2).refreshLayout
+            val refreshLayout = (host.mBinding as RefreshListBindingBase).refreshLayout
             // Read before the call below, because the ResourceError branch reuses it.
             val is_refresh = refreshLayout.isRefreshing
             if (is_refresh) {
-                (host.mBinding as RefreshListBinding2).refreshLayout.finishRefresh()
+                (host.mBinding as RefreshListBindingBase).refreshLayout.finishRefresh()
             }
 
             // A null pair or list skips every adapter update; only the refresh step above has run.
@@ -28,14 +28,14 @@ class PreviewDataObserver<T>(private val host: PreviewFusionListFragment) : Obse
             if (currentList != null) {
                 val report = ArrayList(currentList)
                 when (data) {
-                    is Resource.LoadingState -> {
+                    is Resource.Loaded -> {
                         host.logger.info("拉取到首次的数据")
-                        // LoadingState replaces all adapter items, while ErrorState appends to the
+                        // Loaded replaces all adapter items, while InProgress appends to the
                         // existing ones.
                         host.adapter.setList((host.viewModel as PreviewFusionMainViewModel).mergeItems(ArrayList(), report, "vw_msg"))
                         host.adapter.loadMoreModule.loadMoreComplete()
                     }
-                    is Resource.ErrorState -> {
+                    is Resource.InProgress -> {
                         host.logger.info("加载更多的数据")
                         host.adapter.addData((host.viewModel as PreviewFusionMainViewModel).mergeItems(host.adapter.data, report, "vw_msg"))
                         host.adapter.loadMoreModule.loadMoreComplete()

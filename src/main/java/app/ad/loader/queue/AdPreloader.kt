@@ -1,6 +1,6 @@
 package app.ad.loader.queue
 
-import app.ad.impl.AdApiName
+import app.ad.impl.AdApiLogger
 import app.ad.impl.AdCache
 import app.ad.load.callback.AdLoadListener
 import ad.log.Logger
@@ -8,7 +8,7 @@ import app.util.queue.QueueHolder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import app.core.ad.status.support.ViewBackgroundAdapter
+import app.core.ad.status.support.AdStatusNotifier
 
 /**
  * Process-wide singleton that routes listeners into one AdLoadQueue per strategy name.
@@ -33,7 +33,7 @@ class AdPreloader {
     fun enqueue(iAdLoad: AdLoadListener) {
         // LOAD_START is reported before queuing, so it always precedes any LOAD_FAILED raised
         // while draining.
-        ViewBackgroundAdapter.notifyStatus(iAdLoad, AdStatus.LOAD_START)
+        AdStatusNotifier.notifyStatus(iAdLoad, AdStatus.LOAD_START)
         queueHolder.queue.add(iAdLoad)
         drainQueue()
     }
@@ -60,7 +60,7 @@ class AdPreloader {
         // Passes only when no interceptor's apply returns true; none stops at the first one that
         // blocks, so only that one is logged.
         return AdCache.getInstance().listeners.none { it.apply(listener.adData).also {
-            if (it) Logger.info(AdApiName, "AllAdLoadQueue", "preLoadOpt: 广告加载被拦截[${listener.adData}]")
+            if (it) Logger.info(AdApiLogger, "AllAdLoadQueue", "preLoadOpt: 广告加载被拦截[${listener.adData}]")
         } }
     }
 
@@ -99,7 +99,7 @@ class AdPreloader {
         // 从公共队列取出（如果不为空），并处理
         while ((queueHolder.queue.poll().also { listener = it }) != null) {
             if (!passesInterceptors(listener!!)) {
-                ViewBackgroundAdapter.notifyStatus(listener!!, AdStatus.LOAD_FAILED)
+                AdStatusNotifier.notifyStatus(listener!!, AdStatus.LOAD_FAILED)
                 continue
             }
             val queue = getOrCreateState(listener!!)?: continue

@@ -11,17 +11,14 @@ public final class StatusConsumer implements ResultConsumer {
 	public final AdTimeoutCallback owner;
 	public final String desc;
 
-	public StatusConsumer(AdStatus ads, AdTimeoutCallback adtc, String str) {
-		this.status = ads;
-		this.owner = adtc;
-		this.desc = str;
+	public StatusConsumer(AdStatus status, AdTimeoutCallback owner, String desc) {
+		this.status = status;
+		this.owner = owner;
+		this.desc = desc;
 	}
 
 	@Override
 	public final void accept(Object t) {
-		AdStatus status = this.status;
-		AdTimeoutCallback owner = this.owner;
-		String desc = this.desc;
 		Boolean bl = (Boolean) t;
 		Intrinsics.checkNotNull(status, "$adStatus");
 		Intrinsics.checkNotNull(owner, "this$0");

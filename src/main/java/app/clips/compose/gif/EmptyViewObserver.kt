@@ -4,23 +4,23 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.common.resource.Resource
 
-class EmptyViewObserver<T>(private val presenter: ClipsMusicFragment)
+class EmptyViewObserver<T>(private val owner: ClipsMusicFragment)
     : Observer<T> {
     override fun onChanged(value: T) {
-        // The cast is unchecked. ErrorState leaves the empty view as it is.
+        // The cast is unchecked. InProgress leaves the empty view as it is.
         when (value as Resource<T>) {
-            is Resource.LoadingState -> {
+            is Resource.Loaded -> {
                 // Hides the empty view while loading, so it doesn't show under the loading
                 // indicator.
-                presenter.binding.emptyView.visibility = View.GONE
-                presenter.hideLoading()
+                owner.binding.emptyView.visibility = View.GONE
+                owner.hideLoading()
             }
-            is Resource.ErrorState -> {
-                presenter.showLoading()
+            is Resource.InProgress -> {
+                owner.showLoading()
             }
             is Resource.ResourceError -> {
-                presenter.binding.emptyView.visibility = View.VISIBLE
-                presenter.hideLoading()
+                owner.binding.emptyView.visibility = View.VISIBLE
+                owner.hideLoading()
             }
             else -> {}
         }

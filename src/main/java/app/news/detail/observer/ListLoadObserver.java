@@ -30,7 +30,6 @@ public final class ListLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsSingleFragment newsSingleFragment = this.fragment;
         LiveDataResponse liveDataResponse = (LiveDataResponse) obj;
-        int i = NewsSingleFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         List list = (List) liveDataResponse.getData();
         Logs.logger.info("ApiBindingFragment", "addAdapter: ", null);
@@ -45,8 +44,8 @@ public final class ListLoadObserver implements Observer {
         NewsSingleViewModel viewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
         Context requireContext = newsSingleFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // insertAds gets false here and true after a refresh. The result goes to oOOOOooO, not to
-        // ooooOOo.
+        // insertAds gets false here and true after a refresh. The result is appended to the items,
+        // not set in their place.
         List added = viewModel.insertAds(requireContext, false, list);
         int start = adapter.getItems().size();
         adapter.setItems(CollectionsKt.plus(adapter.getItems(), (Iterable) added));

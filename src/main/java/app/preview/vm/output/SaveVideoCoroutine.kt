@@ -15,15 +15,15 @@ class SaveVideoCoroutine(
 
     suspend operator fun invoke() {
         // The source Uri is published first, before any save is attempted.
-        viewModel.uriResult.postValue(Resource.ErrorState(value = Uri.parse(videoUrl)))
-        // The ref starts as null and is handed to SaveVideoCoroutine2.
+        viewModel.uriResult.postValue(Resource.InProgress(value = Uri.parse(videoUrl)))
+        // The ref starts as null and is handed to saveVideoToAlbum.
         val ref = Ref.ObjectRef<Uri?>()
         ref.element = null
         val result = withContext(Dispatchers.IO) {
-            saveVideoCoroutine2(context, videoUrl, ref)
+            saveVideoToAlbum(context, videoUrl, ref)
         }
         if (result != null) {
-            viewModel.uriResult.postValue(Resource.LoadingState(value = result))
+            viewModel.uriResult.postValue(Resource.Loaded(value = result))
         } else {
             // A null result is reported as an error that still carries the source Uri.
             viewModel.uriResult.postValue(Resource.ResourceError("", Uri.parse(videoUrl)))

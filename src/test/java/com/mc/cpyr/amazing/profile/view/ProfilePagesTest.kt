@@ -23,7 +23,7 @@ import com.mc.cpyr.amazing.profile.view.about.AboutFragment
 import com.mc.cpyr.amazing.profile.view.about.DeleteAccountFragment
 import core.frame.ui.page.base.activity.BaseContainerActivity
 import kotlinx.coroutines.flow.toList
-import lib.base.common.core.component.application.AppInstallPopupScenes
+import lib.base.common.core.component.application.HostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +48,7 @@ class ProfilePagesTest {
     @Before
     fun start() {
         backend = startBackend()
-        AppInstallPopupScenes.initRouter(RuntimeEnvironment.getApplication())
+        HostApplication.initRouter(RuntimeEnvironment.getApplication())
         // the profile cache is static: a user an earlier test's App start restored stays in it
         runWithMainLooper { ProfileCache.updateUserInfo(null) }
     }
@@ -61,7 +61,7 @@ class ProfilePagesTest {
 
     private fun login(vipTime: String? = null): UserEntity {
         val result = runWithMainLooper { ProfileReposImpl.instance.login("wx", "openid-p", "icon", "Ann", null, null).toList() }
-        val user = (result.single() as Resource.LoadingState<*>).data as UserEntity
+        val user = (result.single() as Resource.Loaded<*>).data as UserEntity
         if (vipTime != null) {
             backend.grantVip(user.userId!!, vipTime)
             runWithMainLooper { ProfileReposImpl.instance.commonBlock(UserInfoFlow(user.userId!!)).toList() }

@@ -33,19 +33,19 @@ import app.gallery.adapter.GalleryAdapter
 import app.gallery.adapter.GridSpacingDecoration
 import app.gallery.adapter.SelectPhotoAdapter
 import app.gallery.adapter.FolderAdapter.FolderSelectListener as GalleryFragmentHost
-import app.gallery.ui.FolderListObserver2 as FolderListObserver
+import app.gallery.ui.GalleryFolderListObserver
 import app.gallery.ui.GalleryConfirmClickListener
 import app.gallery.ui.GalleryItemClickListener
 import app.gallery.ui.GalleryListObserver
 import app.gallery.ui.GallerySpanSizeLookup
 import app.gallery.ui.GalleryLoadingObserver as ListLoadCallback
-import app.gallery.ui.GalleryItemClickListener2 as MediaItemClickListener
+import app.gallery.ui.MediaItemClickListener
 import app.gallery.ui.TakePhotoGuideLambda
 import app.gallery.popup2.FolderPopupWindow
 import app.gallery.popup2.FolderPopupWindow.DismissListener as KotsHost
 import gallery.vm.GalleryViewModel
 import app.init3.AppSdk
-import app.scaffold.ui.base.dialog.KotsActivity
+import app.scaffold.ui.base.dialog.ResultPageDialogFragment
 import app.common.core.data.args.ArgumentsHolder as RouteArgs
 import app.camera.utils.ImageSaver
 import app.scaffold.ui.base.support.theme.ThemeResources
@@ -55,7 +55,7 @@ import common.util.android.ext.CoroutineUtils.dpToPx
 import java.util.ArrayList
 
 @Route(path = "/gallery/fm/home")
-class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFragmentHost {
+class GalleryFragment : ResultPageDialogFragment<ArrayList<String>>(), KotsHost, GalleryFragmentHost {
 
     /**
      * Created on first access and scoped to this fragment. NewInstanceFactory needs
@@ -223,7 +223,7 @@ class GalleryFragment : KotsActivity<ArrayList<String>>(), KotsHost, GalleryFrag
 
         viewModel.folderList.observe(
             viewLifecycleOwner,
-            FolderListObserver(this)
+            GalleryFolderListObserver(this)
         )
         // The single captured path is wrapped in a one-item list for launchPreview.
         binding.galleryTakePhotoBtn.setOnClickListener {

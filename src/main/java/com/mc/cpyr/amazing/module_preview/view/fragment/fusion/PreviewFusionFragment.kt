@@ -35,7 +35,7 @@ import app.main.module.feature.preview.vip.VipUnlockHelper
 import app.preview.vm.PreviewFusionMainViewModel
 import app.face.fusion.repo.FusionRepository
 import app.cache.preload.PreviewPreloader as UrlBuilder
-import player.controller.PlayerController2
+import player.controller.PreviewVideoController
 import player.ijk.factory.IjkPlayerFactory
 import app.timestamp.FaceApiProxy
 import app.common.resource.Resource as LoadState
@@ -129,7 +129,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
     }
 
     private  val controller by lazy {
-        PlayerController2(requireContext())
+        PreviewVideoController(requireContext())
     }
 
     private  var lastStartedPosition = -1 // 上一次启动的位置
@@ -301,10 +301,10 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                 // 说明不是当前类型的数据...
                 return@observe
             }
-            val list2 = pair?.second ?: return@observe
-            val list = ArrayList<FaceFusionEntity>(list2)
+            val entities = pair?.second ?: return@observe
+            val list = ArrayList<FaceFusionEntity>(entities)
             // Both Loading and End append the page of results to the adapter end.
-            if (it is LoadState.ErrorState){
+            if (it is LoadState.InProgress){
 
                 // 追加到最后面的数据, 先拉取到数据
                 adapter2.addData(list)

@@ -25,7 +25,7 @@ import app.log.VLog
 import com.drakeet.multitype.ItemViewBinder
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
-import player.controller.PlayerController2
+import player.controller.PreviewVideoController
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory as PlayerFactory
 import com.mc.cpyr.amazing.module_preview.R
 import app.preview.holder.PreviewRenderBannerHolder
@@ -36,7 +36,7 @@ import com.mc.app.module.preview.ui.listener.ExposureScrollListenerHolder
 import app.preview.fusion.PreviewOutputEventObserver
 import com.mc.app.module.preview.ui.listener.RecommendListObserver
 import app.preview.fusion.ShareStateObserver
-import app.preview.fusion.ShareStateObserver2
+import app.preview.fusion.ShareDialogResultConsumer
 import app.preview.fusion.TemplateItemClickListener
 import app.preview.fusion.TemplateRangeLambda
 import app.preview.vm.PreviewOutputViewModel
@@ -83,8 +83,8 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
      * Created on first use and reads binding.controlView, so it must not be touched before the
      * view is inflated.
      */
-    val playerController: PlayerController2 by lazy {
-        PlayerController2(requireContext()).apply { addControlComponent(binding.videoComponent, true) }
+    val playerController: PreviewVideoController by lazy {
+        PreviewVideoController(requireContext()).apply { addControlComponent(binding.videoComponent, true) }
     }
 
     val exposureTracker by lazy {
@@ -298,7 +298,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
                 bundle.putString("param_type", "100")
                 val dialog = WxShareDialog()
                 dialog.arguments = bundle
-                dialog.showForResult(childFragmentManager, "WXShareDialog").subscribe(ShareStateObserver2(this, path))
+                dialog.showForResult(childFragmentManager, "WXShareDialog").subscribe(ShareDialogResultConsumer(this, path))
             }
         }
 
