@@ -3,7 +3,7 @@ package app.cache.fusion
 import android.content.Context
 import app.base.di.AppComponentHolder
 import ad.log.Logger
-import com.bumptech.glide.disklrucache.DiskLruCache as DiskCache
+import com.bumptech.glide.disklrucache.DiskLruCache
 import com.google.gson.Gson
 import java.io.File
 import androidx.collection.LruCache
@@ -30,7 +30,7 @@ object FusionCacheConfig {
         val cacheDir = File(context.cacheDir, "FusionDataCache")
         // Any failure in create leaves diskCache null, so callers must handle null.
         kotlin.runCatching {
-            DiskCache.open(
+            DiskLruCache.open(
                 cacheDir,
                 // falls back to 0 when the package info is unavailable
                 try {

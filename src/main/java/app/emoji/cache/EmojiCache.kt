@@ -2,7 +2,7 @@ package app.emoji.cache
 
 import android.content.Context
 import android.util.Log
-import com.bumptech.glide.disklrucache.DiskLruCache as DiskCache
+import com.bumptech.glide.disklrucache.DiskLruCache
 import app.model2.EmojiItem
 import app.base.di.AppComponentHolder
 import ad.log.Logger
@@ -58,7 +58,7 @@ class EmojiCache {
                     e.printStackTrace()
                 }
 
-                DiskCache.open(path, appVersion, CACHE_VERSION, size)
+                DiskLruCache.open(path, appVersion, CACHE_VERSION, size)
             } catch (e: Throwable) {
                 null
             }
