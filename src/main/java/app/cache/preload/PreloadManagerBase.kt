@@ -1,6 +1,6 @@
 package app.cache.preload
 
-import com.danikula.videocache.HttpProxyCacheServer as ProxyCache
+import com.danikula.videocache.HttpProxyCacheServer
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -12,7 +12,7 @@ abstract class PreloadManagerBase {
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    abstract fun getHttpService(): ProxyCache
+    abstract fun getHttpService(): HttpProxyCacheServer
 
     /**
      * This check deletes files: an existing cache file under 1024 bytes, such as 1023, is removed

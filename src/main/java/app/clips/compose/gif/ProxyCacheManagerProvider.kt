@@ -3,12 +3,12 @@ package app.clips.compose.gif
 import app.cache.preload.CachePaths
 import app.cache.preload.PreloadManagerBase
 import androidx.fragment.app.Fragment
-import com.danikula.videocache.HttpProxyCacheServer as ProxyCache
+import com.danikula.videocache.HttpProxyCacheServer
 import java.io.File
 
 class ProxyCacheManagerProvider(private val fragment: Fragment) :
     PreloadManagerBase() {
-    override fun getHttpService(): ProxyCache {
+    override fun getHttpService(): HttpProxyCacheServer {
         // Throws IllegalStateException if the fragment is not attached.
         val context = fragment.requireContext().applicationContext
         var player = CachePaths.defaultProxyCache

@@ -3,14 +3,14 @@ package app.clips.compose.gif
 import app.cache.preload.PreloadManagerBase
 import app.cache.preload.CachePaths
 import androidx.fragment.app.Fragment
-import com.danikula.videocache.HttpProxyCacheServer as ProxyCache
+import com.danikula.videocache.HttpProxyCacheServer
 import java.io.File
 
 class VideoProxyCacheProvider internal constructor(
     private val fragment: Fragment
 ) : PreloadManagerBase() {
 
-    override fun getHttpService(): ProxyCache {
+    override fun getHttpService(): HttpProxyCacheServer {
         // requireContext throws if the fragment is detached. The application context keeps the
         // shared cache from holding the activity.
         val context = fragment.requireContext().applicationContext
