@@ -3,7 +3,7 @@ package app.camera.animation
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver as HostLifecycleObserver
 import core.lifecycle.BindingObservable
-import androidx.lifecycle.LifecycleOwner as FragmentHost
+import androidx.lifecycle.LifecycleOwner
 import common.core.util.coroutine.CoroutineUtils
 
 /**
@@ -11,7 +11,7 @@ import common.core.util.coroutine.CoroutineUtils
  * as an animator or listener, is initialised.
  */
 abstract class LifecycleAnimator(
-    _lifecycleOwner: FragmentHost,
+    _lifecycleOwner: LifecycleOwner,
     block: (BindingObservable<AnimationEvent>) -> Unit
 ) {
 
@@ -26,7 +26,7 @@ abstract class LifecycleAnimator(
     /**
      * The owner of this animator lifecycle
      */
-    var lifecycleOwner: FragmentHost? = _lifecycleOwner
+    var lifecycleOwner: LifecycleOwner? = _lifecycleOwner
 
     /**
      * Cancel the animation and release the animator
@@ -61,34 +61,34 @@ abstract class LifecycleAnimator(
         // Follows the owner's lifecycle: pause, resume and cancel the animation with it
         val raw = object : HostLifecycleObserver {
 
-            override fun onCreate(owner: FragmentHost) {
+            override fun onCreate(owner: LifecycleOwner) {
 
             }
 
-            override fun onStart(owner: FragmentHost) {
+            override fun onStart(owner: LifecycleOwner) {
 
 
             }
 
-            override fun onResume(owner: FragmentHost) {
+            override fun onResume(owner: LifecycleOwner) {
 
                 resume()
 
             }
 
-            override fun onPause(owner: FragmentHost) {
+            override fun onPause(owner: LifecycleOwner) {
 
                 pause()
 
             }
 
-            override fun onStop(owner: FragmentHost) {
+            override fun onStop(owner: LifecycleOwner) {
 
             }
 
             // Destruction is final: the animation is cancelled and the observer then detaches
             // itself from the lifecycle.
-            override fun onDestroy(owner: FragmentHost) {
+            override fun onDestroy(owner: LifecycleOwner) {
 
                 cancel()
 

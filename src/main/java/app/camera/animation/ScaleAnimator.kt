@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import core.lifecycle.BindingObservable
-import androidx.lifecycle.LifecycleOwner as FragmentHost
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Animator's derivation responsible to provide the [Animator] instance with
@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner as FragmentHost
  * @param block lambda to allow notifications factory
  */
 class ScaleAnimator(
-    lifecycleOwner: FragmentHost,
+    lifecycleOwner: LifecycleOwner,
     block: (BindingObservable<AnimationEvent>) -> Unit
 ) : LifecycleAnimator(lifecycleOwner, block) {
     var animatorSet: AnimatorSet? = null

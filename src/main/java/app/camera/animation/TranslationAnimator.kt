@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import core.lifecycle.BindingObservable
-import androidx.lifecycle.LifecycleOwner as FragmentHost
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Animator's derivation responsible to provide the [Animator] instance with
@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner as FragmentHost
  * @param block lambda to allow notifications factory
  */
 class TranslationAnimator(
-    lifecycleOwner: FragmentHost,
+    lifecycleOwner: LifecycleOwner,
     block: (BindingObservable<AnimationEvent>) -> Unit
 ) : LifecycleAnimator(lifecycleOwner, block) {
     var animator: ObjectAnimator? = null

@@ -13,14 +13,14 @@ import app.image.rounded.RoundedCornersTransform
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import lib.ad.view.ViewBackgroundAdapter
 import common.util.ext.ui.dp
-import androidx.lifecycle.LifecycleOwner as FragmentHost
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Item type 0 shows an emoji thumbnail and type 1 a banner ad; each ad item keeps its own ad
  * session.
  */
 class EmojiDetailAdapter(
-    private val lifecycleOwner: FragmentHost,
+    private val lifecycleOwner: LifecycleOwner,
 ) : BaseMultiItemQuickAdapter<EmojiItem, BaseViewHolder>() {
     /**
      * Lazy so that context is read on first use, not while the adapter is being constructed.

@@ -14,13 +14,13 @@ import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import lib.ad.view.ViewBackgroundAdapter
 import common.util.ext.ui.dp
 import com.chad.library.adapter.base.module.LoadMoreModule
-import androidx.lifecycle.LifecycleOwner as FragmentHost
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Item type 0 is an emoji group with a title and up to three previews; type 1 is a banner ad.
  */
 class EmojiHomeAdapter(
-    private val lifecycleOwner: FragmentHost,
+    private val lifecycleOwner: LifecycleOwner,
 ) : BaseMultiItemQuickAdapter<EmojiHomeArrDto, BaseViewHolder>(), LoadMoreModule {
     private val sizeTransform by lazy {
         BannerNativeRender(width = context.dp(243))
