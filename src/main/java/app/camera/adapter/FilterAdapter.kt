@@ -9,7 +9,7 @@ import app.unzip.filter.model.FilterInfo
 class FilterAdapter(private val listener: FilterSelectListener) : RecyclerView.Adapter<FilterAdapter.Holder>() {
 
     interface FilterSelectListener {
-        fun onFilterSelected(unzipInfo: FilterInfo)
+        fun onFilterSelected(filterInfo: FilterInfo)
     }
 
     class Holder(val title: TextView) : RecyclerView.ViewHolder(title)

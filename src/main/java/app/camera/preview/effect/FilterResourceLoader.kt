@@ -7,7 +7,7 @@ import app.media.filter.utils.helper.FilterFileHelper
 import app.text.helpers.TextHelper
 import app.unzip.filter.FilterDirs
 import app.unzip.filter.ZipExtractor
-import app.unzip.filter.model.FilterInfo as UnzipInfo
+import app.unzip.filter.model.FilterInfo
 import com.mc.cpyr.amazing.module_camera.glfilter.resource.bean.ResourceType
 import com.mc.cpyr.amazing.module_camera.view.fragment.CameraPreviewFragment
 import java.io.File
@@ -58,7 +58,7 @@ class FilterResourceLoader(fragment: CameraPreviewFragment) : Runnable {
         val logger = VLog.scoped("amazing:cam")
         logger.log("开始加载资源")
         unzipInfos.add(
-            UnzipInfo(
+            FilterInfo(
                 "无滤镜",
                 "assets://filter/none.zip",
                 ResourceType.NONE,
@@ -68,7 +68,7 @@ class FilterResourceLoader(fragment: CameraPreviewFragment) : Runnable {
         )
 
         unzipInfos.add(
-            UnzipInfo(
+            FilterInfo(
                 "柔和",
                 "assets://filter/rouhe.zip",
                 ResourceType.FILTER,
@@ -77,7 +77,7 @@ class FilterResourceLoader(fragment: CameraPreviewFragment) : Runnable {
             )
         )
         unzipInfos.add(
-            UnzipInfo(
+            FilterInfo(
                 "清新",
                 "assets://filter/xiaoqinxin.zip",
                 ResourceType.FILTER,
@@ -86,7 +86,7 @@ class FilterResourceLoader(fragment: CameraPreviewFragment) : Runnable {
             )
         )
         unzipInfos.add(
-            UnzipInfo(
+            FilterInfo(
                 "粉嫩",
                 "assets://filter/fennen.zip",
                 ResourceType.FILTER,

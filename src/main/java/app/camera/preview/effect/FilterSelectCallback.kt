@@ -2,9 +2,9 @@ package app.camera.preview.effect
 
 import app.camera.adapter.FilterAdapter.FilterSelectListener
 import app.media.filter.utils.helper.FilterFileHelper
-import app.unzip.model.UnzipInfo as FilterData
+import app.unzip.model.UnzipInfo
 import app.unzip.filter.FilterDirs
-import app.unzip.filter.model.FilterInfo as UnzipInfo
+import app.unzip.filter.model.FilterInfo
 import java.io.File
 
 class FilterSelectCallback(fragment: EffectFragment) :
@@ -16,19 +16,19 @@ class FilterSelectCallback(fragment: EffectFragment) :
         this.fragment = fragment
     }
 
-    override fun onFilterSelected(unzipInfo: UnzipInfo) {
+    override fun onFilterSelected(filterInfo: FilterInfo) {
         if (fragment.requireActivity() == null) {
             return
         }
         // The built path, filter directory plus separator plus key, is the <dir>/<key> folder the
         // loader checks before extracting.
-        if (unzipInfo.title != "none") {
+        if (filterInfo.title != "none") {
             var buffer = StringBuilder()
             buffer = buffer.append(FilterDirs.getFilterDir(fragment.mActivity).toString())
             buffer = buffer.append(File.separator)
-            buffer = buffer.append(unzipInfo.key)
+            buffer = buffer.append(filterInfo.key)
             val filter = buffer.toString()
-            var filterData: FilterData? = null
+            var filterData: UnzipInfo? = null
             // If parsing throws, filterData stays null and the listener still receives it, same as
             // choosing no filter.
             try {
