@@ -3,10 +3,10 @@ package app.camera.route
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.module_camera.view.fragment.CameraPreviewFragment
-import core.frame.ui.page.base.activity.BaseActivity as CameraActivity
+import core.frame.ui.page.base.activity.BaseActivity
 
 @Route(path = "/camera/act/preview")
-class CameraPreviewActivity : CameraActivity() {
+class CameraPreviewActivity : BaseActivity() {
     override fun showPreviewFragment() {
         supportFragmentManager.beginTransaction().apply {
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

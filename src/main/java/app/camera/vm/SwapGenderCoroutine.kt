@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import app.log.VLog
 import network.HttpClients
 import app.network.api.ApiServiceHolder
-import app.network.api.BaseResult as BaseResponse
+import app.network.api.BaseResult
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 
@@ -14,7 +14,7 @@ import okhttp3.Request
  */
 private suspend fun CoroutineScope.runSwapGender(viewModel: FenriZaResultViewModel, imagePath: String, delayMills: Long) {
     runCatching {
-        val faceCartoonPic: BaseResponse<String> = ApiServiceHolder.apiService.swapGenderPic(imagePath, delayMills)
+        val faceCartoonPic: BaseResult<String> = ApiServiceHolder.apiService.swapGenderPic(imagePath, delayMills)
         val imageUrl = faceCartoonPic.data
 
         val request = Request.Builder()
