@@ -14,8 +14,8 @@ import okhttp3.Request
  */
 private suspend fun CoroutineScope.runSwapGender(viewModel: FenriZaResultViewModel, imagePath: String, delayMills: Long) {
     runCatching {
-        val faceCartoonPic: BaseResult<String> = ApiServiceHolder.apiService.swapGenderPic(imagePath, delayMills)
-        val imageUrl = faceCartoonPic.data
+        val swapGenderPic: BaseResult<String> = ApiServiceHolder.apiService.swapGenderPic(imagePath, delayMills)
+        val imageUrl = swapGenderPic.data
 
         val request = Request.Builder()
             .url(imageUrl!!)
