@@ -9,8 +9,8 @@ import com.mc.cpyr.amazing.common.utils.glide.GlideRequests
 import app.camera.utils.RoundedCornersTransformation
 import app.clips.binding.ButtonTextBinding
 import app.clips.binding.ClipsItemImageBinding
-import net.fandroidnc.pbctsfun.R as DrawableRes
-import app.modules.main.clips.LayoutIds as R2
+import net.fandroidnc.pbctsfun.R
+import app.modules.main.clips.LayoutIds
 import app.res.ids.ResourceIds
 import clips.model.ClipsListItem
 import com.cc.bb.module_clips.ClipsListStatus as ClipsStatus
@@ -30,8 +30,8 @@ class ClipsAdapter : BaseMultiItemQuickAdapter<ClipsListItem, BaseDataBindingHol
     init {
         // itemType values map to layouts here: 0 is a single clip tile and -1 is the cancel entry.
         // convert branches on the same two values.
-        addItemType(0, R2.clips_item_single)
-        addItemType(-1, R2.clips_view_cancel)
+        addItemType(0, LayoutIds.clips_item_single)
+        addItemType(-1, LayoutIds.clips_view_cancel)
         // Taps on the tile image and the cancel button reach the child-click listener, not the
         // item-click listener.
         addChildClickViewIds(ResourceIds.itemIv, ResourceIds.cancelBtn)
@@ -124,7 +124,7 @@ class ClipsAdapter : BaseMultiItemQuickAdapter<ClipsListItem, BaseDataBindingHol
                     }
                     request
                         .load(item.url)
-                        .placeholder((if (item.timer == null) DrawableRes.drawable.clips_icon_def_pic else DrawableRes.drawable.clips_icon_def_music))
+                        .placeholder((if (item.timer == null) R.drawable.clips_icon_def_pic else R.drawable.clips_icon_def_music))
                         .apply(cacheLazy.value as RequestOptions)
                         .into(binding.itemIv)
 

@@ -7,14 +7,14 @@ import app.clips.binding.ButtonOnlyBinding
 import app.drawable.shape.GradientBuilder
 import app.drawable.shape.builder.corner.CornerRadii
 import app.res.ids.ColorRes
-import app.modules.main.clips.LayoutIds as R2
+import app.modules.main.clips.LayoutIds
 import app.res.ids.ResourceIds
 import clips.model.ClipsTabEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.github.forjrking.drawable.Shape
 
-class TabAdapter : BaseQuickAdapter<ClipsTabEntity, BaseDataBindingHolder<ButtonOnlyBinding>>(R2.clips_item_tab) {
+class TabAdapter : BaseQuickAdapter<ClipsTabEntity, BaseDataBindingHolder<ButtonOnlyBinding>>(LayoutIds.clips_item_tab) {
 
     init {
         addChildClickViewIds(ResourceIds.itemTabBtn)
