@@ -3,8 +3,8 @@ package app.clips.ui
 import android.util.Log
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bumptech.glide.RequestBuilder
 import com.cc.bb.module_clips.ClipsListStatus
 import app.clips.R
@@ -14,7 +14,7 @@ import clips.model.ClipsListItem
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class ClipsMultiAdapter : BaseMultiAdapter<ClipsListItem, BaseDataBindingHolder<ViewDataBinding>>(), AdapterModule {
+class ClipsMultiAdapter : BaseMultiItemQuickAdapter<ClipsListItem, BaseDataBindingHolder<ViewDataBinding>>(), LoadMoreModule {
 
     /**
      * Each item type maps to its own layout. Clicks on itemIv and cancelBtn go to the adapter's
