@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.camera.databinding.GradientCardBinding as MagicDialogChooseBinding
 import lib.data.base.ext.setOnClickAction as onClick
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.core.lib.util.screen.ScreenSize as ScreenUtils
+import app.base.core.lib.util.screen.ScreenSize
 import app.magic.span.GradientTextSpan
 import app.strings2.StringRes
 import lib.ad.view.ViewBackgroundAdapter
@@ -42,7 +42,7 @@ class ChooseDialogFragment : BaseDialogFragment() {
    * Height follows screen width: a 1080 px wide screen gives 864.
    */
   override fun getDialogHeight(): Int =
-    (ScreenUtils.getScreenWidth() * 0.8).roundToInt()
+    (ScreenSize.getScreenWidth() * 0.8).roundToInt()
 
   override fun getBackgroundDrawable(): Drawable? {
     // Transparent, so only the layout's own views are drawn.
