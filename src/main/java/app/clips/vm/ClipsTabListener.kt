@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Every tab must use an AppCompatTextView as its custom view, or the casts below throw.
  */
-class ClipsTabListener(val tabNames: ClipsTabNames, val tabLayout: TabLayout) :
+class ClipsTabListener(val tabNames: ClipsConsoleViewModel, val tabLayout: TabLayout) :
     TabLayout.OnTabSelectedListener {
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}

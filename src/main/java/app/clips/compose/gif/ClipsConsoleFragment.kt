@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.clips.binding.ConsoleBinding as ClipsFragmentConsoleBinding
-import app.clips.vm.ClipsTabNames as ClipsConsoleViewModel
+import app.clips.vm.ClipsConsoleViewModel
 import app.lottery.redpacket.ui.LoadingDialogFragment
 import com.cc.bb.module_clips.ClipsType
 

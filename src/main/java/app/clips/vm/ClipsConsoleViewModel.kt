@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.ui.BaseViewModel
 import com.google.android.material.tabs.TabLayout
 
-class ClipsTabNames : BaseViewModel() {
+class ClipsConsoleViewModel : BaseViewModel() {
     /**
      * ClipsTabListener finds tabs by these exact titles.
      */
