@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.camera.databinding.GradientCardBinding as MagicDialogChooseBinding
+import app.camera.databinding.MagicDialogChooseBinding
 import lib.data.base.ext.setOnClickAction as onClick
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.core.lib.util.screen.ScreenSize

@@ -18,7 +18,7 @@ import app.camera.databinding.CameraResultBinding;
 import app.camera.databinding.MagicFragmentGoogleResultBinding;
 import app.camera.databinding.CompareImageBinding;
 import app.camera.databinding.FeatureTipsBinding;
-import app.camera.databinding.GradientCardBinding;
+import app.camera.databinding.MagicDialogChooseBinding;
 import app.camera.databinding.GuildTipsBinding;
 import app.camera.databinding.LoadingResultBinding;
 import app.camera.databinding.FenriZaBinding;
@@ -35,7 +35,7 @@ import app.camera.databinding.MagicNewUserGuideDialogBinding;
  * Maps this module's layout resources to their generated binding classes. A layout is added in
  * three places that must agree: a layoutIndexes entry, a matching switch case in getDataBinder,
  * and a tag key in InnerLayoutIdLookup. Binding class names do not follow the layout names
- * (magic_dialog_choose builds GradientCardBinding), so each case must be paired by hand.
+ * (magic_scan_loading_result builds LoadingResultBinding), so each case must be paired by hand.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the local indexes used by getDataBinder.
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/magic_dialog_choose_0".equals(tag)) {
-            return new GradientCardBinding(component, view);
+            return new MagicDialogChooseBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for magic_dialog_choose is invalid. Received: " + tag);
         }

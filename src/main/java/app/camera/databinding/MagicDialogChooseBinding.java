@@ -10,7 +10,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import com.mc.cpyr.lib_common.databinding.ViewBackgroundAdapter;
 
-public class GradientCardBinding extends DrawableBindingBase  {
+public class MagicDialogChooseBinding extends DrawableBindingBase  {
 
     /**
      * Only indices 2–4 are keyed by id. The card at 0 and gradientText at 1 are not listed here,
@@ -24,11 +24,11 @@ public class GradientCardBinding extends DrawableBindingBase  {
     }
     public long dirtyFlags = -1L;
 
-    public GradientCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MagicDialogChooseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots, indices 0–4, covering the two unlisted views and the three ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, FLAGS));
     }
-    private GradientCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MagicDialogChooseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -91,11 +91,11 @@ public class GradientCardBinding extends DrawableBindingBase  {
         }
     }
 
-    public static GradientCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static MagicDialogChooseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         android.view.View view = inflater.inflate(app.magic.camera.res.LayoutIds.magic_dialog_choose, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);
         }
-        return new GradientCardBinding(null, view);
+        return new MagicDialogChooseBinding(null, view);
     }
 }
