@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
-import app.camera.databinding.FenriZaHomeBinding as MagicFragmentTabBinding
+import app.camera.databinding.MagicFragmentTabBinding
 import app.camera.vm.ChangeBgMainViewModel
 import app.camera.vm.ChangeBgTabViewModel
 import app.common.base.adapter.CardAdapter

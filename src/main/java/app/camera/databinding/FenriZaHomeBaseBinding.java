@@ -1,5 +1,5 @@
 // A base class of the data-binding classes: the compiler generates one per layout, holding the
-// layout's views; this one is rebuilt from its subclass FenriZaHomeBinding (same views, same order).
+// layout's views; this one is rebuilt from its subclass MagicFragmentTabBinding (same views, same order).
 package app.camera.databinding;
 
 import android.view.View;

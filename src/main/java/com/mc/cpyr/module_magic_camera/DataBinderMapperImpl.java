@@ -22,8 +22,8 @@ import app.camera.databinding.MagicDialogChooseBinding;
 import app.camera.databinding.GuildTipsBinding;
 import app.camera.databinding.LoadingResultBinding;
 import app.camera.databinding.FenriZaBinding;
-import app.camera.databinding.FenriZaFooterBinding;
-import app.camera.databinding.FenriZaHomeBinding;
+import app.camera.databinding.MagicFragmentGpMainBinding;
+import app.camera.databinding.MagicFragmentTabBinding;
 import app.camera.databinding.FenriZaRedBinding;
 import app.camera.databinding.MagicDialogGetRewardBinding;
 import app.camera.databinding.MagicFragmentMainBinding;
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/magic_fragment_gp_main_0".equals(tag)) {
-            return new FenriZaFooterBinding(component, view);
+            return new MagicFragmentGpMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for magic_fragment_gp_main is invalid. Received: " + tag);
         }
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/magic_fragment_tab_0".equals(tag)) {
-            return new FenriZaHomeBinding(component, view);
+            return new MagicFragmentTabBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for magic_fragment_tab is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import app.camera.image.PurchaseStateHolder
 import app.camera.vm.ChangeBgMainViewModel
 import app.strings2.CameraIds
 import app.strings2.DrawableIds
-import app.camera.databinding.FenriZaFooterBinding as MagicFragmentGpMainBinding
+import app.camera.databinding.MagicFragmentGpMainBinding
 import app.fenriza.entity.FenriZaGPHomeEntity
 import app.magic.adapter.FenriZaItemAdapter
 import fenriza.ui.PopResultConsumer

@@ -7,7 +7,7 @@ import android.view.View
 import app.ad.impl.AdCache
 import app.ad.impl.AdManagerImpl
 import app.ad.impl2.AdImpl
-import app.camera.databinding.FenriZaFooterBinding
+import app.camera.databinding.MagicFragmentGpMainBinding
 import app.dialog.choose.ChooseDialogFragment
 import app.fragment.host.FragmentHostActivity
 import app.junk.model.LiveDataResponse
@@ -62,7 +62,7 @@ class FenriZaGPFragmentTest {
         host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val page = host!!.get().supportFragmentManager.fragments.filterIsInstance<FenriZaGPFragment>().single()
-        val binding = page.binding as FenriZaFooterBinding
+        val binding = page.binding as MagicFragmentGpMainBinding
         val list = binding.magicCameraList
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 1920)

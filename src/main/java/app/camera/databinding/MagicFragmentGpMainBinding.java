@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Footer binding with no expressions. It maps seven views and keeps the root as rootLayout.
  */
-public class FenriZaFooterBinding extends LottieFooterBinding {
+public class MagicFragmentGpMainBinding extends LottieFooterBinding {
     /**
      * footer_2 takes slot 2 and footer_1 takes slot 3, the reverse of their names.
      */
@@ -34,13 +34,13 @@ public class FenriZaFooterBinding extends LottieFooterBinding {
         sViewsWithIds.put(R.id.ad_container, 6);
     }
 
-    public FenriZaFooterBinding(DataBindingComponent bindingComponent, View root) {
+    public MagicFragmentGpMainBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus the six ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private FenriZaFooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MagicFragmentGpMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order: slot 6 goes first and slot 1 goes
         // fifth.
         super(bindingComponent, root, 0, (FrameLayout) bindings[6], (AppCompatTextView) bindings[5], (View) bindings[3], (View) bindings[2], (LottieAnimationView) bindings[1], (RecyclerView) bindings[4]);
@@ -82,15 +82,15 @@ public class FenriZaFooterBinding extends LottieFooterBinding {
         }
     }
 
-    public static FenriZaFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static MagicFragmentGpMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, app.magic.camera.res.LayoutIds.magic_fragment_gp_main, root, attachToRoot);
     }
 
-    public static FenriZaFooterBinding inflate(android.view.LayoutInflater inflater) {
+    public static MagicFragmentGpMainBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FenriZaFooterBinding bind(android.view.View view) {
+    public static MagicFragmentGpMainBinding bind(android.view.View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

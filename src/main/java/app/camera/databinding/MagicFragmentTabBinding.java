@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Home screen binding. It maps only the list view and the root.
  */
-public class FenriZaHomeBinding extends FenriZaHomeBaseBinding {
+public class MagicFragmentTabBinding extends FenriZaHomeBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -23,13 +23,13 @@ public class FenriZaHomeBinding extends FenriZaHomeBaseBinding {
         sViewsWithIds.put(R.id.magic_camera_home_recycle_view, 1);
     }
 
-    public FenriZaHomeBinding(DataBindingComponent bindingComponent, View root) {
+    public MagicFragmentTabBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root plus the single id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private FenriZaHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MagicFragmentTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         // The root layout is kept separately, and its plain tag is cleared.
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -70,15 +70,15 @@ public class FenriZaHomeBinding extends FenriZaHomeBaseBinding {
         }
     }
 
-    public static FenriZaHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static MagicFragmentTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, app.magic.camera.res.LayoutIds.magic_fragment_tab, root, attachToRoot);
     }
 
-    public static FenriZaHomeBinding inflate(android.view.LayoutInflater inflater) {
+    public static MagicFragmentTabBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FenriZaHomeBinding bind(android.view.View view) {
+    public static MagicFragmentTabBinding bind(android.view.View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }
