@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.resource.ids2.ProfileLayoutIds;
 import app.databinding.layout.AboutBinding;
-import app.databinding.layout.AboutFragmentBinding;
+import app.databinding.layout.ProfileItemAboutOpt2Binding;
 import app.databinding.layout.AgreementDialogBinding;
 import app.databinding.layout.ChooseCardBinding;
 import app.databinding.layout.ContainerBinding;
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEITEMABOUTOPT2: {
           if("layout/profile_item_about_opt2_0".equals(tag)) {
-            return new AboutFragmentBinding(component, view);
+            return new ProfileItemAboutOpt2Binding(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_item_about_opt2 is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import app.scenes.startFragment
 import app.profile.cache.ProfileCache
 import app.vip.bean.UserEntity
 import app.databinding.layout.AboutBinding as ProfileFragmentAboutBinding
-import app.databinding.layout.AboutFragmentBinding as ProfileItemAboutOpt2Binding
+import app.databinding.layout.ProfileItemAboutOpt2Binding
 import app.profile.about.feedback.AboutLaunchRunnable
 import app.profile.about.feedback.AboutObserver
 import app.profile.about.feedback.ViewClickHandler

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resource.ids2.ResourceIds;
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment;
 
-public class AboutFragmentBinding extends AboutFragmentBaseBinding  {
+public class ProfileItemAboutOpt2Binding extends ProfileItemAboutOpt2BaseBinding  {
 
     /**
      * Maps the content_end view id to slot 4 of the bindings array. Slots 1 to 3 have no id entry
@@ -29,11 +29,11 @@ public class AboutFragmentBinding extends AboutFragmentBaseBinding  {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public AboutFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileItemAboutOpt2Binding(DataBindingComponent bindingComponent, View root) {
         // The slot count 5 is one more than the highest slot used, 4. Slot 0 is the root layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    private AboutFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileItemAboutOpt2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (Barrier) bindings[4]
@@ -144,15 +144,15 @@ public class AboutFragmentBinding extends AboutFragmentBaseBinding  {
         return false;
     }
 
-    public static AboutFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static ProfileItemAboutOpt2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, app.resource.ids2.ProfileLayoutIds.profile_item_about_opt2, root, attachToRoot);
     }
 
-    public static AboutFragmentBinding inflate(android.view.LayoutInflater inflater) {
+    public static ProfileItemAboutOpt2Binding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AboutFragmentBinding bind(android.view.View view) {
+    public static ProfileItemAboutOpt2Binding bind(android.view.View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.amazing.profile.view.about.AboutFragment;
 
-public abstract class AboutFragmentBaseBinding extends ViewDataBinding {
+public abstract class ProfileItemAboutOpt2BaseBinding extends ViewDataBinding {
     /**
      * Always 0, assigned in the static block below.
      */
@@ -29,7 +29,7 @@ public abstract class AboutFragmentBaseBinding extends ViewDataBinding {
     /**
      * barrier_more is accepted but not stored, so no field exposes it.
      */
-    public AboutFragmentBaseBinding(Object component, View root, int localFieldCount,
+    public ProfileItemAboutOpt2BaseBinding(Object component, View root, int localFieldCount,
                                     ImageView avatar, Barrier barrier_more, TextView name, TextView desc) {
         super(component, root, localFieldCount);
         this.avatarView = avatar;
