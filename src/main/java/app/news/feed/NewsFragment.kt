@@ -4,12 +4,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import net.fandroidnc.pbctsfun.R
-import app.apibinding.ApiBindingFragment
+import app.apibinding.NewsFeedBaseFragment
 import com.api.lib.base.ApiBindingViewModel
 import app.news.databinding.NewsFragmentBinding
 import app.ad.news.NewsRegistry
 
-class NewsFragment : ApiBindingFragment() {
+class NewsFragment : NewsFeedBaseFragment() {
     @JvmField var type = DEFAULT_TYPE
     @JvmField var from = ""
     @JvmField var childFragment: Fragment? =null

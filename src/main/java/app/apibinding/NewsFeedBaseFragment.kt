@@ -15,7 +15,7 @@ import net.fandroidnc.pbctsfun.R
  * are read in onCreate; once the view exists the view model is made, the loading view shows and the
  * news providers are observed.
  */
-abstract class ApiBindingFragment : BindingFragment<ViewDataBinding>() {
+abstract class NewsFeedBaseFragment : BindingFragment<ViewDataBinding>() {
 
     abstract fun createViewModel(): ApiBindingViewModel
 
