@@ -101,7 +101,7 @@ class HotNewsFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.finishView.setOnClickListener(FinishClickListener(this))
         binding.emptyLayout.emptyView.setOnClickListener(RefreshClickListener(this))
-        binding.refreshLayout.setOnRefreshListener(ApiBindingRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(HotNewsRefreshListener(this))
         binding.refreshLayout.setOnLoadMoreListener(RefreshDoneListener(this))
         viewModel.newsData.observe(viewLifecycleOwner, ApiDataObserver(this))
         viewModel.newsAppendData.observe(viewLifecycleOwner, LoadMoreObserver(this))

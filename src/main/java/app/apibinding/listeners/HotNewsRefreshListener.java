@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * 下拉刷新监听
  */
-public final class ApiBindingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class HotNewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HotNewsFragment host;
 
-    public ApiBindingRefreshListener(HotNewsFragment host) {
+    public HotNewsRefreshListener(HotNewsFragment host) {
         this.host = host;
     }
 
