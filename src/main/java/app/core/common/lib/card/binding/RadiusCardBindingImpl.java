@@ -18,7 +18,7 @@ import app.datacache.ViewIds;
  * Binds a card view tree with no bound variables; apart from wiring views it only tracks whether a
  * rebind is pending.
  */
-public class CameraFragmentPreviewTopBarBinding extends RadiusCardBinding {
+public class RadiusCardBindingImpl extends RadiusCardBinding {
 
     public static final SparseIntArray viewIndexMap;
 
@@ -37,13 +37,13 @@ public class CameraFragmentPreviewTopBarBinding extends RadiusCardBinding {
         viewIndexMap.put(ViewIds.logo, 6);
     }
 
-    public CameraFragmentPreviewTopBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RadiusCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count: slot 0 for the root plus the six ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 null, viewIndexMap));
     }
 
-    private CameraFragmentPreviewTopBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadiusCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indices must match viewIndexMap, e.g. bindings[4] is the desc view and bindings[6]
         // the logo.
         super(bindingComponent, root, 0, (RadiusCardView) bindings[1], (TextView) bindings[4],
