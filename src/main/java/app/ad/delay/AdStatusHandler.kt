@@ -9,9 +9,9 @@ import kotlin.coroutines.resume
 
 class AdStatusHandler<T>(private val fragment: AdViewHolder, private val continuation: Continuation<Boolean>) :
     ResultConsumer<Any?> {
-    override fun accept(p0: Any?) {
+    override fun accept(status: Any?) {
         // A null status returns early and leaves the coroutine suspended.
-        when (p0 as AdStatus? ?: return) {
+        when (status as AdStatus? ?: return) {
             // Content is hidden once the ad shows. The cast fails for any other binding type.
             AdStatus.SHOW_SUCCESS -> {
                 (fragment

@@ -12,9 +12,9 @@ class PopupResultCallback<T, O>(private val owner: PopupScenesHost, private val 
      * Casts throw unless the first argument is a Fragment and the second a Boolean; the close is
      * logged before the coroutine resumes.
      */
-    override fun onResult(p0: T, p1: O) {
-        var fragment = p0 as Fragment
-        var isDone = p1 as Boolean
+    override fun onResult(page: T, done: O) {
+        var fragment = page as Fragment
+        var isDone = done as Boolean
 
         EventLogger.logEventWithParams(
             owner.popupFragment.viewModel.popupInfo.scenes,
