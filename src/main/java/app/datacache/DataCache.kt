@@ -64,11 +64,11 @@ object DataCache {
 
     fun getTmpList(tadId: String?, page: Int, pageSize: Int, tempType: String?, zoneId: String?): List<VideoTemplate>? {
         // A null part and the literal "none" map to the same key, here and in every other method.
-        val tadId2 = tadId ?: "none"
-        val tempType2 = tempType ?: "none"
-        val zoneId2 = zoneId ?: "none"
+        val tadKey = tadId ?: "none"
+        val tempTypeKey = tempType ?: "none"
+        val zoneKey = zoneId ?: "none"
         Logger.forTag("tplist::").log("tadId: ${tadId}, tempType: ${tempType}, zoneId: ${zoneId}")
-        val memKey = buildTmpListKey(tadId2, page, pageSize, tempType2, zoneId2)
+        val memKey = buildTmpListKey(tadKey, page, pageSize, tempTypeKey, zoneKey)
         val memList = lruCache[memKey]
         // An empty cached list is treated as a miss, so callers get null and not an empty page.
         if (!memList.isNullOrEmpty()) {
@@ -86,12 +86,12 @@ object DataCache {
         tempType: String?,
         zoneId: String?
     ) {
-        val tadId2 = tadId ?: "none"
-        val tempType2 = tempType ?: "none"
-        val zoneId2 = zoneId ?: "none"
-        val memKey = buildTmpListKey(tadId2, page, pageSize, tempType2, zoneId2)
+        val tadKey = tadId ?: "none"
+        val tempTypeKey = tempType ?: "none"
+        val zoneKey = zoneId ?: "none"
+        val memKey = buildTmpListKey(tadKey, page, pageSize, tempTypeKey, zoneKey)
         lruCache.put(memKey, list)
-        val keyPrefix = buildKeyPrefix(tadId2, tempType2, zoneId2)
+        val keyPrefix = buildKeyPrefix(tadKey, tempTypeKey, zoneKey)
         val startTime = System.currentTimeMillis()
         // All page keys of one tag, type and zone pair are grouped under the prefix so clearCache
         // can drop every page at once.
@@ -125,10 +125,10 @@ object DataCache {
 
     fun clearCache(tadId: String?, tempType: String?, zoneId: String?) {
         val startTime = System.currentTimeMillis()
-        val tadId2 = tadId ?: "none"
-        val tempType2 = tempType ?: "none"
-        val zoneId2 = zoneId ?: "none"
-        buildKeyPrefix(tadId2, tempType2, zoneId2).let {
+        val tadKey = tadId ?: "none"
+        val tempTypeKey = tempType ?: "none"
+        val zoneKey = zoneId ?: "none"
+        buildKeyPrefix(tadKey, tempTypeKey, zoneKey).let {
             logger.log("key = $it")
             // Keys the LRU has already evicted may still be in the set; removing them again does
             // nothing.
