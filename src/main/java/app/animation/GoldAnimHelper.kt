@@ -104,9 +104,9 @@ object GoldAnimHelper {
         val overlay = ImageView(parent.context)
 
         // Image source order: DrawableProvider first, then an ImageView's drawable, else the
-        // background; a view that is both uses getDrawable2.
+        // background; a view that is both uses getOverlayDrawable.
         if (startView is DrawableProvider) {
-            overlay.setImageDrawable(startView.getDrawable2())
+            overlay.setImageDrawable(startView.getOverlayDrawable())
         } else if (startView is ImageView) {
             overlay.setImageDrawable(startView.getDrawable())
         } else {
@@ -165,7 +165,7 @@ object GoldAnimHelper {
     }
 
     interface DrawableProvider {
-        fun getDrawable2(): Drawable
+        fun getOverlayDrawable(): Drawable
     }
 
     /**
