@@ -1,12 +1,12 @@
 package app.preview.avatar
 
-import ad.log.Logger as LoggerFactory
+import ad.log.Logger
 
 /**
  * Lazy initializer; the logger is tagged PreviewAvatarCacheView.
  */
-internal object AvatarCacheLoggerFactory : () -> LoggerFactory.Channel {
-    override fun invoke(): LoggerFactory.Channel {
-        return LoggerFactory.create("PreviewAvatarCacheView")
+internal object AvatarCacheLoggerFactory : () -> Logger.Channel {
+    override fun invoke(): Logger.Channel {
+        return Logger.create("PreviewAvatarCacheView")
     }
 }

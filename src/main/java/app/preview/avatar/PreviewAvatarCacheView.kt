@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import app.camera.utils.TemplateFiles
 import app.list.decor.SpacingItemDecoration
-import ad.log.Logger as LoggerFactory
+import ad.log.Logger
 import app.preview.adapter.PreviewAvatarAdapter
 import app.preview.binding.AbstractPreviewListBinding
 import app.text.helpers.TextHelper
@@ -16,7 +16,7 @@ class PreviewAvatarCacheView(context: Context) : FrameLayout(context, null, 0) {
      * Lazy, but first read in init, so the layout is inflated into this view during construction.
      */
     private val binding: AbstractPreviewListBinding by lazy(AvatarCacheBinder(this))
-    private val logger: LoggerFactory.Channel by lazy(AvatarCacheLoggerFactory)
+    private val logger: Logger.Channel by lazy(AvatarCacheLoggerFactory)
     private val adapter: PreviewAvatarAdapter by lazy(AvatarAdapterFactory)
 
     /** View 的交互监听。 */
@@ -93,7 +93,7 @@ class PreviewAvatarCacheView(context: Context) : FrameLayout(context, null, 0) {
         }
 
         @JvmStatic
-        fun loggerOf(outerView: PreviewAvatarCacheView): LoggerFactory.Channel {
+        fun loggerOf(outerView: PreviewAvatarCacheView): Logger.Channel {
             return outerView.logger
         }
     }

@@ -1,7 +1,7 @@
 package app.preview.repository
 
 import app.model2.VideoTemplate
-import ad.log.Logger as LoggerFactory
+import ad.log.Logger
 import core.lifecycle.BindingObservable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,8 +11,8 @@ abstract class BasePreviewRepository(val key: String, private val initialPage: I
     val tailPages = BindingObservable<List<VideoTemplate>>()
     val cachePages = BindingObservable<List<VideoTemplate>>()
     val serverPages = BindingObservable<List<VideoTemplate>>()
-    val logger: LoggerFactory.Channel by lazy {
-        LoggerFactory.create("Amazing:Preview:BasePreviewRepository:")
+    val logger: Logger.Channel by lazy {
+        Logger.create("Amazing:Preview:BasePreviewRepository:")
     }
 
     abstract suspend fun getInitialPage(): Int?

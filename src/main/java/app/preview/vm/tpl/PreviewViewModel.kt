@@ -5,7 +5,7 @@ import android.content.Context
 import app.base.ui.BaseViewModel
 import app.camera.utils.FileUtils
 import app.camera.utils.TemplateFiles
-import download.core.DownloadBaseListener as DownloadListener
+import download.core.DownloadBaseListener
 import download.core.TemplateDownloadManager
 import app.common.utils.event.CountViewModel
 import app.model2.VideoTemplate
@@ -13,7 +13,7 @@ import app.preview.repository.BasePreviewRepository
 import app.template.model.TemplateModel
 import app.common.core.data.args.ArgumentsHolder
 import app.common.resource.Resource
-import ad.log.Logger as LogFactory
+import ad.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import java.io.File
 
 class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() {
 
-    val logger by lazy { LogFactory.create("Amazing:Preview:") }
+    val logger by lazy { Logger.create("Amazing:Preview:") }
 
     val progress = MutableLiveData<Resource<Int>>()
 
@@ -175,7 +175,7 @@ class PreviewViewModel(val repository: BasePreviewRepository) : BaseViewModel() 
 
             EventTracker.onEvent("Z_photo_preview_page_play_loading_show")
 
-            val taskListener = object : DownloadListener(context) {
+            val taskListener = object : DownloadBaseListener(context) {
                 override fun onTaskStart(task: BaseDownloadTask) {
                 }
 
