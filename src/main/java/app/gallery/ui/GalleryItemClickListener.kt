@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.os.Bundle
 import android.view.View
 import app.resources.ViewIds
-import gallery.preview.fragment.GalleryPreviewFragment as PreviewFragment
+import gallery.preview.fragment.GalleryPreviewFragment
 import app.init3.EventDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -31,7 +31,7 @@ class GalleryItemClickListener(private val fragment: GalleryFragment) :
                     putInt("position", position)
                 }
 
-                val previewFragment = PreviewFragment().apply { arguments = bundle }
+                val previewFragment = GalleryPreviewFragment().apply { arguments = bundle }
                 val cancelers = previewFragment
                     .showScan(fragment.childFragmentManager, "GalleryPreviewDialog")
 

@@ -13,9 +13,9 @@ import app.guide.R
 import app.ui.binding.BannerDialogBinding as TplistDialogDailyAttendanceBinding
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.core.lib.util.screen.ScreenSize
-import app.init3.EventDispatcher as EventReporter
+import app.init3.EventDispatcher
 import com.tool.click.util.setOnSafeClickListener as onSafeClick
-import kotlin.math.roundToInt as scaleToInt
+import kotlin.math.roundToInt
 
 /**
  * 每日打卡结果弹窗，按准点与迟到展示不同的动画和按钮背景
@@ -26,9 +26,9 @@ class DailyAttendanceDialog : BaseDialogFragment() {
 
     /**
      * Height is 61% of the screen height; a 2000-pixel-tall screen gives about 1220 before
-     * scaleToInt.
+     * roundToInt.
      */
-    override fun getDialogHeight(): Int = (ScreenSize.height() * 0.61).scaleToInt()
+    override fun getDialogHeight(): Int = (ScreenSize.height() * 0.61).roundToInt()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return TplistDialogDailyAttendanceBinding.inflate(inflater, container, false).apply {
@@ -58,7 +58,7 @@ class DailyAttendanceDialog : BaseDialogFragment() {
                 binding.success.background =
                     ContextCompat.getDrawable(context, R.drawable.tplist_shape_bg_green)
                 // The event name differs per variant so on-time and late shows are counted apart.
-                EventReporter.onEvent("Z_photo_morning_page_morning_popup_show")
+                EventDispatcher.onEvent("Z_photo_morning_page_morning_popup_show")
             } else {
                 binding.lottieView.apply {
                     setImageAssetsFolder("lottie/late_sign/images")
@@ -68,7 +68,7 @@ class DailyAttendanceDialog : BaseDialogFragment() {
                 }
                 binding.success.background =
                     ContextCompat.getDrawable(context, R.drawable.tplist_shape_bg_blue)
-                EventReporter.onEvent("Z_photo_morning_page_late_popup_show")
+                EventDispatcher.onEvent("Z_photo_morning_page_late_popup_show")
             }
         }
 

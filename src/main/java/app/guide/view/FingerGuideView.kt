@@ -12,11 +12,11 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.lib.camera.strings.LayoutIds
-import app.lib.camera.strings.bindings.ViewFingerUpDownComponentBinding as FingerGuideBinding
+import app.lib.camera.strings.bindings.ViewFingerUpDownComponentBinding
 
 // The attribute set is not forwarded to RelativeLayout.
 class FingerGuideView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, null, defStyleAttr) {
-    lateinit var binding: FingerGuideBinding
+    lateinit var binding: ViewFingerUpDownComponentBinding
     var activity: Activity? = null
     var viewGroup: ViewGroup? = null
     var canTouchOtherView = false

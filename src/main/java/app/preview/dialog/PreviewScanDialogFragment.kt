@@ -15,7 +15,7 @@ import app.preview.binding.ScanBinding as PreviewFragmentScanDialogBinding
 import app.base.ui.dialog.ReactiveDialogFragment
 import com.dn.vi.app.scaffold.BtnStringInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import app.init3.EventDispatcher as EventReporter
+import app.init3.EventDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -50,7 +50,7 @@ class PreviewScanDialogFragment : ReactiveDialogFragment<String>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventReporter.onEvent("Z_photo_make_page_scanning_show")
+        EventDispatcher.onEvent("Z_photo_make_page_scanning_show")
         // 获取传递过来的imagePath并处理为空的情况
         val imagePath = arguments?.getString("path") ?: ""
         // The observer is registered before scanning starts, and viewLifecycleOwner stops updates
