@@ -9,7 +9,7 @@ import app.support.CrashHandler
 import app.ad.impl.AdCache
 import app.ad.core.model.ItemFlag
 import ad.config.AdData
-import app.lifecycle3.ActivityStack as AppContext
+import app.lifecycle3.ActivityStack
 import app.init3.EventThrottle as AppChecks
 
 class AppInitCallback : IAppCallback {
@@ -30,7 +30,7 @@ class AppInitCallback : IAppCallback {
         application.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
         // Listeners are added in this order to the one dispatcher registered above.
         ActivityLifecycleDispatcher.instance.callbacks.add(AwakeManager.getInstance())
-        ActivityLifecycleDispatcher.instance.callbacks.add(AppContext.getInstance())
+        ActivityLifecycleDispatcher.instance.callbacks.add(ActivityStack.getInstance())
 
         AdCache.getInstance().listeners.add(InitCheckPredicate(application))
     }

@@ -1,8 +1,7 @@
 package app.init3
 
 import app.init3.EventDispatcher
-import app.base.kv.KvLite as KvDatabase
-import app.base.kv.KvLite as LocalKv
+import app.base.kv.KvLite
 import app.init3.AppSdk
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
@@ -19,10 +18,10 @@ class BootTimeMapper(val tag: String) : Function<Long, Completable> {
             val logger = AppSdk.logger()
             logger.info("set boot [" + tag + "], " + time)
             EventDispatcher.logError("A_app_first_time")
-            // Now is stored in both LocalKv and KvDatabase. The database result is dropped by
+            // Now is stored in KvLite, then again through its dao(). The dao's result is dropped by
             // StateMapper.
-            LocalKv.putLong(tag, time)
-            val v = KvDatabase.dao().putLong(tag, time)
+            KvLite.putLong(tag, time)
+            val v = KvLite.dao().putLong(tag, time)
             v.flatMapCompletable(StateMapper)
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.common.resource.Resource
 import app.main.MainActivity
 import app.splash.ui.SplashActivity
-import com.umeng.analytics.MobclickAgent as TaskHolder
+import com.umeng.analytics.MobclickAgent
 import androidx.lifecycle.Observer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -24,7 +24,7 @@ class LaunchProgressObserver<T>(private val activity: SplashActivity) : Observer
             activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()
         } else if (result.isError) {
-            TaskHolder.reportError(activity, result.message.toString())
+            MobclickAgent.reportError(activity, result.message.toString())
             val builder = AlertDialog.Builder(activity, R.style.x_9)
             builder.setTitle("\u63d0\u793a")
             builder.setMessage(result.message.toString())

@@ -2,7 +2,7 @@ package app.lottery.redpacket.ui
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import app.base.di.AppComponentHolder as ComponentHolder
+import app.base.di.AppComponentHolder
 import app.common.lib.core.base.util.LifecycleTaskRunner
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.log.VLog
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class GameDialogControl(private var lifecycleOwner: LifecycleOwner) {
 
-    private val application = ComponentHolder.baseAppComponent.application()
+    private val application = AppComponentHolder.baseAppComponent.application()
     private val dialogLauncher = LifecycleTaskRunner(lifecycleOwner)
 
     fun showDialog(
