@@ -77,7 +77,7 @@ suspend fun doScanVideo(
             val downloader = VideoDownloader(result)
             downloader.setSavePath(outputPath)
             downloader.setListener(VideoDownloadListener(vm, outputPath))
-            vm.player = downloader
+            vm.downloader = downloader
             downloader.start()
             // Returning here skips the empty-result error below.
             return@QueryTaskPoller

@@ -8,11 +8,11 @@ import app.timestamp.FaceApiProxy
 import app.camera.utils.QueryTaskPoller
 import ad.log.Logger
 import core.lifecycle.BindingObservable as ObservableValue
-import app.download.video.VideoDownloader as VideoPlayer
+import app.download.video.VideoDownloader
 import kotlinx.coroutines.cancel
 
 class MakeScanViewModel : BaseViewModel() {
-    var player: VideoPlayer? = null
+    var downloader: VideoDownloader? = null
     var jobTracker: QueryTaskPoller? = null
     @JvmField val resultData = ObservableValue<Resource<String>>()
     @JvmField val messageData = ObservableValue<String>()
@@ -37,9 +37,9 @@ class MakeScanViewModel : BaseViewModel() {
     }
 
     override fun onCleared() {
-        val currentPlayer = player
-        if (currentPlayer != null) {
-            currentPlayer.pause()
+        val currentDownloader = downloader
+        if (currentDownloader != null) {
+            currentDownloader.pause()
         }
         val tracker = jobTracker
         if (tracker != null) {

@@ -6,7 +6,7 @@ import android.util.Base64
 import app.camera.utils.TemplateFiles
 import app.timestamp.FaceApiProxy as ApiRepository
 import app.timestamp.bda.models.SegmentCustomizedPortraitPicResult
-import app.timestamp.bda.models.SegmentationOptions as SegmentCustomizedPortraitRequest
+import app.timestamp.bda.models.SegmentationOptions
 import app.text.helpers.TextHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -22,7 +22,7 @@ import app.common.resource.Resource
         suspend fun run(): Job? {
             try {
                 val request =
-                    SegmentCustomizedPortraitRequest()
+                    SegmentationOptions()
                 // Asks for the head cut out (the face template); the answer carries it as Base64, decoded below.
                 request.head = true
                 // A response of another type makes the cast throw, and that is reported by the

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.amazing.module_makepage.view.fragment.MakePageFragment
 import core.frame.ui.page.base.activity.BaseActivity
-import app.common.core.data.args.ArgumentsHolder as ConfigHolder
+import app.common.core.data.args.ArgumentsHolder
 import app.model2.VideoTemplate
 import core.feature.media.ui.window.immersive.ImmersiveHelper
 import core.registry.screen.lifecycle.tracker.ActivityRegistry
@@ -40,7 +40,7 @@ class PreviewActivity :BaseActivity(){
 
 
         // The shared holder always exists, so the reads below never see null.
-        val configHolder = ConfigHolder.getInstance()
+        val configHolder = ArgumentsHolder.getInstance()
         // A missing value falls back to the default, e.g. no "limit" gives 1; a value of another
         // type throws ClassCastException.
         limit = ParamUtils.getParam(configHolder, "limit") as Int? ?: 1
