@@ -21,7 +21,7 @@ import app.sdk.core.api.manager.AppInstallPopupScenes
 import evtevel.core.manager.config.SdkManager as CoreManager
 import app.sdk.core.api.manager.SdkInitOptions
 import gamekit.core.sdk.manager.settings.ConfigSettings as SdkSettings
-import gamekit.core.sdk.common.util.PrefStore as SdkPrefs
+import gamekit.core.sdk.common.util.PrefStore
 import app.support.core.report.host.ReportHost
 import ad.log.Logger
 import com.brilavan.ad.common.ADManager
@@ -221,7 +221,7 @@ class AppPlatformCoreDelegate : AppPlatformCore {
     override fun setAppExtra(type: String) {
         // 触发单例创建
         CoreManager.getInstance()
-        SdkPrefs.setPref("sdk_app_extra", type)
+        PrefStore.setPref("sdk_app_extra", type)
     }
 
     /**

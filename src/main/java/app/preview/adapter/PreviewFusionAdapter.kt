@@ -17,7 +17,7 @@ import app.base.core.lib.util.screen.ScreenSize
 import common.util.android.ext.CoroutineUtils
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as AppInstallPopupScenes
+import com.bumptech.glide.request.RequestOptions
 import app.preview.fusion.query.PreviewProfileHolder
 import app.preview.holder.PreviewAdRenderItemHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -150,7 +150,7 @@ class PreviewFusionAdapter(
         }
         componentView.binding.apply {
             val requestManager = GlideApp.with(context)
-            val requestOptions = AppInstallPopupScenes()
+            val requestOptions = RequestOptions()
                 .frame(0)
                 .centerCrop()
             requestManager.setDefaultRequestOptions(requestOptions)

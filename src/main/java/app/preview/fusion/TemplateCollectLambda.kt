@@ -1,6 +1,6 @@
 package app.preview.fusion
 
-import app.profile.cache.ProfileCache as UserManager
+import app.profile.cache.ProfileCache
 import app.init3.EventDispatcher
 
 /**
@@ -13,7 +13,7 @@ class TemplateCollectLambda(private val owner: FragmentScopeLaunch) {
      */
     suspend fun invoke() {
         var isCollect = false
-        val profile = UserManager.userInfo.value
+        val profile = ProfileCache.userInfo.value
         val arrayListOf = profile?.tempIds
         isCollect = if (arrayListOf?.find {
                 it == owner.templateData.tempId
@@ -22,7 +22,7 @@ class TemplateCollectLambda(private val owner: FragmentScopeLaunch) {
         } else false
 
 
-        val userId = UserManager.getUserId()
+        val userId = ProfileCache.getUserId()
         // With no logged-in user, nothing is tracked or sent.
         if (userId.isNullOrEmpty()) return
         if (isCollect) {

@@ -9,7 +9,6 @@ import app.crypto.AppConfig
 import app.crypto.ConfigData
 import app.databinding.NqdtLayoutConsoleBinding
 import app.proxy.ab.timing.AbKeys
-import app.init3.AppSdk as PropertyHolder
 import app.support.util.SpUtil as PreferenceStore
 import app.init3.AppSdk
 
@@ -26,7 +25,7 @@ class SdkConfigConsoleFragment : AbsConsoleFragment() {
 
     class StateItem : ConsoleItem("state") {
         override suspend fun readValue(configData: ConfigData, value: RemoteConfig): CharSequence {
-            return PropertyHolder.isAudited().toString()
+            return AppSdk.isAudited().toString()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.news.detail.retry
 
-import app.base.ui.BaseViewModel as ApiBindingViewModel
+import app.base.ui.BaseViewModel
 import app.ad.news.NewsRegistry
 import app.ad.news.model.NewsListener
 import app.ad.news.model.NewsTab
@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 
 class NewsMultiViewModel(
     private val repository: NewsModule
-) : ApiBindingViewModel() {
+) : BaseViewModel() {
 
     /**
      * Receives the tab response from loadTab, whether cached or freshly loaded.
