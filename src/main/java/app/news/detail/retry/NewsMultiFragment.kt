@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.junk.base.fragment.ApiBindingFragment
+import app.junk.base.fragment.NewsListBaseFragment
 import ad.log.Logger
 import app.ad.news.model.NewsTab
 import app.junk.model.LiveDataResponse
@@ -17,7 +17,7 @@ import app.news.manager.NewsLoadManager
 import com.google.android.material.tabs.TabLayout
 import androidx.fragment.app.FragmentPagerAdapter
 
-class NewsMultiFragment : ApiBindingFragment<NewsFragmentNewsMultiBinding, NewsMultiViewModel>() {
+class NewsMultiFragment : NewsListBaseFragment<NewsFragmentNewsMultiBinding, NewsMultiViewModel>() {
 
     companion object {
         const val DEFAULT_TYPE = 0

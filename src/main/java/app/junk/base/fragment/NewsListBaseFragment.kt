@@ -9,7 +9,7 @@ import app.base.mvvm.ui.fragment.BaseFragment
  * observeData and loadArguments hooks run as the base's observeViewModel and initDataRefresh, once
  * the view and its set-up hooks (setupViews) are done.
  */
-abstract class ApiBindingFragment<B : ViewDataBinding, VM : ViewModel> : BaseFragment<VM, B>() {
+abstract class NewsListBaseFragment<B : ViewDataBinding, VM : ViewModel> : BaseFragment<VM, B>() {
 
     fun apiViewModel(): VM = viewModel
 
