@@ -17,7 +17,7 @@ class AlbumPermissionHandler(
             10002 -> {
                 albumFragment.apply {
                     // Camera, audio and storage are requested together. The grant result goes to
-                    // ApiBindingViewModel, and the rationale and denial steps use the shared
+                    // CaptureResultHandler, and the rationale and denial steps use the shared
                     // default handlers.
                     GalleryHelper.requestPermissions(
                         this,
