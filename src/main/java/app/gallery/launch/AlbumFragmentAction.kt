@@ -15,8 +15,8 @@ class AlbumFragmentAction(
     private val block: (ArrayList<String>, AlbumRoute) -> Unit
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        if(p1) {
+    override fun invoke(granted: Boolean) {
+        if(granted) {
            GalleryHelper.launchAlbum(true, maxPic, fragment.childFragmentManager, isDismiss, autoDismiss, false, 0, null, true, block)
         }
     }

@@ -20,8 +20,8 @@ class AlbumPermissionAction(
     private val block: (ArrayList<String>, AlbumRoute) -> Unit
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        if(p1) {
+    override fun invoke(granted: Boolean) {
+        if(granted) {
            GalleryHelper.launchAlbum(true, maxPic, fragment.childFragmentManager, isDismiss, autoDismiss, videoMode, maxVid, event, cameraOn, block)
         }
     }

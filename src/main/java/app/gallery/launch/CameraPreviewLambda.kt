@@ -12,8 +12,8 @@ import com.lib.base.core.route.show
 class CameraPreviewLambda(private val fragment: Fragment,  private val callback: (String) -> Unit) :
     (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        if(p1) {
+    override fun invoke(granted: Boolean) {
+        if(granted) {
             val fm = fragment.childFragmentManager
             //拍照
             (ARouter.getInstance().build("/camera/fm/preview").navigation() as? AlbumRoute)?.show<String>(fm, "CameraDialogFragment")?.let {

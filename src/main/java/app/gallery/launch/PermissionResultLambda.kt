@@ -7,8 +7,8 @@ import app.log.VLog
  */
 class PermissionResultLambda( private val callback: (Boolean) -> Unit) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        VLog.scoped("GalleryHelper").info("permission is agree [$p1]")
-        callback(p1)
+    override fun invoke(granted: Boolean) {
+        VLog.scoped("GalleryHelper").info("permission is agree [$granted]")
+        callback(granted)
     }
 }
