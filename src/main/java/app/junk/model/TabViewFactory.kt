@@ -5,5 +5,5 @@ package app.junk.model
  * context, tab, nav tab -> view). [create] makes one result.
  */
 interface TabViewFactory<P1, P2, P3, R> {
-    fun create(p1: Any?, p2: Any?, p3: Any?): Any
+    fun create(context: Any?, layoutTab: Any?, navTab: Any?): Any
 }
