@@ -32,17 +32,17 @@ import app.common.resource.Resource
                         .segmentCustomizedPortrait(faceId, request)
                         as SegmentCustomizedPortraitPicResult
                 val bytes =
-                    Base64.decode(result.base64, 0)
-                val bitmap0 =
+                    Base64.decode(result.base64, Base64.DEFAULT)
+                val bitmap =
                     BitmapFactory.decodeByteArray(
                         bytes, 0, bytes.size
                     )
                 // decodeByteArray returns null when the bytes are not a decodable image.
-                if (null != bitmap0) {
+                if (null != bitmap) {
                     val saveBitmap: String =
                         TemplateFiles.saveBitmap(
                             appContext,
-                            bitmap0
+                            bitmap
                         )
                     // MainScope dispatches on the main thread, so resultData is updated there.
                     MainScope()

@@ -112,9 +112,9 @@ class AppConfigImpl : AppApiSuspend {
             lst.add("sign" to sign)
             lst.add("isDebug" to (if (isDebug) "1" else "0"))
 
-            val str = ApiSigner.joinParams(lst)
+            val query = ApiSigner.joinParams(lst)
             // The whole query, sign included, is sent as one URL-safe Base64 string.
-            val key = str.encodeUtf8().base64Url()
+            val key = query.encodeUtf8().base64Url()
 
             return@withContext try {
                 EventDispatcher.logError("ol_req")

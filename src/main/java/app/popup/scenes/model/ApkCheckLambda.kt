@@ -23,7 +23,7 @@ class ApkCheckLambda(private val owner: ApkUselessPopupScenes) : suspend (Corout
         // 检测是否有apk文件
         val apks = ApkScanner.instance.scanApks()
         // 记录已安装或已超过3天的安装包
-        val tmp = mutableListOf<ScenesApkDetail>()
+        val uselessApks = mutableListOf<ScenesApkDetail>()
         apks.forEach { apk ->
             val context = AppComponentHolder.baseAppComponent.appContext;
             val pkgName = apk.pkgName
@@ -46,11 +46,11 @@ class ApkCheckLambda(private val owner: ApkUselessPopupScenes) : suspend (Corout
             // negative age and is dropped.
             val ok = if (isInstall) true else expireTimeInstall > 72 * 60 * 60 * 1000L
             if (ok) {
-                tmp.add(apk)
+                uselessApks.add(apk)
             }
         }
         // Despite the comparator's name, this orders by size, largest first.
-        val result = tmp.sortedWith(ApkTimeComparator())
+        val result = uselessApks.sortedWith(ApkTimeComparator())
         owner.tasks.set(result)
         // The count is read back from the owner, so it is 0 if that returns null.
         val taskCount = owner.getTasks()?.size ?: 0
