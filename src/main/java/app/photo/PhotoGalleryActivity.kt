@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.init3.EventDispatcher
+import app.init3.EventDispatcher as EventTracker
 import core.frame.ui.page.base.activity.BaseActivity
 import ad.log.Logger
 import app.strings.FaceTypeManager
@@ -62,7 +62,7 @@ class PhotoGalleryActivity : BaseActivity() {
                 }
             }).attach()
         binding.backButton.setOnClickListener {
-            EventDispatcher.StatisticsReporter.report("Z_photo_page_return")
+            EventTracker.StatisticsReporter.report("Z_photo_page_return")
             FaceTypeManager.reportPoint("Z_photo_page_return")
             finish()
         }
@@ -70,7 +70,7 @@ class PhotoGalleryActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        EventDispatcher.StatisticsReporter.report("Z_photo_page_show")
+        EventTracker.StatisticsReporter.report("Z_photo_page_show")
         FaceTypeManager.reportPoint("photo_album_page")
     }
 
@@ -93,9 +93,9 @@ class PhotoGalleryActivity : BaseActivity() {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             Logger.log("tabs position = " + tab?.position)
             if (tab?.position == 0) {
-                EventDispatcher.StatisticsReporter.report("Z_photo_page_myphoto_click")
+                EventTracker.StatisticsReporter.report("Z_photo_page_myphoto_click")
             } else if (tab?.position == 1) {
-                EventDispatcher.StatisticsReporter.report("Z_photo_page_model_click")
+                EventTracker.StatisticsReporter.report("Z_photo_page_model_click")
             }
         }
 

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.video.VideoSize
 import com.mc.cpyr.amazing.player.AmazingVideoPlayerLifecycleObserver
 import com.mc.cpyr.amazing.player.PlayState
 import core.lifecycle.BindingObservable
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as FragmentHost
 import ad.log.Logger
 import app.camera.utils.FileUtils
 import app.text.helpers.TextHelper
@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
  * cache factory is built at construction, so the video cache is opened before the first playUrl
  * call.
  */
-class ExoPlayerHelper(private val context: Context, var lifecycleOwner: LifecycleOwner) {
+class ExoPlayerHelper(private val context: Context, var lifecycleOwner: FragmentHost) {
 
     private val logger by lazy { Logger.create("PreviewFusionGuideDialogFragment") }
 
