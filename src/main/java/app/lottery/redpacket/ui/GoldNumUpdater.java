@@ -31,8 +31,8 @@ public final class GoldNumUpdater implements Runnable {
         }
     }
 
-    public GoldNumUpdater(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public GoldNumUpdater(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }
