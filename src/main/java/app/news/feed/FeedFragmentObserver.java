@@ -30,9 +30,9 @@ public final class FeedFragmentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         NewsFragment newsFragment = this.owner;
-        LiveDataResponse response = (LiveDataResponse) obj;
+        LiveDataResponse response = (LiveDataResponse) value;
         int defaultType = NewsFragment.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(newsFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(response, "response");

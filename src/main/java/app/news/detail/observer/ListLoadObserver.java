@@ -27,9 +27,9 @@ public final class ListLoadObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         NewsSingleFragment newsSingleFragment = this.fragment;
-        LiveDataResponse liveDataResponse = (LiveDataResponse) obj;
+        LiveDataResponse liveDataResponse = (LiveDataResponse) value;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         List list = (List) liveDataResponse.getData();
         Logs.logger.info("ApiBindingFragment", "addAdapter: ", null);

@@ -32,9 +32,9 @@ public final class RefreshEndObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         NewsSingleFragment newsSingleFragment = this.fragment;
-        LiveDataResponse liveDataResponse = (LiveDataResponse) obj;
+        LiveDataResponse liveDataResponse = (LiveDataResponse) value;
         Intrinsics.checkNotNullParameter(newsSingleFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(liveDataResponse, "response");
         ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);

@@ -32,9 +32,9 @@ public final class TabsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         NewsMultiFragment newsMultiFragment = this.fragment;
-        LiveDataResponse liveDataResponse = (LiveDataResponse) obj;
+        LiveDataResponse liveDataResponse = (LiveDataResponse) value;
         Intrinsics.checkNotNullParameter(newsMultiFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(liveDataResponse, "response");
         ((NewsFragmentNewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(View.GONE);

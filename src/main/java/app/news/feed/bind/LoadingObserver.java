@@ -22,9 +22,9 @@ public final class LoadingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseActivity newsWebActivity = this.activity;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) value;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value is not treated as false; it fails instead of choosing a visibility.

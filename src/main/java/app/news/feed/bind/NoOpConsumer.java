@@ -10,8 +10,8 @@ public final class NoOpConsumer implements ResultConsumer {
     public static final NoOpConsumer instance = new NoOpConsumer();
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Ad events are ignored here
-        AdResult adResult = (AdResult) obj;
+        AdResult adResult = (AdResult) value;
     }
 }

@@ -22,9 +22,9 @@ public final class ProgressObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseActivity newsWebActivity = this.activity;
-        Integer num = (Integer) obj;
+        Integer num = (Integer) value;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         ProgressBar progressBar = ((ActivityNewsWebBinding) newsWebActivity.getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(num, "it");

@@ -21,9 +21,9 @@ public final class ProgressVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseActivity newsWebActivity = this.activity;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) value;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A null value is not treated as false; it fails instead of choosing a visibility.

@@ -20,9 +20,9 @@ public final class TitleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseActivity newsWebActivity = this.activity;
-        String title = (String) obj;
+        String title = (String) value;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         // A null title is skipped so the previous text stays; an empty string is still set.
         if (title != null) {

@@ -27,9 +27,9 @@ public final class WebZoomObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseActivity newsWebActivity = this.activity;
-        LiveDataResponse response = (LiveDataResponse) obj;
+        LiveDataResponse response = (LiveDataResponse) value;
         Intrinsics.checkNotNullParameter(newsWebActivity, "this$0");
         TextSizeSettings textSizeHolder = TextSizeSettings.getInstance();
         // Only this setting is used; the response's content is never read, it just triggers the
