@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.lottie.LottieComposition as AnimLoadResult
-import com.airbnb.lottie.LottieOnCompositionLoadedListener as AnimLoadListener
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import ad.log.Logger
 import unnamed.FragmentActionClickListener
 import common.util.android.ext.CoroutineUtils.dp2px
@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
  * Wires up the fragment's views once the animation has loaded. All work runs on the main thread in
  * the fragment's lifecycleScope, so it is cancelled when that lifecycle is destroyed.
  */
-class AnimLoadCallback(val fragment: ScenesAnimFragment) : AnimLoadListener {
+class AnimLoadCallback(val fragment: ScenesAnimFragment) : LottieOnCompositionLoadedListener {
     private val log = Logger.tag("LockContract")
 
-    override fun onCompositionLoaded(result: AnimLoadResult?) {
+    override fun onCompositionLoaded(result: LottieComposition?) {
         log.info("动画加载完成--")
         // 继续后续逻辑，统一放到 lifecycleScope.launch 中
         fragment.lifecycleScope.launch(Dispatchers.Main) {
