@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.impl.data.NativeAdData
 import app.ad.impl.ApiBindingFragment.NativeViewFactory
-import app.ads.layouts.databinding.AdRenderBannerNativeBinding as CommonRenderBannerNativeBinding
+import app.ads.layouts.databinding.AdRenderBannerNativeBinding
 
 /**
  * 【banner_native】原生横幅广告渲染类
@@ -24,7 +24,7 @@ class BannerNativeRender(val width: Int? = null, val height: Int?=null) : Native
      */
     override fun createView(context: Context, parent: ViewGroup, data: NativeAdData): View {
         // 解析原生广告布局
-        val binding = CommonRenderBannerNativeBinding.inflate(
+        val binding = AdRenderBannerNativeBinding.inflate(
             LayoutInflater.from(context),
             parent,
             false
