@@ -15,8 +15,8 @@ import app.dialog2.TipsDialogFragment
 import app.init3.EventDispatcher
 import app.log.VLog
 import app.syrirel.R
-import app.photo.databinding.LoadingResultBinding as SyriRelDialogLoadingResultBinding
-import common.util.android.ext.CoroutineUtils as ScreenUtils
+import app.photo.databinding.LoadingResultBinding
+import common.util.android.ext.CoroutineUtils
 import app.strings.FaceTypeManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -51,10 +51,10 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
 
     override fun getDialogHeight(): Int = -1  // MATCH_PARENT
 
-    lateinit var binding: SyriRelDialogLoadingResultBinding
+    lateinit var binding: LoadingResultBinding
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        this.binding = SyriRelDialogLoadingResultBinding.inflate(inflater, container, false)
+        this.binding = LoadingResultBinding.inflate(inflater, container, false)
         return this.binding
     }
 
@@ -84,7 +84,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
             .apply(RequestOptions.bitmapTransform(
                 MultiTransformation(CenterCrop(),
                     RoundedCorners(
-                        ScreenUtils.dp2px(
+                        CoroutineUtils.dp2px(
                             AppComponentHolder.baseAppComponent.getContext(), 115
                         )
                     )
