@@ -1,8 +1,7 @@
 package app.ui.image
 
 import android.widget.ImageView
-import net.fandroidnc.pbctsfun.R.id as ClipsComposeFragment
-import net.fandroidnc.pbctsfun.R.layout as LayoutIds
+import net.fandroidnc.pbctsfun.R
 import app.model.ImageParamEntity
 import com.bumptech.glide.Glide as ImageLoader
 import com.bumptech.glide.request.RequestOptions
@@ -11,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ImageCardAdapter(data: MutableList<ImageParamEntity>) :
     BaseQuickAdapter<ImageParamEntity, BaseViewHolder>(
-        LayoutIds.change_bg_item_show_image,
+        R.layout.change_bg_item_show_image,
         data
     ) {
 
@@ -20,19 +19,19 @@ class ImageCardAdapter(data: MutableList<ImageParamEntity>) :
      */
     init {
         // 卡片点击
-        addChildClickViewIds(ClipsComposeFragment.item_card_view)
+        addChildClickViewIds(R.id.item_card_view)
     }
 
     override fun convert(holder: BaseViewHolder, item: ImageParamEntity) {
 
-        holder.setText(ClipsComposeFragment.item_tv_image_text, item.imageText)
-        holder.setText(ClipsComposeFragment.item_tv_user_count, item.userCount)
-        holder.setText(ClipsComposeFragment.item_tv_zan, item.zanCount)
+        holder.setText(R.id.item_tv_image_text, item.imageText)
+        holder.setText(R.id.item_tv_user_count, item.userCount)
+        holder.setText(R.id.item_tv_zan, item.zanCount)
         // Shown again on every bind because holders are reused. ImageLoadListener hides it when
         // the image is ready.
-        holder.setVisible(ClipsComposeFragment.item_tv_loading, true)
+        holder.setVisible(R.id.item_tv_loading, true)
 
-        val imageView = holder.getView<ImageView>(ClipsComposeFragment.item_image)
+        val imageView = holder.getView<ImageView>(R.id.item_image)
         // Sizing the view from the item means a reused holder never keeps an earlier item's size.
         // The load below uses the same width and height.
         val layoutParams = imageView.layoutParams

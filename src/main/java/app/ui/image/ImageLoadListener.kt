@@ -1,7 +1,7 @@
 package app.ui.image
 
 import android.graphics.drawable.Drawable
-import net.fandroidnc.pbctsfun.R.id as ClipsComposeFragment
+import net.fandroidnc.pbctsfun.R
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
@@ -33,7 +33,7 @@ class ImageLoadListener(val holder: BaseViewHolder): RequestListener<Drawable> {
         // 资源加载完成
         val drawable = resource as Drawable?
 
-        holder.setVisible(ClipsComposeFragment.item_tv_loading, false)
+        holder.setVisible(R.id.item_tv_loading, false)
 
         return false
     }
