@@ -26,7 +26,6 @@ import app.ui.databinding.OpenLayoutWelcome1Binding
 import app.support.util.SpUtil as PreferenceStore
 import kotlin.math.roundToInt
 import app.base.di.AppComponentHolder
-import app.base.di.AppComponentHolder as TaskHolder
 
 /**
  * Welcome dialog that blocks start-up until the user agrees or closes. Agreeing sets the result to
@@ -46,7 +45,7 @@ class WelcomeDialog : BaseDialogFragment() {
     // The dialog takes 80% of the screen width.
     override fun getDialogWidth(): Int {
         // For example, a screen width of 1080 gives 864.
-        return (TaskHolder.getScreenWidth() * 0.8f).roundToInt()
+        return (AppComponentHolder.getScreenWidth() * 0.8f).roundToInt()
     }
 
     override fun createBinding(

@@ -11,7 +11,7 @@ import lib.base.common.core.component.application.HostApplication
 import app.init3.EventDispatcher
 import app.support.util.SpUtil as PreferenceStore
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.di.AppComponentHolder as ScreenUtils
+import app.base.di.AppComponentHolder
 import app.main.core.databinding.WelcomeLayoutBinding
 import app.newscache.NewsCacheStore
 import kotlin.math.roundToInt
@@ -54,7 +54,7 @@ class WelcomeDialog2 : BaseDialogFragment() {
         }
         return binding
     }
-    override fun getDialogHeight(): Int = (ScreenUtils.getScreenHeight() * 0.8f).roundToInt()
+    override fun getDialogHeight(): Int = (AppComponentHolder.getScreenHeight() * 0.8f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
