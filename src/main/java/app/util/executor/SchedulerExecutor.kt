@@ -1,9 +1,9 @@
 package app.util.executor
 
 import java.util.concurrent.Executor
-import io.reactivex.Scheduler as oO000oO0
+import io.reactivex.Scheduler
 
-class SchedulerExecutor(val scheduler: oO000oO0) : Executor {
+class SchedulerExecutor(val scheduler: Scheduler) : Executor {
     /**
      * Hands each command straight to the scheduler, with no extra queuing here.
      */
