@@ -7,7 +7,7 @@ import app.model.WallpaperParamEntity
 import app.strings.R
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
-import app.base.core.lib.util.screen.ScreenSize as ScreenUtils
+import app.base.core.lib.util.screen.ScreenSize
 
 public class WallpaperAdAdapter(
     val listener: OnItemClickListener
@@ -31,14 +31,14 @@ public class WallpaperAdAdapter(
             // measured size.
             Glide.with(holder.detailImage)
                 .load(item.imageUrl)
-                .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+                .override(ScreenSize.getScreenWidth(), ScreenSize.getScreenHeight())
                 .into(holder.detailImage)
         } else if (item.fileType == "2") {
             // File type 2 previews preUrl instead of imageUrl. Any other type starts no load at
             // all.
             Glide.with(holder.detailImage)
                 .load(item.preUrl)
-                .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+                .override(ScreenSize.getScreenWidth(), ScreenSize.getScreenHeight())
                 .into(holder.detailImage)
         }
     }

@@ -1,7 +1,7 @@
 package app.wallpaper.tab
 
 import androidx.lifecycle.Observer
-import app.base.core.lib.util.screen.ScreenSize as ScreenUtils
+import app.base.core.lib.util.screen.ScreenSize
 import app.log.VLog
 import app.wallpaper.adapter.AdImageSize
 import app.network.api.WallpaperArrResult
@@ -24,11 +24,11 @@ class GroupedImageObserver<T>(private val presenter: WallpaperTabFragment, priva
                     ArrayList<Any>().apply {
                         // Two columns after 30dp of margins: a 1080px screen at 3x density gives
                         // (1080 - 90) / 2 = 495.
-                        val imgW: Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0f)) / 2
+                        val imgW: Int = (ScreenSize.getScreenWidth() - SizeUtils.dp2px(30.0f)) / 2
                         // Portrait 9:16 with integer division: 495 * 16 / 9 = 880.
                         val imgH: Int = imgW * 16 / 9
                         VLog.scoped("magic:cam")
-                            .d("屏幕宽度 = ${abs(ScreenUtils.getScreenWidth())}, 图片宽度 = $imgW")
+                            .d("屏幕宽度 = ${abs(ScreenSize.getScreenWidth())}, 图片宽度 = $imgW")
                         VLog.scoped("magic:cam").d("key = $key")
                         (this@run[key] ?: emptyList())
                             .sortedWith(IdComparator())
