@@ -2,7 +2,7 @@ package app.wallpaper.tab
 
 import app.ad.dialog.OpenAdDialog as AdDialogFragment
 import app.ad.dialog.OpenAdDialog.AdConfig as AdDialogConfig
-import app.ad.dialog.OpenAdDialog.StatusForwarder as AdResultConsumer
+import app.ad.dialog.OpenAdDialog.StatusForwarder
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.init3.AppSdk
@@ -23,7 +23,7 @@ class AdDialogLambda(val fragment: WallpaperDetailFragment) : Function1<Int, Uni
                 consumer.accept(AdStatus.CLOSE)
             } else {
                 val config = AdDialogConfig("bz_video", true, false, true)
-                val resultConsumer = AdResultConsumer(consumer)
+                val resultConsumer = StatusForwarder(consumer)
                 val dialog = AdDialogFragment()
                 dialog.config = config
                 dialog.statusListener = resultConsumer
