@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.ad.impl.AdManagerImpl as AdManager
-import app.ad.impl.AdCache as ClipsComposeFragment
+import app.ad.impl.AdManagerImpl
+import app.ad.impl.AdCache
 import app.log.VLog
 import core.frame.ui.page.base.activity.BaseActivity
 import com.libEvtevel.draw.WbWebDraw
@@ -50,7 +50,7 @@ class WelroTraActivity : BaseActivity() {
 
         override fun o00ooo(code: String?): Boolean {
             log.debug("is ad ready [$code]")
-            val ad = ClipsComposeFragment.getInstance().currentAd
+            val ad = AdCache.getInstance().currentAd
             // Ready only when the current ad has data for this code. A null code is looked up as
             // an empty string.
             return ad?.findAdData(code ?: "", 0) != null
@@ -59,11 +59,11 @@ class WelroTraActivity : BaseActivity() {
         override fun o0Oo0oO(code: String?) {
             log.debug("open  [$code]")
             val codeString = code ?: ""
-            val adData = ClipsComposeFragment.getInstance().currentAd?.findAdData(codeString, 0)
+            val adData = AdCache.getInstance().currentAd?.findAdData(codeString, 0)
             // Falls back to an empty post id when no ad data matches, and that empty id is still
             // reported with the result.
             val adPostId = adData?.type ?: ""
-            AdManager.getInstance().showInActivity(
+            AdManagerImpl.getInstance().showInActivity(
                 codeString,
                 activity,
                 activity,
