@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.base.core.common.util.meta.AppMetaData as AppConfig
+import app.base.core.common.util.meta.AppMetaData
 import app.log.VLog
 
 class WxApiReceiver : BroadcastReceiver() {
@@ -14,7 +14,7 @@ class WxApiReceiver : BroadcastReceiver() {
         // delivered here registers the app again.
         ctx?.let {
             val appContext = it.applicationContext
-            val appId = AppConfig.getString(appContext, "WX_APPID", "")
+            val appId = AppMetaData.getString(appContext, "WX_APPID", "")
             val wxApi = WXAPIFactory.createWXAPI(it, appId)
             wxApi.registerApp(appId)
         }
