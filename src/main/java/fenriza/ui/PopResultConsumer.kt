@@ -2,7 +2,7 @@ package fenriza.ui
 
 import app.ad.impl.AdManagerImpl
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
-import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaGPFragment as FragmentOwner
+import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaGPFragment
 import app.strings.FaceTypeManager
 import lib.ad.view.ViewBackgroundAdapter
 import com.mc.cpyr.lib_camera.utils.ProfileHelper
@@ -12,7 +12,7 @@ import com.mc.cpyr.lib_camera.utils.ProfileHelper
  * values do nothing.
  */
 class PopResultConsumer<T : Any>(
-    val owner: FragmentOwner,
+    val owner: FenriZaGPFragment,
 ) : ValueConsumer<T> {
     override fun accept(adResult: T) {
         val result = adResult as Int?
