@@ -2,7 +2,7 @@ package fenriza.ui
 
 import androidx.lifecycle.Observer
 import app.network.api.ImageArrResult
-import app.camera.databinding.MagicFragmentMainBinding as TabsLayoutBinding
+import app.camera.databinding.MagicFragmentMainBinding
 import app.log.VLog
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
@@ -17,7 +17,7 @@ class WallpaperObserver<T>(private val fragment: FenriZaFragment) : Observer<T> 
 
         VLog.scoped("magic:cam").info("wallPaperLiveData为空")
 
-        val container = (fragment.binding as TabsLayoutBinding).llInclude
+        val container = (fragment.binding as MagicFragmentMainBinding).llInclude
         val params = container.layoutParams as AppBarLayout.LayoutParams
         params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
 
