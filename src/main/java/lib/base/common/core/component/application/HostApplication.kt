@@ -8,7 +8,7 @@ import android.os.Bundle
 
 import app.base.di.AppComponentHolder
 import app.host.shell.ComponentApplication
-import app.init3.AppSdk as KotsHost
+import app.init3.AppSdk
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
@@ -69,7 +69,7 @@ open class HostApplication : Application(), androidx.work.Configuration.Provider
         AppComponentHolder.init(this)
         MMKV.initialize(this)
         initRouter(this)
-        KotsHost.preInit(this, appContext.getAppInfo(), versionName())
+        AppSdk.preInit(this, appContext.getAppInfo(), versionName())
         components.forEach { it.onCreate() }
         callbacks.forEach { callback ->
             val stages = Runnable {
@@ -161,7 +161,7 @@ open class HostApplication : Application(), androidx.work.Configuration.Provider
         /** The user accepted the agreement (WelcomeDialog): AppSdk.isAgreed reads it from the core delegate. */
         @JvmStatic
         fun onAgreementAccepted() {
-            KotsHost.coreDelegate.getCfg().postValue(true)
+            AppSdk.coreDelegate.getCfg().postValue(true)
         }
     }
 }
