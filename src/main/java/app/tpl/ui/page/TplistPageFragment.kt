@@ -31,7 +31,7 @@ import ad.log.Logger
 import app.support.util.SpUtil as PreferenceStore
 import app.init3.AppSdk
 import app.init3.EventDispatcher
-import app.ui.core.util.ext.ViewBackgroundAdapter
+import app.ui.core.util.ext.PagerOverScrollRemover
 import com.tool.click.util.setOnSafeClickListener as onViewClick
 import app.scenes.startFragment
 import app.support.BoolConsumer
@@ -94,7 +94,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val viewPager2: ViewPager2 = pageBinding.viewpager
-        ViewBackgroundAdapter.attach(viewPager2)
+        PagerOverScrollRemover.attach(viewPager2)
 
         TabLayoutMediator(pageBinding.tabLayout, pageBinding.viewpager, true, true
         ) { tab, position ->

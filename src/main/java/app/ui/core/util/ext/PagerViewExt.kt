@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 /** Set-up of a page's pager: its page list shows no overscroll glow. */
-object ViewBackgroundAdapter {
+object PagerOverScrollRemover {
     fun attach(pager: ViewPager2) {
         (pager.getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
     }
