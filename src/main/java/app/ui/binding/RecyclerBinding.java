@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
   * The layout's root is the RecyclerView itself, so the single mapped slot (index 0) is both the
   * root and recyclerView.
   */
- public class RecyclerBinding extends ApiBindingBinding  {
+ public class RecyclerBinding extends RecyclerListBinding  {
 
     public long mDirtyFlags = -1L;
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes only the list, the single view passed in.
  */
-public abstract class ApiBindingBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
 
-    public ApiBindingBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
