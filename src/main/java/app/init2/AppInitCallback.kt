@@ -7,7 +7,7 @@ import ad.log.LogPrinter
 import app.platform.PlatformManager
 import app.platform.config.AppPlatformCoreDelegate
 import core.platform.runtime.logging.AppLogSink
-import app.sdk.core.api.manager.AppInstallPopupScenes
+import app.sdk.core.api.manager.SdkCore
 import sdk.holder.SdkHolder
 
 /**
@@ -26,7 +26,7 @@ class AppInitCallback : IAppCallback {
         SdkHolder.sdk.value.appCoreDelegate = AppPlatformCoreDelegate()
         PlatformManager.getInstance()
 
-        AppInstallPopupScenes.init( application, context)
+        SdkCore.init( application, context)
     }
 
     override fun initCore(application: Application) {
@@ -35,7 +35,7 @@ class AppInitCallback : IAppCallback {
         val pm = PlatformManager.getInstance()
         // Registration runs only on the first call
         if (pm.configLoaded.compareAndSet( false, true) ){
-            AppInstallPopupScenes.register( application)
+            SdkCore.register( application)
         }
         LogPrinter.getInstance().value = AppLogSink()
     }

@@ -17,7 +17,7 @@ import app.open.util.logging.openLog
 import app.platform.PlatformManager
 import app.platform.hook.HookListener
 import app.platform.hook.PlatformHooks
-import app.sdk.core.api.manager.AppInstallPopupScenes
+import app.sdk.core.api.manager.SdkCore
 import evtevel.core.manager.config.SdkManager as CoreManager
 import app.sdk.core.api.manager.SdkInitOptions
 import gamekit.core.sdk.manager.settings.ConfigSettings as SdkSettings
@@ -125,10 +125,10 @@ class AppPlatformCoreDelegate : AppPlatformCore {
         val platform = PlatformManager.getInstance()
         // Throws ClassCastException if applicationContext is not an Application.
         val app = context.applicationContext as Application
-        // This flag lives on the PlatformManager singleton, so AppInstallPopupScenes.init runs
+        // This flag lives on the PlatformManager singleton, so SdkCore.init runs
         // once even if several delegates are created.
         if (platform.initialized.compareAndSet(false, true)) {
-            AppInstallPopupScenes.init(app)
+            SdkCore.init(app)
         }
         ADManager.getInstance().setADParamCallback(AdCallback())
         CoreManager.getInstance().addConfigListener(platform.CfgLoadListener())
@@ -137,7 +137,7 @@ class AppPlatformCoreDelegate : AppPlatformCore {
         optionsBuilder.debugEnabled = false
         optionsBuilder.autoLoad = false
         optionsBuilder.testMode = false
-        AppInstallPopupScenes.initConfig(context, optionsBuilder.build())
+        SdkCore.initConfig(context, optionsBuilder.build())
 
         // The environment is assigned on every first init. The block below is skipped if initState
         // is already true.

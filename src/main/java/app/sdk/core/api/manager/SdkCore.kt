@@ -12,7 +12,7 @@ import evtevel.core.manager.config.SdkManager
  * fetch, [register] lets the core follow the app's current activity (SdkManager.activity, which
  * its dialogs and pay screens show on).
  */
-object AppInstallPopupScenes {
+object SdkCore {
 
     @JvmStatic
     var options: SdkInitOptions? = null
