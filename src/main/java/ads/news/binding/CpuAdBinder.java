@@ -27,10 +27,9 @@ public final class CpuAdBinder implements ResultConsumer<NewsViews> {
     }
 
     @Override
-    public final void accept(NewsViews obj) {
+    public final void accept(NewsViews views) {
         IBasicCPUData iBasicCPUData = this.cpuData;
         NewsItem item = this.item;
-        NewsViews views = obj;
         Intrinsics.checkNotNullParameter(iBasicCPUData, "$it");
         Intrinsics.checkNotNullParameter(item, "$item");
         View rootView = views.getRoot();
