@@ -27,7 +27,7 @@ import app.ui.binding.PlayerBinding;
 import app.ui.binding.PopupContainerBinding;
 import app.ui.binding.RecyclerBinding;
 import app.ui.binding.RefreshListBinding2;
-import app.ui.binding.RefreshListBinding3;
+import app.ui.binding.BririnexFragBinding;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.SimpleTextBinding;
 import app.ui.binding.TextItemBinding;
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TPLLISTFRAG: {
           if ("layout/bririnex_frag_0".equals(tag)) {
-            return new RefreshListBinding3(component, view);
+            return new BririnexFragBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bririnex_frag is invalid. Received: " + tag);
         }

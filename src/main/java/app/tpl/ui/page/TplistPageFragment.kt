@@ -20,7 +20,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import app.tpl.ui.R
 import app.tplist.adapter.BannerAdapter
-import app.ui.binding.RefreshListBinding3 as BririnexFragBinding
+import app.ui.binding.BririnexFragBinding
 import app.ui.binding.HomeFragmentBinding as TplistPageFragBinding
 import app.guide.dialog.IntroGuideDialogFragment
 import app.tpl.ui.page.guide.BririNexFragment

@@ -8,7 +8,7 @@ import app.main.MainActivity
 import app.main.pager.TabPagerAdapter
 import app.start.startMainScreen
 import app.ui.binding.MainPageBinding
-import app.ui.binding.RefreshListBinding3
+import app.ui.binding.BririnexFragBinding
 import androidx.fragment.app.DialogFragment
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
@@ -67,7 +67,7 @@ class TplistPageFragmentTest {
     /** A tap on a template of a list opens the template pager on that list's templates. */
     @Test
     fun templateTapOpensThePager() {
-        val list = (startHome().pages[0].binding as RefreshListBinding3).list
+        val list = (startHome().pages[0].binding as BririnexFragBinding).list
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val next = shadowOf(main).nextStartedActivity

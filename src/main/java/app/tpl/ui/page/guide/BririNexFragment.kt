@@ -28,7 +28,7 @@ import app.init3.EventDispatcher as TemplateStat
 import com.mc.cpyr.guide.Guide
 import com.mc.bririnex.R
 import app.tplist.adapter.TemplateListAdapter
-import app.ui.binding.RefreshListBinding3 as BririnexFragBinding
+import app.ui.binding.BririnexFragBinding
 import app.guide.dialog.RecommendDialog as TplRecommendDialog
 import app.tpl.list.viewmodel.BririNexViewModel
 import com.mc.bririnex.utils.event.RvEventHelper

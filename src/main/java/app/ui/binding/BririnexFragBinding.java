@@ -14,7 +14,7 @@ import app.datacache.ViewIds;
  * Binding whose views are found by id through viewIndexes. It tracks no observable fields, so it
  * rebinds only when invalidated.
  */
-public class RefreshListBinding3 extends RefreshListBinding  {
+public class BririnexFragBinding extends RefreshListBinding  {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
@@ -32,10 +32,10 @@ public class RefreshListBinding3 extends RefreshListBinding  {
         viewIndexes.put(ViewIds.stub_load_err, 5);
     }
 
-    public RefreshListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BririnexFragBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
-    private RefreshListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BririnexFragBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[1]
@@ -90,15 +90,15 @@ public class RefreshListBinding3 extends RefreshListBinding  {
         }
     }
 
-    public static RefreshListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static BririnexFragBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.bririnex_frag, root, attachToRoot);
     }
 
-    public static RefreshListBinding3 inflate(android.view.LayoutInflater inflater) {
+    public static BririnexFragBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static RefreshListBinding3 bind(android.view.View view) {
+    public static BririnexFragBinding bind(android.view.View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }
