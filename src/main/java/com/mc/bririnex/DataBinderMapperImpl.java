@@ -26,7 +26,7 @@ import app.ui.binding.MorningCardBinding;
 import app.ui.binding.PlayerBinding;
 import app.ui.binding.PopupContainerBinding;
 import app.ui.binding.RecyclerBinding;
-import app.ui.binding.RefreshListBinding2;
+import app.ui.binding.TplistFragmentTopicBinding;
 import app.ui.binding.BririnexFragBinding;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.SimpleTextBinding;
@@ -232,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TPLISTFRAGMENTTOPIC: {
           if ("layout/tplist_fragment_topic_0".equals(tag)) {
-            return new RefreshListBinding2(component, view);
+            return new TplistFragmentTopicBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tplist_fragment_topic is invalid. Received: " + tag);
         }

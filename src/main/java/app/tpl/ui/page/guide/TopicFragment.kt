@@ -12,7 +12,7 @@ import app.common.resource.Resource
 import app.tplist.adapter.TopicAdapter
 import app.tplist.viewmodel.GetTagListLambda
 import app.tplist.viewmodel.TopicDetailViewModel
-import app.ui.binding.RefreshListBinding2 as TplistFragmentTopicBinding
+import app.ui.binding.TplistFragmentTopicBinding
 import app.ui.fragment.base.BaseFragment
 import com.mc.bririnex.entry.TopicEntity
 import kotlinx.coroutines.launch

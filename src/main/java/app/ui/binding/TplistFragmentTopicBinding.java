@@ -14,7 +14,7 @@ import app.datacache.ViewIds;
 /**
  * Refreshable list layout whose only bind-time work is forwarding to the error stub's binding.
  */
-public class RefreshListBinding2 extends RefreshRecyclerBinding  {
+public class TplistFragmentTopicBinding extends RefreshRecyclerBinding  {
 
     public static final  SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class RefreshListBinding2 extends RefreshRecyclerBinding  {
     public final ConstraintLayout mboundView0;
 
 
-    public RefreshListBinding2(DataBindingComponent bindingComponent, View root) {
+    public TplistFragmentTopicBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TplistFragmentTopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 ,(androidx.recyclerview.widget.RecyclerView) bindings[3]
                 ,(android.view.View) bindings[1]
@@ -92,15 +92,15 @@ public class RefreshListBinding2 extends RefreshRecyclerBinding  {
         return false;
     }
 
-    public static RefreshListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static TplistFragmentTopicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, app.ui.list.LayoutIds.tplist_fragment_topic, root, attachToRoot);
     }
 
-    public static RefreshListBinding2 inflate(android.view.LayoutInflater inflater) {
+    public static TplistFragmentTopicBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static RefreshListBinding2 bind(android.view.View view) {
+    public static TplistFragmentTopicBinding bind(android.view.View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }
