@@ -20,7 +20,6 @@ import java.io.File
 import kotlinx.coroutines.launch
 import app.tpl.ui.R
 import app.tplist.adapter.BannerAdapter
-import app.ui.binding.BririnexFragBinding
 import app.ui.binding.HomeFragmentBinding as TplistPageFragBinding
 import app.guide.dialog.IntroGuideDialogFragment
 import app.tpl.ui.page.guide.BririNexFragment
@@ -260,7 +259,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
                         // A failed list scroll is only logged, so the app bar step below still
                         // runs.
                         try {
-                            (page.binding as BririnexFragBinding).list.scrollToPosition(0)
+                            page.binding.list.scrollToPosition(0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -82,7 +82,7 @@ class BririNexFragment : BaseFragment<BririnexFragBinding>() {
     internal val logger by lazy { Logger.tag("Video:TpList:") }
 
     private val tplBinding: BririnexFragBinding
-        get() = binding as BririnexFragBinding
+        get() = binding
 
     override fun initData() {
         // The first page is requested here only when ConfigHolder has no cache.
