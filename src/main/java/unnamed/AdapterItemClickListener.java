@@ -70,9 +70,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         }
     }
 
-    public AdapterItemClickListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.adapter = obj;
-        this.viewHolder = obj2;
+    public AdapterItemClickListener(int mode, Object adapter, Object viewHolder) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
     }
 }

@@ -78,8 +78,8 @@ public final class DeepClickListener implements View.OnClickListener {
         }
     }
 
-    public DeepClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public DeepClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }
