@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.postDelayed
 import unnamed.TopBarClickListener
 
-import camera.databinding.CameraTipsBinding as CameraFragmentPreviewTopBarBinding
+import camera.databinding.CameraTipsBinding
 
 class CameraPreviewTopBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     interface TopBarListener {
@@ -21,14 +21,14 @@ class CameraPreviewTopBar(context: Context, attrs: AttributeSet?) : ConstraintLa
         fun onLightClick()
     }
 
-    lateinit var binding: CameraFragmentPreviewTopBarBinding
+    lateinit var binding: CameraTipsBinding
     @JvmField
     var topBarListener: TopBarListener? = null
     @JvmField
     var lightListener: LightListener? = null
     init {
         // With attachToParent true, the inflated layout is added as this view's child.
-        binding = CameraFragmentPreviewTopBarBinding.inflate(LayoutInflater.from(context),this,true)
+        binding = CameraTipsBinding.inflate(LayoutInflater.from(context),this,true)
         binding.btnBack.setOnClickListener(TopBarClickListener(0, this))
 
         binding.cameraSwitchButton.setOnClickListener {
