@@ -32,17 +32,17 @@ import app.gallery.utils.showGuide
 import app.gallery.adapter.GalleryAdapter
 import app.gallery.adapter.GridSpacingDecoration
 import app.gallery.adapter.SelectPhotoAdapter
-import app.gallery.adapter.FolderAdapter.FolderSelectListener as GalleryFragmentHost
+import app.gallery.adapter.FolderAdapter.FolderSelectListener
 import app.gallery.ui.GalleryFolderListObserver
 import app.gallery.ui.GalleryConfirmClickListener
 import app.gallery.ui.GalleryItemClickListener
 import app.gallery.ui.GalleryListObserver
 import app.gallery.ui.GallerySpanSizeLookup
-import app.gallery.ui.GalleryLoadingObserver as ListLoadCallback
+import app.gallery.ui.GalleryLoadingObserver
 import app.gallery.ui.MediaItemClickListener
 import app.gallery.ui.TakePhotoGuideLambda
 import app.gallery.popup2.FolderPopupWindow
-import app.gallery.popup2.FolderPopupWindow.DismissListener as KotsHost
+import app.gallery.popup2.FolderPopupWindow.DismissListener
 import gallery.vm.GalleryViewModel
 import app.init3.AppSdk
 import app.scaffold.ui.base.dialog.ResultPageDialogFragment
@@ -50,12 +50,11 @@ import app.common.core.data.args.ArgumentsHolder as RouteArgs
 import app.camera.utils.ImageSaver
 import app.scaffold.ui.base.support.theme.ThemeResources
 import app.init3.EventTracker
-import app.init3.AppSdk as AuditState
 import common.util.android.ext.CoroutineUtils.dpToPx
 import java.util.ArrayList
 
 @Route(path = "/gallery/fm/home")
-class GalleryFragment : ResultPageDialogFragment<ArrayList<String>>(), KotsHost, GalleryFragmentHost {
+class GalleryFragment : ResultPageDialogFragment<ArrayList<String>>(), DismissListener, FolderSelectListener {
 
     /**
      * Created on first access and scoped to this fragment. NewInstanceFactory needs
@@ -131,7 +130,7 @@ class GalleryFragment : ResultPageDialogFragment<ArrayList<String>>(), KotsHost,
         }
         // The banner is requested only when not audited. It shows on SHOW_SUCCESS and hides on
         // CLOSE; other statuses leave it as it is.
-        if (!AuditState.isAudited()){
+        if (!AppSdk.isAudited()){
             VideoAdHelper.show(
                 "xcym_msg",
                 binding.bannerAd,
@@ -326,7 +325,7 @@ class GalleryFragment : ResultPageDialogFragment<ArrayList<String>>(), KotsHost,
             ImageSaver.saveImageAsync(
                 fragment.requireContext(),
                 paths
-            ).observe(fragment, ListLoadCallback(fragment, paths))
+            ).observe(fragment, GalleryLoadingObserver(fragment, paths))
         }
 
     }
