@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.widget.SimpleBindingHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.log.VLog
-import app.init3.EventDispatcher as EventReporter
+import app.init3.EventDispatcher
 import app.init3.WeightedPool
 import com.jakewharton.rxbinding4.view.clicks
 import app.base.ui.BindingFragment
@@ -197,7 +197,7 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
                     // left after this draw, so a value of 0 still allows the draw.
                     val remain = (viewModel.ticketCount.value ?: 30) - 1
                     if (remain >= 0) {
-                        EventReporter.onEvent("lottery_draw")
+                        EventDispatcher.onEvent("lottery_draw")
                         viewModel.ticketCount.value = remain
 
                         // 按权重抽取奖品：金币 60、红包 15、礼包 25
@@ -426,7 +426,7 @@ class LotteryFragment : BindingFragment<GameLotteryFragmentDialBinding>() {
     }
 
     override fun onPageShow() {
-        EventReporter.onEvent("lottery_show")
+        EventDispatcher.onEvent("lottery_show")
         binding.viewModel = viewModel
     }
 

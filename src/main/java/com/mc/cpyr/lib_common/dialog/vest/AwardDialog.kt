@@ -19,7 +19,7 @@ import app.module.common.core.award.data.AwardManager
 import app.lottery.redpacket.ui.BaseBindingDialog
 import app.module.common.core.databinding.DialogAwardBinding
 import app.module.common.core.helper.GuidePopup
-import app.init3.EventDispatcher as EventReporter
+import app.init3.EventDispatcher
 import app.init3.AppSdk
 import app.util.codec.core.text.StringCipher
 import app.util.text.core.TextHelper
@@ -107,13 +107,13 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
         }
 
         if (1 == mode) {
-            EventReporter.report(StringCipher.decode(byteArrayOf(), 27))
+            EventDispatcher.report(StringCipher.decode(byteArrayOf(), 27))
         } else {
             AdSourceConfig.source.let { source: Source ->
                 when (source.ordinal) {
-                    3 -> EventReporter.report(StringCipher.decode(byteArrayOf(), 128))
-                    4 -> EventReporter.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 239))
-                    5 -> EventReporter.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 35))
+                    3 -> EventDispatcher.report(StringCipher.decode(byteArrayOf(), 128))
+                    4 -> EventDispatcher.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 239))
+                    5 -> EventDispatcher.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 35))
                     9 -> {
                         // XOR-chained inline string decoding
                         val bytes = byteArrayOf()
@@ -121,7 +121,7 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 159).toByte()
-                        EventReporter.report(String(bytes, Charsets.UTF_8))
+                        EventDispatcher.report(String(bytes, Charsets.UTF_8))
                     }
                 }
             }
@@ -156,12 +156,12 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
         binding.closeView.setOnClickListener {
             AdSourceConfig.source.let { source: Source ->
                 if (1 == mode) {
-                    EventReporter.report(StringCipher.decode(byteArrayOf(), 17))
+                    EventDispatcher.report(StringCipher.decode(byteArrayOf(), 17))
                 } else {
                     when (source.ordinal) {
-                        3 -> EventReporter.report(StringCipher.decode(byteArrayOf(), 189))
-                        4 -> EventReporter.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 142))
-                        5 -> EventReporter.report(StringCipher.decode(byteArrayOf(), 99))
+                        3 -> EventDispatcher.report(StringCipher.decode(byteArrayOf(), 189))
+                        4 -> EventDispatcher.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 142))
+                        5 -> EventDispatcher.report(StringCipher.decode(byteArrayOf(), 99))
                         9 -> {
                             // XOR-chained inline string decoding
                             val bytes = byteArrayOf()
@@ -169,7 +169,7 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
                             bytes[0] = (bytes[0].toInt() xor 164).toByte()
-                            EventReporter.report(String(bytes, Charsets.UTF_8))
+                            EventDispatcher.report(String(bytes, Charsets.UTF_8))
                         }
                     }
                 }
@@ -187,9 +187,9 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
             if (2 == mode) {
                 AdSourceConfig.source.let { source: Source ->
                     when (source.ordinal) {
-                        3 -> EventReporter.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 247))
-                        4 -> EventReporter.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 35))
-                        5 -> EventReporter.report(StringCipher.decode(byteArrayOf(), 129))
+                        3 -> EventDispatcher.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 247))
+                        4 -> EventDispatcher.report(o0O0O00o_2.o00Oo0Oo(byteArrayOf(), 35))
+                        5 -> EventDispatcher.report(StringCipher.decode(byteArrayOf(), 129))
                         9 -> {
                             // XOR-chained inline string decoding
                             val bytes = byteArrayOf()
@@ -197,14 +197,14 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
                             bytes[0] = (bytes[0].toInt() xor 91).toByte()
-                            EventReporter.report(String(bytes, Charsets.UTF_8))
+                            EventDispatcher.report(String(bytes, Charsets.UTF_8))
                         }
                     }
                 }
                 setResultCode(-3)
                 dismissAllowingStateLoss()
             } else {
-                EventReporter.report(StringCipher.decode(byteArrayOf(), 203))
+                EventDispatcher.report(StringCipher.decode(byteArrayOf(), 203))
                 AdManager.loadAd(
                     StringCipher.decode(byteArrayOf(), 233),
                     childFragmentManager

@@ -48,7 +48,7 @@ import app.common.util.setDebouncedClickListener as onSingleClick
 import app.guard.check.core.action.gate.ActionGuard
 import app.common.core.data.args.ArgumentsHolder as RouteArgs
 import app.log.VLog
-import app.init3.EventDispatcher as EventReporter
+import app.init3.EventDispatcher
 
 @Route(path = "/make/fm/preview")
 class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), LayerHost {
@@ -70,7 +70,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
     private val makeItems: MutableList<BottomListBean> = arrayListOf()
 
     override fun onElementClick(element: SourcedElement) {
-        EventReporter.onEvent("Z_photo_make_page_Makingbox_click")
+        EventDispatcher.onEvent("Z_photo_make_page_Makingbox_click")
     }
 
     override fun addBlock(block: TextBoxLayer) {
@@ -111,7 +111,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        EventReporter.onEvent( "Z_photo_make_page_show")
+        EventDispatcher.onEvent( "Z_photo_make_page_show")
 
         // With no "limit" argument, one item can be picked.
         val limit = arguments?.getInt( "limit", 1) ?: 1
@@ -249,7 +249,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
             // An unreplaced item, or a template that failed to load, sends the user to the picker
             // instead of the next step. Every replace item's layer is cast to SourcedElement.
             if (loader != null && loader.replaceItems.all { item -> (item.layer as SourcedElement).looping }) {
-                EventReporter.onEvent( "Z_photo_make_page_next_click")
+                EventDispatcher.onEvent( "Z_photo_make_page_next_click")
                 ActionGuard.with(this).proceed {
                     startLoading()
                 }
@@ -264,7 +264,7 @@ class MakePageFragment : BindingFragment<MakeFragmentKoutuTemplateBinding>(), La
             openPicker()
         }
         binding.importPicText.setOnClickListener {
-            EventReporter.onEvent( "Z_photo_make_page_addphoto_click")
+            EventDispatcher.onEvent( "Z_photo_make_page_addphoto_click")
             openPicker()
         }
 
