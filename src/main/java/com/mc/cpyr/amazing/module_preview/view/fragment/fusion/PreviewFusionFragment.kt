@@ -34,7 +34,7 @@ import app.preview.fusion.PreviewViewModelFactory2
 import app.main.module.feature.preview.vip.VipUnlockHelper
 import app.preview.vm.PreviewFusionMainViewModel
 import app.face.fusion.repo.FusionRepository
-import app.cache.preload.PreviewPreloader as UrlBuilder
+import app.cache.preload.PreviewPreloader
 import player.controller.PreviewVideoController
 import player.ijk.factory.IjkPlayerFactory
 import app.timestamp.FaceApiProxy
@@ -46,7 +46,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.camera.image.PermissionRequester
 import app.ad.impl.AdManagerImpl
 import app.ad.impl.data.AdResult as AdStatusEvent
-import app.junk.model.ResultConsumer as AdPlayCallback
+import app.junk.model.ResultConsumer
 import lib.ad.view.ViewBackgroundAdapter as AdViewContainer
 import app.init3.EventTracker
 import app.init3.DebugSwitch
@@ -133,8 +133,8 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
     }
 
     private  var lastStartedPosition = -1 // 上一次启动的位置
-    private val urlBuilder by lazy {
-        UrlBuilder.getInstance(requireContext())
+    private val preloader by lazy {
+        PreviewPreloader.getInstance(requireContext())
     }
 
     /**
@@ -233,7 +233,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                 Lifecycle.Event.ON_DESTROY -> {
                     videoView.release()
                     mBinding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
-                    urlBuilder.clearTasks()
+                    preloader.clearTasks()
                 }
                 else -> {}
             }
@@ -429,13 +429,13 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
             // The numbers are ViewPager2 scroll states: 0 idle, 1 dragging, 2 settling.
             if (state == 0) {
                 // idle
-                urlBuilder.resumePreload(lastStartedPosition, scrollingBackward)
+                preloader.resumePreload(lastStartedPosition, scrollingBackward)
             } else if (state == 1) {
                 // dragging
                 scrollState = mBinding.viewPager2.currentItem
             } else {
                 // settling
-                urlBuilder.pausePreload(lastStartedPosition, scrollingBackward)
+                preloader.pausePreload(lastStartedPosition, scrollingBackward)
             }
         }
     }
@@ -558,7 +558,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
             toolbar.setRightVisible("1" == entity.isVip)
         }
 
-        videoView.setUrl(urlBuilder.getPlayUrl(entity.aiVideo))
+        videoView.setUrl(preloader.getPlayUrl(entity.aiVideo))
 
         time = System.currentTimeMillis()
         bindFusionComponent(entity, position)
@@ -644,7 +644,7 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
                     val listener = this
                     // Callbacks arrive per ad status; only success and the two failure statuses
                     // are handled.
-                    AdManagerImpl.getInstance().showAdWithSize("gnjstc_video", AdViewContainer.wrap(mBinding.adContainer), consumer = object : AdPlayCallback<Any>{
+                    AdManagerImpl.getInstance().showAdWithSize("gnjstc_video", AdViewContainer.wrap(mBinding.adContainer), consumer = object : ResultConsumer<Any>{
                         override fun accept(adStatusLive: Any) {
                             adStatusLive as AdStatusEvent<*>
                             logger.d("adStatus = ${adStatusLive.status}")
