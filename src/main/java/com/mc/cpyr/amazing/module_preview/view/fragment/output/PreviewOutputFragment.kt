@@ -17,9 +17,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.init3.EventDispatcher
 import app.init3.AppSdk
-import com.drakeet.multitype.MultiTypeAdapter as ListBinding
+import com.drakeet.multitype.MultiTypeAdapter
 import com.mc.cpyr.amazing.common.utils.glide.GlideApp
-import app.common.core.data.args.ArgumentsHolder as TaskHolder
+import app.common.core.data.args.ArgumentsHolder
 import app.support.util.SpUtil as Store
 import app.log.VLog
 import com.drakeet.multitype.ItemViewBinder
@@ -193,11 +193,11 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
      * Reads the task's "tpl", "path" and "type" entries. A missing type leaves fragmentType at -1.
      */
     override fun initView() {
-        val taskHolder = TaskHolder.getInstance()
+        val args = ArgumentsHolder.getInstance()
 
-        template = taskHolder.getArgument("tpl") as VideoTemplate?
-        outputPath = taskHolder.getArgument("path") as String?
-        this.fragmentType = taskHolder.getArgument("type") as Int? ?: -1
+        template = args.getArgument("tpl") as VideoTemplate?
+        outputPath = args.getArgument("path") as String?
+        this.fragmentType = args.getArgument("type") as Int? ?: -1
         if (template?.tempTitle != null) {
             EventDispatcher.dispatch(
                 "Z_photo_succeed_page_show",
@@ -221,7 +221,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
         // Two vertical staggered columns, so items keep their own heights from setSize.
         val layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         binding.list.layoutManager = layoutManager
-        val bindingAdapter = ListBinding()
+        val bindingAdapter = MultiTypeAdapter()
 
         bindingAdapter.register(VideoTemplate::class, TemplateAdapter())
         binding.list.adapter = bindingAdapter
