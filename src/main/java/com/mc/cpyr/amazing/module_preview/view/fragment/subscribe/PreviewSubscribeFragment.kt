@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.init3.EventTracker
 import app.ui.common.loading.LoadingCallback as LoadingIndicator
 import com.tool.click.util.setOnSafeClickListener as onClick
-import app.base.mvvm.ui.fragment.BaseFragment as AppInstallPopupScenes
+import app.base.mvvm.ui.fragment.BaseFragment
 import app.billing.SubscriptionSkus
 import app.loading.dialog.LoadingDialog
 import app.media.utils.ExoPlayerHelper
@@ -28,7 +28,7 @@ import app.common.util.dpToPx
 
 @Route(path = "/preview/fm/subscribe")
 class PreviewSubscribeFragment :
-    AppInstallPopupScenes<SubscribeViewModel, PlayerListBinding>() {
+    BaseFragment<SubscribeViewModel, PlayerListBinding>() {
     companion object {
         const val defaultIndex = 0
     }
