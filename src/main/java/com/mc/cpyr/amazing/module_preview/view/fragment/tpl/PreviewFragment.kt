@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import app.common.core.data.args.ArgumentsHolder as ParamsHolder
+import app.common.core.data.args.ArgumentsHolder
 import app.common.resource.Resource as DataState
-import app.support.util.SpUtil as KvStore
+import app.support.util.SpUtil
 import ad.log.Logger
 import com.frame.core.base.common.ext.getParam
 import com.frame.core.base.common.ext.lifecycleExecutor
@@ -62,14 +62,14 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
     private var scrollingBackward: Boolean = false
     private var pendingRestart: Boolean = false
 
-    val initialPage = ParamsHolder.getInstance().getParam<Int>("tpl_page") ?: 1
-    val isHot = ParamsHolder.getInstance().getParam<Boolean>("isHot") ?: false
-    val isZone = ParamsHolder.getInstance().getParam<Boolean>("isZone") ?: false
-    private val isCollect = ParamsHolder.getInstance().getParam<Boolean>("isCollect") ?: false
-    private val collectIndex = ParamsHolder.getInstance().getParam<Int>("collect_index") ?: 0
-    val tempType = ParamsHolder.getInstance().getParam<String>("tempType")
-    val searchText = ParamsHolder.getInstance().getParam<String>("searchText")
-    private val showToMakeGuide = ParamsHolder.getInstance().getParam<Boolean>("showToMakeGuide") ?: false
+    val initialPage = ArgumentsHolder.getInstance().getParam<Int>("tpl_page") ?: 1
+    val isHot = ArgumentsHolder.getInstance().getParam<Boolean>("isHot") ?: false
+    val isZone = ArgumentsHolder.getInstance().getParam<Boolean>("isZone") ?: false
+    private val isCollect = ArgumentsHolder.getInstance().getParam<Boolean>("isCollect") ?: false
+    private val collectIndex = ArgumentsHolder.getInstance().getParam<Int>("collect_index") ?: 0
+    val tempType = ArgumentsHolder.getInstance().getParam<String>("tempType")
+    val searchText = ArgumentsHolder.getInstance().getParam<String>("searchText")
+    private val showToMakeGuide = ArgumentsHolder.getInstance().getParam<Boolean>("showToMakeGuide") ?: false
 
     /**
      * On first access this also sets the global player config, which applies to every VideoView
@@ -154,7 +154,7 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
         }
         // A true flag means the lead guide was already seen, so only the same-style guide runs.
         // Otherwise that guide follows the lead guide's dismissal.
-        if (KvStore.getBoolean("preview_guide_showed", false)) {
+        if (SpUtil.getBoolean("preview_guide_showed", false)) {
             showSameStyleGuide()
         } else {
             EventTracker.apply {
@@ -287,8 +287,8 @@ class PreviewFragment : BindingFragment<PreviewFragmentMainBinding>(), TabPage {
                                 }
                                 // The entrance and the holder parameters are stored before
                                 // navigation so the make screen can read them when it starts.
-                                KvStore.putString("param_entrance", entrance)
-                                ParamsHolder.getInstance().apply {
+                                SpUtil.putString("param_entrance", entrance)
+                                ArgumentsHolder.getInstance().apply {
                                     put("folder", folder)
                                     put("limit", limit)
                                     put("tpl", tpl)
