@@ -31,10 +31,10 @@ import com.mc.cpyr.amazing.profile.R
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
 import app.databinding.layout.ProfileFragmentBinding as ProfileFragmentMainBinding
-import app.profile.cache.ProfileCache as LoginCache
+import app.profile.cache.ProfileCache
 import app.profile.adapter.ViewModelFactory as ProfileViewModelFactory
 import app.profile.adapter.MenuItemAdapter as VipMenuBinder
-import app.profile.adapter.ProfileClickListener as VipMenuClickListener
+import app.profile.adapter.ProfileClickListener
 import ui.profile.adapter.VipMenuAdapter as CollectAdapter
 import com.mc.bririnex.utils.event.RvEventHelper
 import app.profile.viewmodel.ProfileViewModel
@@ -60,7 +60,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
     private val vipMenuAdapter: MultiTypeAdapter by lazy {
         val adapter = MultiTypeAdapter()
         val binder = VipMenuBinder(R.layout.profile_item_vip_menu, R.layout.profile_item_vip_menu, VipMenuAdapterFactory(this))
-        binder.setOnItemClickListener(VipMenuClickListener(VipMenuAdapterFactory(this)))
+        binder.setOnItemClickListener(ProfileClickListener(VipMenuAdapterFactory(this)))
         adapter.register(VipMenuBean::class.java, binder)
         adapter
     }
@@ -89,10 +89,10 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
 
     override fun initView() {
         //模板收藏，监听userInfo
-        LoginCache.userInfo.observe(viewLifecycleOwner, Observer {
+        ProfileCache.userInfo.observe(viewLifecycleOwner, Observer {
             // The emitted value is ignored and the current one is read again. tempIds is passed as
             // null when logged out.
-            mViewModel.getCollect(LoginCache.userInfo.value?.tempIds)
+            mViewModel.getCollect(ProfileCache.userInfo.value?.tempIds)
         })
 
         mBinding.vipMenuRv.adapter = vipMenuAdapter
@@ -201,7 +201,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
             }
         })
         //观察用户信息
-        LoginCache.userInfo.observe(this, Observer {
+        ProfileCache.userInfo.observe(this, Observer {
             mBinding.profileGroup.visibility = if (it != null) View.VISIBLE else View.GONE
             mBinding.profileClickToLogin.visibility = if (it != null) View.GONE else View.VISIBLE
             if (it == null) {
@@ -230,7 +230,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
         //跳转到登录
         mBinding.profileLayout.clickNoRepeat {
             // Tapping the profile opens login only when logged out.
-            if (LoginCache.userInfo.value == null) {
+            if (ProfileCache.userInfo.value == null) {
                 EventTracker.track("Z_photo_mine_login")
                 ARouter.getInstance().build("/profile/act/home").navigation(requireContext())
             }
