@@ -17,7 +17,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.lib_camera.FaceType
 
-import app.base.di.AppComponentHolder as ArgsHolder
 import app.base.di.AppComponentHolder
 import app.log.VLog
 import app.strings.FaceTypeManager
@@ -25,7 +24,6 @@ import app.model.CameraData
 import app.dialog2.TipsDialogFragment
 import app.base.ui.BindingFragment
 import app.camera.animation.AnimationFlow
-import app.camera.animation.AnimationFlow as LifecycleAnimator
 import com.mc.cpyr.module_magic_camera.R
 import app.camera.databinding.LoadingResultBinding as MagicScanLoadingResultBinding
 import app.fenriza.entity.FenriZaResultEntity
@@ -44,8 +42,8 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
      * Arguments are read once, when the fragment is constructed; a missing value becomes an empty
      * title or image source.
      */
-    private var resultTitle: String = (ArgsHolder.instance.get("result_title") as String?) ?: ""
-    private var resultFaceImage: String = (ArgsHolder.instance.get("result_face") as String?) ?: ""
+    private var resultTitle: String = (AppComponentHolder.instance.get("result_title") as String?) ?: ""
+    private var resultFaceImage: String = (AppComponentHolder.instance.get("result_face") as String?) ?: ""
 
     private var resultItems: List<FenriZaResultEntity> = mutableListOf()
     private var faceResult: CameraData? = null
@@ -133,7 +131,7 @@ class GoogleCameraScanFragment : BindingFragment<MagicScanLoadingResultBinding>(
         }
 
         //执行进度动画
-        val animationFlow: AnimationFlow = LifecycleAnimator(viewLifecycleOwner) { liveData ->
+        val animationFlow: AnimationFlow = AnimationFlow(viewLifecycleOwner) { liveData ->
             // Shows each step's percentage; at the end it marks the progress animation as done (the
             // result still waits for the bitmap and for the dialog to close).
             liveData.observe(viewLifecycleOwner, ScanProgressObserver(this))
