@@ -18,13 +18,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.MultiTypeAdapter as ImageAdapter
 import app.base.di.AppComponentHolder as AppGlobals
-import app.base.core.lib.util.screen.ScreenSize as ScreenUtils
+import app.base.core.lib.util.screen.ScreenSize
 import app.log.VLog
 import network.HttpClients
 import com.ext.util.core.dimension.dp2px
 import com.mc.cpyr.lib_base.dialog.DialogFragmentViewModel
 import app.base.ui.BindingFragment
-import app.wallpaper.adapter.AdImageSize as AdItem
+import app.wallpaper.adapter.AdImageSize
 import app.wallpaper.adapter.AdCardAdapter as AdViewBinder
 import app.wallpaper.adapter.WallpaperAdAdapter
 import app.dialog2.WallpaperSettingDialog
@@ -154,7 +154,7 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
                 getPreviewPresenter().stop()
                 Glide.with(ivCover)
                     .load((wallpaperList[position] as WallpaperParamEntity).imageUrl)
-                    .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+                    .override(ScreenSize.getScreenWidth(), ScreenSize.getScreenHeight())
                     .into(ivCover)
             } else if (isVideoType()) {
                 VLog.scoped("magic:cam").d("视频类型")
@@ -191,7 +191,7 @@ class WallpaperDetailFragment: BindingFragment<WallpaperFragmentDetailBinding>()
                     }
                 }
             }))
-            register(AdItem::class, AdViewBinder(this@WallpaperDetailFragment, "sy_msg"))
+            register(AdImageSize::class, AdViewBinder(this@WallpaperDetailFragment, "sy_msg"))
             items = wallpaperList
         }
         viewPagerLayoutManager = ViewPagerLayoutManager(activity)
