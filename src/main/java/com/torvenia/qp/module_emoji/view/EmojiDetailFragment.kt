@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import ad.log.Logger as LogUtil
+import ad.log.Logger
 import app.ui.fragment.base.BaseFragment
 import app.common.core.data.args.ArgumentsHolder
 import app.emoji.feature.main.R
@@ -36,7 +36,7 @@ class EmojiDetailFragment : BaseFragment<EmojiFragmentDetailBinding>() {
     @JvmField
     var emojiService: EmojiService? = null
 
-    val logger by lazy { LogUtil.tag("Emoji:Detail:") }
+    val logger by lazy { Logger.tag("Emoji:Detail:") }
 
     // 跳转页面
     private val pageNumber by lazy {
