@@ -1,9 +1,9 @@
 package com.tz.gg.zz.adsmodule
 
-import androidx.core.content.FileProvider as btxE
+import androidx.core.content.FileProvider
 
 /**
- * Adds no members; all behaviour is inherited from btxE.
+ * Adds no members; all behaviour is inherited from FileProvider.
  */
-class AdsFileProvider : btxE() {
+class AdsFileProvider : FileProvider() {
 }
