@@ -3,12 +3,12 @@ package com.mc.cpyr.amazing.profile.utils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import exposure.scroll.ExposureTracker as ExposureHost
+import exposure.scroll.ExposureTracker
 
 /**
  * 根据生命周期 resume / pause 切换曝光状态
  */
-class RvEventLifeListener(private val helper: ExposureHost) : LifecycleEventObserver {
+class RvEventLifeListener(private val helper: ExposureTracker) : LifecycleEventObserver {
     /**
      * Exposure is enabled only between resume and pause; destroy and other events leave the flag
      * unchanged.
