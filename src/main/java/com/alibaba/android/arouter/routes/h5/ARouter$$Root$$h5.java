@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Route index of the group "h5" (one per group, as ARouter's compiler writes one per module, so each
  * group's table joins the build with its pages): ARouter loads it at init (it is named in the
- * router's class cache by the Application, see AppInstallPopupScenes.initRouter).
+ * router's class cache by the Application, see HostApplication.initRouter).
  */
 public class ARouter$$Root$$h5 implements IRouteRoot {
   @Override
