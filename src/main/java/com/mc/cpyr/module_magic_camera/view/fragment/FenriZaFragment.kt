@@ -18,12 +18,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.route.RouteNavigator
-import app.init3.EventDispatcher as StatisticsReporter
+import app.init3.EventDispatcher
 import app.base.di.AppComponentHolder.baseAppComponent
 import app.log.VLog
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import app.lottery.redpacket.ui.GameDialogControl as FenriZaPresenter
+import app.lottery.redpacket.ui.GameDialogControl
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import app.base.ui.FailureState as ErrorState
@@ -70,8 +70,8 @@ class FenriZaFragment :
     private val mainViewModel: ChangeBgMainViewModel by viewModelLazy
     private val tabItemsLazy = lazy { ArrayList<FenriZaTab>() }
     val tabItems: MutableList<FenriZaTab> by tabItemsLazy
-    private val presenterLazy = lazy { FenriZaPresenter(this) }
-    private val presenter: FenriZaPresenter by presenterLazy
+    private val dialogControlLazy = lazy { GameDialogControl(this) }
+    private val dialogControl: GameDialogControl by dialogControlLazy
     private val faceItems: MutableList<FenriZaHomeEntity> = ArrayList()
     var viewPagerAdapter: FragmentStateAdapter? = null
     var pageCount = 0
@@ -205,19 +205,19 @@ class FenriZaFragment :
 
                 when (type) {
                     FaceType.AGE_CHANGE -> {
-                        StatisticsReporter.logError("Z_home_aged_click")
+                        EventDispatcher.logError("Z_home_aged_click")
                     }
 
                     FaceType.BACK_CHILDHOOD -> {
-                        StatisticsReporter.logError("Z_home_childhood_click")
+                        EventDispatcher.logError("Z_home_childhood_click")
                     }
 
                     FaceType.CARTOON -> {
-                        StatisticsReporter.logError("Z_home_cartoon_click")
+                        EventDispatcher.logError("Z_home_cartoon_click")
                     }
 
                     FaceType.SWAP_GENDER -> {
-                        StatisticsReporter.logError("Z_home_gender_click")
+                        EventDispatcher.logError("Z_home_gender_click")
                     }
                 }
 
@@ -233,7 +233,7 @@ class FenriZaFragment :
         binding.fenriZaRedCount.redImage.visibility = View.GONE
 
         binding.fenriZaRedCount.redImage.setClickListener {
-            StatisticsReporter.logError("Z_camera_float_click")
+            EventDispatcher.logError("Z_camera_float_click")
             val activity = activity
             // activity is null once the fragment is detached, and this check skips the H5 route in
             // that case.
