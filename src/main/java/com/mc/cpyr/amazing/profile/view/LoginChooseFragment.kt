@@ -16,7 +16,6 @@ import app.databinding.layout.ProfileVipBinding
 import app.vip.bean.UserEntity
 import profile.network.repos.ProfileReposImpl
 import app.profile.viewmodel.FlagViewModel
-import app.support.util.SpUtil as KeyValueCache
 import app.common.resource.Resource
 import ad.log.Logger
 import app.support.util.SpUtil as PreferenceStore
@@ -164,7 +163,7 @@ class LoginChooseFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
         }
 
         // A missing key yields null, which is treated as false, so the tip is hidden.
-        val showPurchaseTip = KeyValueCache.instance.getBoolean("purchase_vip_tip", false)
+        val showPurchaseTip = PreferenceStore.instance.getBoolean("purchase_vip_tip", false)
         binding.purchaseLayout.visibility = if (showPurchaseTip) View.VISIBLE else View.GONE
 
         binding.wxLoginLayout.setClickListener(ClickHandler(WX_MODE, this));
@@ -176,7 +175,7 @@ class LoginChooseFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
         super.onDestroyView()
         // Clearing the flag here means the purchase tip shows only on the first view created after
         // the flag was set.
-        KeyValueCache.instance.putBoolean("purchase_vip_tip", false)
+        PreferenceStore.instance.putBoolean("purchase_vip_tip", false)
     }
 
     override fun onFragmentVisible() {
