@@ -26,7 +26,7 @@ import com.drakeet.multitype.ItemViewBinder
 import app.base.ui.BaseViewModel
 import app.base.ui.BindingFragment
 import player.controller.PreviewVideoController
-import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory as PlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import com.mc.cpyr.amazing.module_preview.R
 import app.preview.holder.PreviewRenderBannerHolder
 import app.preview.binding.PreviewPageBinding as PreviewFragmentOutputBinding
@@ -211,7 +211,7 @@ class PreviewOutputFragment : BindingFragment<PreviewFragmentOutputBinding>() {
         // The player factory is set before playVideo() so the video view is built with it.
         VideoViewManager.setConfig(
             VideoViewConfig.newBuilder()
-                .setPlayerFactory(PlayerFactory())
+                .setPlayerFactory(AndroidMediaPlayerFactory())
                 .build()
         )
         playVideo()
