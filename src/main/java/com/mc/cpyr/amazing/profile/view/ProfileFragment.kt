@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.drakeet.multitype.MultiTypeAdapter
 import ad.log.Logger as LogUtils
-import com.common.base.lib.data.params.ParamsHolder as EventParams
+import com.common.base.lib.data.params.ParamsHolder
 import app.base.mvvm.ui.fragment.BaseFragment
 import lib.data.base.ext.clickNoRepeat
 import app.scenes.navigate
@@ -162,7 +162,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
 
                 // The params go into the shared instance from getInstance before navigating to the
                 // preview page.
-                val params = EventParams.getInstance()
+                val params = ParamsHolder.getInstance()
                 item.imgUrl?.let { params.put("imgUrl", it) }
                 // Collect items are paged ten per page, starting at page 1, so index 23 gives 23 /
                 // 10 + 1 = 3.
