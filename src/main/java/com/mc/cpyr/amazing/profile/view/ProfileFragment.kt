@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.drakeet.multitype.MultiTypeAdapter
-import ad.log.Logger as LogUtils
+import ad.log.Logger
 import com.common.base.lib.data.params.ParamsHolder
 import app.base.mvvm.ui.fragment.BaseFragment
 import lib.data.base.ext.clickNoRepeat
@@ -251,7 +251,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        LogUtils.tag("onActivityResult").d("RESULT ---- requestCode : ${requestCode}")
+        Logger.tag("onActivityResult").d("RESULT ---- requestCode : ${requestCode}")
     }
 
     override fun onResume() {
