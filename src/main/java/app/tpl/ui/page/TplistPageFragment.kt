@@ -20,7 +20,6 @@ import java.io.File
 import kotlinx.coroutines.launch
 import app.tpl.ui.R
 import app.tplist.adapter.BannerAdapter
-import app.ui.binding.RefreshListBinding3 as BririnexFragBinding
 import app.ui.binding.HomeFragmentBinding as TplistPageFragBinding
 import app.guide.dialog.IntroGuideDialogFragment
 import app.tpl.ui.page.guide.BririNexFragment
@@ -31,7 +30,7 @@ import ad.log.Logger
 import app.support.util.SpUtil as PreferenceStore
 import app.init3.AppSdk
 import app.init3.EventDispatcher
-import app.ui.core.util.ext.ViewBackgroundAdapter
+import app.ui.core.util.ext.PagerOverScrollRemover
 import com.tool.click.util.setOnSafeClickListener as onViewClick
 import app.scenes.startFragment
 import app.support.BoolConsumer
@@ -94,7 +93,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val viewPager2: ViewPager2 = pageBinding.viewpager
-        ViewBackgroundAdapter.attach(viewPager2)
+        PagerOverScrollRemover.attach(viewPager2)
 
         TabLayoutMediator(pageBinding.tabLayout, pageBinding.viewpager, true, true
         ) { tab, position ->
@@ -260,7 +259,7 @@ class TplistPageFragment: BaseFragment<ViewDataBinding>() {
                         // A failed list scroll is only logged, so the app bar step below still
                         // runs.
                         try {
-                            (page.binding as BririnexFragBinding).list.scrollToPosition(0)
+                            page.binding.list.scrollToPosition(0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -18,12 +18,12 @@ import app.camera.databinding.CameraResultBinding;
 import app.camera.databinding.MagicFragmentGoogleResultBinding;
 import app.camera.databinding.CompareImageBinding;
 import app.camera.databinding.FeatureTipsBinding;
-import app.camera.databinding.GradientCardBinding;
+import app.camera.databinding.MagicDialogChooseBinding;
 import app.camera.databinding.GuildTipsBinding;
 import app.camera.databinding.LoadingResultBinding;
 import app.camera.databinding.FenriZaBinding;
-import app.camera.databinding.FenriZaFooterBinding;
-import app.camera.databinding.FenriZaHomeBinding;
+import app.camera.databinding.MagicFragmentGpMainBinding;
+import app.camera.databinding.MagicFragmentTabBinding;
 import app.camera.databinding.FenriZaRedBinding;
 import app.camera.databinding.MagicDialogGetRewardBinding;
 import app.camera.databinding.MagicFragmentMainBinding;
@@ -35,7 +35,7 @@ import app.camera.databinding.MagicNewUserGuideDialogBinding;
  * Maps this module's layout resources to their generated binding classes. A layout is added in
  * three places that must agree: a layoutIndexes entry, a matching switch case in getDataBinder,
  * and a tag key in InnerLayoutIdLookup. Binding class names do not follow the layout names
- * (magic_dialog_choose builds GradientCardBinding), so each case must be paired by hand.
+ * (magic_scan_loading_result builds LoadingResultBinding), so each case must be paired by hand.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the local indexes used by getDataBinder.
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/magic_dialog_choose_0".equals(tag)) {
-            return new GradientCardBinding(component, view);
+            return new MagicDialogChooseBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for magic_dialog_choose is invalid. Received: " + tag);
         }
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/magic_fragment_gp_main_0".equals(tag)) {
-            return new FenriZaFooterBinding(component, view);
+            return new MagicFragmentGpMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for magic_fragment_gp_main is invalid. Received: " + tag);
         }
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/magic_fragment_tab_0".equals(tag)) {
-            return new FenriZaHomeBinding(component, view);
+            return new MagicFragmentTabBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for magic_fragment_tab is invalid. Received: " + tag);
         }

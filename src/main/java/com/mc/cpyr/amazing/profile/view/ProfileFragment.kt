@@ -15,8 +15,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.drakeet.multitype.MultiTypeAdapter
-import ad.log.Logger as LogUtils
-import com.common.base.lib.data.params.ParamsHolder as EventParams
+import ad.log.Logger
+import com.common.base.lib.data.params.ParamsHolder
 import app.base.mvvm.ui.fragment.BaseFragment
 import lib.data.base.ext.clickNoRepeat
 import app.scenes.navigate
@@ -31,10 +31,10 @@ import com.mc.cpyr.amazing.profile.R
 import app.vip.bean.PayMenuBean
 import app.vip.bean.VipMenuBean
 import app.databinding.layout.ProfileFragmentBinding as ProfileFragmentMainBinding
-import app.profile.cache.ProfileCache as LoginCache
+import app.profile.cache.ProfileCache
 import app.profile.adapter.ViewModelFactory as ProfileViewModelFactory
 import app.profile.adapter.MenuItemAdapter as VipMenuBinder
-import app.profile.adapter.ProfileClickListener as VipMenuClickListener
+import app.profile.adapter.ProfileClickListener
 import ui.profile.adapter.VipMenuAdapter as CollectAdapter
 import com.mc.bririnex.utils.event.RvEventHelper
 import app.profile.viewmodel.ProfileViewModel
@@ -60,7 +60,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
     private val vipMenuAdapter: MultiTypeAdapter by lazy {
         val adapter = MultiTypeAdapter()
         val binder = VipMenuBinder(R.layout.profile_item_vip_menu, R.layout.profile_item_vip_menu, VipMenuAdapterFactory(this))
-        binder.setOnItemClickListener(VipMenuClickListener(VipMenuAdapterFactory(this)))
+        binder.setOnItemClickListener(ProfileClickListener(VipMenuAdapterFactory(this)))
         adapter.register(VipMenuBean::class.java, binder)
         adapter
     }
@@ -89,10 +89,10 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
 
     override fun initView() {
         //模板收藏，监听userInfo
-        LoginCache.userInfo.observe(viewLifecycleOwner, Observer {
+        ProfileCache.userInfo.observe(viewLifecycleOwner, Observer {
             // The emitted value is ignored and the current one is read again. tempIds is passed as
             // null when logged out.
-            mViewModel.getCollect(LoginCache.userInfo.value?.tempIds)
+            mViewModel.getCollect(ProfileCache.userInfo.value?.tempIds)
         })
 
         mBinding.vipMenuRv.adapter = vipMenuAdapter
@@ -162,7 +162,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
 
                 // The params go into the shared instance from getInstance before navigating to the
                 // preview page.
-                val params = EventParams.getInstance()
+                val params = ParamsHolder.getInstance()
                 item.imgUrl?.let { params.put("imgUrl", it) }
                 // Collect items are paged ten per page, starting at page 1, so index 23 gives 23 /
                 // 10 + 1 = 3.
@@ -201,7 +201,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
             }
         })
         //观察用户信息
-        LoginCache.userInfo.observe(this, Observer {
+        ProfileCache.userInfo.observe(this, Observer {
             mBinding.profileGroup.visibility = if (it != null) View.VISIBLE else View.GONE
             mBinding.profileClickToLogin.visibility = if (it != null) View.GONE else View.VISIBLE
             if (it == null) {
@@ -230,7 +230,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
         //跳转到登录
         mBinding.profileLayout.clickNoRepeat {
             // Tapping the profile opens login only when logged out.
-            if (LoginCache.userInfo.value == null) {
+            if (ProfileCache.userInfo.value == null) {
                 EventTracker.track("Z_photo_mine_login")
                 ARouter.getInstance().build("/profile/act/home").navigation(requireContext())
             }
@@ -251,7 +251,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentMainBindin
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        LogUtils.tag("onActivityResult").d("RESULT ---- requestCode : ${requestCode}")
+        Logger.tag("onActivityResult").d("RESULT ---- requestCode : ${requestCode}")
     }
 
     override fun onResume() {
