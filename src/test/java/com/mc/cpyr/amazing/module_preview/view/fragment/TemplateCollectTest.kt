@@ -115,5 +115,7 @@ class TemplateCollectTest {
 
         assertEquals(ProfileHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("收藏", controls.binding.tvCollect.text.toString())
+        // The user leaves the pager without logging in: its waiting collect goes with it, so a later login collects nothing.
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
     }
 }
