@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.main.MainActivity
+import backendstub.idleMainLooperUntil
 import app.support.util.SpUtil
 import app.route.RouteNavigator
 import app.splash.ui.SplashActivity
@@ -50,6 +51,8 @@ class StartChainTest {
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         idle(6)
+        // the stored user id is read off the main thread before the main screen opens
+        idleMainLooperUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
