@@ -5,6 +5,7 @@ import android.os.Looper
 import app.main.MainActivity
 import app.splash.ui.SplashActivity
 import app.ui.welcome.WelcomeDialog
+import backendstub.idleMainLooperUntil
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +33,8 @@ fun answerStartFlow(start: SimpleStartupActivity, log: (String) -> Unit = {}) {
         shadowOf(start).nextStartedActivity
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+    // the stored user id is read off the main thread before the start screen opens the app
+    idleMainLooperUntil { shadowOf(start).peekNextStartedActivity() != null }
 }
 
 /** Starts the app from its launcher, answers the start flow, and shows the main screen the start screen opens. */
