@@ -25,9 +25,10 @@ public final class LoadMoreObserver implements Observer {
         LiveDataResponse response = (LiveDataResponse) o;
         List list = (List) response.getData();
         Logs.logger.info("ApiBindingFragment", "addAdapter: ", null);
-        // A null or empty page sets NO_MORE and appends nothing.
+        // A null or empty page appends nothing; it sets NO_MORE only when the load succeeded, so a
+        // failed page can be asked for again.
         if (list == null || list.isEmpty()) {
-            ((FragmentApiBindingBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((FragmentApiBindingBinding) fragment.getBinding()).refreshLayout.setLoadState(response.isSuccess() ? XSwipeRefreshLayout.LoadState.NO_MORE : XSwipeRefreshLayout.LoadState.NORMAL);
         } else {
             ((FragmentApiBindingBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             // Appends to the current items; this path passes false to insertAdItems, while the
