@@ -104,6 +104,8 @@ object ValueAnimatorUtils {
                                 overlay.y = y
                             }
                         }
+                        // Only coin 0 reports, so updateCallback sees a single 0 to 1 run.
+                        if (i == 0) updateCallback?.update(fraction)
                     }
                     animator.addListener(object : AnimatorListenerAdapter() {
                         // Animator also calls onAnimationEnd after cancel, so the overlay is
@@ -112,6 +114,7 @@ object ValueAnimatorUtils {
                             // 动画结束后移除覆盖层
                             parent.removeView(overlay)
                             animator.removeAllListeners()
+                            if (i == 0) updateCallback?.onAnimationEnd(animation)
                         }
                     })
                     // Only the start is delayed; every overlay is added at once and waits at the
