@@ -22,7 +22,10 @@ object FusionCacheConfig {
 
     val memoryCache by lazy {
         // An eighth of the runtime's current total memory in KiB; 256 MiB total gives 32768.
-        LruCache<String, Any>((Runtime.getRuntime().totalMemory() / 1024 / 8).toInt())
+        object : LruCache<String, Any>((Runtime.getRuntime().totalMemory() / 1024 / 8).toInt()) {
+            // Each entry counts its JSON size in KiB, at least 1.
+            override fun sizeOf(key: String, value: Any): Int = gson.toJson(value).length / 1024 + 1
+        }
     }
 
 
