@@ -32,12 +32,12 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // refresh progress and time text after seek
         PhotoModelViewModel.refreshProgress(host, true);
         PhotoModelViewModel.refreshTime(host, true);
-        // Playback resumes only if shouldResume is set; play precedes the seek to the release
-        // position.
+        // Playback resumes only if shouldResume is set; the seek to the release position is sent
+        // either way, after play.
         if (host.shouldResume) {
             host.play();
-            host.playerView.oOO0(seekBar.getProgress());
         }
+        host.playerView.oOO0(seekBar.getProgress());
         // Buffered percentage mapped onto the bar scale: 40% with max 1000 gives 400.
         float w = host.playerView.getBufferedPercentage() / 100f * seekBar.getMax();
         // Warn only when the target lies beyond buffered data and there is no network.
