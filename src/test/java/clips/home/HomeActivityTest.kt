@@ -18,6 +18,8 @@ import java.io.File
 import app.clips.compose.gif.ClipsConsoleFragment
 import app.clips.compose.gif.ClipsEditFragment
 import app.clips.compose.gif.ClipsMultiFragment
+import app.clips.compose.gif.ClipsMusicFragment
+import com.cc.bb.module_clips.ClipsListStatus
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /** The clips editor's home (/clips/act/home): its console tabs show, a picked sticker reaches the editor, "next" encodes. */
@@ -106,6 +109,31 @@ class HomeActivityTest {
         touch(MotionEvent.ACTION_DOWN, 50f, 30f)
         assertTrue(layer.stickers.isEmpty())
         assertTrue(editor.addedStickerPaths.isEmpty())
+    }
+
+    /** A tap on a tune still downloading moves the pick there: the cached tune picked before is no longer selected. */
+    @Test
+    fun tappingADownloadingTuneClearsTheCachedPick() {
+        // As on a device, the editor's player can open each picked tune.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val activity = openHome()
+        val home = activity.supportFragmentManager.findFragmentByTag("ClipsFragment") as ClipsFragment
+        val console = home.childFragmentManager.findFragmentByTag(ClipsConsoleFragment::class.java.name) as ClipsConsoleFragment
+        (console.binding as ConsoleBinding).consoleVp.currentItem = 3
+        val music = console.tabFragments[3] as ClipsMusicFragment
+        idleMainLooperUntil { music.clipItems.size >= 3 }
+        val tap = { row: Int -> music.clipsAdapter.getOnItemClickListener()!!.onItemClick(music.clipsAdapter, View(activity), row) }
+        // Row 1's tune is downloaded and picked.
+        tap(1)
+        idleMainLooperUntil { music.clipItems[1].status == ClipsListStatus.SEL_INDEX }
+        // Row 2 starts downloading; while it runs (the main looper is not idled) the cached row 1, then row 2 again, are tapped.
+        tap(2)
+        tap(1)
+        tap(2)
+        assertEquals(listOf(2), music.clipItems.indices.filter { music.clipItems[it].selected })
+        assertEquals(ClipsListStatus.DONE_DOWNLOAD, music.clipItems[1].status)
+        idleMainLooperUntil { music.clipItems[2].status == ClipsListStatus.SEL_INDEX }
+        assertEquals(ClipsListStatus.SEL_INDEX, music.clipItems[2].status)
     }
 
     @Test

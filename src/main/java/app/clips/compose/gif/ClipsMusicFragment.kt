@@ -151,8 +151,8 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
             clipItems[position].id.toString(),
             "Z_videocreation_edit_music_choose"
         )
-        // A tap on a row that is still downloading skips the state change and the deselection
-        // below. The tapped row is still marked selected afterwards.
+        // A tap on a row that is still downloading skips the state change below. The previous
+        // pick is still cleared and the tapped row marked selected afterwards.
         if (clipsAdapter.data[position].status != ClipsListStatus.DO_DOWNLOADING) {
             // Statuses below DO_DOWNLOADING start a download. The result then arrives through
             // downloadListener. Statuses at or above it are already cached, so the cached file
@@ -171,13 +171,13 @@ class ClipsMusicFragment : BindingFragment<ClipsFragmentMusicBinding>() {
                     position
                 )
             }
-            // Deselect the previously selected item when another one is picked
-            if (selectedPosition != -1 && selectedPosition != position) {
-                if (clipItems[selectedPosition].status == ClipsListStatus.SEL_INDEX) {
-                    clipItems[selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
-                }
-                clipItems[selectedPosition].selected = false
+        }
+        // Deselect the previously selected item when another one is picked
+        if (selectedPosition != -1 && selectedPosition != position) {
+            if (clipItems[selectedPosition].status == ClipsListStatus.SEL_INDEX) {
+                clipItems[selectedPosition].status = ClipsListStatus.DONE_DOWNLOAD
             }
+            clipItems[selectedPosition].selected = false
         }
 
         clipItems[position].selected = true
