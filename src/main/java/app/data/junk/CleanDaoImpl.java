@@ -25,13 +25,13 @@ public final class CleanDaoImpl implements JunkQuery {
 
 	/**
 	 * Returns every junk row whose package_name is in the list. One placeholder is added per entry,
-	 * so three names give IN (?,?,?).
+	 * so three names give IN (?,?,?); a null list gives IN (?) bound to NULL.
 	 */
 	@Override
 	public List<JunkDbEntity> queryEntities(List<String> pkgNames) {
 		StringBuilder _queryBuilder = new StringBuilder();
 		_queryBuilder.append("SELECT * FROM junk WHERE package_name IN (");
-		final int _inputSize = pkgNames.size();
+		final int _inputSize = pkgNames == null ? 1 : pkgNames.size();
 		StringUtil.appendPlaceholders(_queryBuilder, _inputSize);
 		_queryBuilder.append(")");
 		String _sql = _queryBuilder.toString();
@@ -40,14 +40,19 @@ public final class CleanDaoImpl implements JunkQuery {
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
 		// SQLite numbers statement arguments from 1.
 		int _argIndex = 1;
-		for (String _item : pkgNames) {
-			// A null entry binds NULL, which no package_name equals, so that entry matches no row.
-			if (_item == null) {
-				_statement.bindNull(_argIndex);
-			} else {
-				_statement.bindString(_argIndex, _item);
+		// A null list binds one NULL, so the query matches no row and returns an empty list.
+		if (pkgNames == null) {
+			_statement.bindNull(_argIndex);
+		} else {
+			for (String _item : pkgNames) {
+				// A null entry binds NULL, which no package_name equals, so that entry matches no row.
+				if (_item == null) {
+					_statement.bindNull(_argIndex);
+				} else {
+					_statement.bindString(_argIndex, _item);
+				}
+				_argIndex++;
 			}
-			_argIndex++;
 		}
 		this.database.assertNotSuspendingTransaction();
 
