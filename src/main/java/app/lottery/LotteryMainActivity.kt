@@ -16,11 +16,14 @@ class LotteryMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_lottery_main)
-        val childFragment = ARouter.getInstance().build("/lottery/dial").navigation() as Fragment
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        transaction.add(android.R.id.content, childFragment, childFragment.javaClass.simpleName)
-        transaction.commit()
+        // A recreated activity gets the dial page back from its saved state.
+        if (savedInstanceState == null) {
+            val childFragment = ARouter.getInstance().build("/lottery/dial").navigation() as Fragment
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            transaction.add(android.R.id.content, childFragment, childFragment.javaClass.simpleName)
+            transaction.commit()
+        }
     }
 
     override fun onDestroy() {

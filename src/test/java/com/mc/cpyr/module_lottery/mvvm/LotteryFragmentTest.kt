@@ -37,4 +37,13 @@ class LotteryFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         assertTrue(activity.supportFragmentManager.fragments.any { it is BaseBindingDialog<*> })
     }
+
+    /** A rotation restores the dial page; the recreated activity shows that one page, not a second on top. */
+    @Test
+    fun recreateKeepsOneDialPage() {
+        val controller = Robolectric.buildActivity(LotteryMainActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is LotteryFragment })
+    }
 }
