@@ -10,6 +10,8 @@ import app.ads.config.model.AdSdkConfig
 import app.crypto.ConfigData
 import app.net.api.response.ApiResponse
 import app.news.tt.NewsTTFragment
+import app.news.data.impl.BaiduNewsSource
+import kotlinx.coroutines.runBlocking
 import app.lock.news.feed.NewsCache
 import app.lock.news.feed.NewsConfigObserver
 import app.news.detail.observer.NewsSingleFragment
@@ -135,5 +137,12 @@ class NewsTabTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** The Baidu source's news tabs each name their own channel, so no tab loads (or caches) another tab's news. */
+    @Test
+    fun baiduTabsHaveDistinctChannels() {
+        val tabs = runBlocking { BaiduNewsSource.instance.fetchHotNews(0) }.data!!
+        assertEquals(tabs.size, tabs.map { it.channel }.toSet().size)
     }
 }

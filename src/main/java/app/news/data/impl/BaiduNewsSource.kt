@@ -65,7 +65,7 @@ class BaiduNewsSource : NewsDataSource {
                 tabList.add(NewsTab("搞笑", "1025"))
                 tabList.add(NewsTab("母婴", "1042"))
                 tabList.add(NewsTab("本地", "1080"))
-                tabList.add(NewsTab("生活", "1022"))
+                tabList.add(NewsTab("生活", "1035"))
                 tabList.add(NewsTab("汽车", "1007"))
                 tabList.add(NewsTab("军事", "1012"))
                 tabList.add(NewsTab("美女", "1034"))
