@@ -1,5 +1,6 @@
 package app.changebg.tabs
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -15,9 +16,14 @@ class TabPagerAdapter(val holder: BgMainFragment, val context: FragmentActivity)
     }
 
     /**
-     * Hands back the stored instance, so itemList must hold an entry for every title counted.
+     * Builds a new page for the title at position each time the pager asks, and keeps it in
+     * itemList in place of the one stored there.
      */
     override fun createFragment(position: Int): Fragment {
-        return holder.itemList[position]
+        return BgTabFragment().apply {
+            arguments = Bundle().apply {
+                putString("TAB_FRAGMENT", holder.titles[position])
+            }
+        }.also { holder.itemList[position] = it }
     }
 }
