@@ -21,7 +21,13 @@ import com.vellafen.openlib.ui.update.UpdateBean
 import startup.databinding.OpenFragmentUpdateDialogBinding
 import startup.res.R
 
-class UpdateDialogFragment(private val bean: UpdateBean) : BaseDialogFragment() {
+class UpdateDialogFragment(private val bean: UpdateBean?) : BaseDialogFragment() {
+
+    /**
+     * The form the fragment manager re-creates after a rotation or a process restore. It has no bean
+     * and nobody waits for its result, so it closes; the host shows the update again.
+     */
+    constructor() : this(null)
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -45,6 +51,7 @@ class UpdateDialogFragment(private val bean: UpdateBean) : BaseDialogFragment() 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        val bean = bean ?: return dismissAllowingStateLoss()
         val eventId = if (bean.isForce) {
             "app_replace_enforce_pop"
         } else {

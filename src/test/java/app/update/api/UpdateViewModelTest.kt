@@ -1,9 +1,14 @@
 package app.update.api
 
+import android.os.Looper
+import app.main.MainActivity
 import app.network.retrofit.RetrofitHolder
+import app.support.util.SpUtil
 import backendstub.BackendServer
 import backendstub.idleMainLooperUntil
 import backendstub.startBackend
+import com.google.gson.Gson
+import com.vellafen.openlib.ui.update.UpdateBean
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +16,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateViewModelTest {
@@ -20,6 +27,7 @@ class UpdateViewModelTest {
     @After
     fun stop() {
         server?.stop()
+        SpUtil.delete("last_update_cache")
     }
 
     /**
@@ -43,5 +51,21 @@ class UpdateViewModelTest {
         }
         assertEquals(200, answer.code)
         assertTrue(answer.data!!.isNotEmpty())
+    }
+
+    /** The update a check of the same day cached shows at the main screen's start, and again after a rotation. */
+    @Test
+    fun updateDialogOutlivesRotation() {
+        val bean = UpdateBean("1", "3", "https://d.example/app.apk", "https://d.example/info.png", System.currentTimeMillis())
+        SpUtil.put("last_update_cache", Gson().toJson(bean))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleMainLooperUntil { main.get().supportFragmentManager.findFragmentByTag("CommonUpdateDialogFragment") != null }
+
+        main.recreate()
+        idleMainLooperUntil { main.get().supportFragmentManager.findFragmentByTag("CommonUpdateDialogFragment") != null }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = main.get().supportFragmentManager.fragments.filterIsInstance<UpdateDialogFragment>()
+        assertTrue(shown.isNotEmpty() && shown.all { it.dialog!!.isShowing })
     }
 }
