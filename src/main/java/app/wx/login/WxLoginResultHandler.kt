@@ -60,8 +60,9 @@ internal class WxLoginResultHandler(private val wxManager: WXManager, private va
             }
 
         } else {
-            // No loginCallback result is sent on this path.
+            // Reported as a failed login, -104 as WxLoginListener does.
             VLog.scoped("WXManager").e("wxLoginSuc: get user info fail.")
+            wxManager.loginCallback?.onResult(-104, null)
         }
     }
 }
