@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun TplistPageFragment.mergeMedia(
     mediaPath: List<String>,
-    loadingDialog: DialogFragment
+    loadingDialog: DialogFragment?
 ) {
     if (mediaPath.isNotEmpty()) {
         val filePaths = mediaPath
@@ -329,7 +329,7 @@ internal suspend fun TplistPageFragment.mergeMedia(
                     } else {
                         showToast("合成视频失败,请重试.")
                     }
-                    loadingDialog.dismissAllowingStateLoss()
+                    loadingDialog?.dismissAllowingStateLoss()
                 }
             })
         }

@@ -14,7 +14,6 @@ class PageLoadCoroutine(
     private val album: AlbumRoute
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val dialog = album as? DialogFragment ?: return
-        owner.mergeMedia(mediaPaths, dialog)
+        owner.mergeMedia(mediaPaths, album as? DialogFragment)
     }
 }
