@@ -327,7 +327,7 @@ internal suspend fun TplistPageFragment.mergeMedia(
                         }
 
                     } else {
-                        showToast("合成视频失败,请重试.")
+                        lifecycleScope.launch(Dispatchers.Main) { showToast("合成视频失败,请重试.") }
                     }
                     loadingDialog?.dismissAllowingStateLoss()
                 }

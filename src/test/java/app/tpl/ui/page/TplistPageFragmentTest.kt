@@ -19,6 +19,7 @@ import core.frame.ui.page.base.activity.BaseContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import ui.preview.PreviewHomeActivity
 import java.io.File
 
@@ -113,5 +115,20 @@ class TplistPageFragmentTest {
         assertEquals("the user's video", video.readText())
         // the merge ends on ffmpeg's thread, which closes the album
         idleMainLooperUntil { !album.isAdded }
+    }
+
+    /** A merge ffmpeg can't do (the picked video is no longer there) says so and closes the album. */
+    @Test
+    fun failedMergeSaysSoAndClosesTheAlbum() {
+        val home = startHome()
+        val album = DialogFragment()
+        album.show(main.supportFragmentManager, "album")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        runBlocking { home.mergeMedia(listOf(File(home.moviesPath, "gone.mp4").absolutePath), album) }
+
+        idleMainLooperUntil { !album.isAdded && ShadowToast.getLatestToast() != null }
+        assertFalse(album.isAdded)
+        assertEquals("合成视频失败,请重试.", ShadowToast.getTextOfLatestToast())
     }
 }
