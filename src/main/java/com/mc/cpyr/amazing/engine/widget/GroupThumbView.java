@@ -99,9 +99,10 @@ public class GroupThumbView extends View {
 
     public void setAssetGroup(ElementGroup assetGroup) {
         this.assetGroup = assetGroup;
-        // assetGroup must be non-null. invalidate only redraws, so scale and indexRect keep their
-        // last measured values.
+        // assetGroup must be non-null. requestLayout remeasures, so the width, scale and indexRect
+        // follow the new group's size.
         assetGroup.overlayView = this;
+        requestLayout();
         invalidate();
     }
 }
