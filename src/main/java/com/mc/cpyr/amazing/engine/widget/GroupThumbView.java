@@ -99,9 +99,10 @@ public class GroupThumbView extends View {
 
     public void setAssetGroup(ElementGroup assetGroup) {
         this.assetGroup = assetGroup;
-        // assetGroup must be non-null. requestLayout remeasures, so the width, scale and indexRect
-        // follow the new group's size.
-        assetGroup.overlayView = this;
+        // A null group (the bottom list's rows past the last page) empties the thumbnail.
+        // requestLayout remeasures, so the width, scale and indexRect follow the new group's size.
+        if (assetGroup != null)
+            assetGroup.overlayView = this;
         requestLayout();
         invalidate();
     }

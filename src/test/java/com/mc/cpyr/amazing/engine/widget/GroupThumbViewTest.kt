@@ -37,4 +37,17 @@ class GroupThumbViewTest {
         assertEquals(266, thumb.width)
         assertEquals(266, thumb.indexRect.right)
     }
+
+    /** A bottom-list row past the template's last page gets no page: the thumbnail empties. */
+    @Test
+    fun rowWithoutAPageEmptiesTheThumbnail() {
+        val thumb = thumbOnScreen()
+        thumb.setAssetGroup(ElementGroup().apply { sizeOverride = Size2(400, 300) })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        thumb.setAssetGroup(null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, thumb.width)
+    }
 }
