@@ -99,6 +99,8 @@ class PreviewLoadingView(context: Context, attrs: AttributeSet?) : View(context,
         // A line of length progressX is centred at width / 2 at y = minHeight / 2. Its stroke
         // width is the view height.
         canvas.drawLine(measuredWidth / 2.0f - progressX / 2.0f, minHeight / 2.0f, progressX / 2.0f + measuredWidth / 2.0f, minHeight / 2.0f, paint)
+        // The next frame is drawn after delay, so the line keeps moving while the view is drawn.
+        postDelayed(animRunnable, delay)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
