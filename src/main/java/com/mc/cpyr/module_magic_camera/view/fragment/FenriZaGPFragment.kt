@@ -72,7 +72,8 @@ class FenriZaGPFragment : BindingFragment<ViewDataBinding>() {
     override fun initLayout() {
         VLog.scoped("magic:cam")
             .d("initLayout")
-        list.apply {
+        // The list outlives the view, so a recreated view keeps its four entries and selection.
+        if (list.isEmpty()) list.apply {
             // Only this first entry starts with selected = true, so exactly one item is selected
             // before any click.
             add(

@@ -78,4 +78,26 @@ class FenriZaGPFragmentTest {
         idleMainLooperUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(CameraPreviewActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
+
+    /** The page's view made again (e.g. back from the back stack): still the four effects, the tapped one alone selected. */
+    @Test
+    fun recreatedViewKeepsFourEffects() {
+        val app = RuntimeEnvironment.getApplication()
+        startFragment(app, "/magic/camera/gp/home")
+        host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = host!!.get().supportFragmentManager
+        val page = manager.fragments.filterIsInstance<FenriZaGPFragment>().single()
+        val list = (page.binding as MagicFragmentGpMainBinding).magicCameraList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+
+        manager.beginTransaction().detach(page).commitNow()
+        manager.beginTransaction().attach(page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(4, (page.binding as MagicFragmentGpMainBinding).magicCameraList.adapter!!.itemCount)
+        assertEquals(listOf(FaceType.AGE_CHANGE), page.list.filter { it.isSelected }.map { it.type })
+    }
 }
