@@ -50,11 +50,10 @@ class CommonInterceptor : Interceptor {
                     val name = oldBody.encodedName(i)
                     var value = oldBody.encodedValue(i)
 
-                    //对image的encodedValue进行urlDecode解码
-                    if (name == "image") {
-                        // Only image is decoded; a malformed escape turns it into an empty string.
-                        value = runCatching { URLDecoder.decode(value, "UTF8") }.getOrNull() ?: ""
-                    }
+                    //对encodedValue进行urlDecode解码
+                    // Every value is decoded, since add() encodes it again; a malformed escape
+                    // turns it into an empty string.
+                    value = runCatching { URLDecoder.decode(value, "UTF8") }.getOrNull() ?: ""
                     builder.add(name, value)
                     Logger.debug("Interceptor 执行 POST encodedName - value:$name - $value")
                 }
