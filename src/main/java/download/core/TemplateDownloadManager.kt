@@ -61,6 +61,8 @@ object TemplateDownloadManager {
             listeners[task.id]?.forEach { listener ->
                 listener.onTaskCompleted(task)
             }
+            // The download has ended: its listeners, and the screens they hold, are let go.
+            synchronized(TemplateDownloadManager) { listeners.remove(task.id) }
         }
 
         override fun warn(task: BaseDownloadTask) {
@@ -98,6 +100,7 @@ object TemplateDownloadManager {
             listeners[task.id]?.forEach { listener ->
                 listener.onTaskError(task, e)
             }
+            synchronized(TemplateDownloadManager) { listeners.remove(task.id) }
         }
     }
 }
