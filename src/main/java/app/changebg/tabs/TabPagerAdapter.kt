@@ -16,14 +16,12 @@ class TabPagerAdapter(val holder: BgMainFragment, val context: FragmentActivity)
     }
 
     /**
-     * Builds a new page for the title at position each time the pager asks, and keeps it in
-     * itemList in place of the one stored there.
+     * Builds a new page with the arguments of the one stored at position each time the pager asks,
+     * and keeps it in itemList in place of that one.
      */
     override fun createFragment(position: Int): Fragment {
         return BgTabFragment().apply {
-            arguments = Bundle().apply {
-                putString("TAB_FRAGMENT", holder.titles[position])
-            }
+            arguments = Bundle(holder.itemList[position].arguments)
         }.also { holder.itemList[position] = it }
     }
 }
