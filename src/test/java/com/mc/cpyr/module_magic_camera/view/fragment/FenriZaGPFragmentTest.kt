@@ -58,14 +58,9 @@ class FenriZaGPFragmentTest {
     @Test
     fun watchOnceRewardOpensThePhotoPage() {
         val app = RuntimeEnvironment.getApplication()
-        startFragment(app, "/magic/camera/gp/home")
-        host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = host!!.get().supportFragmentManager.fragments.filterIsInstance<FenriZaGPFragment>().single()
+        val page = openPage()
         val binding = page.binding as MagicFragmentGpMainBinding
         val list = binding.magicCameraList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1920)
         assertEquals(4, list.childCount)
 
         // Another effect: it becomes the chosen face type
@@ -82,15 +77,9 @@ class FenriZaGPFragmentTest {
     /** The page's view made again (e.g. back from the back stack): still the four effects, the tapped one alone selected. */
     @Test
     fun recreatedViewKeepsFourEffects() {
-        val app = RuntimeEnvironment.getApplication()
-        startFragment(app, "/magic/camera/gp/home")
-        host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val page = openPage()
         val manager = host!!.get().supportFragmentManager
-        val page = manager.fragments.filterIsInstance<FenriZaGPFragment>().single()
         val list = (page.binding as MagicFragmentGpMainBinding).magicCameraList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1920)
         list.getChildAt(1).performClick()
 
         manager.beginTransaction().detach(page).commitNow()
@@ -99,5 +88,18 @@ class FenriZaGPFragmentTest {
 
         assertEquals(4, (page.binding as MagicFragmentGpMainBinding).magicCameraList.adapter!!.itemCount)
         assertEquals(listOf(FaceType.AGE_CHANGE), page.list.filter { it.isSelected }.map { it.type })
+    }
+
+    /** Opens /magic/camera/gp/home as the app does and lays its effect list out on a 1080 px wide screen. */
+    private fun openPage(): FenriZaGPFragment {
+        val app = RuntimeEnvironment.getApplication()
+        startFragment(app, "/magic/camera/gp/home")
+        host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host!!.get().supportFragmentManager.fragments.filterIsInstance<FenriZaGPFragment>().single()
+        val list = (page.binding as MagicFragmentGpMainBinding).magicCameraList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        return page
     }
 }
