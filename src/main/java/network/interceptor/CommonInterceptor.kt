@@ -43,8 +43,7 @@ class CommonInterceptor : Interceptor {
             val oldBody = request.body
 
             val builder = FormBody.Builder()
-            // A body that is not a FormBody adds no fields, so the POST is sent with an empty
-            // form.
+            // Only a FormBody is rebuilt; any other body is sent as it is.
             if (oldBody is FormBody) {
                 for (i in 0 until oldBody.size) {
                     val name = oldBody.encodedName(i)
@@ -61,9 +60,9 @@ class CommonInterceptor : Interceptor {
 
             Logger.debug("Interceptor 执行 POST 输出Url:" + urlBuilder.build().toUrl())
 
-            // The rebuilt form replaces the original body, and the URL carries only the value
-            // parameter.
-            request = request.newBuilder().url(urlBuilder.build()).post(builder.build()).build()
+            // The rebuilt form replaces a form body, and the URL carries only the value parameter.
+            request = request.newBuilder().url(urlBuilder.build())
+                .post(if (oldBody is FormBody || oldBody == null) builder.build() else oldBody).build()
         }
 
         return chain.proceed(request)
