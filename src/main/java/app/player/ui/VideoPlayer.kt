@@ -89,9 +89,9 @@ class VideoPlayer(private val context: Context, private var lifecycleOwner: Frag
                     }
                     stateLiveData.value = PlayStatus(PlayState.READY)
                 }
-                // Every IDLE transition is reported as ERROR.
+                // IDLE follows stop() as well as a playback error; only an error is reported as ERROR.
                 Player.STATE_IDLE -> {
-                    stateLiveData.value = PlayStatus(PlayState.ERROR)
+                    if (videoPlayer.playerError != null) stateLiveData.value = PlayStatus(PlayState.ERROR)
                 }
             }
         }

@@ -14,6 +14,7 @@ import app.dialog2.WallpaperSettingDialog
 import app.model.WallpaperParamEntity
 import backendstub.BackendServer
 import backendstub.startBackend
+import com.mc.cpyr.module_player.PlayState
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.tencent.mmkv.MMKV
 import lib.base.common.core.component.application.HostApplication
@@ -80,5 +81,30 @@ class WallpaperDetailFragmentTest {
         idle()
 
         assertTrue((page.wallpaperList[0] as WallpaperParamEntity).adBtnStatus)
+    }
+
+    /** Paging on from a video wallpaper to a picture stops the video; the stop is no playback error. */
+    @Test
+    fun pagingFromAVideoToAPictureReportsNoError() {
+        val picture = WallpaperParamEntity("1", "1", "https://media.example/files/update.png", "", "1", "风景", "100人在使用", "10", 200, 300, false)
+        // A media file the player plays from the backend stand-in.
+        val video = WallpaperParamEntity("2", "1", server!!.url() + "/files/clips/music_1.wav", "", "2", "动态", "100人在使用", "10", 200, 300, false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WallpaperDetailActivity::class.java)
+            .putExtra("wp_image_index", 0)
+            .putParcelableArrayListExtra("wp_image_show_list", arrayListOf<Parcelable>(picture, video, picture))
+        val controller = Robolectric.buildActivity(WallpaperDetailActivity::class.java, intent).setup()
+        idle()
+        val page = controller.get().supportFragmentManager.findFragmentByTag("WallpaperDetailFragment") as WallpaperDetailFragment
+        val states = ArrayList<PlayState>()
+        page.getPreviewPresenter().stateLiveData.observeForever { states += it.state }
+
+        page.binding.imageRecycleView.smoothScrollToPosition(1)
+        idle()
+        page.binding.imageRecycleView.smoothScrollToPosition(2)
+        idle()
+
+        assertEquals(2, page.bigImageIndex)
+        assertTrue(states.toString(), PlayState.BUFFERING in states && PlayState.ERROR !in states)
+        controller.pause().stop().destroy()
     }
 }
