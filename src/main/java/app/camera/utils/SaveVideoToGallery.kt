@@ -3,6 +3,7 @@ package app.camera.utils
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import app.device.vendor.DeviceVendorChecker
@@ -36,13 +37,17 @@ suspend fun saveVideoToGallery(sourceFile: File, context: Context): Uri? {
             val values = ContentValues()
             values.put(MediaStore.Video.VideoColumns.TITLE, targetFile.name)
             values.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, targetFile.name)
-            values.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/3gp")
+            values.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/mp4")
             values.put(MediaStore.Video.VideoColumns.DATE_TAKEN, time)
             values.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, time)
             values.put(MediaStore.Video.VideoColumns.DATE_ADDED, time)
-            values.put(MediaStore.Video.VideoColumns.DATA, targetFile.absolutePath)
+            // From Android Q on, MediaStore refuses a _data path: the row gets a relative path and its bytes.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) values.put(MediaStore.Video.VideoColumns.DATA, targetFile.absolutePath)
+            else values.put(MediaStore.Video.VideoColumns.RELATIVE_PATH, saveDir)
             values.put(MediaStore.Video.VideoColumns.SIZE, targetFile.length())
             values.put(MediaStore.Video.VideoColumns.DURATION, duration)
     // Returns null when the resolver refuses the insert. The copied file stays on disk either way.
-    return resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+    return resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)?.also { uri ->
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) resolver.openOutputStream(uri)?.use { out -> sourceFile.inputStream().use { it.copyTo(out) } }
+    }
 }

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -142,11 +141,11 @@ class FusionActivityTest {
         assertEquals("热门 2", result.fusionEntity!!.aiTitle)
         val save = result.binding.statusText
         assertEquals(host.getString(R.string.preview_save_video_tx), save.text.toString())
-        // Robolectric's media store refuses the page's insert (it writes the file path, "_data"), so the save
-        // ends in the failure toast.
-        val toasts = ShadowToast.shownToastCount()
+        // The save puts the video into the album (its row holds the video), and the save control says so.
+        val saved = host.getString(R.string.preview_video_save_to_album_already_tx)
         save.performClick()
-        idleMainLooperUntil { ShadowToast.shownToastCount() > toasts }
-        assertEquals(host.getString(R.string.preview_tips_save_failed_tx), ShadowToast.getTextOfLatestToast())
+        idleMainLooperUntil { save.text.toString() == saved }
+        assertEquals(saved, save.text.toString())
+        assertEquals(File(result.outputPath!!).length(), resolver.openInputStream(result.vm.uriResult.value!!.data!!)!!.use { it.readBytes() }.size.toLong())
     }
 }
