@@ -32,7 +32,7 @@ public class ADManager {
     private static final ADManager INSTANCE = new ADManager();
     /** Delay of a stand-in load, in ms. */
     public static long loadDelayMillis = 100;
-    /** How long a full-screen stand-in ad stays up before it closes itself, in ms. */
+    /** How long a full-screen stand-in ad stays up before it closes itself (played to its end), in ms. */
     public static long showMillis = 1000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -120,7 +120,10 @@ public class ADManager {
         notifyOpened(param);
         if (!"banner".equals(param.getType()) && !"msg".equals(param.getType())) {
             handler.postDelayed(() -> {
-                if (!param.isDiscarded()) closeAD(param);
+                if (!param.isDiscarded()) {
+                    param.setPlayedToEnd();
+                    closeAD(param);
+                }
             }, showMillis);
         }
     }

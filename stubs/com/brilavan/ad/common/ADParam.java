@@ -27,6 +27,7 @@ public class ADParam {
     private int status = ADItemStaus_Loading;
     private int lockStatus = 0;
     private LoadError loadError;
+    private boolean playedToEnd;
     public final HashMap<String, String> extraMap = new HashMap<>();
     public final HashMap<String, Object> params = new HashMap<>();
 
@@ -55,6 +56,10 @@ public class ADParam {
     public void setLockStatus(int lockStatus) { this.lockStatus = lockStatus; }
     public LoadError getLoadError() { return loadError; }
     public void setLoadError(LoadError error) { loadError = error; status = ADItemStaus_LoadFail; }
+
+    /** A full-screen ad (a reward video) that stayed up its whole time before it closed. */
+    public boolean isPlayedToEnd() { return playedToEnd; }
+    void setPlayedToEnd() { playedToEnd = true; }
 
     /** An ad that was closed is used up. */
     public boolean isDiscarded() { return status == ADItemStaus_Closed; }

@@ -39,7 +39,7 @@ class AdSdkLoader private constructor() : ADManager.o00ooo {
             }
             ADParam.ADItemStaus_Closed -> openCallbackMap.remove(param.id)?.run {
                 // a reward video that ran to its end earns the reward
-                if (param.type == "video") onReward(param)
+                if (param.type == "video" && param.isPlayedToEnd) onReward(param)
                 onClose(param)
             }
         }
