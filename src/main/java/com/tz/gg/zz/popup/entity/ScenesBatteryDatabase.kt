@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import common.strings.Helper
 import core.common.loading.base.impl.ReloadingListener
-import core.scenes.base.data.db.dao.ScenesDao
+import core.popup.scenes.data.battery.dao.BatteryDao
 
 @Database(
     entities = [Scenes::class],
@@ -16,7 +16,7 @@ import core.scenes.base.data.db.dao.ScenesDao
 )
 abstract class ScenesBatteryDatabase : RoomDatabase() {
 
-    abstract val dao: ScenesDao
+    abstract fun dao(): BatteryDao
 
     companion object {
         var instance: ScenesBatteryDatabase? = null
