@@ -117,6 +117,13 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    // the one table, named as for the invalidation tracker
+    _db.execSQL("DELETE FROM `" + StringDecoder.decode(new byte[]{}, 163) + "`");
+  }
+
+  @Override
   public BatteryDao dao() {
     if (batteryDao != null) {
       return batteryDao;
