@@ -104,7 +104,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -114,6 +114,13 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(ScenesBatteryDatabase_Impl.ZERO);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(ScenesBatteryDatabase_Impl.ZERO);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 163));
+  }
+
+  @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    // the one table, named as for the invalidation tracker
+    _db.execSQL("DELETE FROM `" + StringDecoder.decode(new byte[]{}, 163) + "`");
   }
 
   @Override
