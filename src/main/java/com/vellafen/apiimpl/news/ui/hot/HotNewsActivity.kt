@@ -26,6 +26,7 @@ class HotNewsActivity : BaseFeedActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         this.initData(null)
     }
 

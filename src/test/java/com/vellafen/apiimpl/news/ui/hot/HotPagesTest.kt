@@ -78,6 +78,17 @@ class HotPagesTest {
         assertFalse(fragment.binding.refreshLayout.isRefreshing)
     }
 
+    /** A new intent to the open hot list shows the new word's list. */
+    @Test
+    fun newIntentShowsNewKeyword() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HotNewsActivity::class.java).putExtra("keyword", "热")
+        val controller = Robolectric.buildActivity(HotNewsActivity::class.java, intent).setup()
+        controller.newIntent(Intent(intent).putExtra("keyword", "天气"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().last()
+        assertEquals("天气", fragment.viewModel.query)
+    }
+
     /** A failed hot-word load with nothing shown yet marks the widget rows failed. */
     @Test
     fun failedRefreshMarksWidgetFailed() {
