@@ -64,15 +64,13 @@ object AppSdk {
     @JvmStatic
     fun preInit(context: Context, coreDelegate: AppInfo, codeVersion: String) {
         val app: Application = context.applicationContext as Application
-        // Cleared before the init guard, so a repeated preInit call also drops any pending task
-        // and a later postInit only logs a warning.
-        postInitTask = null
         // Only the first call gets past this check. The early return leaves the whole function, so
         // everything after this block also runs once per process.
         synchronized(this) {
             if (initialized) {
                 return
             }
+            postInitTask = null
             initialized = true
             // Replaces the DefaultAppInfo set at declaration. The lazy appName, appVersion and
             // appComponent keep whichever delegate they first read, so reading them before this

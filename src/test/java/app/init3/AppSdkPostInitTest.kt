@@ -33,4 +33,15 @@ class AppSdkPostInitTest {
         assertNotNull(core.getChannelMatchObservable().current())
         assertNotNull(ImageManager.instance.value)
     }
+
+    /** A second preInit (another Application's start in the same process) leaves the stored post-init for postInit. */
+    @Test
+    fun repeatedPreInitKeepsPostInit() {
+        AppSdk::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(AppSdk, false)
+        AppSdk.preInit(RuntimeEnvironment.getApplication(), AppSdk.coreDelegate, "test")
+        AppSdk.preInit(RuntimeEnvironment.getApplication(), AppSdk.coreDelegate, "test")
+        AppSdk.postInit()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(SdkHolder.sdk.value.appCoreDelegate!!.getChannelMatchObservable().current())
+    }
 }
