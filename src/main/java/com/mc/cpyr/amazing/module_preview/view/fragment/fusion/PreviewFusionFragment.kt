@@ -2,6 +2,7 @@ package com.mc.cpyr.amazing.module_preview.view.fragment
 
 import android.Manifest
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -112,8 +113,8 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
      */
     private  var pendingRefresh = false
     /**
-     * Read once, when the fragment is constructed: arguments first, then ParamHolder, else an
-     * empty string.
+     * Read when the fragment is constructed, before it has arguments: ParamHolder, else an empty
+     * string. setArguments puts the passed type in its place.
      */
     private  var aiType = arguments?.getString("ai_type")
         ?: ParamHolder.getInstance().getArgument("ai_type") as? String ?: ""
@@ -138,10 +139,17 @@ class PreviewFusionFragment : BaseFragment<PreviewFusionMainViewModel, FrameTool
     }
 
     /**
-     * Starting page, also read at construction; falls back to 0 when neither source holds an Int.
+     * Starting page, also read at construction; falls back to 0 when ParamHolder holds no Int.
+     * setArguments puts the passed index in its place.
      */
     private  var currentPosition = arguments?.getInt("ai_index", 0)
         ?: ParamHolder.getInstance().getArgument("ai_index") as? Int ?: 0
+
+    override fun setArguments(args: Bundle?) {
+        super.setArguments(args)
+        aiType = args?.getString("ai_type") ?: aiType
+        currentPosition = args?.getInt("ai_index", 0) ?: currentPosition
+    }
 
 
     override fun getLayoutId() = R.layout.preview_fragment_fusion
