@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.junk.core.db.entity.JunkDbEntity;
@@ -31,7 +32,9 @@ public final class CleanDaoImpl implements JunkQuery {
 	public List<JunkDbEntity> queryEntities(List<String> pkgNames) {
 		StringBuilder _queryBuilder = new StringBuilder();
 		_queryBuilder.append("SELECT * FROM junk WHERE package_name IN (");
-		final int _inputSize = pkgNames == null ? 1 : pkgNames.size();
+		// A null list is taken as one null entry, so the query matches no row and returns an empty list.
+		if (pkgNames == null) pkgNames = Collections.singletonList(null);
+		final int _inputSize = pkgNames.size();
 		StringUtil.appendPlaceholders(_queryBuilder, _inputSize);
 		_queryBuilder.append(")");
 		String _sql = _queryBuilder.toString();
@@ -40,19 +43,14 @@ public final class CleanDaoImpl implements JunkQuery {
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
 		// SQLite numbers statement arguments from 1.
 		int _argIndex = 1;
-		// A null list binds one NULL, so the query matches no row and returns an empty list.
-		if (pkgNames == null) {
-			_statement.bindNull(_argIndex);
-		} else {
-			for (String _item : pkgNames) {
-				// A null entry binds NULL, which no package_name equals, so that entry matches no row.
-				if (_item == null) {
-					_statement.bindNull(_argIndex);
-				} else {
-					_statement.bindString(_argIndex, _item);
-				}
-				_argIndex++;
+		for (String _item : pkgNames) {
+			// A null entry binds NULL, which no package_name equals, so that entry matches no row.
+			if (_item == null) {
+				_statement.bindNull(_argIndex);
+			} else {
+				_statement.bindString(_argIndex, _item);
 			}
+			_argIndex++;
 		}
 		this.database.assertNotSuspendingTransaction();
 
