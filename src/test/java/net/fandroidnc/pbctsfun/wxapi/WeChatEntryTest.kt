@@ -6,9 +6,12 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.account.bean.AccountBean
 import app.base.di.AppComponentHolder
 import app.pay.wechat.PayOrder
 import app.pay.wechat.WeChatPayManager
+import app.social.callback.SocialResult
+import app.wx.login.WxLoginListener
 import backendstub.idleMainLooperUntil
 import com.mc.cpyr.wxsdk.WXManager
 import com.tencent.mm.opensdk.channel.a.b
@@ -63,20 +66,8 @@ class WeChatEntryTest {
     /** A login's auth code goes to the token exchange; WeChat's token server is not reached here, so the login fails (-104). */
     @Test
     fun loginCodeEndsInFailedLogin() {
-        val app = RuntimeEnvironment.getApplication()
-        AppComponentHolder.init(app)
-        MMKV.initialize(app)
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-            override fun getLifecycle(): Lifecycle = registry
-        }
         val results = mutableListOf<Int>()
-        val manager = WXManager(app, owner)
-        manager.loginCallback = object : WXManager.LoginCallback {
-            override fun onResult(result: Int, account: app.account.bean.AccountBean?) {
-                results += result
-            }
-        }
+        val manager = loginManager { result, _ -> results += result }
         manager.loginWeChat() // SendAuth; no WeChat app here, so this try fails at once
         results.clear()
 
@@ -85,5 +76,32 @@ class WeChatEntryTest {
 
         assertEquals(listOf(-104), results)
         assertEquals("登录微信失败，获取授权信息错误", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** WeChat authorizes, but its user info does not come (WeChat's servers are not reached here): the login fails with -104. */
+    @Test
+    fun missingUserInfoEndsInFailedLogin() {
+        val results = mutableListOf<Pair<Int, AccountBean?>>()
+        val manager = loginManager { result, account -> results += result to account }
+
+        WxLoginListener(manager).onResult(SocialResult(1, ""))
+
+        assertEquals(listOf(-104 to null as AccountBean?), results)
+    }
+
+    /** A WeChat manager on a resumed owner, as the login page holds one; its login results go to [record]. */
+    private fun loginManager(record: (Int, AccountBean?) -> Unit): WXManager {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        return WXManager(app, owner).apply {
+            loginCallback = object : WXManager.LoginCallback {
+                override fun onResult(result: Int, account: AccountBean?) = record(result, account)
+            }
+        }
     }
 }
